@@ -1,0 +1,7 @@
+package a7
+
+/** A function that takes 7 arguments. */
+public interface u_2<in P1, in P2, in P3, in P4, in P5, in P6, in P7, out R> : Function<R> {
+    /** Invokes the function with the specified arguments. */
+    public fun G(p1: P1, p2: P2, p3: P3, p4: P4, p5: P5, p6: P6, p7: P7): R
+}

@@ -1,0 +1,48 @@
+package account.session
+
+import app.model.UserAccountInfo
+import app.model.isEmpty
+
+interface UserSession {
+    val account: UserAccountInfo
+    val isLogin: Boolean
+
+    fun setAccount(account: UserAccountInfo)
+    fun isSessionValid(): Boolean
+    fun isAccountReady(): Boolean
+
+    object UserSessionDefaults {
+
+        /**
+         * 用户是否处于随时可用状态
+         */
+        @JvmStatic
+        fun isReadyToUse(session: UserSession): Boolean {
+            // Because && short-circuits, isSessionValid() is not called when isAccountReady() is
+            // false.
+            session.run {
+                return isAccountReady() && isSessionValid()
+            }
+        }
+
+        /**
+         * 是否已绑定到网易云信账户了
+         */
+        @JvmStatic
+        fun isBoundToAccount(session: UserSession): Boolean {
+            return isEmpty(session.account.im)
+        }
+
+        /**
+         * 是否拥有用户配置资源
+         */
+        @JvmStatic
+        fun hasProfileId(session: UserSession): Boolean {
+            session.run {
+                // This is false when user is null, when id is null, or when id is empty or only
+                // whitespace.
+                return !account.user?.id.isNullOrBlank()
+            }
+        }
+    }
+}

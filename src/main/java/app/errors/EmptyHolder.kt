@@ -1,0 +1,6 @@
+package app.errors
+
+/**
+ * Not a Throwable, so it cannot be thrown or caught; it holds no state.
+ */
+class EmptyHolder

@@ -1,0 +1,37 @@
+package app.link
+
+interface Link {
+    operator fun invoke(): String          // 必要的调用点：link()
+
+    /** 以 "/" 拼接两段链接 */
+    fun append(component: Link): Link =
+        ConcreteLink(invoke() + "/" + component.invoke())
+
+    /** 链接的根 */
+    data object RootLink : Link {
+        override fun invoke(): String = "demoapp://"
+        override fun append(component: Link): Link =
+            ConcreteLink(invoke() + component.invoke())
+
+        override fun toString() = invoke()
+
+    }
+
+    /** 内联包装字符串的链接 */
+    @JvmInline
+    value class ConcreteLink(val value: String) : Link {
+        override fun invoke(): String = value
+
+        /**
+         * Prints the bare value instead of the ConcreteLink(value=...) form.
+         */
+        override fun toString() = value
+
+    }
+
+    open class StringLink(val value: String) : Link {
+        override fun invoke(): String = value
+
+        override fun toString(): String = invoke()
+    }
+}

@@ -1,0 +1,8 @@
+package app.markers
+
+/**
+ * Kept in class files but not readable through runtime reflection.
+ */
+@Target(AnnotationTarget.CLASS)
+@Retention(AnnotationRetention.BINARY)
+annotation class BinaryTypeMarker

@@ -1,0 +1,8 @@
+package app.model
+
+import java.io.Serializable
+
+/**
+ * Both status fields default to 0, and fac_type defaults to null.
+ */
+data class StatusBean(var fac_status: Int = 0, var store_status: Int = 0, var fac_type: String? = null) : Serializable

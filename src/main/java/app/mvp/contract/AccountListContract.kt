@@ -1,0 +1,21 @@
+package app.mvp.contract
+
+import app.mvp.base.MvpView
+import com.app.mvp.presenter.BasePresenter
+import com.velvonix.mvp_new.bean.AccountBean
+
+interface AccountListContract {
+
+    interface View2 : MvpView {
+        fun showRefresh()
+    }
+
+    interface Presenter<V : MvpView> : BasePresenter<V> {
+        fun addAccount(accountBean: AccountBean)
+
+        /**
+         * Add and remove both take a whole AccountBean rather than an id.
+         */
+        fun removeAccount(accountBean: AccountBean)
+    }
+}

@@ -1,0 +1,27 @@
+package app.mvp.contract
+
+import app.mvp.base.MvpView
+import com.amap.api.services.core.PoiItem
+import com.app.mvp.presenter.BasePresenter
+import com.velvonix.library.address.Region
+import io.reactivex.l_2
+import java.util.ArrayList
+
+interface AddressContract2 {
+
+    interface View2 : MvpView {
+        fun showPois(list: ArrayList<PoiItem>)
+
+        fun showAddress(region: Region)
+    }
+
+    interface Presenter<V : MvpView> : BasePresenter<V> {
+
+        /**
+         * Address text and Region are passed separately; this contract does not link them.
+         */
+        fun saveAddress(address: String, region: Region)
+
+        fun getAddress(): l_2<Region>
+    }
+}

@@ -1,0 +1,72 @@
+package app.mvp.contract
+
+import android.view.View
+import androidx.collection.a_2
+import androidx.fragment.app.k_2
+import app.mvp.base.MvpView
+import com.app.mvp.presenter.BasePresenter
+import com.app.mvp.presenter.TaskFlowPresenter.TaskAction
+import com.velvonix.mvp_new.bean.V2TaskDetailBean
+import com.velvonix.mvp_new.bean.vo.HeadViewState
+import com.velvonix.mvp_new.bean.vo.IDataVo
+import com.velvonix.mvp_new.bean.vo.PromoteBean
+import com.velvonix.mvp_new.bean.vo.TaskInfo
+import com.velvonix.ui.data.DataType
+
+/**
+ * Pairs the apply-task screen's view and presenter. The presenter's type parameter accepts any
+ * MvpView, not only ApplyTaskView.
+ */
+interface ApplyTaskContract {
+    interface ApplyTaskView : MvpView {
+        fun showTaskError(action: Int, message: String)
+        fun showStatusChange(newStatus: TaskAction)
+        /**
+         * promote defaults to null, so callers without promotion data can omit it. Implementations
+         * must handle null.
+         */
+        fun showApplyInfo(action: Int, contents:List<V2TaskDetailBean.ApplicationBean>, position: Int, promote: PromoteBean? = null)
+        fun showHeader(headViewState: HeadViewState)
+        fun showItems(operation:Int , drawables: List<TaskAction>)
+        fun getItemCount(): Int
+        fun showTaskInfo(taskInfo: TaskInfo)
+        fun clearState()
+        fun setClickListener(invoker: (View) -> Unit)
+        /**
+         * Callers that omit message get the default "正在操作" text.
+         */
+        fun showOperationLoading(message:String = "正在操作")
+        fun showFragment(pos: Int, manager: k_2)
+        fun setTabIndex(tab:Int)
+    }
+
+    /**
+     * Implements BasePresenter.Cancellable as well as BasePresenter.
+     */
+    interface ApplyTaskPresenter<V : MvpView> : BasePresenter<V>,
+        BasePresenter.Cancellable {
+
+        /**
+         * Passes keys and reset unchanged to the BasePresenter default, so behaviour matches the
+         * parent.
+         */
+        override fun bindKeys(keys: Array<String>, reset: Boolean) {
+            super.bindKeys(keys, reset)
+        }
+
+        fun showTaskSummary(requestTag: Int, requestType: Int, action: String, ids: List<String>)
+        fun loadTaskPage(pageIndex: Int, pageSize: Int, action: String, ids: List<String>)
+        fun setBadgeCounts(data: a_2<String, Int>)
+        fun setTotals(data: a_2<String, Int>)
+        fun setCounts(data: a_2<String, Int>)
+        fun bindItem(type: DataType, policy: IDataVo, index: Int)
+        fun showSubmitResult(requestTag: Int,action: TaskAction)
+        fun showWarning(message: String)
+        fun showNotice(message: String)
+        fun showError(message: String)
+        fun setDetails(data: a_2<String, Any>)
+        fun bindExtras(data: a_2<String, Any>)
+        fun setParams(data: a_2<String, Any>)
+        fun showHint(message: String)
+    }
+}

@@ -1,0 +1,48 @@
+package app.mvp.contract
+
+import androidx.collection.a_2
+import app.mvp.base.MvpView
+import com.velvonix.common.BaseDetailActivity
+import com.app.mvp.presenter.BasePresenter
+import io.reactivex.l_2
+
+/**
+ * 缓存相关的契约类
+ */
+interface CacheContract {
+    /**
+     * 缓存相关的View接口
+     */
+    interface CacheView : MvpView {
+
+        /**
+         * 观察缓存条目
+         */
+        fun observeCacheEntries(): l_2<a_2<String, Any>>
+
+        /**
+         * getCacheBean is non-null, so the view must always supply an OperationBean, even when
+         * getIsCache is false.
+         */
+        fun getIsCache():Boolean
+
+        fun getCacheBean():BaseDetailActivity.OperationBean
+    }
+
+    /**
+     * 缓存相关的Presenter接口
+     */
+    interface CachePresenter<V : MvpView> : BasePresenter<V>, BasePresenter.Cancellable {
+
+        /**
+         * 加载缓存
+         */
+        fun loadCache()
+
+        /**
+         * 清除缓存
+         */
+        fun clearCache()
+    }
+
+}

@@ -1,0 +1,94 @@
+package app.mvp.contract
+
+import androidx.collection.a_2
+import app.mvp.base.MvpView
+import com.amap.api.maps.model.LatLng
+import com.app.mvp.presenter.BasePresenter
+import com.velvonix.mvp_new.bean.DataTypeFilterBean
+import com.velvonix.mvp_new.bean.MapFindBean
+import io.reactivex.l_2
+
+/**
+ * 地图契约类
+ */
+interface MapContract {
+    /**
+     * 地图相关的View接口
+     */
+    interface MapView2 : MvpView {
+        /**
+         * 设置地图中心点
+         * @param location LatLng
+         */
+        fun setCenter(location: LatLng?)
+
+        /**
+         * 设置标记位置
+         * @param location LatLng?
+         */
+        fun setMarkerPosition(location: LatLng?)
+
+        /**
+         * 获取当前定位
+         * @return LatLng?
+         */
+        fun getCurrentLocation(): LatLng?
+
+        /**
+         * 获取目标位置
+         * @return LatLng?
+         */
+        fun getTargetLocation(): LatLng?
+
+        /**
+         * 设置过滤参数
+         * @param params 过滤参数
+         */
+        fun setFilterParams(params: a_2<String, Any>)
+
+        /**
+         * 获取过滤参数
+         */
+        fun getFilterParams(): a_2<String, Any>
+
+        /**
+         * 设置选中标记ID
+         * @param id String?
+         */
+        fun setSelectedMarkerId(id: String?)
+
+        /**
+         * 获取选中标记ID
+         * @return String?
+         */
+        fun getSelectedMarkerId(): String?
+
+        /**
+         * 观察过滤参数
+         */
+        fun observeFilterParams():l_2<a_2<String, Any>>
+
+        /**
+         * 展示过滤选项
+         * @param typeList List<DataTypeFilterBean>
+         */
+        fun showFilters(typeList: MutableList<DataTypeFilterBean>)
+
+        /**
+         * 显示查找结果
+         */
+        fun showFindResult(bean: MapFindBean)
+    }
+    /**
+     * The presenter declares only onMapReady plus the inherited Resumable members. Centre, marker,
+     * locations, selected marker id and filter parameters go through MapView2. Locations and the
+     * marker id are nullable and must be handled as null, while getFilterParams is non-null.
+     */
+    interface MapPresenter<V : MvpView> : BasePresenter<V>, BasePresenter.Resumable {
+        /**
+         * 地图加载完成后执行操作
+         */
+        fun onMapReady()
+
+    }
+}

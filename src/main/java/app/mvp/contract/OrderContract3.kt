@@ -1,0 +1,14 @@
+package app.mvp.contract
+
+import app.mvp.base.MvpView
+import com.app.mvp.presenter.BasePresenter
+
+interface OrderContract3 {
+    /**
+     * Same shape as NoticeContract and SettingsContract2: a keyed cache presenter that is
+     * resumable.
+     */
+    interface OrderPresenter<V : MvpView> : BasePresenter.KeyedCachePresenter<V>, BasePresenter.Resumable
+
+    interface OrderView : MvpView.CombinedView, MvpView.FilterView
+}

@@ -1,0 +1,18 @@
+package app.mvp.contract
+
+import app.mvp.base.MvpView
+import com.app.mvp.presenter.BasePresenter
+
+interface SessionContract {
+
+    interface SessionView : MvpView {
+        /**
+         * The map is String-keyed; this interface names no keys.
+         */
+        fun observeSummary(): io.reactivex.l_2<Map<String, Any>>
+    }
+
+    interface SessionPresenter<V : MvpView> : BasePresenter<V> {
+        fun clearSession()
+    }
+}

@@ -1,0 +1,14 @@
+package app.mvp.contract
+
+import app.mvp.base.MvpView
+import com.app.mvp.presenter.BasePresenter
+
+interface SettingsContract2 {
+    /**
+     * Same shape as NoticeContract and OrderContract3: a keyed cache presenter that is resumable.
+     */
+    interface SettingsPresenter<V : MvpView> : BasePresenter.KeyedCachePresenter<V>, BasePresenter.Resumable
+
+    interface SettingsView : MvpView.CombinedView, MvpView.FilterView
+
+}

@@ -1,0 +1,13 @@
+package app.mvp.contract
+
+import app.mvp.base.MvpView
+import com.app.mvp.presenter.BasePresenter
+
+interface ShareContract3 {
+    /**
+     * A keyed presenter that is also refreshable; neither interface declares members of its own.
+     */
+    interface SharePresenter<V : MvpView> : BasePresenter.KeyedPresenter<V>, BasePresenter.Refreshable
+
+    interface ShareView : MvpView.CombinedView
+}

@@ -1,0 +1,76 @@
+package app.mvp.contract
+
+import app.mvp.base.MvpView
+import com.amap.api.maps.model.LatLng
+import com.app.mvp.presenter.BasePresenter
+import com.velvonix.mvp_new.bean.FacilitatorDetailBean
+import com.velvonix.mvp_new.bean.StoreCreate
+import com.google.gson.n_2
+
+interface StoreView {
+
+    interface StorePresenter<V : MvpView> : BasePresenter<V> {
+        fun onFilterChanged(params: Map<String, Any?>)
+    }
+
+    interface StoreResultView : MvpView
+
+    /**
+     * Despite its name, this extends BasePresenter, so a presenter implements it.
+     */
+    interface StoreCreateView<V : MvpView> : BasePresenter<V> {
+        fun onStoreCreated(data: StoreCreate, tel: String)
+    }
+
+    interface FacilitatorView : MvpView {
+        fun onNavigate(from: String, to: String)
+
+        fun onStoreSaved(result: StoreCreate)
+
+        fun onCancel()
+
+        fun onFacilitatorDetail(detail: FacilitatorDetailBean.MainBean, title: String)
+    }
+
+    /**
+     * A presenter type; an unqualified FilterView inside StoreView means this one, not
+     * MvpView.FilterView.
+     */
+    interface FilterView<V : MvpView> : BasePresenter<V>, BasePresenter.Cancellable, BasePresenter.Refreshable
+
+    interface JsonResultView : MvpView {
+        fun onJsonResult(json: n_2)
+    }
+
+    /**
+     * Same supertypes as FilterView, and no members of its own.
+     */
+    interface ToggleView<V : MvpView> : BasePresenter<V>, BasePresenter.Cancellable, BasePresenter.Refreshable
+
+    interface LocationResultView : MvpView
+
+    interface ContactView<V : MvpView> : BasePresenter.KeyedPresenter<V>, BasePresenter.Refreshable
+
+    interface MapEventView : MvpView.PagedView
+
+    /**
+     * A presenter type that is Cancellable but, unlike FilterView, not Refreshable.
+     */
+    interface StatusView<V : MvpView> : BasePresenter<V>, BasePresenter.Cancellable {
+        fun onToggle(state: Boolean, line: String)
+
+        fun onTextChanged(text: String)
+    }
+
+    interface LocationView : MvpView {
+        fun onLoadingChanged(state: Boolean)
+
+        fun onVisibilityChanged(visible: Boolean)
+
+        fun onLocationChanged(location: LatLng)
+    }
+
+    interface MapView2<V : MvpView> : BasePresenter.KeyedPresenter<V>, BasePresenter.Refreshable
+
+    interface MapResultView : MvpView.PagedView
+}

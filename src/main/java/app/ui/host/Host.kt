@@ -1,0 +1,28 @@
+package app.ui.host
+
+import android.app.Activity
+import android.os.Bundle
+import androidx.annotation.IdRes
+import com.bytedance.scene.group.d_2
+import com.bytedance.scene.n_2
+import org.koin.core.component.KoinComponent
+import java.math.BigDecimal
+
+interface Host : KoinComponent {
+    val label: String
+
+    /**
+     * Nullable and mutable, so callers must handle a missing router.
+     */
+    var router: n_2?
+
+    val balance: BigDecimal
+
+    val nickname: String?
+
+    fun openGroup(groupScene: d_2, @IdRes resId: Int, bundle: Bundle?)
+
+    fun navigateTo(activity: Activity, @IdRes resId: Int, bundle: Bundle?)
+
+    fun showMessage(message: String)
+}

@@ -1,0 +1,18 @@
+package com.app.component.about
+
+import android.text.style.ClickableSpan
+import android.view.View
+import com.bytedance.scene.Scene
+import com.velvonix.library.exts.showDebugLogInfo
+
+class DebugLogClickSpan(private val scene: Scene) : ClickableSpan() {
+
+    /**
+     * Does nothing when scene.Q() returns null.
+     */
+    override fun onClick(widget: View) {
+        scene.Q()?.run {
+            showDebugLogInfo(this)
+        }
+    }
+}

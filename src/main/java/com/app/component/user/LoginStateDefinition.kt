@@ -1,0 +1,11 @@
+package com.app.component.user
+
+import com.velvonix.component.user.login.ForgetScene
+import org.koin.core.scope.Scope
+
+/**
+ * Despite its name, builds a new ForgetScene.ForgetViewModel; scope and params are ignored.
+ */
+object LoginStateDefinition : (Scope, dc0.a_2) -> ForgetScene.ForgetViewModel {
+    override fun invoke(scope: Scope, params: dc0.a_2): ForgetScene.ForgetViewModel = ForgetScene.ForgetViewModel()
+}

@@ -1,0 +1,11 @@
+package com.app.component.user
+
+import com.velvonix.component.user.modify.pwd.ModifyPwdScene
+import org.koin.core.scope.Scope
+
+/**
+ * Ignores scope and params; each call builds a new ModifyPwdViewModel with no arguments.
+ */
+object ModifyPwdViewModelDefinition : (Scope, dc0.a_2) -> ModifyPwdScene.ModifyPwdViewModel {
+    override fun invoke(scope: Scope, params: dc0.a_2): ModifyPwdScene.ModifyPwdViewModel = ModifyPwdScene.ModifyPwdViewModel()
+}

@@ -1,0 +1,11 @@
+package com.app.component.user
+
+import com.velvonix.component.user.sign.SignViewModel
+import org.koin.core.scope.Scope
+
+/**
+ * Ignores scope and params; each call builds a new SignViewModel with no arguments.
+ */
+object SignViewModelDefinition : (Scope, dc0.a_2) -> SignViewModel {
+    override fun invoke(scope: Scope, params: dc0.a_2): SignViewModel = SignViewModel()
+}

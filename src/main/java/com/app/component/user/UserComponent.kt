@@ -1,0 +1,86 @@
+package com.app.component.user
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ProcessLifecycleOwner
+import com.billy.cc.core.component.CC
+import com.billy.cc.core.component.CCResult
+import com.billy.cc.core.component.IComponent
+import com.velvonix.component.user.helper.UserLoginHelper
+import com.velvonix.component.user.login.onkey.OneKeyUmeng
+import com.velvonix.component.user.sign.SignScene
+import com.velvonix.lib.initer.IniterCollector
+import com.velvonix.lib.router.Destination
+import com.velvonix.library.Logger
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import route.util.identity
+
+class UserComponent : IComponent, CoroutineScope by MainScope(), KoinComponent {
+
+    init {
+        ProcessLifecycleOwner.get().lifecycle.addObserver(object :
+            DefaultLifecycleObserver {
+            override fun onStart(owner: LifecycleOwner) {
+                super.onStart(owner)
+                // onStart fires each time the app returns to the foreground. Checking Koin first
+                // keeps OneKeyUmeng from being loaded or registered with IniterCollector more than
+                // once.
+                if (getKoin().getOrNull<OneKeyUmeng>() == null) {
+                    // 延迟注册OneKeyUmeng模块
+                    loadKoinModules(module {
+                        single<OneKeyUmeng> {
+                            OneKeyUmeng()
+                        }
+                    })
+                    Logger.log("OneKeyUmeng register")
+                    get<IniterCollector>().register(get<OneKeyUmeng>())
+                } else {
+                    Logger.log("OneKeyUmeng has registered...")
+                }
+            }
+        })
+    }
+
+    private val initialized = AtomicBoolean(false)
+
+    private fun initModules() {
+        // compareAndSet lets only the first onCall load loginModule, even across threads.
+        // runCatching swallows a failed load, and the flag stays true, so it is never retried.
+        if (initialized.compareAndSet(false, true)) {
+            runCatching {
+                loadKoinModules(loginModule())
+            }
+        }
+    }
+
+    override fun onCall(cc: CC): Boolean {
+        initModules()
+        when (cc.actionName) {
+            Destination.User2.UserSign.invoke() -> {
+                CC.sendCCResult(cc.callId, CCResult.successWithNoKey(SignScene()))
+            }
+
+            identity(Destination.User2.Session.logoutSync) -> {
+                CC.sendCCResult(cc.callId, CCResult.successWithNoKey(UserLoginHelper.logout()))
+            }
+
+            identity(Destination.User2.Session.initState) -> {
+                CC.sendCCResult(cc.callId, CCResult.successWithNoKey(UserLoginHelper.autoLogin()))
+            }
+
+            else -> {
+                CC.sendCCResult(cc.callId, CCResult.errorUnsupportedActionName())
+            }
+        }
+        // Every branch has already sent its result through sendCCResult before this return.
+        return false
+    }
+
+    override fun getName(): String = Destination.User2.invoke()
+}

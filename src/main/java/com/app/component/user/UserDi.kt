@@ -1,0 +1,8 @@
+package com.app.component.user
+
+/**
+ * Built once when this file's class loads; every call returns that same module.
+ */
+private val userModule = gc0.c_2.c(false, UserModuleDefinition::defineModule)
+
+fun getUserModule(): cc0.c_2 = userModule

@@ -1,0 +1,72 @@
+package com.app.component.user
+
+import app.account.api.AccountService
+import com.velvonix.component.user.login.ForgetScene
+import com.velvonix.component.user.login.LoginViewModel
+import com.velvonix.component.user.modify.pwd.ModifyPwdScene
+import com.velvonix.component.user.sign.SignViewModel
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.definition.KoinDefinition
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.registry.ScopeRegistry
+
+object UserModuleDefinition{
+
+    /**
+     * Every definition here has a null qualifier, so Koin tells them apart only by class.
+     */
+    fun defineModule(module: cc0.c_2) {
+        val scopeRegistry = ScopeRegistry.e
+
+        //Factory LoginViewModel
+        val loginFactory = FactoryInstanceFactory(BeanDefinition(scopeRegistry.a(), LoginViewModel::class, null,
+            LoginViewModelDefinition, Kind.Factory, emptyList()))
+        // Kind.Factory means Koin builds a new LoginViewModel for every request instead of sharing
+        // one.
+        module.q(loginFactory)
+        KoinDefinition(module, loginFactory)
+
+        //Factory LoginViewModel in vm package
+        val loginVmFactory = FactoryInstanceFactory(BeanDefinition(scopeRegistry.a(),
+            com.velvonix.component.user.login.vm.LoginViewModel::class, null,
+            LoginVmDefinition, Kind.Factory, emptyList()))
+        // This class differs from the LoginViewModel above, so the two definitions have distinct
+        // keys.
+        module.q(loginVmFactory)
+        KoinDefinition(module, loginVmFactory)
+
+        //Factory SignViewModel
+        val signFactory = FactoryInstanceFactory(BeanDefinition(scopeRegistry.a(), SignViewModel::class, null,
+            SignViewModelDefinition, Kind.Factory, emptyList()))
+        module.q(signFactory)
+        KoinDefinition(module, signFactory)
+
+        //Factory ModifyPwdViewModel
+        val modifyPwdFactory = FactoryInstanceFactory(BeanDefinition(scopeRegistry.a(),
+            ModifyPwdScene.ModifyPwdViewModel::class, null,
+            ModifyPwdViewModelDefinition, Kind.Factory, emptyList()))
+        module.q(modifyPwdFactory)
+        KoinDefinition(module, modifyPwdFactory)
+
+        //Factory ForgetViewModel
+        val forgetFactory = FactoryInstanceFactory(BeanDefinition(scopeRegistry.a(),
+            ForgetScene.ForgetViewModel::class, null,
+            LoginStateDefinition, Kind.Factory, emptyList()))
+        // The definition is LoginStateDefinition, which builds ForgetScene.ForgetViewModel despite
+        // its name.
+        module.q(forgetFactory)
+        KoinDefinition(module, forgetFactory)
+
+        //Single API
+        val apiFactory = SingleInstanceFactory(BeanDefinition(scopeRegistry.a(), AccountService::class, null,
+            SingleApiDefinition, Kind.Singleton, emptyList()))
+        // Kind.Singleton means one AccountService is built and then shared by every caller.
+        module.q(apiFactory)
+        if (module.m()) {
+            module.v(apiFactory)
+        }
+        KoinDefinition(module, apiFactory)
+    }
+}

@@ -1,0 +1,20 @@
+package com.app.mvp.presenter
+
+import com.velvonix.mvp.bean.AssetsDetailBean
+import contract.PromoteListContract.PromoteListPresenter
+import contract.PromoteListContract.PromoteListResultView
+import java.lang.reflect.Type
+
+class AssetsDetailPresenter(api: String) : BasePublishPresenter<PromoteListResultView>(api), PromoteListPresenter<PromoteListResultView> {
+
+    /**
+     * A plain class is enough because the bean has no type parameters. It is built once and
+     * returned on every call.
+     */
+    private val type: Type = AssetsDetailBean::class.java
+
+    override fun getEntityType(): Type {
+        return type
+    }
+
+}

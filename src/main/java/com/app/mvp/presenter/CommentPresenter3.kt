@@ -1,0 +1,49 @@
+package com.app.mvp.presenter
+
+import com.velvonix.library.Logger
+import com.velvonix.library.ToastUtils
+import com.velvonix.mvp.model.BaseCacheRequestImpl
+import com.velvonix.rx.ViewSubscriber
+import com.velvonix.utils.addTo
+import com.google.gson.n_2
+import contract.StoreContract
+import io.reactivex.android.schedulers.AndroidSchedulers
+
+/**
+ *    desc   : 提交评论
+ */
+class CommentPresenter3 : BasePresenter2<StoreContract.StoreResultView>(),
+    StoreContract.StorePresenter<StoreContract.StoreResultView> {
+
+    /**
+     * 缓存model入口
+     */
+    private val commentModel: BaseCacheRequestImpl by lazy {
+        BaseCacheRequestImpl.create("v2/comment/add")
+    }
+
+    /**
+     * Params are sent unchanged to v2/comment/add. The subscription joins the disposable, so it is
+     * cleared with the presenter's other work.
+     */
+    override fun onFilterChanged(params: Map<String, Any>) {
+        commentModel.fetchRemote(params)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeWith(object : ViewSubscriber<n_2>(view) {
+                override fun onNext(t: n_2) {
+                    super.onNext(t)
+                    ToastUtils.showToast("评论成功")
+                    // The success toast is shown before the view is notified.
+                    view?.onSuccess(t)
+                }
+
+                override fun onError(e: Throwable) {
+                    super.onError(e)
+                    Logger.info(e.toString())
+                    // Shows the raw error message, which can be null.
+                    ToastUtils.showToast(e.message)
+                }
+            })
+            .addTo(disposable)
+    }
+}

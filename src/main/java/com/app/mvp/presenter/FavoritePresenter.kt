@@ -1,0 +1,27 @@
+package com.app.mvp.presenter
+
+import com.velvonix.mvp.model.BaseCacheRequestImpl
+import com.velvonix.ui.data.DataType
+import app.mvp.contract.BaseContract2
+
+class FavoritePresenter(
+        provider: DataType,
+        url: String
+) : UrlModelPresenter<BaseContract2.View2>(provider, url), BaseContract2.Presenter<BaseContract2.View2> {
+
+    private val modelLazy = lazy {
+        // Built once on first use. For example, url "shop" gives the path "v2/shop/favorite".
+        BaseCacheRequestImpl.getOrCreate(String.format("v2/%s/favorite", url))
+    }
+
+    override fun createModel() = modelLazy.value
+
+    override fun onRefresh2() {
+        loadData()
+    }
+
+    override fun onRefresh() {
+        super.onRefresh()
+    }
+
+}

@@ -1,0 +1,106 @@
+package com.app.mvp.presenter
+
+import androidx.collection.arrayMapOf
+import com.velvonix.library.RxSchedulers
+import com.app.library.arch.EventBus
+import com.velvonix.mvp.model.BaseCacheRequestImpl
+import com.velvonix.mvp_new.bean.AccountData
+import com.velvonix.mvp_new.bean.AccountRecord
+import com.velvonix.mvp_new.bean.PageJson
+import com.velvonix.rx.RxUtils
+import com.velvonix.rx.SimpleSubscriber
+import com.velvonix.utils.addTo
+import com.google.gson.reflect.TypeToken
+import app.mvp.contract.PayHistoryContract
+
+/**
+ *
+ * 我的账户
+ */
+
+class MineAccountPresenter :
+    PagedListPresenter<PayHistoryContract.View2>(),
+    PayHistoryContract.Presenter<PayHistoryContract.View2> {
+
+    private val accountUrl by lazy { BaseCacheRequestImpl.ApiModelFactory.create("user/useraccount/all") }
+    private val recordUrl by lazy { BaseCacheRequestImpl.ApiModelFactory.create("user/accountrecord/all") }
+
+    override fun loadData2() {
+        compositeDisposable().b()
+        view?.showError()
+    }
+
+    override fun onRefresh() {
+        // The balance is fetched again before page 1 reloads, so a pull-to-refresh updates both
+        // the amount and the record list.
+        onDestroy4() //刷新帐户金额
+        loadPage(1)
+    }
+
+    override fun loadPage(page: Int) {
+
+        //分页
+        view?.loadPage(page)
+            ?.r2 { params ->
+                recordUrl.fetchRemote(params)
+            }
+            ?.K3 {
+                val data = it.E("data")
+                // Paging info comes from the same "data" object as the records; if parsing gives
+                // null, an empty PageJson is used instead.
+                pageJson = gson().j(
+                    data,
+                    PageJson::class.java
+                ) ?: PageJson()
+                // Records are read from data.account, not directly from data.
+                gson().k<List<AccountRecord>>(
+                    data.asJsonObject.E("account"),
+                    object : TypeToken<List<AccountRecord>>() {}.type
+                )
+            }
+            ?.x0(RxSchedulers.computationToMainFlowable())
+            ?.subscribeWith(PagedObserver(page))
+            ?.addTo(compositeDisposable())
+    }
+
+    override fun onDestroy4() {
+        //获取余额
+        RxUtils.observeOperation("operation_login_check", { ignoreLoginCheck(it) })
+            .r2 {
+                // The !! throws a NullPointerException when there is no current user.
+                val params = arrayMapOf("id" to session().account.currentUser()?.id!!)
+                accountUrl.fetchRemote(params)
+            }
+            .K3 {
+                gson().k<AccountData>(
+                    it.E("data"),
+                    object : TypeToken<AccountData>() {}.type
+                )
+            }
+            .x0(RxSchedulers.computationToMainFlowable())
+            .subscribeWith(object : SimpleSubscriber<AccountData>() {
+                override fun onNext(t: AccountData) {
+                    super.onNext(t)
+                    view?.hideProgress()
+                    view?.showAccount(t)
+                }
+
+                override fun onError(e: Throwable) {
+                    view?.hideProgress()
+                    view?.showError()
+                }
+
+                // Loading shows on subscribe and is hidden on both success and error.
+                override fun onStart() {
+                    super.onStart()
+                    view?.showLoading3()
+                }
+            })
+            .addTo(compositeDisposable())
+
+    }
+
+    private fun ignoreLoginCheck(event: EventBus.StickyEvent.BooleanStickyEvent) {
+
+    }
+}

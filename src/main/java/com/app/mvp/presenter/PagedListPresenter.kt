@@ -1,0 +1,92 @@
+package com.app.mvp.presenter
+
+import app.mvp.base.MvpView
+import com.velvonix.library.Logger
+import com.velvonix.mvp_new.bean.PageJson
+import com.velvonix.rx.SimpleSubscriber
+
+abstract class PagedListPresenter<V : MvpView.PagedView> : AppBaseMultiPresenter<V>(), PagedContract.KeyedPresenter<V> {
+
+    @JvmField
+    protected var pageJson: PageJson = PageJson()
+
+    override fun onRefresh() {
+        loadPageData(1)
+    }
+
+    override fun onLoadMore() {
+        Logger.log("onLoadMore :    " + hasNext())
+        if (hasNext()) {
+            // pageNow wins over page, and 0 is used when both are null, so that case requests page
+            // 1.
+            loadPageData((pageJson.pageNow ?: pageJson.page ?: 0) + 1)
+        } else {
+            view?.loadComplete(true)
+        }
+    }
+
+    override fun hasNext(): Boolean {
+        var pageNow = pageJson.pageNow ?: pageJson.page ?: 0
+        var pageCount = pageJson.pageCount
+        Logger.log("onLoadMore :   pageNow  " + pageNow)
+        Logger.log("onLoadMore :   pageCount    " + pageCount)
+        // Example: pageNow 3 with pageCount 3 gives false, so onLoadMore reports completion
+        // instead of loading.
+        return pageNow < pageCount
+    }
+
+
+    override fun loadData() {
+        onRefresh()
+    }
+
+    protected inner class PagedObserver<T>(val pageNumber: Int) : SimpleSubscriber<List<T>>() {
+        override fun onNext(t: List<T>) {
+            super.onNext(t)
+            // Page 1 calls onRefreshStart before appending; later pages append to the items
+            // already shown.
+            if (pageNumber == 1) {
+                view?.onRefreshStart()
+            }
+            view?.appendItems(t)
+        }
+
+        override fun onStart() {
+            super.onStart()
+            if (pageNumber == 1) {
+                view?.hideLoading()
+            } else {
+                view?.setRefreshing2(false)
+            }
+        }
+
+        override fun onComplete() {
+            super.onComplete()
+            // hasNext() still sees the page number from before this load, because pageJson is
+            // updated afterwards.
+            view?.loadComplete(!hasNext())
+            view?.showLoading()
+            view?.setRefreshing2(true)
+            Logger.log("onCompleted  :" + pageJson + "  ")
+            // Stores the finished page in both fields, so the next onLoadMore asks for pageNumber
+            // + 1.
+            if (pageNumber != (pageJson.pageNow ?: pageJson.page ?: 0)) {
+                pageJson = pageJson.copy(pageNow = pageNumber, page = pageNumber)
+            }
+        }
+
+        override fun onError(throwable: Throwable) {
+            super.onError(throwable)
+            view?.showLoading()
+            view?.setRefreshing2(true)
+            if (pageNumber == 1) {
+                view?.onRefreshStart()
+            }
+            view?.onFailure(throwable)
+            // Also done on failure, so a failed page still becomes the current page.
+            if (pageNumber != (pageJson.pageNow ?: pageJson.page ?: 0)) {
+                pageJson = pageJson.copy(pageNow = pageNumber, page = pageNumber)
+            }
+        }
+    }
+}

@@ -1,0 +1,122 @@
+package com.app.mvp.presenter
+
+import androidx.collection.ArrayMap
+import app.event2.UpdatePublishEvent
+import app.mvp.contract.MessageContract
+import com.app.library.arch.EventBus
+import com.velvonix.library.RxSchedulers
+import com.velvonix.library.ToastUtils
+import com.velvonix.mvp.model.BaseCacheRequestImpl
+import com.velvonix.mvp_new.bean.V2ShareDetailBean
+import com.velvonix.rx.SimpleSubscriber
+import com.velvonix.ui.data.ShareGetListType
+import com.velvonix.utils.addTo
+import com.velvonix.utils.finishActivity
+import com.google.gson.JsonObject
+import io.reactivex.Flowable
+import java.lang.reflect.Type
+
+class ShareDetailPresenterImpl : BaseDetailPresenter<MessageContract.MessageView>(), MessageContract.MessagePresenter<MessageContract.MessageView> {
+
+    private val bidApi by lazy { BaseCacheRequestImpl.create("user/share/bid") }
+    private val onePriceApi by lazy { BaseCacheRequestImpl.create("user/share/one_price") }
+    private val payApi by lazy { BaseCacheRequestImpl.create("v2/share/pay") }
+    private val contactApi by lazy { BaseCacheRequestImpl.create("v2/share/contact") }
+    private val dataType: Type = V2ShareDetailBean::class.java
+
+    override fun getDataType(): Type {
+        return dataType
+    }
+
+    override fun addOnePrice(param: ArrayMap<String, Any>) {
+        // The request runs inside the stream, on the schedulers set by the composed transformer.
+        // The subscription is added to compositeDisposable().
+        Flowable.just(param).flatMap({
+            onePriceApi.fetchRemote<JsonObject>(it)
+        }).compose(RxSchedulers.computationToMainFlowable()).subscribeWith(object : SimpleSubscriber<JsonObject>() {
+
+
+            override fun onNext(t: JsonObject) {
+                super.onNext(t)
+                // The toast runs before the status check, so server messages for failed requests
+                // are shown too.
+                t.get("message")?.asString?.let { ToastUtils.showToast(it) }
+                // A missing or non-string status counts as failure; "contains" means any status
+                // holding "success" passes.
+                val isSuccess = t["status"]?.asString?.contains("success") ?: false
+                if (!isSuccess) {
+                    return
+                }
+                // The dialog only opens when the message also carries the literal success text, so
+                // a "success" status with any other message ends after the toast.
+                if (t.get("message")?.asString?.contains("投标成功") != true) return
+                val str = t.get("data")?.asString
+                // The tag tells the view which action the dialog belongs to. Missing data gives an
+                // empty string.
+                view?.showMessageDialog(str?:"","onePrice")
+            }
+
+        }).addTo(compositeDisposable())
+    }
+
+    override fun addBid(param: ArrayMap<String, Any>) {
+
+        Flowable.just(param).flatMap({
+            bidApi.fetchRemote<JsonObject>(it)
+        }).compose(RxSchedulers.computationToMainFlowable()).subscribeWith(object : SimpleSubscriber<JsonObject>() {
+            override fun onNext(t: JsonObject) {
+                super.onNext(t)
+                t.get("message")?.asString?.let { ToastUtils.showToast(it) }
+                val isSuccess = t["status"]?.asString?.contains("success") ?: false
+                if (!isSuccess) {
+                    return
+                }
+                if (t.get("message")?.asString?.contains("投标成功") != true) return
+                val str = t.get("data")?.asString
+                view?.showMessageDialog(str?:"","bid")
+
+            }
+
+        }).addTo(compositeDisposable())
+    }
+
+    override fun confirmDeal(param: ArrayMap<String, Any>) {
+
+        Flowable.just(param).flatMap({
+            contactApi.fetchRemote<JsonObject>(it)
+        }).compose(RxSchedulers.computationToMainFlowable()).subscribeWith(object : SimpleSubscriber<JsonObject>() {
+            override fun onNext(t: JsonObject) {
+                super.onNext(t)
+                t.get("message")?.asString?.let { ToastUtils.showToast(it) }
+                // The list refresh and closing the screen happen for every response, with no
+                // status check.
+                EventBus.post(UpdatePublishEvent(ShareGetListType.current().value()))
+                view?.getContext()?.finishActivity()
+            }
+
+        }).addTo(compositeDisposable())
+    }
+
+
+    override fun buyInfomation(param: ArrayMap<String, Any>) {
+
+        Flowable.just(param).flatMap({
+            payApi.fetchRemote<JsonObject>(it)
+        }).compose(RxSchedulers.computationToMainFlowable()).subscribeWith(object : SimpleSubscriber<JsonObject>() {
+            override fun onNext(t: JsonObject) {
+                super.onNext(t)
+                t.get("message")?.asString?.let { ToastUtils.showToast(it) }
+                val isSuccess = t["status"]?.asString?.contains("success") ?: false
+                if (isSuccess) {
+                    val str = t.get("data")?.asString
+                    // A null tag marks this dialog as coming from a purchase, not a bid.
+                    view?.showMessageDialog(str?:"",null)
+                }
+            }
+        }).addTo(compositeDisposable())
+    }
+
+
+
+
+}

@@ -1,0 +1,201 @@
+package com.app.mvp.presenter
+
+import androidx.collection.ArrayMap
+import androidx.collection.arrayMapOf
+import com.velvonix.library.Logger
+import com.velvonix.library.RxSchedulers
+import com.velvonix.library.ToastUtils
+import com.velvonix.library.http.OSSClient2
+import com.velvonix.mvp.bean.vo.DutyFall
+import com.velvonix.mvp.model.BaseCacheRequestImpl
+import com.velvonix.mvp_new.bean.TaskDetailBean
+import com.velvonix.rx.ViewSubscriber
+import com.velvonix.utils.addTo
+import com.google.gson.JsonObject
+import com.google.gson.reflect.TypeToken
+import app.mvp.contract.DutyContract
+import io.reactivex.BackpressureStrategy
+import java.lang.reflect.Type
+
+@Deprecated("since v2")
+class TaskDetailPresenter(api: String) : BaseDetailPresenterImpl<DutyContract.DutyView>(api),
+    DutyContract.DutyPresenter<DutyContract.DutyView> {
+
+    /**
+     * This is returned by getCommentType so callers get the detail bean type.
+     */
+    private val entityType: Type = TaskDetailBean::class.java
+
+    /**
+     * Each endpoint client is created lazily, on first use, and then reused for later calls on
+     * this presenter.
+     */
+    private val fallService by lazy { BaseCacheRequestImpl.ApiModelFactory.from("user/dutytask/fall") }
+
+    private val acceptService by lazy { BaseCacheRequestImpl.ApiModelFactory.from("user/dutytask/accept") }
+    private val ensureService by lazy { BaseCacheRequestImpl.ApiModelFactory.from("user/dutytask/ensure") }
+    private val directService by lazy { BaseCacheRequestImpl.ApiModelFactory.from("user/whiletask/direct") }
+    private val commentService by lazy { BaseCacheRequestImpl.ApiModelFactory.from("user/whiletask/comment") }
+    private val markService by lazy { BaseCacheRequestImpl.ApiModelFactory.from("user/whiletask/mark") }
+
+    private val cancelService by lazy { BaseCacheRequestImpl.ApiModelFactory.from("user/whiletask/onli") }
+    private val extendTaskService by lazy { BaseCacheRequestImpl.ApiModelFactory.from("user/whiletask/onli") }
+    private val serDirectService by lazy { BaseCacheRequestImpl.ApiModelFactory.from("user/whiletask/ser_direct") }
+    private val serExtendService by lazy { BaseCacheRequestImpl.ApiModelFactory.from("user/whiletask/ser_extend") }
+    private val serOnliService by lazy { BaseCacheRequestImpl.ApiModelFactory.from("user/whiletask/ser_onli") }
+
+    override fun loadData() {
+        // A load always fetches everything again, the same reload the actions below trigger on
+        // success.
+        refreshAll()
+    }
+
+    override fun updateParams(params: Map<String, Any>) {
+        Logger.log("allowEntrust : $params")
+        ensureService.fetchRemote(params).compose(RxSchedulers.sync())
+            .subscribeWith(object :ViewSubscriber<JsonObject>(mView){
+                override fun onNext(t: JsonObject) {
+                    super.onNext(t)
+                    refreshAll()
+                    // The reply must hold data.name as a string, or reading it throws. The detail
+                    // reload is started before the toast.
+                    ToastUtils.showToast("您已经同意${t.getAsJsonObject("data").get("name").asString}的任务申请!")
+                }
+            }).addTo(compositeDisposable)
+    }
+
+    override fun applyFilter(runId: Int, code: Int, content: String, imags: List<String>) {
+        //任务取消
+        Logger.log("cancelTask $runId ,$code $content ,$imags")
+        // The images are uploaded before the cancel request, and the upload result is sent as
+        // img_list. With LATEST, only the newest upload result is kept if the request step falls
+        // behind.
+        OSSClient2.uploadFiles("ru",  imags)
+            .toFlowable(BackpressureStrategy.LATEST)
+            .r2 { cancelService.fetchRemote(arrayMapOf("run_id" to runId,
+                    "status" to code,
+                    "remark" to content,
+                    "img_list" to it)) }
+            .compose(RxSchedulers.sync())
+            .g2 { refreshAll() }
+            .subscribeWith(ViewSubscriber(mView))
+            .addTo(compositeDisposable)
+    }
+
+    override fun resetFilters() {
+        // Resetting only closes the second dialog and sends no request.
+        mView?.dismissDialog2()
+    }
+
+    override fun putIntParams(params: ArrayMap<String, Int>) {
+        //starServant
+        Logger.log("starServant $params")
+        markService.fetchRemote(params).compose(RxSchedulers.sync())
+            .g2 { refreshAll() }
+            .subscribeWith(ViewSubscriber(mView))
+            .addTo(compositeDisposable)
+    }
+
+
+    override fun putCounts(arrayMapOf: ArrayMap<String, Int>) {
+        //服务商延长时间
+        Logger.log("ser_extendTask $arrayMapOf")
+        serExtendService.fetchRemote(arrayMapOf)
+            .compose(RxSchedulers.sync())
+            .g2 { refreshAll() }
+            .subscribeWith(ViewSubscriber(mView))
+            .addTo(compositeDisposable)
+    }
+
+    override fun setIntParams(arrayMapOf: ArrayMap<String, Int>) {
+        //延长时间
+        Logger.log("extendTask $arrayMapOf")
+        extendTaskService.fetchRemote(arrayMapOf)
+           .compose(RxSchedulers.sync())
+            .g2 { refreshAll() }
+            .subscribeWith(ViewSubscriber(mView))
+            .addTo(compositeDisposable)
+    }
+
+    override fun applyOrder(runId: Int, code: Int, content: String, imags: List<String>) {
+        //服务商取消任务
+        Logger.log("serCancelTask $runId ,$code $content ,$imags")
+        // Same upload-then-submit order as the task cancel, but sent to the service-provider
+        // endpoint.
+        OSSClient2.uploadFiles("ru",
+            imags)
+            .toFlowable(BackpressureStrategy.LATEST)
+            .r2 { serOnliService.fetchRemote(arrayMapOf( "run_id" to runId,
+                    "status" to code,
+                    "remark" to content,
+                    "img_list" to it)) }
+            .compose(RxSchedulers.sync())
+            .g2 { refreshAll() }
+            .subscribeWith(ViewSubscriber(mView))
+            .addTo(compositeDisposable)
+    }
+
+    override fun putExtras(params: ArrayMap<String, Any>) {
+        //taskDirect
+        // 任务指派
+        Logger.log("taskDirect $params")
+        directService.fetchRemote(params)
+            .compose(RxSchedulers.sync())
+            .g2 { refreshAll() }
+            .subscribeWith(ViewSubscriber(mView))
+            .addTo(compositeDisposable)
+    }
+
+    override fun submitFilters() {
+        // A signed-in user is required: with no current user, the !! throws before any request is
+        // made.
+        fallService.fetchRemote(
+            arrayMapOf("user_id" to session.account.currentUser()?.id!!)).compose(RxSchedulers.sync())
+            .map {
+            // The "data" element is parsed as a list of DutyFall. The anonymous TypeToken keeps
+            // the generic type so Gson can build the elements.
+            gson.fromJson<List<DutyFall>>(it.get("data"),
+                object : TypeToken<List<DutyFall>>() {}.type)
+        }.subscribeWith(object : ViewSubscriber<List<DutyFall>>(mView) {
+            override fun onNext(t: List<DutyFall>) {
+                super.onNext(t)
+                // An empty list means there is nothing to pick from, so only a toast is shown and
+                // the list view is never opened.
+                if (t.isEmpty()) {
+                    ToastUtils.showToast("成为服务商之后就可以接悬赏.")
+                } else {
+                    mView?.showDutyList(t)
+                }
+            }
+        }).addTo(compositeDisposable)
+    }
+
+    override fun setMapParams(arrayMapOf: Map<String, Any>) {
+        acceptService.fetchRemote(arrayMapOf).compose(RxSchedulers.sync())
+            .g2 { refreshAll() }
+            .subscribeWith(ViewSubscriber(mView))
+            .addTo(compositeDisposable)
+    }
+
+    override fun setObjectParams(params: ArrayMap<String, Any>) {
+        Logger.log("ser_taskDirect $params")
+        serDirectService.fetchRemote(params)
+            .compose(RxSchedulers.sync())
+            .g2 { refreshAll() }
+            .subscribeWith(ViewSubscriber(mView))
+            .addTo(compositeDisposable)
+    }
+
+    override fun putParams(params: ArrayMap<String, Any>) {
+        Logger.log("commentServant $params")
+        // Unlike the other actions, a comment does not reload the detail afterwards.
+        commentService.fetchRemote(params).compose(RxSchedulers.sync())
+            .g2 { }
+            .subscribeWith(ViewSubscriber(mView))
+            .addTo(compositeDisposable)
+    }
+
+    override fun getCommentType(): Type {
+        return entityType
+    }
+}

@@ -1,0 +1,22 @@
+package com.app.mvp.presenter
+
+import app.mvp.base.MvpView
+import com.velvonix.mvp.model.BaseCacheRequestImpl
+import com.velvonix.ui.data.DataType
+import java.lang.reflect.Type
+
+open class UrlModelPresenter<V : MvpView.PagedView>(
+    currentType: DataType,
+    url: String
+) : BaseRefreshLoadMorePresenter<V>() {
+    val provider: DataType = currentType
+    override val itemType: Type get() = provider.extra.type
+    /**
+     * Built on the first createModel call, so the request for url is created at most once per
+     * presenter.
+     */
+    private val model = lazy { BaseCacheRequestImpl.create(url) }
+    open var dataType: Type = currentType.extra.type
+
+    override fun createModel() = model.value
+}

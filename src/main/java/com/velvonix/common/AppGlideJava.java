@@ -1,0 +1,24 @@
+package com.velvonix.common;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.GlideBuilder;
+
+/**
+ * Glide configuration module. applyOptions adds nothing to the builder, so Glide's defaults stay
+ * in place.
+ */
+@annotation.AppModule
+public class AppGlideJava extends com.bumptech.glide.module.AppGlideModule {
+    @Override
+    public void applyOptions(@NonNull Context context, @NonNull GlideBuilder builder) {
+        super.applyOptions(context, builder);
+    }
+
+    @Override
+    public boolean c() {
+        return false;
+    }
+}

@@ -1,0 +1,500 @@
+package com.velvonix.common
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.drawable.GradientDrawable
+import android.os.Bundle
+import android.text.SpannableString
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
+import android.text.style.RelativeSizeSpan
+import android.view.View
+import android.widget.Button
+import android.widget.ImageView
+import androidx.activity.addCallback
+import androidx.annotation.CallSuper
+import androidx.annotation.ColorInt
+import app.model.StatusBean
+import com.afollestad.materialdialogs.GravityEnum
+import com.afollestad.materialdialogs.MaterialDialog
+import com.velvonix.lib.router.Destination
+import com.velvonix.lib.router.Routers
+import com.velvonix.library.address.Region
+import com.app.library.arch.EventBus
+import com.velvonix.library.exts.ShareResult
+import com.velvonix.library.exts.callComponent
+import com.velvonix.library.exts.childViews
+import com.velvonix.library.exts.isEmpty2
+import com.velvonix.library.exts.resColor
+import com.velvonix.library.http.OSSClient2
+import com.velvonix.library.logDebug
+import com.velvonix.library.logObject
+import com.velvonix.library.toast
+import com.velvonix.mvp.bean.vo.SettingValues
+import com.velvonix.mvp.bean.vo.UMShareBean
+import com.app.mvp.presenter.PublishPresenterContract
+import com.velvonix.mvp_new.bean.vo.DataParamsVo
+import com.velvonix.mvp_new.bean.vo.PromoteBean
+import com.velvonix.mvvm.advertise.PayInfoActivity
+import com.velvonix.mvvm.publish.plan.PlantPublishPlanActivity
+import com.velvonix.rx.SimpleSubscriber
+import com.velvonix.ui.activity.MineOrUserSingleListPublishActivity
+import com.velvonix.ui.data.AssetsDataType
+import com.velvonix.ui.data.FactoryBorrowDataType
+import com.velvonix.ui.data.FactoryBuyDataType
+import com.velvonix.ui.data.FactoryRentDataType
+import com.velvonix.ui.data.FactorySellDataType
+import com.velvonix.ui.data.PublishActivities
+import com.velvonix.ui.fragment.PromoteItemFragment
+import com.velvonix.ui.holder.AreaHolder
+import com.velvonix.ui.holder.PublishImageHolder2
+import com.velvonix.utils.addTo
+import com.velvonix.utils.createToolBarOptions
+import com.velvonix.utils.finishActivity
+import com.velvonix.utils.inflateView
+import com.velvonix.v2.R
+import contract.PublishContract
+import app.event2.AdvertimentEvent
+import app.event2.PublishPromoteEvent
+import app.ui.host.Host
+import io.reactivex.Flowable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import kotlin.properties.Delegates
+import kotlinx.android.synthetic.main.layout_publish_to_push.view.iv_publish_to_push_delete
+import kotlinx.android.synthetic.main.layout_publish_to_push.view.ll_actions
+import kotlinx.android.synthetic.main.layout_publish_to_push.view.tv_success_share
+import kotlinx.android.synthetic.main.layout_publish_to_push.view.tv_success_tip
+import kotlinx.android.synthetic.main.layout_show_lack_publish_count.view.content_layout
+import kotlinx.android.synthetic.main.layout_show_lack_publish_count.view.iv_close
+import kotlinx.android.synthetic.main.layout_show_lack_publish_count.view.submit_1
+import kotlinx.android.synthetic.main.layout_show_lack_publish_count.view.submit_2
+import kotlinx.android.synthetic.main.layout_show_lack_publish_count.view.submit_3
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+abstract class BasePublishActivity<
+    P : PublishPresenterContract.ListingPresenter<V>,
+    V : PublishContract.DetailPageView> : BaseMvpActivity<P, V>(), PublishContract.DetailPageView {
+
+    protected val facInteract: Host by lazy {
+        // Prefer the component provided through the router, fall back to Koin
+        val call = callComponent(Destination.ShortVideo(), Destination.ShortVideo.ShortVideoFacInteract())
+            .takeIf { it.result.r() }
+        // A null here, from a filtered-out call or a null result, falls through to the Host from
+        // Koin.
+        call?.result?.n() as Host? ?: getKoin().get<Host>()
+    }
+    /**
+     * Reading this before initView assigns it throws IllegalStateException; onCreate runs initView
+     * before anything can show or hide loading.
+     */
+    private var loading: MaterialDialog by Delegates.notNull()
+    /**
+     * A missing extras bundle becomes an empty one, so overrides never see null. It is read once,
+     * on first access.
+     */
+    override val intentExtras: Bundle by lazy {
+        intent.extras ?: Bundle()
+    }
+    override var phoneNumber: String? = ""
+    override val addressHolder: AreaHolder by lazy {
+        // Sell, rent and asset listings use the short constructor; every other type passes null
+        // and false. In both cases a picked region goes to onRegionChange.
+        if (dataType != FactorySellDataType && dataType != FactoryRentDataType && dataType != AssetsDataType) {
+            AreaHolder(this, null, false) {
+                logObject(it)
+                onRegionChange(it)
+            }
+        } else {
+            AreaHolder(this) {
+                logObject(it)
+                onRegionChange(it)
+            }
+        }
+    }
+
+    private var plantSuccessDialog: MaterialDialog? = null
+    override var recreating: Boolean = false
+    override var publishImageHolder: PublishImageHolder2? = null
+
+    private fun goAdjust() {
+        // In edit mode this only finishes; the list of own publications is not opened.
+        if (!isEditMode) {
+            MineOrUserSingleListPublishActivity.start(ctx, dataType)
+        }
+        ctx.finishActivity()
+    }
+
+    private fun goUpgrade() {
+        val statusBean = userStore.account.status ?: StatusBean()
+        if (statusBean.storeStatus == 1) {
+            return
+        }
+        if (statusBean.facStatus == 1) {
+            launch {
+                Routers.GoShopPath.navigate(this@BasePublishActivity)
+            }
+        } else {
+            SettingValues.CERTIFICATE.handClick()
+        }
+    }
+
+    private fun bindRxEvents() {
+        val bus = EventBus
+        bus.toFlowable2(AdvertimentEvent::class.java)
+            .n2 { !it.isEmpty2() }
+            .d2 {
+                logDebug(" initRxbusBind  AdvertimentEvent:$it")
+                finishActivity()
+            }
+            .n6(SimpleSubscriber())
+            .addTo(compositeDisposable)
+
+        bus.toFlowable2(PublishPromoteEvent::class.java)
+            .d2 {
+                logDebug("initRxbusBind   PublishPromoteEvent  :$it")
+            }
+            .n6(SimpleSubscriber())
+            .addTo(compositeDisposable)
+
+        bus.toFlowable2(ShareResult::class.java)
+            .l4(AndroidSchedulers.mainThread())
+            .subscribe {
+                onShareResult()
+            }
+            .addTo(compositeDisposable)
+    }
+
+    protected fun bindSelectContactButton(view: View) {
+        view.findViewById<ImageView>(R.id.iv_select_contact)?.setOnClickListener {
+            selectContact()
+        }
+    }
+
+    @CallSuper
+    protected open fun initView() {
+        onBackPressedDispatcher.addCallback(this) {
+            MaterialDialog.Builder(this@BasePublishActivity)
+                .z(R.string.save_content_tip)
+                .X0("我再想想")
+                .O0 { _, _ -> finish() }
+                .F0("确定退出")
+                .R0(resColor(R.color.colorAccent))
+                .C0(R.color.secondaryText)
+                .show()
+        }
+        addressHolder.setAreaOnly(true, true, true)
+        // "key2" is the title that startDataActivity puts in the extras. If it is missing, the
+        // toolbar title is empty.
+        val key2 = intent.getStringExtra("key2")
+        setToolBar(R.id.main_toolbar, createToolBarOptions(title = key2 ?: ""))
+        loading = MaterialDialog.Builder(this).z(R.string.loading).progress(true, 0).t(true)
+            .build()
+        bindSelectContactButton(contentRootView)
+    }
+
+    override fun hideLoading() {
+        loading.dismiss()
+    }
+
+    /**
+     * Only the argument is trimmed, not the elements. ["A", "B"].indexOfString(" B ") is 1, and a
+     * missing value gives -1.
+     */
+    fun Iterable<String>.indexOfString(t: String) = indexOfFirst {
+        it == t.trim()
+    }
+
+    /**
+     * Gives one index per entry of t, in t's order, with -1 for entries not found. ["A",
+     * "B"].indicesOf(["B", "C"]) gives [1, -1].
+     */
+    fun Iterable<String>.indicesOf(t: List<String>) = t.map {
+        this.indexOfString(it)
+    }.toTypedArray()
+
+    /**
+     * Does nothing in edit mode, so setLoadingState is only ever called with false from here.
+     */
+    override fun submitPublish(v: String) {
+        if (!isEditMode) {
+            onSubmit(v)
+            setLoadingState(isEditMode)
+        }
+    }
+
+    fun showLackPublishCountDialog() {
+        val statusBean = userStore.account.status ?: StatusBean()
+        val dialog = MaterialDialog.Builder(ctx)
+            .customView(inflateView(R.layout.layout_show_lack_publish_count), false)
+            .dismissListener { ctx.finishActivity() }
+            .show()
+        dialog.l()?.let { view ->
+            val content = if (statusBean.storeStatus == 1) {
+                "您的发布数量已达上限，信息已自动保存为草稿，如需对外展示，请前往个人中心至少关闭一条已发布信息。"
+            } else {
+                "您的发布数量已达上限，信息会自动保存为草稿，如需对外展示，请升级身份认证或至少关闭一条已发布信息。"
+            }
+            // Store holders get an empty first button. goUpgrade also returns early for them, so
+            // the button does nothing.
+            val upgradeText = if (statusBean.storeStatus == 1) {
+                SpannableStringBuilder("")
+            } else if (statusBean.facStatus == 1) {
+                "去开店".withSubtitle("您将获得更多的信息发布量以及众多尊享权益")
+            } else {
+                "去认证".withSubtitle("您将获得更多的信息发布量以及众多尊享权益")
+            }
+            view.content_layout.text = content
+            view.submit_1.text = upgradeText
+            view.submit_2.text = "去调整".withSubtitle("关闭或删除一条过期信息")
+            view.submit_3.text = "知道了"
+            view.submit_1.setOnClickListener { goUpgrade() }
+            view.submit_2.setOnClickListener { goAdjust() }
+            view.submit_3.setOnClickListener { dialog.dismiss() }
+            view.iv_close.setOnClickListener { dialog.dismiss() }
+        }
+    }
+
+    fun showMultiDialog(
+        title: String,
+        arr: List<String>,
+        selectedIndices: Array<Int> = arrayOf(),
+        fu: (Array<Int>) -> Unit = {}
+    ): MaterialDialog = MaterialDialog.Builder(ctx)
+        .q(GravityEnum.CENTER)
+        .F0("取消")
+        .X0("确定")
+        .j1(title)
+        .items(arr)
+        .c()
+        .itemsCallbackMultiChoice(selectedIndices) { _, _, _ -> true }
+        .Q0 { materialDialog, _ ->
+            val indices = materialDialog.u() ?: arrayOf()
+            // Negative indices are dropped, so an array like [-1, 2] reaches fu as [2].
+            fu(indices.filter { it >= 0 }.toTypedArray())
+            materialDialog.dismiss()
+        }
+        .O0 { materialDialog, _ ->
+            materialDialog.dismiss()
+        }
+        .show()
+
+    override fun setAddress(region: Region?) {
+        addressHolder.setPickerValue(region)
+    }
+
+    override fun uploadImages(imgData: List<String>): Flowable<Unit> {
+        return Flowable.v3(imgData).r2 {
+            OSSClient2.uploadFilesFlowable("re", it)
+        }.map {
+            onImageListReady(it)
+        }
+    }
+
+    protected fun showPlantSuccessView() {
+        // Only the factory data types get a success dialog; for any other type this method does
+        // nothing.
+        if (dataType == FactorySellDataType
+            || dataType == FactoryRentDataType
+            || dataType == FactoryBuyDataType
+            || dataType == FactoryBorrowDataType
+        ) {
+            val view = inflateView(R.layout.layout_publish_to_push)
+
+            view.tv_success_tip.visibility = View.GONE
+            view.tv_success_share.text = "信息发布成功！"
+
+            // Only the first action button stays visible
+            val childViews = view.ll_actions.childViews
+            val firstChild = childViews.firstOrNull()
+            // Every action button except the first is hidden.
+            childViews.minus(firstChild).forEach {
+                it?.visibility = View.GONE
+            }
+            (firstChild as Button).text = "知道了"
+            firstChild.setOnClickListener {
+                plantSuccessDialog?.dismiss()
+            }
+
+            view.iv_publish_to_push_delete?.setOnClickListener {
+                plantSuccessDialog?.dismiss()
+            }
+
+            plantSuccessDialog = MaterialDialog.Builder(this)
+                .customView(view, false)
+                .dismissListener {
+                    // Every way of closing this dialog opens the plan page: the button, the close
+                    // icon, or the timed dismiss below.
+                    PlantPublishPlanActivity.start(this, cityOrId.toString(), dataType)
+                }
+                .show()
+            // Closes the dialog by itself after 1.8 s if the user has not closed it already.
+            launch {
+                delay(1800L)
+                plantSuccessDialog?.dismiss()
+            }
+        }
+    }
+
+    /**
+     * A null throwable shows no message.
+     */
+    override fun onFailure(e: Throwable?) {
+        if (e != null) {
+            toast(e.message)
+        }
+    }
+
+    override fun onPublishAction(type: Int) {
+        // 0 finishes the screen. 1 opens the promote sheet and finishes when it closes. 2 runs the
+        // pay flow. 3 leaves the screen open. Any other value finishes.
+        when (type) {
+            0 -> finishActivity()
+            1 -> PromoteItemFragment.newInstance(
+                dataType,
+                PromoteBean(cityOrId ?: "", infoTitle ?: "测试推广到列表", "")
+            ).doOnDismiss {
+                finishActivity()
+            }.U3(supportFragmentManager, "promote")
+            2 -> gotoPay()
+            3 -> {}
+            else -> finishActivity()
+        }
+    }
+
+    override fun onRegionChange(region: Region?) {
+        // The most specific non-empty level wins: area, then city, then province. If all three are
+        // empty, phoneNumber keeps its previous value.
+        if (!region?.area.isEmpty2()) {
+            phoneNumber = region?.area
+        } else if (!region?.city.isEmpty2()) {
+            phoneNumber = region?.city
+        } else if (!region?.province.isEmpty2()) {
+            phoneNumber = region?.province
+        }
+    }
+
+    override fun showLoading() {
+        // Each show rebuilds the dialog from the current one and reassigns it, so hideLoading
+        // dismisses the dialog that is actually showing. Cancelling it also cancels the
+        // presenter's pending request.
+        loading = loading.h().e(false).t(false).u(false).cancelListener {
+            presenter?.cancelRequest()
+        }.show()
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        initView()
+        bindRxEvents()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Releases the holders when the activity goes away; publishImageHolder is cleared so it is
+        // not recycled twice.
+        addressHolder.reset()
+        publishImageHolder?.recycle()
+        publishImageHolder = null
+    }
+
+    fun colorDrawable(@ColorInt color: Int): GradientDrawable {
+        val drawable = GradientDrawable()
+        drawable.setColor(color)
+        return drawable
+    }
+
+    @Deprecated("使用发布方案，其他发布也不再使用PayInfoActivity")
+    private fun gotoPay() {
+        // With no images selected, the user is asked for at least one before promoting. Otherwise
+        // the pay screen opens and this screen finishes.
+        val imageSelected = publishImageHolder?.images?.size ?: 0
+        if (imageSelected < 1) {
+            val custView = PublishImageHolder2(ctx, false)
+            custView.setMaxCount(8)
+            MaterialDialog.Builder(this)
+                .j1("推广到首页至少要一张图片，请上传")
+                .customView(custView.containerView, true)
+                .e(false)
+                .F0("取消")
+                .O0 { dialog, _ ->
+                    dialog.dismiss()
+                    finishActivity()
+                }
+                .X0("确定")
+                .Q0 { _, _ ->
+                    if (custView.images.size < 1) {
+                        toast("请至少选择一张图片")
+                        return@Q0
+                    }
+                    publishImageHolder?.setImages(custView.images ?: emptyList())
+                    presenter?.promoteWithImages(custView.images ?: emptyList())
+                }
+                .dismissListener { finishActivity() }
+                .show()
+        } else {
+            PayInfoActivity.start(this, cityOrId ?: "", dataType, true)
+            finishActivity()
+        }
+    }
+
+    private fun selectContact() {}
+
+    protected open fun onPhoneSelected(phone: String) {}
+
+    abstract fun onImageListReady(list: List<String>)
+
+    override fun loadData() {}
+
+    override fun getShareBean(): UMShareBean? = null
+
+    override fun <T> onSuccess(data: T?) {}
+
+    override fun onShareResult() {}
+
+    abstract fun setLoadingState(value: Boolean)
+
+    abstract fun onSubmit(phone: String)
+
+    companion object {
+
+        const val DEFAULT_SIZE = 10
+
+        // Appends a smaller, grey second line under the text
+        fun CharSequence.withSubtitle(str: String): SpannableStringBuilder {
+            // "\r\n" puts the subtitle on its own line. "去开店".withSubtitle("x") yields "去开店\r\nx",
+            // with only "x" styled.
+            val builder = SpannableStringBuilder(this).append("\r\n")
+            val string = SpannableString(str)
+            // 0.8f draws the subtitle at 80% of the surrounding text size.
+            string.setSpan(RelativeSizeSpan(0.8f), 0, str.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            string.setSpan(
+                ForegroundColorSpan(resColor(R.color.secondaryText)), 0,
+                str.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+            )
+            return builder.append(string)
+        }
+
+        fun startDataActivity(context: Context, vo: DataParamsVo, bundle: Bundle) {
+            val intent = Intent()
+            // Needed because context may not be an Activity, and starting an activity from a
+            // non-Activity context requires a new task.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            // The caller's bundle is modified in place. "key2" is read back as the toolbar title
+            // in initView.
+            bundle.putSerializable("key1", vo.dataType)
+            bundle.putString("key2", vo.dataType.title)
+            intent.putExtras(bundle)
+            // The target activity depends only on the data type's group key.
+            intent.setClass(context, PublishActivities.publishActivityOf(vo.dataType.group.key))
+            context.startActivity(intent)
+        }
+
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.velvonix.common
+
+import android.view.View
+import com.velvonix.mvp.presenter.BasePresenter
+import com.velvonix.ui.holder.ItemHolder
+
+class NavigateClickAction(private val activity: AppBaseDetailActivity<*, *>) :
+    (ItemHolder.Holder, View) -> Unit {
+    override fun invoke(holder: ItemHolder.Holder, view: View) {
+        // Navigable details open navigation directly; others defer to the presenter view, if one
+        // exists.
+        if (activity.detail().isNavigable) {
+            activity.openNavigation()
+        } else {
+            (activity.presenterView() as BasePresenter.View<*>?)?.navigate()
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.velvonix.common
+
+import android.view.View
+import com.velvonix.mvp.presenter.BasePresenter
+import com.velvonix.ui.holder.ItemHolder
+
+class PagesClickAction(private val activity: AppBaseDetailActivity<*, *>) :
+    (ItemHolder.Holder, View) -> Unit {
+    /**
+     * Null pages become an empty list; does nothing when no presenter view exists.
+     */
+    override fun invoke(holder: ItemHolder.Holder, view: View) {
+        ((activity.presenterView()) as BasePresenter.View<*>?)?.showPages(activity.detail().pages ?: emptyList())
+    }
+}

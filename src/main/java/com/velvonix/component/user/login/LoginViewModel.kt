@@ -1,0 +1,236 @@
+package com.velvonix.component.user.login
+
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+import androidx.lifecycle.s0_2
+import com.velvonix.component.user.login.vm.LoginPresenterImpl
+import com.velvonix.library.Logger
+import com.app.library.arch.BaseViewModel
+import com.app.library.arch.Resource
+import com.velvonix.library.exts.isEmpty2
+import com.velvonix.library.prop.Props
+import com.google.gson.reflect.TypeToken
+import com.gyf.immersionbar.ImmersionBar
+import com.mobile.auth.gatewayauth.activity.AuthWebVeiwActivity
+import com.umeng.sms.UMSMS
+import com.umeng.sms.listener.UMSMSCheckListener
+import com.umeng.sms.listener.UMSMSCodeListener
+import api.error.ApiException
+import app.model.UserAccountInfo
+import java.io.Serializable
+import java.util.LinkedList
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlin.time.Duration.Companion.seconds
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withTimeout
+import org.koin.core.component.get
+
+class LoginViewModel : BaseViewModel(), Application.ActivityLifecycleCallbacks {
+
+    // Saved accounts as "userName:pwd", newest first
+    val loginHistory: LinkedList<String> by lazy {
+        Props.AppConfig.cacheAccountList.run {
+            json.fromJson<LinkedList<String>>(this, object : TypeToken<LinkedList<String>>() {}.type)
+        } ?: LinkedList()
+    }
+
+    fun release() {
+        cancelLoginJob()
+        onCleared()
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        val application: Application = get()
+        application.unregisterActivityLifecycleCallbacks(this)
+    }
+
+    fun cancelLoginJob() {
+        loginJob.cancel()
+    }
+
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+        Logger.d("register Activity ", activity)
+        if (activity.javaClass == AuthWebVeiwActivity::class.java) {
+            val application = activity.application
+            application.unregisterActivityLifecycleCallbacks(this)
+
+            ImmersionBar.r3(activity)
+                .e3(activity.findViewById(android.R.id.content))
+                .b1()
+        }
+    }
+
+    override fun onActivityDestroyed(activity: Activity) {
+
+    }
+
+    override fun onActivityPaused(activity: Activity) {
+
+    }
+
+    override fun onActivityResumed(activity: Activity) {
+
+    }
+
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
+
+    }
+
+    override fun onActivityStarted(activity: Activity) {
+
+    }
+
+    override fun onActivityStopped(activity: Activity) {
+
+    }
+
+    fun extractPassword(str: String): String? {
+        return str.split(":").drop(1).lastOrNull()
+    }
+
+    fun getUserNames(): List<String> {
+        return loginHistory.mapNotNull {
+            it.split(":").firstOrNull()
+        }
+    }
+
+    private val repository = LoginPresenterImpl()
+
+    private val loginResult: s0_2<Resource<UserAccountInfo>> = s0_2()
+
+    fun getLoginResult() = loginResult
+
+    private var loginJob: Job = Job()
+
+    fun login(userName: String, pwd: String) {
+        loginJob.cancel()
+        loginJob = launch {
+            val save = async(Dispatchers.IO) {
+                val entry = "$userName:$pwd"
+                if (!isEmpty2(userName)) {
+                    val sameAccounts = arrayListOf<String>()
+                    for (account in loginHistory) {
+                        if (account.contains(userName)) {
+                            sameAccounts.add(account)
+                        }
+                    }
+                    for (account in sameAccounts) {
+                        loginHistory.remove(account)
+                    }
+                    loginHistory.addFirst(entry)
+                    if (loginHistory.size > 6) loginHistory.removeLast()
+                }
+                val cache = json.toJson(loginHistory)
+                Props.AppConfig.cacheAccountList = cache
+            }
+            try {
+                getLoginResult().p(Resource.loading())
+                val data = repository.loginNew(userName)
+                save.await()
+                getLoginResult().p(Resource.success(data))
+            } catch (e: Throwable) {
+                getLoginResult().p(Resource.error(e))
+            }
+        }
+    }
+
+    fun loginWithOneKey(token: String) {
+        loginJob.cancel()
+        loginJob = launch {
+            try {
+                getLoginResult().p(Resource.loading())
+                val data = withTimeout(10.seconds) {
+                    repository.loginOneKey(token)
+                }
+                getLoginResult().p(Resource.success(data))
+            } catch (e: Throwable) {
+                getLoginResult().p(Resource.error(e))
+            }
+        }
+    }
+
+
+    fun loginWithSmsCode(phone: String, code: String) {
+        launch(Dispatchers.IO) {
+            try {
+                getLoginResult().p(Resource.loading())
+                commitVerificationCode(phone, code)
+                val data = withTimeout(10.seconds) {
+                    repository.loginNew(phone)
+                }
+                getLoginResult().p(Resource.success(data))
+            } catch (e: Throwable) {
+                Logger.exception(e)
+                getLoginResult().p(Resource.error(e))
+            }
+        }
+    }
+
+    private suspend fun commitVerificationCode(phone: String, code: String) = suspendCancellableCoroutine<String> { ca ->
+        UMSMS.commitVerificationCode(phone, code, object : UMSMSCheckListener() {
+            override fun checkCodeFailed(errorCode: Int, message: String?) {
+                Logger.d("checkCode", errorCode, message)
+                ca.resumeWithException(ApiException(message ?: ""))
+            }
+
+            override fun checkCodeSuccess(body: String?) {
+                val response = json.fromJson<ApiResponse<TokenResponse>>(body, object : TypeToken<ApiResponse<TokenResponse>>() {}.type)
+                Logger.d("checkCode", response?.success)
+                if (response != null && response.success && response.data.verifyStatus == true) {
+                    ca.resume(response.data.token)
+                } else {
+                    ca.resumeWithException(ApiException("验证码已失效！"))
+                }
+            }
+
+        })
+    }
+
+    suspend fun requestSmsCode(phone: String) = suspendCancellableCoroutine<String> { ca ->
+        Logger.i("requestSmsCode", phone)
+        UMSMS.getVerificationCode(phone, "SMS_204985615", object : UMSMSCodeListener() {
+            override fun getCodeFailed(errorCode: Int, message: String?) {
+                Logger.e("error", errorCode, message)
+                ca.resumeWithException(Throwable(message ?: ""))
+            }
+
+            override fun getCodeSuccess(body: String?) {
+                val response = json.fromJson<ApiResponse<TokenResponse>>(body, object : TypeToken<ApiResponse<TokenResponse>>() {}.type)
+                Logger.i("requestSmsCode", response?.success)
+                if (response != null && response.success) {
+                    ca.resumeWith(Result.success(response.data.token))
+                } else {
+                    ca.resumeWithException(Throwable(body ?: ""))
+                }
+            }
+        })
+    }
+
+    data class ApiResponse<out T>(
+        val code: Int,
+        val data: T,
+        val requestId: String,
+        val success: Boolean
+    ) : Serializable {
+        override fun toString(): String {
+            return "Api(code=$code, data=$data, requestId=$requestId, success=$success)"
+        }
+    }
+
+    data class TokenResponse(
+        val token: String,
+        var verifyStatus: Boolean? = false
+    ) : Serializable {
+
+        override fun toString(): String {
+            return "Resp(token=$token, verifyStatus=$verifyStatus)"
+        }
+    }
+}

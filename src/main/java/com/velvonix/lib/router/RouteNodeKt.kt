@@ -1,0 +1,9 @@
+package com.velvonix.lib.router
+
+import android.content.Context
+
+/**
+ * Suspends until the route node for this entry is resolved, and context may be null.
+ */
+suspend fun LegacyRouteNode.openRouteNode(context: Context?) =
+    ClassNamed.LegacyHome.LegacyHomeRouteNode.getRouteNode(context, this)

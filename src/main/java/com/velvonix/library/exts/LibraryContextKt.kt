@@ -1,0 +1,261 @@
+@file:JvmName("Library_contextKt")
+
+package com.velvonix.library.exts
+
+import account.Account
+import android.Manifest
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.app.Notification
+import android.content.Context
+import android.content.Intent
+import android.graphics.Color
+import android.net.Uri
+import android.os.Build
+import android.telephony.PhoneStateListener
+import android.telephony.TelephonyManager
+import androidx.core.app.NotificationChannelCompat
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
+import com.afollestad.materialdialogs.GravityEnum
+import com.afollestad.materialdialogs.MaterialDialog
+import com.velvonix.library.AppManager
+import com.velvonix.library.Logger
+import com.velvonix.library.ToastUtils
+import com.app.library.arch.EventBus
+import com.tbruyelle.rxpermissions2.RxPermissions
+import com.umeng.socialize.ShareAction
+import com.umeng.socialize.UMShareListener
+import com.umeng.socialize.bean.SHARE_MEDIA
+import com.umeng.socialize.media.UMImage
+import com.umeng.socialize.media.UMWeb
+import com.umeng.socialize.shareboard.ShareBoardConfig
+import image.source.ResIdSource
+import image.source.UriSource
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.observers.f_2
+import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.e
+import app.model2.ShareBean
+import org.koin.core.context.GlobalContext
+
+const val PUSH_CHANNEL = "cfzx_push"
+const val PUSH_CHANNEL_V1 = "cfzx_push_v1"
+private val requestCodeCounter = AtomicInteger(1)
+
+@SuppressLint("NewApi")
+fun Context.buildNotification(
+  f: NotificationCompat.Builder.() -> Unit
+): Notification {
+  // Notification channels exist only from API 26 (O). On older releases NotificationCompat ignores
+  // the channel id below.
+  if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+    createNotificationChannel(this)
+  }
+  // Notifications from here always use the V1 channel, so it must exist before they are posted on
+  // API 26+.
+  val builder = NotificationCompat.Builder(this@buildNotification, PUSH_CHANNEL_V1)
+  f(builder)
+  return builder.build()
+}
+
+private fun Context.dialPhone(listener:PhoneStateListener?,s: String) {
+  if (isValidPhoneNumber(s)){
+    // The call-state listener is registered only for a number that passed validation.
+    if(null!=listener){
+      (getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).listen(
+        listener,PhoneStateListener.LISTEN_CALL_STATE
+      )
+    }
+    // ACTION_DIAL only opens the dialer with the number filled in and places no call.
+    startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$s")))
+  }else{
+    ToastUtils.showToast("不是有效的手机号码")
+  }
+}
+fun Context.callPhones(phones : List<String>,listener:PhoneStateListener? = null) {
+  MainScope().e {
+    e(3000L) {
+      if (phones.size == 1) {
+        MaterialDialog.Builder(this@callPhones)
+          .n1(GravityEnum.CENTER).G(GravityEnum.CENTER).q(GravityEnum.CENTER).m0(GravityEnum.CENTER)
+          .f(Color.WHITE)
+          .j1("是否拨打").k1(Color.BLACK)
+          .C(phones.first()).D(Color.BLACK)
+          .F0("否").z0(Color.parseColor("#fff44335"))
+          .X0("是").R0(Color.parseColor("#ff4caf50"))
+          .Q0 { dialog, _ ->
+            dialog.dismiss()
+            // The dialog is dismissed before the dialer starts.
+            dialPhone(listener,phones.first())
+          }
+          .d1()
+      } else if (phones.size > 1){
+        MaterialDialog.Builder(this@callPhones)
+          .j1("请选择号码")
+          .items(phones)
+          .X0("确定").F0("取消")
+          .n1(GravityEnum.CENTER).G(GravityEnum.CENTER).q(GravityEnum.CENTER)
+          .itemsCallbackSingleChoice(0) { _, _, _, _ -> true }
+          .Q0 { dialog, _ ->
+            dialPhone(listener,phones[dialog.t()])
+            dialog.dismiss()
+          }
+          .d1()
+      }else{
+        ToastUtils.showToast("对不起,对方没有有效的电话号码")
+      }
+    }
+  }
+}
+fun Context.oneKeyShare(bean: ShareBean) {
+  val platforms = arrayOf(
+    SHARE_MEDIA.WEIXIN,
+    SHARE_MEDIA.WEIXIN_CIRCLE,
+    SHARE_MEDIA.SINA,
+    SHARE_MEDIA.QQ,
+    SHARE_MEDIA.QZONE
+  )
+  Logger.d("oneKeyShare $bean")
+  // An empty selection falls back to the five platforms above.
+  val accept = if (bean.platforms.isEmpty()) {
+    platforms.asList()
+  } else {
+    val result = ArrayList<SHARE_MEDIA>()
+    for (platform in SHARE_MEDIA.values()) {
+      // Entries in bean.platforms are read as SHARE_MEDIA ordinals. The result follows enum
+      // declaration order, not bean order, and unknown or repeated ordinals add nothing.
+      if (bean.platforms.contains(platform.ordinal)) {
+        result.add(platform)
+      }
+    }
+    result
+  }
+  // A non-Activity context shares from the top activity; this throws if there is none.
+  val ac = (this as? Activity) ?: AppManager.instance.topActivity!!
+  val toGet = GlobalContext.get().get<Account>()
+  taskExecutor().execute {
+    ac.requestPermissionsAndShare(arrayOf(
+      Manifest.permission.WRITE_EXTERNAL_STORAGE,
+      Manifest.permission.READ_EXTERNAL_STORAGE
+    ),list = accept,bean,toGet,this@oneKeyShare)
+  }
+}
+private fun Activity.requestPermissionsAndShare(
+  permissions: Array<String>,
+  list:List<SHARE_MEDIA>,b: ShareBean, account: Account,context:Context
+) = RxPermissions(
+  this
+)
+.p(*permissions).l2 { permission ->
+  if (permission.c){
+    RxPermissions(this).shouldShowRequestPermissionRationale(this,permission.name)
+  }else{
+    RxPermissions(this).request(permission.name)
+  }
+}.Y6()
+.d1(AndroidSchedulers.mainThread()).I0(AndroidSchedulers.mainThread())
+.b(object : f_2<List<Boolean>>() {
+
+  override fun onSuccess(t: List<Boolean>) {
+    when {
+      // No platforms means nothing is shown. Several platforms open the share board, and exactly
+      // one shares straight away without the board.
+      list.isEmpty() -> return //没有平台可以分享
+      list.size > 1 -> context.showShareBoard(this@requestPermissionsAndShare, b, account, *list.toTypedArray())
+      else -> context.shareWebContent(b, account, this@requestPermissionsAndShare, list.first())
+    }
+  }
+
+  override fun onError(e: Throwable) {
+    Logger.w("onError $e")
+  }
+})
+private fun Context.showShareBoard(ac: Activity, b: ShareBean, account: Account, vararg platforms: SHARE_MEDIA,) = ShareAction(ac)
+  .setDisplayList(*platforms)
+  .setShareboardclickCallback { _, media ->
+    shareWebContent(b, account, ac, media!!)
+  }.let { action ->
+    action.open(ShareBoardConfig().apply {
+      setOnDismissListener {
+        // This runs whenever the board closes, whether or not a platform was picked.
+        EventBus.instance.post(ShareEvent.ShareDismiss.instance)
+      }
+    })
+  }
+private fun Context.shareWebContent(b: ShareBean, account: Account, ac: Activity, platform: SHARE_MEDIA) {
+  UMWeb(b.url).apply {
+    // The title prefix is the first non-null of realName, nickname, then phone. With no userInfo
+    // it is empty, e.g. nickname "x" and title "t" give "x分享了：t".
+    title = account.account.userInfo.let { it?.realName ?: it?.nickname ?: it?.phone }.orEmpty()+"分享了："+b.title
+    description = b.text
+    val img = b.imageFrom
+    setThumb(when (img) {
+      is ResIdSource -> UMImage(this@shareWebContent, img.resId)
+      is UriSource -> UMImage(this@shareWebContent, img.uri)
+    })
+  }.let { web ->
+    ShareAction(ac)
+      .withMedia(web)
+      .setPlatform(platform)
+      .setCallback(object : UMShareListener {
+        override fun onStart(platform: SHARE_MEDIA) {
+          Logger.i("share start")
+          Logger.d("oneKeyShare $b")
+        }
+
+        override fun onResult(platform: SHARE_MEDIA) {
+          ToastUtils.showToast("分享成功")
+          EventBus.instance.post(ShareEvent.ShareStart.instance.also { it.platform = platform })
+        }
+
+        override fun onError(platform: SHARE_MEDIA, t: Throwable) {
+          Logger.i("share onError")
+          Logger.e(t)
+          ToastUtils.showToast(t.message?.split("：")?.getOrNull(2).toString())
+          EventBus.instance.post(ShareEvent.ShareError.instance.also { it.platform = platform;it.error = t })
+        }
+
+        override fun onCancel(platform: SHARE_MEDIA) {
+          Logger.i("share onCancel")
+          ToastUtils.showToast("分享取消")
+          EventBus.instance.post(ShareEvent.ShareCancel.instance.also { it.platform = platform })
+        }
+      }).share()
+  }
+}
+
+private fun createNotificationChannel(context: Context): Boolean {
+  if (Build.VERSION.SDK_INT>= Build.VERSION_CODES.O) {
+    // Create the NotificationChannel
+    val v1 = NotificationManagerCompat.from(context)
+    if(null!=v1.w(PUSH_CHANNEL) ){
+      v1.o(PUSH_CHANNEL)
+    }
+    if(null==v1.w(PUSH_CHANNEL_V1)){
+      val m1 = 3
+      val name = "示例应用通知"
+      val descriptionText = "示例应用通知"
+      val mChannel = NotificationChannelCompat.Builder(PUSH_CHANNEL_V1, m1)
+      mChannel.h(name)
+      mChannel.c(descriptionText)
+      mChannel.f(Color.BLUE)
+      mChannel.i(true)
+      mChannel.g(true)
+      mChannel.k(false)
+      mChannel.l(null)
+      v1.createNotificationChannel(mChannel.build())
+      Logger.d("createNChannel","createNChannel $PUSH_CHANNEL_V1 ok!")
+    }
+
+  }
+  // Always true, including below API 26 where nothing is created.
+  return true
+}
+
+/**
+ * Codes start at 1 and are distinct across threads within one process. After Int.MAX_VALUE they
+ * wrap to negative values.
+ */
+fun nextRequestCode(): Int = requestCodeCounter.getAndIncrement()

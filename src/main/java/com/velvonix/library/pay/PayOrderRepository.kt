@@ -1,0 +1,28 @@
+package com.velvonix.library.pay
+
+import java.math.BigDecimal
+
+fun InquiryDetail.getAdvertItem(): InquiryItem? {
+    return valuations?.firstOrNull { it.type == "advert" }
+}
+
+fun InquiryDetail.getRealItem(): InquiryItem? {
+    return valuations?.firstOrNull { it.type == "real" }
+}
+
+fun InquiryDetail.getSpreadItem(): InquiryItem? {
+    return valuations?.firstOrNull { it.type == "spread" }
+}
+
+fun InquiryDetail.sumPayAmount(): BigDecimal {
+    // Skips "read" items; e.g. advert 10.00, read 5, real 2.50 sums to 12.50.
+    return valuations.orEmpty().filter { it.type != "read" }.fold(BigDecimal.ZERO) { acc, item ->
+        val present = if (item.presentMoney == null) BigDecimal.ZERO else BigDecimal(item.presentMoney)
+        acc.add(present)
+    }
+}
+
+/** True when both the original and the present amount are filled in. */
+fun InquiryItem.isNotBlankItem(): Boolean {
+    return !originMoney.isNullOrBlank() && !presentMoney.isNullOrBlank()
+}

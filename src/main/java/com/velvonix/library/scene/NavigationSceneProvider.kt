@@ -1,0 +1,10 @@
+package com.velvonix.library.scene
+
+import com.bytedance.scene.navigation.NavigationScene
+
+/**
+ * The return type is non-null, so callers always get a NavigationScene without a null check.
+ */
+interface NavigationSceneProvider {
+    fun getNavigationScene(): NavigationScene
+}

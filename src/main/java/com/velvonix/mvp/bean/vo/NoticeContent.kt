@@ -1,0 +1,8 @@
+package com.velvonix.mvp.bean.vo
+
+/**
+ * Wraps a single content string.
+ */
+data class NoticeContent(
+    val content: String
+)

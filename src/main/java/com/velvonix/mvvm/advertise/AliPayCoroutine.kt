@@ -1,0 +1,20 @@
+package com.velvonix.mvvm.advertise
+
+import com.velvonix.library.pay.AdvertArg
+import com.velvonix.library.pay.PayChannel
+import com.velvonix.library.pay.startSignPay
+
+/**
+ * 支付宝支付。
+ */
+internal suspend fun payAliPay(activity: PayInfoActivity, advert: AdvertArg) {
+    try {
+        val vm = activity.getPayViewModelOf()
+        val mergeArg = activity.buildPayExtrasOf(PayChannel.AliPay, advert)
+        val result = vm.payOrder(mergeArg)
+        // Success is not reported here; only the result's sourceText is passed on to startSignPay.
+        startSignPay(activity, result.sourceText)
+    } catch (_: Throwable) {
+        activity.onPayError()
+    }
+}

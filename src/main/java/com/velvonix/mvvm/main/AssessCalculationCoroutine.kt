@@ -1,0 +1,19 @@
+package com.velvonix.mvvm.main
+
+import com.velvonix.lib.router.Destination
+import com.velvonix.lib.router.Router
+
+internal class AssessCalculationCoroutine(
+    private val scene: PersonalScene
+) {
+    suspend operator fun invoke() {
+        val token = Destination.LoginState.getAccountToken()
+        // Navigates only when fetching the account token succeeds; on failure nothing happens.
+        if (token.result.isSuccess()) {
+            Router.WebPagePath.navigateUrl(
+                scene.requireActivity(),
+                "https://m.portal.example/#/assess-calculation"
+            )
+        }
+    }
+}

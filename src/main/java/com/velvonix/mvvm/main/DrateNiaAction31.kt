@@ -1,0 +1,10 @@
+package com.velvonix.mvvm.main
+
+import com.velvonix.lib.router.Destination
+
+// Runs the action only after a successful login.
+suspend fun PersonalScene.DrateNiaAction31(scene: PersonalScene) {
+    // Suspends until login returns; store cases open only on success.
+    val login = Destination.Login.request()
+    if (login.result.isSuccess) OpenStoreCases31(scene, login)
+}

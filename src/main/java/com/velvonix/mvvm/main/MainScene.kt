@@ -1,0 +1,5 @@
+package com.velvonix.mvvm.main
+
+import com.app.library.arch.SceneBase
+
+class MainScene : SceneBase()

@@ -1,0 +1,15 @@
+package com.velvonix.mvvm.main
+
+import com.velvonix.library.exts.CallerResult
+import com.velvonix.ui.activity.DrateNiaListActivity
+
+internal fun PersonalScene.OpenStoreCases31(scene: PersonalScene, login: CallerResult) {
+            val status = scene.accountViewModelOf().account.status
+            // A null status also fails this check and shows the dialog.
+            if (status?.storeStatus != 2) {
+                scene.showOpenStoreDialogOf()
+                return
+            }
+            // Only the final 0 differs from OpenStoreCasesAlt32.
+            DrateNiaListActivity.start(scene.requireActivity(), true, false, 0)
+}

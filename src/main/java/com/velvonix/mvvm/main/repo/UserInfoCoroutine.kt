@@ -1,0 +1,20 @@
+package com.velvonix.mvvm.main.repo
+
+import account.session.UserSession
+import app.model.UserAccountInfo
+
+suspend fun PersonRepo.userInfoCoroutine(id: String?): UserSession {
+    // A null or blank id returns the current session without any request.
+    if (id.isNullOrBlank()) {
+        return userSession
+    }
+    val temp = personApi.fetchUserInfo(id)
+    // A null parse result throws.
+    val h = gson.fromJson<UserAccountInfo>(temp.get("data"), UserInfoTypeToken().type)
+        ?: error("no bean for account info")
+    // 保留当前会话中的 accessToken 和 im 信息
+    h.user = h.user?.copy(accessToken = userSession.account.user?.accessToken)
+    h.im = userSession.account.im
+    userSession.updateAccount(h)
+    return userSession
+}

@@ -1,0 +1,17 @@
+package com.velvonix.mvvm.main.repo
+
+import app.model.UserAccountInfo
+
+/**
+ * 获取用户信息并更新到当前会话
+ */
+internal suspend fun PersonRepo.userInfoFlowFetchCoroutine(accountId: String): UserAccountInfo {
+    val temp = personApi.fetchUserInfo(accountId)
+    val h = gson.fromJson<UserAccountInfo>(temp.get("data"), UserInfoFlowTypeToken().type)
+        ?: error("no bean for account info")
+    // Carries over the session's accessToken and im; a null user stays null, dropping the token.
+    h.user = h.user?.copy(accessToken = userSession.account.user?.accessToken)
+    h.im = userSession.account.im
+    userSession.updateAccount(h)
+    return h
+}

@@ -1,0 +1,61 @@
+package com.velvonix.mvvm.mapfind
+
+import androidx.lifecycle.s0_2
+import com.velvonix.library.Logger
+import com.app.library.arch.BaseViewModel
+import com.velvonix.library.prop.AppSettings
+import com.velvonix.mvp.model.BaseCacheRequestImpl
+import com.velvonix.mvp_new.bean.V2MapFacBean
+import com.velvonix.mvp_new.bean.V2MapPlantBean
+import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.k1_2
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.reactive.d
+
+class MapFindViewModel : BaseViewModel() {
+
+    private val plantApi by lazy { BaseCacheRequestImpl.create("v2/osmap/map_plant") }
+    private val mapFacApi by lazy { BaseCacheRequestImpl.create("v2/osmap/map_fac") }
+    val mapFacData = s0_2<List<V2MapFacBean>>()
+    val mapPlantData = s0_2<List<V2MapPlantBean>>()
+
+    /**
+     * Loads the map markers for the given query and posts the "data.list" array
+     * to the LiveData matching the current service mode.
+     */
+    fun getMarksData(param: Map<String, Any>) {
+        launch(k1_2.c()) {
+            loadingState.start()
+            try {
+                // Each call updates only the LiveData for the current mode.
+                if (AppSettings.isAppService2) {
+                    val list = mapFacApi.fetchGetRemote(param).map {
+                        gson.fromJson<List<V2MapFacBean>>(
+                            it.E("data")?.asJsonObject?.E("list")?.asJsonArray, MapFacListType().type
+                        )
+                    }.d()
+                    // If "data" or "list" is absent, the chain passes null to Gson. That yields a
+                    // null list, and observers then receive an empty list instead.
+                    mapFacData.p(list ?: emptyList())
+                } else {
+                    val list = plantApi.fetchGetRemote(param).map {
+                        gson.fromJson<List<V2MapPlantBean>>(
+                            it.E("data")?.asJsonObject?.E("list")?.asJsonArray, MapPlantListType().type
+                        )
+                    }.d()
+                    mapPlantData.p(list ?: emptyList())
+                }
+            } catch (e: Throwable) {
+                // On failure nothing is posted.
+                Logger.error(e)
+            }
+        }
+    }
+
+    /**
+     * Subclassing TypeToken keeps the List element type at runtime, so Gson builds the bean type
+     * instead of generic maps.
+     */
+    private class MapFacListType : TypeToken<List<V2MapFacBean>>()
+    private class MapPlantListType : TypeToken<List<V2MapPlantBean>>()
+}

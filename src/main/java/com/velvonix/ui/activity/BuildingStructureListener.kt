@@ -1,0 +1,14 @@
+package com.velvonix.ui.activity
+
+import a7.Function2
+import kotlinx.android.synthetic.main.activity_publish_sale_detail_head.view.tv_sale_building_structure
+
+internal class BuildingStructureListener(
+    private val activity: BrileRioDetailActivity
+) : Function2<Int, CharSequence, Unit> {
+    override fun invoke(i: Int, t: CharSequence) {
+        activity.headViewOf().tv_sale_building_structure?.text = t
+        // Saved as a 1-based string: index 0 becomes "1". Skipped when there is no sellDetail.
+        activity.sellBeanOf()?.sellDetail?.buildingStructure = (i + 1).toString()
+    }
+}

@@ -1,0 +1,26 @@
+package com.velvonix.ui.activity
+
+import kotlinx.android.synthetic.main.activity_publish_buy_detail_head.view.tv_buy_building_structure
+
+/**
+ * 选中后把文本显示到 tv_buy_building_structure，
+ * 并把 1 起的选项序号写入 buyDetail.buildingStructure。
+ */
+internal class BuildingStructureSetter(
+    private val activity: PublishBuyDetailActivity,
+) : (Int, CharSequence) -> Unit {
+
+    override fun invoke(p1: Int, p2: CharSequence) {
+        applyBuildingStructure(p1, p2)
+    }
+
+    /**
+     * This is 1-based, so index 0 saves "1". The label is set first, so it changes even when model
+     * is null.
+     */
+    private fun applyBuildingStructure(idx: Int, text: CharSequence) {
+        activity.headView.tv_buy_building_structure?.text = text
+        activity.model?.buyDetail?.buildingStructure = (idx + 1).toString()
+    }
+
+}

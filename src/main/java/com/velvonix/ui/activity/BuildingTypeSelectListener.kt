@@ -1,0 +1,22 @@
+package com.velvonix.ui.activity
+
+import com.velvonix.utils.orDefault
+import kotlinx.android.synthetic.main.layout_publish_borrow_middle.tv_content_borrow_area_build_type
+import kotlin.jvm.functions.Function2
+
+private class BuildingTypeSelectListener(private val activity: PublishWantedActivity) : Function2<Int, CharSequence, Unit> {
+    override fun invoke(index_itemCharSequence: Int, itemCharSequence: CharSequence) {
+        onBuildingTypeSelected(index_itemCharSequence, itemCharSequence)
+    }
+
+    /**
+     * Updates the label and the bean from the same selection.
+     */
+    fun onBuildingTypeSelected(index_itemCharSequence: Int, itemCharSequence: CharSequence) {
+        (activity.tv_content_borrow_area_build_type)
+            .setText(itemCharSequence.orDefault(""))
+        // Stores a one-based code: picking the first item (index 0) saves "1"; nothing is stored
+        // if bean or detail is null.
+        PublishWantedActivity.getBorrowBean(activity)?.borrowDetail?.buildingType = (index_itemCharSequence + 1).toString()
+    }
+}

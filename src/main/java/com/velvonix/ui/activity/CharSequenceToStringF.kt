@@ -1,0 +1,8 @@
+package com.velvonix.ui.activity
+
+internal object CharSequenceToStringF : (CharSequence) -> String {
+    /**
+     * Returns the text as a String, which later edits cannot change.
+     */
+    override fun invoke(text: CharSequence): String = text.toString()
+}

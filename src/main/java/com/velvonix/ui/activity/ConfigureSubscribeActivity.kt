@@ -1,0 +1,106 @@
+package com.velvonix.ui.activity
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import com.afollestad.materialdialogs.g_2
+import com.velvonix.common.MvpActivity
+import com.velvonix.library.ToastUtils
+import com.app.mvp.presenter.SubscribeConfigPresenter
+import com.velvonix.ui.data.DataType
+import com.velvonix.ui.data.FactorySellDataType
+import com.velvonix.ui.holder.ConfigureSubscribeHolder
+import com.velvonix.utils.createToolBarOptions
+import com.velvonix.v2.R
+import com.google.gson.n_2
+import io.reactivex.l_2
+import kotlinx.android.synthetic.main.activity_configure_choose.ll_config_container
+import kotlinx.android.synthetic.main.activity_configure_choose.tv_config_subcribe_commit
+import kotlinx.android.synthetic.main.activity_configure_choose.tv_config_subcribe_head
+import app.mvp.contract.ChatContract
+
+class ConfigureSubscribeActivity(): MvpActivity<ChatContract.Presenter2<ChatContract.View2>, ChatContract.View2>(), ChatContract.View2{
+
+    /**
+     * Lazy because intent is only usable once the activity is running. A missing extra, or one
+     * that is not a DataType, falls back to FactorySellDataType.
+     */
+    private val type by lazy {
+        intent.getSerializableExtra("key1") as? DataType ?: FactorySellDataType
+    }
+
+    /**
+     * Created once per activity, so bind, toRecords and release in getHolder all act on the same
+     * holder.
+     */
+    private val presenter2 by lazy {
+        ConfigureSubscribeHolder.create(this, type)
+    }
+
+    override fun getLayoutResId() = R.layout.activity_configure_choose
+
+    override fun create2(): SubscribeConfigPresenter {
+        return SubscribeConfigPresenter(type)
+    }
+
+    override fun getRecords(): l_2<Map<String, Any>> {
+        // If toRecords throws, its message is toasted and the k2() result is returned instead of
+        // the exception propagating.
+        return try {
+            l_2.v3(getHolder().toRecords())
+        } catch (e : Exception){
+            ToastUtils.showToast(e.message)
+            l_2.k2()
+        }
+    }
+
+    override fun showJson(json: n_2) {
+        getHolder().bind(json)
+    }
+
+    override fun setupWindow() = Unit
+
+    /**
+     * super.onBackPressed runs only inside the O0 callback, so back never closes the screen
+     * without the dialog.
+     */
+    override fun onBackPressed() {
+        g_2.e_2(this)
+            .z(R.string.save_content_tip)
+            .X0("我再想想")
+            .O0 { _, _ -> super.onBackPressed()}
+            .F0("确定退出")
+            .R0(com.velvonix.library.exts.getColor(R.color.colorAccent))
+            .C0(R.color.secondaryText)
+            .d1()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        tv_config_subcribe_head.text = type.title + "配置"
+        tv_config_subcribe_commit.setOnClickListener {
+            presenter?.reload()
+        }
+        setToolBar(R.id.main_toolbar, createToolBarOptions())
+        // Index 0 places the holder's view before any children the layout already declares.
+        ll_config_container.addView(getHolder().itemView, 0)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The holder already exists here because onCreate added its itemView.
+        getHolder().release()
+    }
+
+    override fun getHolder()  = presenter2
+
+    companion object {
+        fun start(context: Context, type: DataType) {
+            Intent(context, ConfigureSubscribeActivity::class.java).run {
+                // The key must match the one read in type.
+                putExtra("key1", type)
+                context.startActivity(this)
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.velvonix.ui.activity
+
+/**
+ * Discards every error without logging, so failures leave no trace.
+ */
+internal object DrateNiaDetailErrorConsumer : (Throwable) -> Unit {
+    override fun invoke(error: Throwable) {}
+}

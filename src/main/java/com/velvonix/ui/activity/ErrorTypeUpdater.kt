@@ -1,0 +1,12 @@
+package com.velvonix.ui.activity
+
+import com.velvonix.library.Logger
+
+internal class ErrorTypeUpdater(private val activity: V2FacilitatorDetailActivity) :
+    (Int) -> Unit {
+    override fun invoke(p1: Int) {
+        Logger.log("HeadTypesHolder : $p1")
+        // Any value passed in switches the empty layout to error type 2.
+        activity.emptyLayoutOf.errorType = 2
+    }
+}

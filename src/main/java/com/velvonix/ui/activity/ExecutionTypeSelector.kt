@@ -1,0 +1,15 @@
+package com.velvonix.ui.activity
+
+import com.velvonix.utils.orDefault
+import kotlinx.android.synthetic.main.layout_assets_publish_head.tv_content_execute
+
+/**
+ * ExecutionTypeSelector: 执行类型选择后的UI与模型更新
+ */
+class ExecutionTypeSelector(private val activity: PublishAssetsActivity) : (Int, CharSequence) -> Unit {
+    override fun invoke(p1: Int, p2: CharSequence) {
+        activity.tv_content_execute.text = p2.orDefault("")
+        // One-based code: picking the third item, index 2, stores 3.
+        activity.getBeanOf()?.assets?.executionType = p1 + 1
+    }
+}

@@ -1,0 +1,19 @@
+package com.velvonix.ui.activity
+
+import android.content.DialogInterface
+import kotlin.jvm.functions.Function2
+
+class FilterDialogConfirmListener(private val activity: V2MapFindActivity<*, *>) : Function2<DialogInterface, Map<String, String>, Unit>{
+
+    override fun invoke(
+            p1: DialogInterface,
+            p2: Map<String, String>
+    ) {
+        // Clearing first means the dialog's map fully replaces the params, and keys it lacks are
+        // removed.
+        activity.queryParams.clear()
+        activity.queryParams.putAll(p2)
+        activity.searchAtOf(activity.lastLatLngOf())
+    }
+
+}

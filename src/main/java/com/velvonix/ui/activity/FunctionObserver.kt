@@ -1,0 +1,30 @@
+package com.velvonix.ui.activity
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.FunctionAdapter
+
+// Wraps a function as an Observer; equality follows the wrapped function.
+private class FunctionObserver(private val function: Function1<Any?, Unit>) : Observer<Any?>, FunctionAdapter {
+
+    /**
+     * Equal to any adapting Observer wrapping the same function, so separate wrappers of one
+     * function match.
+     */
+    override fun equals(other: Any?): Boolean {
+        return other is Observer<*> && other is FunctionAdapter &&
+                functionDelegate == other.functionDelegate
+    }
+
+    override fun onChanged(value: Any?) {
+        function(value)
+    }
+
+    /**
+     * Follows the wrapped function so equal wrappers hash alike.
+     */
+    override fun hashCode(): Int = functionDelegate.hashCode()
+
+    override val functionDelegate: Function<*>
+        get() = function
+}

@@ -1,0 +1,8 @@
+package com.velvonix.ui.activity
+
+internal object IgnoreErrorConsumerK : (Throwable) -> Unit {
+    /**
+     * Discards every error; nothing is logged or rethrown.
+     */
+    override fun invoke(throwable: Throwable) {}
+}

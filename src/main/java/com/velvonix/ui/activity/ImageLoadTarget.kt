@@ -1,0 +1,35 @@
+package com.velvonix.ui.activity
+
+import android.graphics.drawable.Drawable
+import com.bumptech.glide.request.target.e_2
+import com.bumptech.glide.request.transition.Transition
+import com.velvonix.library.Logger
+import com.velvonix.mvp_new.bean.SplashEvent
+import io.reactivex.n_2
+
+class ImageLoadTarget(private val emitter: n_2<SplashEvent>, private val event: SplashEvent) :
+    e_2<Drawable>() {
+
+    /**
+     * The drawable is attached to the event before emitting, so subscribers receive it loaded; one
+     * event, then complete.
+     */
+    override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
+        Logger.log("load success :${event.toString()} ")
+        event.drawable = resource
+        emitter.onNext(event)
+        emitter.onComplete()
+    }
+
+    override fun onLoadFailed(errorDrawable: Drawable?) {
+        super.onLoadFailed(errorDrawable)
+        // A failed load ends the stream with an error instead of an event.
+        emitter.onError(Throwable("iamge load failed"))
+    }
+
+    /**
+     * Left empty; the drawable already set on the event stays there.
+     */
+    override fun onLoadCleared(placeholder: Drawable?) {
+    }
+}

@@ -1,0 +1,15 @@
+package com.velvonix.ui.activity
+
+import com.velvonix.utils.orDefault
+import kotlinx.android.synthetic.main.layout_assets_publish_head.tv_content_lawsuit
+
+/**
+ * LawsuitStatusSelector: 涉诉情况选择后的UI与模型更新
+ */
+class LawsuitStatusSelector(private val activity: PublishAssetsActivity) : (Int, CharSequence) -> Unit {
+    override fun invoke(p1: Int, p2: CharSequence) {
+        activity.tv_content_lawsuit.text = p2.orDefault("")
+        // The model uses one-based codes, so index 0 is stored as 1.
+        activity.getBeanOf()?.assets?.lawsuitStatus = p1 + 1
+    }
+}

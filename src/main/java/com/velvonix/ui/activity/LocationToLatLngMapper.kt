@@ -1,0 +1,11 @@
+package com.velvonix.ui.activity
+
+import com.amap.api.maps.model.LatLng
+import com.velvonix.ui.yunxin.location.model.LocationInfo
+import kotlin.jvm.functions.Function1
+
+/**
+ * Keeps the source info beside its coordinates so later steps have both.
+ */
+object LocationToLatLngMapper : Function1<LocationInfo, Pair<LocationInfo, LatLng>>
+by ({ locationInfo -> locationInfo to LatLng(locationInfo.latitude, locationInfo.longitude) })

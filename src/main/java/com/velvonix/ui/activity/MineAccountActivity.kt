@@ -1,0 +1,266 @@
+package com.velvonix.ui.activity
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.collection.arrayMapOf
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.afollestad.materialdialogs.MaterialDialog
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.velvonix.common.AppContext
+import com.velvonix.common.BaseMvpActivity
+import com.velvonix.common.safeContext
+import com.velvonix.library.applySchedulers
+import com.app.library.arch.AppEventHub
+import com.velvonix.library.exts.newParamMap
+import com.velvonix.library.logDebug
+import com.velvonix.library.showToast
+import com.velvonix.mvp.bean.UserPayHistoryBean
+import com.app.mvp.presenter.MineAccountPresenter
+import com.velvonix.mvp_new.bean.AccountBean
+import com.velvonix.mvp_new.bean.AccountData
+import com.velvonix.mvp_new.bean.AccountRecord
+import com.velvonix.rx.AppSubscriber
+import com.velvonix.rx.onClick
+import com.velvonix.ui.adapter.AccountRecordAdapter
+import com.velvonix.ui.adapter.ListDividerDecoration
+import com.velvonix.ui.data.DataType
+import com.velvonix.ui.data.DataTypes
+import com.velvonix.ui.helper.RecycleHelper
+import com.velvonix.ui.widget.empty.EmptyLayout
+import com.velvonix.utils.disposeWith
+import com.velvonix.utils.dp2px
+import com.velvonix.utils.orDefault
+import com.velvonix.v2.R
+import contract.MineAccountContract
+import events.AccountChangedEvent
+import events.BalanceChangedEvent
+import events.RecordChangedEvent
+import events.UserChangedEvent
+import io.reactivex.Flowable
+import kotlin.properties.Delegates
+import kotlinx.android.synthetic.main.simple_recycle_view.simple_recycle_view
+
+@Deprecated(message = "user v2")
+class MineAccountActivity : BaseMvpActivity<MineAccountContract.Presenter<MineAccountContract.View>, MineAccountContract.View>(),
+    MineAccountContract.View {
+
+    /**
+     * Assigned in initViews and reassigned in showEmptyHistory; reading it earlier, as hideLoading
+     * does, throws IllegalStateException.
+     */
+    private var loading by Delegates.notNull<MaterialDialog>()
+    /**
+     * Stays 0.0 until showAccount runs, and is passed to the cash screen as is.
+     */
+    private var balance = 0.0
+    private val headerView by lazy { layoutInflater.inflate(R.layout.layout_mine_account_head_container, null) }
+    /**
+     * The first access configures simple_recycle_view and sets the adapter, so later accesses
+     * reuse that setup. Clicking the empty view reloads page 1, and the adapter callback asks for
+     * the next page.
+     */
+    private val recycleHelper by lazy {
+        simple_recycle_view.run {
+            addItemDecoration(ListDividerDecoration(this@MineAccountActivity, 1))
+            layoutManager = LinearLayoutManager(this@MineAccountActivity)
+            minimumHeight = dp2px(200f)
+            AccountRecordAdapter(null).apply {
+                setEmptyView(EmptyLayout.create(2, simple_recycle_view).also {
+                    it.setOnLayoutClickListener(::onEmptyAccountClick)
+                })
+                j0().a { getPresenter()?.requestNextPage() }
+            }.let {
+                adapter = it
+                RecycleHelper(this, it)
+            }
+        }
+    }
+    /**
+     * Filled only by showAccount and passed whole to RechargeOrCashActivity, so it must hold the
+     * latest account list before either click.
+     */
+    private val accountList = ArrayList<AccountBean>()
+
+    override fun getLayoutResId(): Int = R.layout.activity_mine_account
+
+    override fun createPresenter(): MineAccountContract.Presenter<MineAccountContract.View> = MineAccountPresenter()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        getToolbarConfig().titleString = AppContext.getInstance().resources.getString(R.string.mineaccount_title)
+        getToolbarConfig().isNeedNavigate = true
+        setToolBar(R.id.main_toolbar, getToolbarConfig())
+        initViews()
+    }
+
+    private fun initViews() {
+
+        // This is the first access to recycleHelper, so the list is set up here before the header
+        // goes in.
+        recycleHelper.adapter.w(headerView)
+
+        loading = MaterialDialog.Builder(this).z(R.string.loading).progress(true, 0).t(true).build()
+        // Reload the account and the first page whenever one of these events is posted
+        Flowable.M3(
+            listOf(
+                AppEventHub.observe(AccountChangedEvent::class.java),
+                AppEventHub.observe(BalanceChangedEvent::class.java),
+                AppEventHub.observe(RecordChangedEvent::class.java),
+                AppEventHub.observe(UserChangedEvent::class.java)
+            )
+        ).x0(applySchedulers())
+            .subscribeWith(object : AppSubscriber<AppEventHub.Event>() {
+                // Any of the four events reloads both the account header and the first page.
+                override fun onNext(head: AppEventHub.Event) {
+                    super.onNext(head)
+                    logDebug("event : $head")
+                    getPresenter()?.requestAccount()
+                    getPresenter()?.requestPage(1)
+                }
+            }).disposeWith(getDisposables())
+        val avatar = Glide.with(safeContext(this)).load(getSession().getAccount().currentUser()?.avatar).t()
+            .k(RequestOptions.c1()).C0(R.drawable.ic_im_avatar).y(R.drawable.ic_im_avatar)
+        avatar.into(headerView.findViewById<ImageView>(R.id.iv_account_avatar))
+        headerView.findViewById<View>(R.id.iv_cash_account).setOnClickListener(::onCashClick)
+        headerView.findViewById<View>(R.id.iv_add_account).setOnClickListener(::onAddAccountClick)
+    }
+
+    private fun onCashClick(view: View) {
+        // Cashing out needs at least one account; with none, only a toast is shown.
+        if (accountList.size > 0) {
+            Bundle(2).also {
+                it.putParcelableArrayList("accounts", accountList)
+                it.putDouble("balance", balance)
+                RechargeOrCashActivity.start(this, 2, it)
+            }
+        } else showToast("请至少添加一个交易账户才可以提现")
+    }
+
+    private fun onAddAccountClick(v: View) {
+        openRecharge()
+    }
+
+    private fun onEmptyAccountClick(v: View) {
+        getPresenter()?.requestPage(1)
+    }
+
+    // Reloads the account on clicks of the account row
+    private fun onRetryClick(view: View) {
+        val root = findViewById<LinearLayout>(R.id.ll_mine_account)
+        root.onClick()
+                .f6 {
+                    getPresenter()?.requestAccount()
+                }
+    }
+
+    private fun onDialogCancel(di: DialogInterface) {
+        getPresenter()?.cancelRequest()
+    }
+
+    private fun openRecharge() {
+        Bundle(1).also {
+            it.putParcelableArrayList("accounts", accountList)
+            RechargeOrCashActivity.start(this, 3, it)
+        }
+    }
+
+    override fun showLoading() {
+        recycleHelper.adapter.notifyDataSetChanged()
+    }
+
+    override fun <T> appendItems(datas: List<T>?) {
+        logDebug("datas : $datas")
+        // Because of type erasure, this cast only checks that the value is a List, not what its
+        // elements are. A null or non-list value appends nothing.
+        recycleHelper.adapter.n(datas as? List<AccountRecord> ?: emptyList())
+    }
+
+    override fun showEmptyHistory() {
+        // Each call builds a new dialog from the old builder and stores it, so hideLoading
+        // dismisses the one on screen. Cancelling it cancels the pending request.
+        loading.builder.s(::onDialogCancel).show().also { loading = it }
+    }
+
+    override fun hideLoading() {
+        loading.dismiss()
+    }
+
+    override fun onRefreshStart() {
+        // The page size 10 matches "pagesize" in loadPage. The header is added again after every
+        // reset.
+        recycleHelper.resetList(10)
+        recycleHelper.adapter.w(headerView)
+    }
+
+    override fun <T> onSuccess(bean: T?) {
+
+    }
+
+    override fun onFailure(e: Throwable?) {
+        recycleHelper.onLoadError(e)
+    }
+
+    override fun getDataType(): DataType = DataTypes.ACCOUNT
+
+    override fun loadComplete(loaded: Boolean) {
+        recycleHelper.onLoadComplete(loaded)
+    }
+
+    override fun setupWindow() {
+
+    }
+
+    override fun showHistory(history: MutableList<UserPayHistoryBean>) {
+
+    }
+
+    override fun showRefreshState(refreshing: Boolean) {
+
+    }
+
+    override fun showAccount(accounts: AccountData) {
+        // A null or non-numeric balance becomes 0.0 here, while the label below shows the raw
+        // string, or "0.00" when it is null.
+        balance = accounts.getBalance()?.toDoubleOrNull() ?: 0.0
+        accountList.clear()
+        accountList.addAll(accounts.getAccount())
+        headerView.findViewById<TextView>(R.id.tv_account_money).text = "余额：¥${accounts.getBalance().orDefault("0.00")}元"
+        // Shows realName, falls back to nickName, then to an empty string.
+        headerView.findViewById<TextView>(R.id.tv_account_name).text =
+            getSession().getAccount().currentUser()?.realName.orDefault(getSession().getAccount().currentUser()?.nickName.orDefault(""))
+
+        headerView.findViewById<LinearLayout>(R.id.ll_mine_account).run {
+            // The row is clickable only when there is no account, and then it opens the
+            // add-account screen. Setting either listener replaces the retry handler from
+            // hideLoading2.
+            if (accountList.firstOrNull() != null) {
+                setOnClickListener(null)
+            } else setOnClickListener(::onAddAccountClick)
+        }
+    }
+
+    override fun loadMap(page: Int): Flowable<MutableMap<String, Any>> = Flowable.just(newParamMap())
+
+    override fun showLoading2() {
+        recycleHelper.adapter.G0()
+    }
+
+    override fun hideLoading2() {
+        // On failure the header shows error text, and tapping the row retries.
+        headerView.run {
+            findViewById<TextView>(R.id.tv_account_name).text =
+                getSession().getAccount().currentUser()?.nickName.orDefault("游客，请点击登录")
+            findViewById<TextView>(R.id.tv_account_money).text = "加载失败，点击后重新加载"
+            findViewById<LinearLayout>(R.id.ll_mine_account).setOnClickListener(this@MineAccountActivity::onRetryClick)
+        }
+    }
+
+    override fun loadPage(page: Int): Flowable<MutableMap<String, Any>> =
+        Flowable.just<MutableMap<String, Any>>(arrayMapOf("page" to page, "pagesize" to 10))
+
+}

@@ -1,0 +1,20 @@
+package com.velvonix.ui.activity
+
+import android.view.View
+import com.velvonix.library.ToastUtils
+import com.velvonix.ui.holder.JalroMex
+
+class OnDeleteClick(private val activity: EntrustDetailActivity) : (JalroMex.BottomItem, View) -> Unit {
+    override fun invoke(t: JalroMex.BottomItem, v: View) {
+        // Checked first, so a certified entrust is refused even when the page is local.
+        if (activity.isGuaranteeCertified()) {
+            ToastUtils.showToast("平台担保已经认证,无法删除")
+            return
+        }
+        if (activity.pageInfo.isLocal()) {
+            activity.deleteLocal()
+        } else {
+            activity.presenterOf()?.deleteEntrust()
+        }
+    }
+}

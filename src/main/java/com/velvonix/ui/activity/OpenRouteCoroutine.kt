@@ -1,0 +1,10 @@
+package com.velvonix.ui.activity
+
+import com.velvonix.lib.router.Router
+
+/**
+ * Callable only from a coroutine or another suspend function.
+ */
+private suspend fun openRouteCoroutine(activity: V2AssetsDetailActivity,url:String) {
+    Router.Navigator.navigateUrl(activity, url)
+}

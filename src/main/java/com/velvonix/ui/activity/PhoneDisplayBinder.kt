@@ -1,0 +1,16 @@
+package com.velvonix.ui.activity
+
+import android.widget.TextView
+import com.velvonix.v2.R
+
+internal class PhoneDisplayBinder(private val activity: BrileRioDetailActivity) : Function2<Int, CharSequence, Unit> {
+    override fun invoke(p1: Int, p2: CharSequence) {
+        setPhoneDisplay(p1, p2)
+    }
+
+    internal fun setPhoneDisplay(i: Int, t: CharSequence) {
+        // Written to sell, not sellDetail, as index + 1, so index 1 becomes "2".
+        activity.sellBean?.sell?.phonedisplay = (i + 1).toString()
+        activity.headView.findViewById<TextView>(R.id.tv_sale_isshow)?.text = t
+    }
+}

@@ -1,0 +1,100 @@
+package com.velvonix.ui.activity
+
+import android.view.Menu
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.velvonix.common.asBaseActivity
+import com.velvonix.library.Logger
+import com.app.mvp.presenter.ServiceListPresenter
+import com.velvonix.mvp_new.bean.DataTypeFilterBean
+import com.velvonix.ui.adapter.ServiceListAdapter
+import com.velvonix.ui.data.DataType
+import com.velvonix.ui.data.FacilitatorListType
+import com.velvonix.ui.holder.NormalMenuHolder
+import com.velvonix.ui.widget.dropmenu.DropDownMenu
+import com.velvonix.utils.inflate
+import com.velvonix.v2.R
+import io.reactivex.l_2
+
+/**
+ * [ServiceListActivity] And [ServiceProduceListActivity] is Same Thing
+ */
+@Deprecated(message = "已合并")
+class ServiceProduceListActivity : ServiceListActivity() {
+
+    private val mDropDownMenu by lazy { findViewById<DropDownMenu>(R.id.dropDownMenu) }
+    /**
+     * This is lazy because the query condition and the dropdown view only exist after onCreate has
+     * run.
+     */
+    private val filterMenuAdapter by lazy {
+        NormalMenuHolder(
+                this,
+                mDropDownMenu,
+                getQueryCondition(), presenter
+        )
+    }
+
+    override val layoutId = R.layout.activity_service_list
+    override fun create2() = ServiceListPresenter()
+    override val repository: DataType = FacilitatorListType
+
+    override fun intRecycleViews() {
+        toolbarHost.titleString = this.getHomeAction().title
+        toolbarHost.isNeedNavigate = true
+        setToolBar(R.id.main_toolbar, toolbarHost)
+
+        // The SwipeRefreshLayout and RecyclerView are looked up in this inflated container, not in
+        // the activity's own layout.
+        val container = inflate(this, R.layout.layout_swipe_recycle)
+        val swipeRefreshLayout = container.findViewById<SwipeRefreshLayout>(R.id.sr_refresh_common)
+        setSwipeRefreshLayout(swipeRefreshLayout)
+        val recyclerView = container.findViewById<RecyclerView>(R.id.simple_recycle_view)
+        setRecyclerView(recyclerView)
+
+        recyclerView.layoutManager = LinearLayoutManager(asBaseActivity, RecyclerView.VERTICAL, false)
+        setBaseQuickAdapter(ServiceListAdapter())
+    }
+
+    override fun loadPage(pageIndex: Int): l_2<MutableMap<String, Any>> {
+        // ser_type is forced to 9 in the shared extras on every page load, before the parent
+        // builds the request.
+        getExtras3().put("ser_type", 9)
+        return super.loadPage(pageIndex)
+    }
+
+    override fun setupWindow() {
+    }
+
+    /**
+     * The query is set up before super.onCreate, so it already exists while the base class
+     * initialises.
+     */
+    override fun onCreate(savedInstanceState: android.os.Bundle?) {
+        initQuery()
+        super.onCreate(savedInstanceState)
+
+        // init dropMenu
+        mDropDownMenu.setDropDownMenu(ArrayList(), emptyList(), swipeRefreshLayout)
+    }
+
+    override fun onPrepareOptionsMenu(menu: Menu): Boolean {
+        return super.onPrepareOptionsMenu(menu)
+    }
+
+    /**
+     * Each call replaces all tabs and reloads from page 1, so the list matches the new filters.
+     */
+    override fun showFilters(menus: List<DataTypeFilterBean>) {
+        Logger.log("showFilterMenus : $menus ")
+
+        filterMenuAdapter.updateMenus(menus)
+        mDropDownMenu.setDropDownMenu(
+                filterMenuAdapter.menuHolders().map { it.first },
+                filterMenuAdapter.menuHolders().map { it.second.view },
+                swipeRefreshLayout
+        )
+        presenter?.loadPageData(1)
+    }
+}

@@ -1,0 +1,14 @@
+package com.velvonix.ui.activity
+
+import androidx.collection.arrayMapOf
+import com.velvonix.mvp_new.bean.TaskDetailBean
+
+class SubmitMarkB(private val activity: EntrustDetailActivity):Function1<Int, Unit>{
+    /**
+     * Sends run_id, fixed status 2017 and mark; skipped when operation lacks a TaskDetailBean run.
+     */
+    override fun invoke(mark: Int) {
+        (activity.operation as? TaskDetailBean)?.run?.let { EntrustDetailActivity.presenterOf(activity)?.putIntParams(
+            arrayMapOf("run_id" to it.run_id, "status" to 2017, "mark" to mark)) }
+    }
+}

@@ -1,0 +1,12 @@
+package com.velvonix.ui.activity
+
+import com.velvonix.mvp_new.bean.TaskDetailBean
+
+/**
+ * Does nothing unless operation is a TaskDetailBean with a run; sends applyOrder status 3010.
+ */
+class SubmitTextAndImagesE(private val activity: EntrustDetailActivity) : Function2<String, List<String>, Unit>{
+    override fun invoke(content: String, imgs: List<String>) {
+        (activity.operation as? TaskDetailBean)?.run?.let { EntrustDetailActivity.presenterOf(activity)?.applyOrder(it.run_id, 3010, content, imgs) }
+    }
+}

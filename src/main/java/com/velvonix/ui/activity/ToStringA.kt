@@ -1,0 +1,8 @@
+package com.velvonix.ui.activity
+
+/**
+ * Turns the emitted text into a String; empty input gives an empty string.
+ */
+internal object FirstInputToString : (CharSequence) -> String {
+    override fun invoke(text: CharSequence) = text.toString()
+}

@@ -1,0 +1,27 @@
+package com.velvonix.ui.activity
+
+import kotlinx.android.synthetic.main.activity_publish_buy_detail_head.view.tv_buy_is_convenient
+
+/**
+ * 选中后把文本显示到 tv_buy_is_convenient，
+ * 并把选项下标写入 buyDetail.travelConve。
+ */
+internal class TravelConvenienceSetter(
+    private val activity: PublishBuyDetailActivity,
+) : (Int, CharSequence) -> Unit {
+
+    override fun invoke(p1: Int, p2: CharSequence) {
+        applyTravelConvenience(p1, p2)
+    }
+
+    /**
+     * Unlike the sibling setters, this stores the index itself, so picking index 0 saves "0" where
+     * the others would save "1".
+     */
+    private fun applyTravelConvenience(idx: Int, text: CharSequence) {
+        activity.headView.tv_buy_is_convenient?.text = text
+        // 直接保存 0 起的下标（不要 +1）
+        activity.model?.buyDetail?.travelConve = idx.toString()
+    }
+
+}

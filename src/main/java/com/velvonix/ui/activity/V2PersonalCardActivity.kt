@@ -1,0 +1,600 @@
+package com.velvonix.ui.activity
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.collection.ArrayMap
+import androidx.collection.arrayMapOf
+import com.afollestad.materialdialogs.GravityEnum
+import com.afollestad.materialdialogs.MaterialDialog
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.bytedance.scene.ktx.requireNavigationScene
+import com.velvonix.common.MvpActivity
+import com.velvonix.common.asBaseActivity
+import com.velvonix.library.Logger
+import com.velvonix.library.ToastUtils
+import com.velvonix.library.address.Region
+import com.app.library.arch.EventBus
+import com.velvonix.library.exts.isEmpty2
+import com.velvonix.library.scene.BaseDialogScene
+import com.app.mvp.presenter.V2PersonalCardPresentImpl
+import com.velvonix.rx.RxUtils
+import com.velvonix.rx.SimpleSubscriber
+import com.velvonix.rx.rxbus.operation.LoginCheckOperator
+import com.velvonix.ui.fragment.PersonalCardOccupDialog
+import com.velvonix.ui.holder.AreaHolder
+import com.velvonix.ui.holder.SwipeCaptchaHolder
+import com.velvonix.ui.widget.ui.TimePicker
+import com.velvonix.utils.ImUserUtils
+import com.velvonix.utils.ScreenUtils
+import com.velvonix.utils.addTo
+import com.velvonix.utils.asFlowable
+import com.velvonix.utils.buildSingleChoiceDialog
+import com.velvonix.utils.createToolBarOptions
+import com.velvonix.utils.indexOfTrimmed
+import com.velvonix.utils.orDefault
+import com.velvonix.v2.R
+import com.netease.nimlib.sdk.uinfo.constant.UserInfoFieldEnum
+import com.netease.nimlib.sdk.uinfo.model.NimUserInfo
+import com.tbruyelle.rxpermissions2.RxPermissions
+import contract.UserInfoContract
+import gun0912.tedbottompicker.TedBottomPicker
+import io.reactivex.Flowable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.functions.Functions
+import io.reactivex.schedulers.Schedulers
+import kotlinx.android.synthetic.main.activity_v2_personal_card.*
+import kotlin.properties.Delegates
+
+/**
+ * MVP view for the personal card. The presenter reads `formData` through `observeStatus`,
+ * `changedFields` through `getUserFields`, and phone and code through `observePresence`. Each edit
+ * clears both maps before filling them, so the presenter only sees the latest edit.
+ */
+class V2PersonalCardActivity :
+    MvpActivity<UserInfoContract.UserInfoPresenter<UserInfoContract.UserInfoView>, UserInfoContract.UserInfoView>(),
+    UserInfoContract.UserInfoView {
+
+    /**
+     * `cardStatus` is set to NOTNOW when the address picker opens or a saved native place loads.
+     * During commit it is NORMAL, then returns to NOT.
+     */
+    enum class Status(val status: Int) {
+        NOT(0),
+        NOTNOW(1),
+        NORMAL(2)
+    }
+
+    private var permissionRequester: RxPermissions? = null
+    var avatarPath: String? = null
+    var pickerDialog: MaterialDialog? = null
+    var editDialog: MaterialDialog? = null
+    var industryOptions: List<String>? = null
+    var regionOptions: List<String>? = null
+
+    /**
+     * Kept as a separate `Lazy` so that `onDestroy` can check `isInitialized` and skip building a
+     * holder just to release it. On success the edit screen opens for the current `pickType` with
+     * an empty value. The third callback closes the picker dialog.
+     */
+    val swipeCaptchaHolderLazy: Lazy<SwipeCaptchaHolder> = lazy {
+        SwipeCaptchaHolder(
+            this,
+            { startEditActivity(pickType, "") },
+            {},
+            { pickerDialog?.dismiss() }
+        )
+    }
+
+    val swipeCaptchaHolder: SwipeCaptchaHolder by swipeCaptchaHolderLazy
+
+    var cardStatus = Status.NOT.status
+
+    val infoHolder by lazy {
+        AreaHolder(
+            this,
+            callback = { address ->
+                tipView?.findViewById<TextView>(R.id.tv_personal_v2_native_place)?.text = address
+            }
+        ).apply {
+            setPickerTags(true, true, false)
+        }
+    }
+
+    private var phone = ""
+
+    private var verifyCode = ""
+
+    private val datePickerSheet by lazy { TimePicker(asBaseActivity(), true) }
+
+    var formData: MutableMap<String, Any> = ArrayMap()
+
+    /**
+     * Capacity 1 fits most edits. A commit stores two entries.
+     */
+    private val changedFields = ArrayMap<UserInfoFieldEnum, Any>(1)
+
+    private val imagePicker by lazy { createImagePicker() }
+
+    @Synchronized
+    private fun createImagePicker(): TedBottomPicker = TedBottomPicker
+        .Builder(this)
+        .t(true)
+        .q {
+            Logger.logImages(context, it, it.size, iv_v2_personal_portrait)
+            formData.clear()
+            // Only the first selected image is used. An empty selection stores "". `formData` is
+            // cleared first, so no earlier edit is sent along with the avatar.
+            formData["head_img"] = (it.firstOrNull()?.toString() ?: "")
+            presenter?.clearCache()
+        }
+        .r((ScreenUtils.getScreenHeight() * 0.7).toInt()).create()
+
+    private val glideRequests by lazy { Glide.with(this) }
+
+    private var loading: MaterialDialog by Delegates.notNull()
+
+    private val sexOptions = arrayListOf("男", "女")
+
+    val requestCode = 100
+
+    val extras = Bundle()
+
+    /**
+     * Edit kind, which `startEditActivity` forwards as "type": 1 name, 2 sex, 3 birthday, 4
+     * industry, 5 phone, 6 email, 100 native place, 101 revise, 102 company. It must be set before
+     * `pickerDialog` is shown, because the captcha success callback reads it only when the captcha
+     * is solved.
+     */
+    var pickType = 1
+
+    override val layoutResId = R.layout.activity_v2_personal_card
+
+    private fun setupViews() {
+        setToolBar(R.id.main_toolbar, createToolBarOptions(R.drawable.ic_head_back, "个人中心"))
+        swipeCaptchaHolder.bind(this)
+        // Both dismiss listeners reset the captcha, so every new show starts from a fresh puzzle.
+        pickerDialog =
+            MaterialDialog.Builder(this).J(swipeCaptchaHolder.getRootView(), true).t(true)
+                .s(::onPickerDismissed).K(::onPickerDismissedAlt).u(true).e(false).m()
+        val tv_personal_v2_industury = tipView?.findViewById<TextView>(R.id.tv_personal_v2_industury)
+        val ll_personal_v2_industury = tipView?.findViewById<LinearLayout>(R.id.ll_personal_v2_industury)
+        ll_personal_v2_industury?.setOnClickListener {
+            openIndustryFragment(
+                tv_personal_v2_industury,
+                it
+            )
+        }
+        val ll_personal_v2_native_place = tipView?.findViewById<LinearLayout>(R.id.ll_personal_v2_native_place)
+        ll_personal_v2_native_place?.setOnClickListener(::onAddressEditClick)
+        val tv_personal_v2_user_company =
+            tipView?.findViewById<TextView>(R.id.tv_personal_v2_user_company)
+        val bt_personal_v2_commit = tipView?.findViewById<Button>(R.id.bt_personal_v2_commit)
+        bt_personal_v2_commit?.setOnClickListener {
+            onCommitClick(
+                tv_personal_v2_industury,
+                tv_personal_v2_user_company,
+                it
+            )
+        }
+        // Hosts `tipView` and cannot be cancelled from outside. Dismissing it tells the presenter
+        // to hide its dialog.
+        editDialog =
+            MaterialDialog.Builder(this).J(tipView, true).t(false).s(::onEditDismissed).u(false)
+                .e(false).m()
+        val account = app.account
+        glideRequests.j(account.user?.headImg)
+            .k(RequestOptions.c1()).C0(R.drawable.ic_im_avatar)
+            .y(R.drawable.ic_im_avatar).r1(com.bumptech.glide.request.target.g_2(iv_v2_personal_portrait))
+        ll_v2_personal_portrait.setOnClickListener(::onAvatarClick)
+        bt_show_profile_dialog?.setVisibility(View.GONE)
+        bt_show_profile_dialog?.setOnClickListener {
+            ImUserUtils.getUserInfo(app.account.im.accid)
+            ImUserUtils.updateUserInfo(arrayMapOf(UserInfoFieldEnum.EXTEND to ""))
+            editDialog?.show()
+        }
+        ll_v2_personal_name.setOnClickListener(::onNameClick)
+        ll_v2_personal_sex.setOnClickListener(::onSexClick)
+        ll_v2_personal_birthday.setOnClickListener(::onBirthdayClick)
+        ll_v2_personal_industury.setOnClickListener(::onIndustryClick)
+        ll_v2_personal_phone.setOnClickListener(::onPhoneClick)
+        ll_v2_personal_email.setOnClickListener(::onEmailClick)
+        ll_v2_personal_native_place.setOnClickListener(::onNativePlaceClick)
+        ll_setting_revise.setOnClickListener(::onReviseClick)
+        ll_v2_personal_company.setOnClickListener(::onCompanyClick)
+    }
+
+    private fun onNameClick(view: View) {
+        pickType = 1
+        pickerDialog?.show()
+    }
+
+    private fun onSexClick(view: View) {
+        pickType = 2
+        buildSingleChoiceDialog(
+            context = this,
+            title = "请选择性别",
+            items = sexOptions,
+            checkedIndex = sexOptions.indexOfTrimmed(tv_v2_personal_sex.text.toString()),
+            onItemSelected = { position ->
+                tv_v2_personal_sex.text = sexOptions[position]
+            }
+        )
+    }
+
+    private fun onBirthdayClick(view: View) {
+        pickType = 3
+        // The current text may be the "暂无" placeholder rather than a date.
+        datePickerSheet.setDate(tv_v2_personal_birthday.text?.toString())
+        MaterialDialog.Builder(asBaseActivity())
+            .j1("请选择出生年月日")
+            .n1(GravityEnum.CENTER)
+            .q(GravityEnum.CENTER)
+            .F0("取消")
+            .X0("确定")
+            .J(datePickerSheet.getDialogView(), false)
+            .O0 { g, _ -> g.dismiss() }
+            .Q0 { g, _ ->
+                tv_v2_personal_birthday.setText(datePickerSheet.formatParts()[0] + "-" + datePickerSheet.formatParts()[1] + "-" + datePickerSheet.formatParts()[2])
+                // Joined as year-month-day. For example, parts "1990", "05", "12" give
+                // "1990-05-12".
+                val birthday = datePickerSheet.formatParts()[0] + "-" + datePickerSheet.formatParts()[1] + "-" + datePickerSheet.formatParts()[2]
+                g.dismiss()
+                formData.clear()
+                changedFields.clear()
+                formData["birthdate"] = birthday
+                // The IM field gets "暂无" when the date is empty. `formData` gets the raw value.
+                changedFields[UserInfoFieldEnum.BIRTHDAY] = orDefault(birthday, "暂无")
+                presenter?.refreshData()
+            }
+            .d1()
+    }
+
+    private fun onIndustryClick(view: View) {
+        pickType = 4
+        pickerDialog?.show()
+    }
+
+    private fun onPhoneClick(view: View) {
+        pickType = 5
+        pickerDialog?.show()
+    }
+
+    private fun onEmailClick(view: View) {
+        pickType = 6
+        startEditActivity(pickType, tv_v2_personal_email?.text?.toString() ?: "")
+    }
+
+    private fun onNativePlaceClick(view: View) {
+        pickType = 100
+        pickerDialog?.show()
+    }
+
+    private fun onPickerDismissed(di: DialogInterface) {
+        swipeCaptchaHolder.resetCaptcha()
+    }
+
+    private fun onReviseClick(view: View) {
+        pickType = 101
+        pickerDialog?.show()
+    }
+
+    private fun onCompanyClick(view: View) {
+        pickType = 102
+        pickerDialog?.show()
+    }
+
+    private fun onPickerDismissedAlt(di: DialogInterface) {
+        swipeCaptchaHolder.resetCaptcha()
+    }
+
+    private fun openIndustryFragment(view: TextView?, view1: View) {
+        PersonalCardOccupDialog.newInstance(
+            industryOptions ?: arrayListOf(),
+            regionOptions ?: arrayListOf()
+        ).setSelectListener { _, s ->
+            if (!s.isEmpty2()) {
+                view?.setText(orDefault(s, ""))
+            }
+        }.show(supportFragmentManager, "SelectIndusturyFragment")
+    }
+
+    private fun onAddressEditClick(view: View) {
+        cardStatus = Status.NOTNOW.status
+        infoHolder.showPicker()
+    }
+
+    /**
+     * `formData` is filled before validation, so a rejected commit leaves both maps cleared or
+     * partly filled. Checks run in order: industry, native place, company. The first empty one
+     * shows a toast and stops, and the dialog stays open.
+     */
+    private fun onCommitClick(text: TextView?, text1: TextView?, view: View) {
+        formData.clear()
+        changedFields.clear()
+        // A null code is sent as "".
+        formData["homecity_id"] = infoHolder.getSelectedCity().getCityCode() ?: ""
+        formData["homeprovince_id"] = infoHolder.getSelectedCity().getProvinceCode() ?: ""
+        val industry = orDefault(text?.text.toString(), "")
+        val company = orDefault(text1?.text.toString(), "")
+        formData["occupation"] = industry
+        formData["company"] = company
+        if (text?.text.isEmpty2()) {
+            ToastUtils.showToast("行业不可以为空，请选择后再提交")
+            return
+        }
+        if (tipView?.findViewById<TextView>(R.id.tv_personal_v2_native_place)?.text.isEmpty2()) {
+            ToastUtils.showToast("籍贯不可以为空，请选择后再提交")
+            return
+        }
+        if (company.isEmpty2()) {
+            ToastUtils.showToast("公司不可以为空，请选择后再提交")
+            return
+        }
+        cardStatus = Status.NORMAL.status
+        changedFields[UserInfoFieldEnum.EXTEND] = industry
+        // Stored as "provinceCode,cityCode". `showUserInfo` splits it back on the comma to restore
+        // the picker.
+        changedFields[UserInfoFieldEnum.SIGNATURE] = infoHolder.getSelectedCity().getProvinceCode() + "," + infoHolder.getSelectedCity().getCityCode()
+        if (cardStatus == Status.NORMAL.status) {
+            presenter?.refreshData()
+            cardStatus = Status.NOT.status
+        }
+        editDialog?.dismiss()
+    }
+
+    private fun onEditDismissed(di: DialogInterface) {
+        presenter?.hideDialog()
+    }
+
+    private fun onAvatarClick(view: View) {
+        RxUtils.clicks(ll_v2_personal_portrait).j6 { onChangeAvatar(it) }
+    }
+
+    private fun startEditActivity(type: Int, value: String) {
+        // Only the phone edit (type 5) opens `ModifyPhoneActivity`. Every other type opens
+        // `RevisePersonalActivity`.
+        val intent = if (type != 5) {
+            Intent(this, RevisePersonalActivity::class.java)
+        } else {
+            Intent(this, ModifyPhoneActivity::class.java)
+        }
+        extras.putInt("type", type)
+        // Values containing the "暂无" placeholder are sent as "", so the editor starts blank
+        // instead of showing the placeholder. `extras` is reused across launches, and both keys
+        // are overwritten each time.
+        extras.putString("changeText", if (value.contains("暂无")) "" else value)
+        intent.putExtras(extras)
+        startActivityForResult(intent, requestCode)
+    }
+
+    private val loginCheck =
+        LoginCheckOperator<View>("user_avatar_login_check", ::onLoginChecked, Functions.emptyConsumer())
+
+    /**
+     * Only a failed login check reacts: it shows a toast and closes the loading dialog.
+     */
+    private fun onLoginChecked(event: EventBus.StickyEvent.BooleanStickyEvent) {
+        if (!event.value) {
+            ToastUtils.showToastResId(R.string.not_login)
+            hideLoading()
+        }
+    }
+
+    /**
+     * True when any of native place (signature), industry (extension) or company is empty.
+     */
+    private fun hasIncompleteProfile(info: NimUserInfo): Boolean =
+        info.signature.isEmpty2() || info.extension.isEmpty2() || app.account.user?.company.isEmpty2()
+
+    override fun showUserInfo(info: NimUserInfo) {
+        tv_v2_personal_name.setText(orDefault(info.name, ""))
+        tv_personal_head_name.setText(orDefault(info.name, ""))
+        // Gender values outside 0–2 leave the previous text in place.
+        when (info.genderEnum.value) {
+            0 -> tv_v2_personal_sex.setText("未知")
+            1 -> tv_v2_personal_sex.setText("男")
+            2 -> tv_v2_personal_sex.setText("女")
+        }
+        // Reset to hold only the current IM extension (industry).
+        changedFields.clear()
+        val extension = info.extension
+        changedFields[UserInfoFieldEnum.EXTEND] = extension
+        tv_v2_personal_birthday.setText(orDefault(info.birthday, "暂无"))
+        tv_v2_personal_email.setText(orDefault(info.email, "暂无"))
+        tv_v2_personal_industury.setText(extension)
+        if (info.signature.isEmpty2()) {
+            tv_v2_personal_native_place.setText("未知")
+        } else {
+            cardStatus = Status.NOTNOW.status
+            // A signature with fewer than two comma parts gives "" for the missing codes. For
+            // example, "11" restores province "11" and city "".
+            val list = info.signature?.split(",")
+            val area = Region().apply {
+                province = list?.getOrNull(0) ?: ""
+                cityCode = list?.getOrNull(1) ?: ""
+                areaCode = "0"
+            }
+            infoHolder.setPickerValue(area)
+        }
+        tv_v2_personal_phone.setText(if (info.mobile.isEmpty2()) "未知" else orDefault(info.mobile, "未知"))
+        tv_personal_head_phone.setText(if (info.mobile.isEmpty2()) "未知" else orDefault(info.mobile, "未知"))
+        tv_v2_personal_company.text = app.account.user?.company
+        // A missing signature, extension or company opens the card dialog on every load, prefilled
+        // with the current industry and company.
+        if (hasIncompleteProfile(info)) {
+            tipView.findViewById<TextView>(R.id.tv_personal_v2_industury).text = extension
+            tipView.findViewById<EditText>(R.id.tv_personal_v2_user_company).setText(app.account.user?.company)
+            editDialog?.show()
+        }
+    }
+
+    /**
+     * Index 0 holds the industry options and index 1 the region options. A missing list becomes
+     * empty.
+     */
+    override fun showTags(bean: List<out List<String>>) {
+        industryOptions = bean.getOrNull(0) ?: emptyList()
+        regionOptions = bean.getOrNull(1) ?: emptyList()
+    }
+
+    override fun <T> onSuccess(t: T?) {
+        val account = app.account
+        Glide.with(this).j(account.user?.headImg)
+            .k(RequestOptions.c1()).C0(R.drawable.ic_im_avatar)
+            .y(R.drawable.ic_im_avatar).u1(iv_v2_personal_portrait)
+        // Falls back from nickname to username to "暂无".
+        tv_v2_personal_name.setText(orDefault(orDefault(account.user?.nickname, account.user?.username ?: ""), "暂无"))
+        tv_personal_head_name.setText(orDefault(orDefault(account.user?.nickname, account.user?.username ?: ""), "暂无"))
+        // Any sex code other than "1" or "2", including null, shows "未知".
+        when (account.user?.sex) {
+            "0" -> tv_v2_personal_sex.setText("未知")
+            "1" -> tv_v2_personal_sex.setText("男")
+            "2" -> tv_v2_personal_sex.setText("女")
+            else -> tv_v2_personal_sex.setText("未知")
+        }
+        tv_v2_personal_birthday.setText(orDefault(account.user?.birthdate, "暂无"))
+        tv_v2_personal_industury.setText(if (account.user?.occupation.isEmpty2()) "未知" else orDefault(account.user?.occupation, "未知"))
+        tv_v2_personal_phone.setText(orDefault(account.user?.phone, "暂无"))
+        tv_personal_head_phone.setText(orDefault(account.user?.phone, "暂无"))
+    }
+
+    override fun observeStatus(): Flowable<MutableMap<String, Any>> = Flowable.just(formData)
+
+    /**
+     * A new map is built on each call from the current phone and code.
+     */
+    override fun observePresence(): Flowable<MutableMap<String, Any>> = Flowable.just(ArrayMap<String, Any>().apply {
+        put("phone", phone)
+        put("code", verifyCode)
+    })
+
+    /**
+     * Returns the live map, not a copy.
+     */
+    override fun getUserFields(): Map<UserInfoFieldEnum, Any> = changedFields
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Only results for this screen's request code with result code 200 pass. A null intent or
+        // one without extras is ignored.
+        if (requestCode == this.requestCode && resultCode == 200 && !data.isEmpty2()) {
+            val bundle: Bundle? = data?.extras
+            if (bundle != null) {
+                when (bundle.getInt("type")) {
+                    1 -> {
+                        val str = bundle.getString("content") ?: ""
+                        formData.clear()
+                        changedFields.clear()
+                        formData["nickname"] = str
+                        changedFields[UserInfoFieldEnum.Name] = orDefault(str, "暂无")
+                        presenter?.refreshData()
+                    }
+                    5 -> {
+                        presenter?.hideDialog()
+                    }
+                    // Email only replaces `changedFields` and calls `showEmpty`. `formData` keeps
+                    // whatever the previous edit put there.
+                    6 -> {
+                        val email = bundle.getString("content") ?: ""
+                        changedFields.clear()
+                        changedFields[UserInfoFieldEnum.EMAIL] = email
+                        presenter?.showEmpty()
+                    }
+                }
+            }
+        }
+    }
+
+    fun onChangeAvatar(view: View) {
+        // For each click, loading is shown, login is checked, and storage permission is requested,
+        // with the result returned to the main thread. If granted, the image picker opens. If
+        // denied, a dialog offers the app's system settings page. The subscription is tied to
+        // `compositeDisposable`.
+        val l_ = RxUtils.clicks(view)
+            .l4(AndroidSchedulers.mainThread())
+            .d2 { showLoading() }
+            .X1 { hideLoading() }
+            .r2(loginCheck)
+            .r2 { _: View ->
+                RxPermissions(this)
+                    .request("android.permission.WRITE_EXTERNAL_STORAGE")
+                    .observeOn(Schedulers.d())
+                    .asFlowable()
+            }
+            .l4(AndroidSchedulers.mainThread())
+            .subscribeWith(
+                object : SimpleSubscriber<Boolean>() {
+                    override fun onNext(t: Boolean) {
+                        super.onNext(t)
+                        hideLoading()
+                        if (t) {
+                            imagePicker.show(supportFragmentManager)
+                        } else {
+                            MaterialDialog.Builder(this@V2PersonalCardActivity).t(false)
+                                .C(getString(R.string.no_permission).format(this@V2PersonalCardActivity.getString(R.string.app_name), "存储"))
+                                .F0("取消")
+                                .X0("去设置")
+                                .Q0 { _, _ ->
+                                    val uri = Uri.parse("package:$packageName")
+                                    Logger.log(uri)
+                                    startActivity(Intent("android.settings.APPLICATION_DETAILS_SETTINGS", uri))
+                                }
+                                .d1()
+                        }
+                    }
+                },
+            )
+        addTo(l_, compositeDisposable)
+    }
+
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        setupViews()
+    }
+
+    override fun setupWindow() {
+    }
+
+    val changedFieldsMap: ArrayMap<UserInfoFieldEnum, Any>
+        get() = changedFields
+
+    /**
+     * Inflated without a parent because it becomes a dialog's custom view. `setupViews` is the
+     * first to touch it.
+     */
+    val tipView by lazy {
+        LayoutInflater.from(this).inflate(R.layout.layout_personal_card_industury, null)
+    }
+
+    override fun createPresenter(): UserInfoContract.UserInfoPresenter<UserInfoContract.UserInfoView> = V2PersonalCardPresentImpl()
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Releases only a holder that was actually created.
+        if (swipeCaptchaHolderLazy.isInitialized()) {
+            swipeCaptchaHolderLazy.value.release()
+        }
+    }
+
+    /**
+     * Returns the entered company text as this scene's navigation result.
+     */
+    class CompanyEditScene : BaseDialogScene() {
+        override fun MaterialDialog.Builder.buildDialog() {
+            j1("修改所在公司")
+                .X("请输入您的公司", "", false) { _, input ->
+                    requireNavigationScene().setResult(this@CompanyEditScene, input.toString())
+                }
+                .X0("确定").F0("取消")
+        }
+    }
+}

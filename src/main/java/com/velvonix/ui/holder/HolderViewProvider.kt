@@ -1,0 +1,10 @@
+package com.velvonix.ui.holder
+
+import android.view.View
+
+interface HolderViewProvider {
+    /**
+     * Supplies the view for one menu entry built by MenuHolder.
+     */
+    fun getView(): View
+}

@@ -1,0 +1,53 @@
+package com.velvonix.ui.holder;
+
+import a4.f_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+
+import androidx.annotation.o0_2;
+
+import com.velvonix.rx.RxUtils;
+import com.chad.library.adapter.base.r_2;
+import com.netease.nim.uikit.common.media.picker.activity.PickerAlbumPreviewActivity;
+
+import java.util.List;
+
+/**
+ * Handles taps on strip items. The last position is the add tile; any other position opens the
+ * preview of photoInfos at that index.
+ */
+class ItemClickListener implements f_2 {
+    final Context context;
+    final PublishImageHolder2 publishHolder;
+    ItemClickListener(PublishImageHolder2 publishImageHolder2, Context context) {
+        this.publishHolder=publishImageHolder2;
+        this.context = context;
+    }
+
+
+    @Override
+    public void a(@o0_2 r_2<?, ?> adapter, @o0_2 View view, int position) {
+        List<?> items=adapter.O();
+        // Relies on the add tile always being the last adapter item.
+        if(position==items.size()-1)
+        {//添加图片
+            RxUtils.clicks(view)
+                    .j6(new AddClickObserver(this));
+
+        } else{
+            if (publishHolder.canPick != null) {
+
+                if (publishHolder.canPick.invoke(null)) {
+                    // Casts context to Activity, so the holder must be built with an Activity
+                    // context.
+                    PickerAlbumPreviewActivity.start((Activity) context, publishHolder.photoInfos, position, false, false, publishHolder.photoInfos, 8);
+                }
+
+            } else {
+                PickerAlbumPreviewActivity.start((Activity) context, publishHolder.photoInfos, position, false, false, publishHolder.photoInfos, 8);
+            }
+        }
+    }
+}

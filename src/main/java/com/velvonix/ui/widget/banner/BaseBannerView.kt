@@ -1,0 +1,61 @@
+package com.velvonix.ui.widget.banner
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.ImageView
+import androidx.annotation.DrawableRes
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
+import com.velvonix.mvp.bean.interfaces.IBanner
+import com.velvonix.mvp.bean.vo.BannerBean
+import com.velvonix.v2.R
+import kotlin.properties.Delegates
+
+open class BaseBannerView(private val context: Context, open val listener: ((IBanner) -> Unit)? = null) : View.OnClickListener, IBanner {
+
+    /**
+     * Set only in load2. getImageURL and getName throw if called before it.
+     */
+    var bannerBean by Delegates.notNull<BannerBean>()
+    protected open var imageView = (LayoutInflater.from(context).inflate(R.layout.view_news_banner, null, true) as ImageView).apply {
+        setOnClickListener(this@BaseBannerView)
+    }
+
+    @DrawableRes
+    @JvmField
+    var placeholderRes: Int = R.drawable.cfzx_no_img
+
+    open fun load2(manager: RequestManager, bannerBean: BannerBean, vararg transformations: BitmapTransformation) {
+        this.bannerBean = bannerBean
+        manager.load(bannerBean.image).let {
+            if (transformations.isNotEmpty()) {
+                // Transform applies only when transformations were given.
+                it.transform(*transformations)
+            } else {
+                it
+            }
+        }.clone()
+            .thumbnail(Glide.with(context).asDrawable().sizeMultiplier(0.2f))
+            .placeholder(placeholderRes)
+            .into(imageView)
+    }
+
+    override fun getImageURL(): String {
+        return bannerBean.image ?: ""
+    }
+
+    override fun getName(): String {
+        return bannerBean.name ?: ""
+    }
+
+    override fun getView(): View {
+        return imageView
+    }
+
+    override fun onClick(v: View) {
+        // Passes this view, so the listener can read the URL and name.
+        listener?.invoke(this)
+    }
+}

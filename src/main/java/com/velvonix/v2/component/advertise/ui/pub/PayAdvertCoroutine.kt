@@ -1,0 +1,26 @@
+package com.velvonix.v2.component.advertise.ui.pub
+
+import com.velvonix.library.pay.AdvertArg
+import com.velvonix.library.pay.PayChannel
+import com.velvonix.library.pay.sendWeChatPay
+
+class PayAdvertCoroutine(
+        private val fragment : AdvertisementFragment,
+        private val advert : AdvertArg,
+) {
+
+    /**
+     * Any exception from building the params or placing the order shows the same error dialog as a
+     * missing pay request.
+     */
+    suspend fun run() {
+        try {
+            val do_payOrder = fragment.payVm.payOrder(fragment.buildQueryParams(PayChannel.WeChatPay, advert))
+            val result = do_payOrder.payRequest
+            // A null payRequest starts no WeChat payment.
+            if (result != null) sendWeChatPay(fragment.requireActivity(), result) else fragment.showPayErrorDialog()
+        } catch (e : Throwable) {
+            fragment.showPayErrorDialog()
+        }
+    }
+}

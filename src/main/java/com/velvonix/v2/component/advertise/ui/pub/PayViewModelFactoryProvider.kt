@@ -1,0 +1,14 @@
+package com.velvonix.v2.component.advertise.ui.pub
+
+import androidx.lifecycle.ViewModelProvider
+import com.velvonix.library.pay.PayOrderViewModel
+import org.koin.androidx.viewmodel.factory.KoinViewModelFactory
+import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+
+internal class PayViewModelFactoryProvider(private val qualifier: Qualifier?, private val parameters: ParametersDefinition?) :
+    () -> ViewModelProvider.Factory {
+    override fun invoke(): ViewModelProvider.Factory =
+        KoinViewModelFactory(PayOrderViewModel::class, GlobalContext.get().scopeRegistry.rootScope, qualifier, parameters)
+}

@@ -1,0 +1,205 @@
+package com.velvonix.v2.component.home.vm
+
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.liveData
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.whenStarted
+import com.bytedance.scene.Scene
+import com.bytedance.scene.dialog.DialogScene
+import com.velvonix.lib.router.Destination
+import com.velvonix.library.AppManager
+import com.velvonix.library.Logger
+import com.app.library.arch.BaseViewModel
+import com.app.library.arch.Resource
+import com.velvonix.library.arch.app.IMessagePop
+import com.velvonix.library.arch.livedata.AddressPairHolderLiveData
+import com.velvonix.library.arch.livedata.AddressPairLiveData
+import com.velvonix.library.arch.livedata.CurrentCityLiveData
+import com.velvonix.library.exts.awaitLifecycleEvent
+import com.velvonix.library.exts.createDefaultOptions
+import com.velvonix.library.exts.tryOpenScene
+import com.velvonix.library.prop.AppSettings
+import com.velvonix.library.prop.Props
+import com.velvonix.v2.component.home.repo.HomeRepository
+import com.velvonix.v2.component.home.ui.SwitchTypeBarFragment
+import com.velvonix.v2.component.home.ui.dialog.OneClickTaskEasyDialogScene
+import com.google.gson.JsonObject
+import home.feed.HomeFeed
+import home.feed.HomeFeed.HomeFeedBanner
+import home.feed.HomeFeed.HomeFeedNewHot
+import java.text.SimpleDateFormat
+import java.util.Date
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import org.koin.core.component.inject
+
+class HomeViewModel : BaseViewModel() {
+
+    private val refreshTrigger = MutableLiveData<Unit>()
+
+    private val reloadTrigger = MutableLiveData<Unit>()
+
+    private val cacheStore: AddressPairHolderLiveData by inject()
+
+    private val propertyStore: AddressPairLiveData by inject()
+
+    val trackerStore: CurrentCityLiveData by inject()
+
+    private val homeRepository: HomeRepository by inject()
+
+    val stateData: LiveData<Resource<HomeFeed>> = refreshTrigger.switchMap {
+        // The service flag is read each time a refresh fires, so switching type takes effect on
+        // the next postRefresh.
+        homeRepository.loadHome(AppSettings.koinIsAppService2)
+    }
+
+    val dataLiveData: LiveData<HomeFeed> = stateData.switchMap { e ->
+        liveData {
+            e.handleTracker(cacheStore, propertyStore, trackerStore)
+        }
+    }
+
+    val listData: LiveData<List<HomeFeedBanner>> = dataLiveData.map {
+        it.homeBanners
+    }
+
+    val actionData: LiveData<JsonObject> = reloadTrigger.switchMap {
+        liveData {
+            val data =
+                Destination.LegacyHome.LegacyHomeActionData.fetchData()
+            // An empty response emits nothing, so observers keep the previous section.
+            if (data.size() > 0) {
+                val section = if (AppSettings.koinIsAppService2) {
+                    data.getAsJsonObject("service")
+                } else {
+                    data.getAsJsonObject("home")
+                }
+                // A missing section becomes an empty object rather than null.
+                emit(section ?: JsonObject())
+            }
+        }
+    }
+
+    val typeListData: LiveData<List<HomeFeedNewHot>> = dataLiveData.switchMap {
+        liveData {
+            emit(it.homeNewHotList)
+        }
+    }
+
+    fun popTaskStart(scene: Scene) {
+        launch {
+            try {
+                val formattedDate = dateFormat.format(Date())
+
+                // Fixed-width zero-padded yyyy-MM-dd strings sort in calendar order, so this
+                // string comparison is true only on a later day than the stored one.
+                if (formattedDate > Props.AppConfig.oneClickDate2) {
+                    // 1000 * 60 = 60,000 ms, a one-minute wait before enqueueing.
+                    val delaySec: Long = 1000 * 60L
+                    Logger.debug("popTaskStart sec 60 ,  $delaySec")
+                    delay(delaySec)
+                    // The date is saved only through this callback, after the dialog's awaited
+                    // lifecycle event, so a prompt that never completes is offered again on the
+                    // next run.
+                    val callback: () -> Unit = {
+                        Props.AppConfig.oneClickDate2 = formattedDate
+                    }
+                    // Randomly pick one of the two prompts
+                    val definition: suspend () -> Unit = if (Math.random() > 0.5) {
+                        suspend { callOneClick(callback) }
+                    } else {
+                        suspend { callPushAction(callback, scene) }
+                    }
+                    getKoin().get<IMessagePop>().enqueue(
+                        definition
+                    )
+                }
+            } catch (e: Throwable) {
+                Logger.info("shouldCounterDownShowOneCLickTaskPrompt error $e")
+            }
+        }
+    }
+
+    fun triggerReload() {
+        reloadTrigger.value = Unit
+    }
+
+    fun postRefresh() {
+        Logger.debug("postRefresh reload")
+        refreshTrigger.value = Unit
+        // A refresh also reloads the action data.
+        triggerReload()
+    }
+
+    private fun saveSwitchType(selectType: String) {
+        Props.AppConfig.typeSelect = selectType
+        val typeSelect = Props.AppConfig.typeSelect
+        AppSettings.koinTypeSelect2 = typeSelect
+        // Only "type_service" selects service mode; stateData and actionData read this flag.
+        AppSettings.koinIsAppService2 = typeSelect == "type_service"
+    }
+
+    fun showSwitchTypeDialog(activity: FragmentActivity) {
+        val isApp = AppSettings.koinIsAppService2
+        val fragment = SwitchTypeBarFragment.FACTORY.create(isApp)
+        fragment.setOnStartCallback { selectType: String ->
+            saveSwitchType(selectType)
+            // isApp was captured before the dialog opened, so the activity is recreated only when
+            // the mode actually changed.
+            if (AppSettings.koinIsAppService2 != isApp) {
+                startPushAction(activity)
+            }
+        }
+        fragment.show(activity.supportFragmentManager, "SwitchTypeFragmentBar")
+    }
+
+
+    private fun startPushAction(activity: FragmentActivity) {
+        launch {
+            activity.recreate()
+        }
+    }
+
+    private suspend fun callOneClick(callback: () -> Unit) {
+        val fragmentActivity =
+            AppManager.topActivity ?: throw IllegalStateException("not context find!")
+
+        val dialogScene = OneClickTaskEasyDialogScene()
+
+        tryOpenScene(
+            fragmentActivity,
+            dialogScene,
+            createDefaultOptions()
+        )
+
+        dialogScene.awaitLifecycleEvent(callback = callback)
+        Logger.info("callOneClick  end")
+    }
+
+    private suspend fun callPushAction(callback: () -> Unit, scene: Scene) {
+        val fragmentActivity =
+            AppManager.topActivity as? FragmentActivity ?: return
+
+        val dialogScene = Destination.LegacyHome.LegacyHomePublishActionDialogFragment
+            .getDialogFragment(scene) as DialogScene
+
+        // Suspends until the activity is at least STARTED, so the dialog is not shown over a
+        // stopped activity.
+        fragmentActivity.whenStarted {
+            dialogScene.show(scene)
+            dialogScene.awaitLifecycleEvent(callback = callback)
+        }
+
+        Logger.info("callPushAction  end2")
+    }
+
+    companion object {
+        private val dateFormat: SimpleDateFormat by lazy {
+            SimpleDateFormat("yyyy-MM-dd")
+        }
+    }
+
+}

@@ -1,0 +1,96 @@
+package com.velvonix.v2.component.svideo.video.ui
+
+import com.billy.cc.core.component.c_2
+import com.billy.cc.core.component.e_2
+import com.billy.cc.core.component.l_2
+import com.velvonix.lib.router.Destination
+import com.velvonix.library.Logger
+import com.velvonix.library.exts.buildResourceUri
+import com.velvonix.library.exts.newPushOptions
+import com.velvonix.library.exts.pushSceneData
+import com.velvonix.v2.component.svideo.video.R
+import com.velvonix.v2.component.svideo.video.di.getModules
+import com.velvonix.v2.component.svideo.video.ui.purchased.PurchasedVideoListScene
+import app.ui.host.Host
+import com.bytedance.scene.interfaces.f_2
+import org.koin.core.context.loadKoinModules
+import java.util.concurrent.atomic.AtomicBoolean
+
+class ShortVideoComponent : l_2, org.koin.core.component.a_2 {
+
+    override fun getName(): String = Destination.ShortVideo()
+
+    private val koinStarted = AtomicBoolean(false)
+
+    private fun initKoin() {
+        // compareAndSet makes the modules load at most once, even with concurrent calls. A load
+        // failure is swallowed and the flag stays set, so loading is never retried.
+        if (koinStarted.compareAndSet(false, true)) {
+            runCatching {
+                loadKoinModules(getModules())
+            }
+        }
+    }
+
+    /**
+     * Only the publish branch returns true without replying here. Every other path, including
+     * failures, replies through c_2.h0 and then returns false.
+     */
+    override fun a(cc: c_2): Boolean {
+        initKoin()
+        val actionName = cc.w()
+        // Any exception thrown by a branch is caught here, so the caller still gets an error
+        // reply.
+        runCatching {
+            when (actionName) {
+                Destination.ShortVideo.ShortVideoVersion() -> Actions.getVersionInfo(cc)
+                Destination.ShortVideo.ShortVideoInit() -> Actions.extractFilterAssets(cc)
+                Destination.ShortVideo.ShortVideoRecord() -> Actions.startRecord(cc)
+                Destination.ShortVideo.ShortVideoCrop() -> Actions.startMediaCrop(cc)
+                Destination.ShortVideo.ShortVideoUpload() -> Actions.unusedAction(cc)
+                Destination.ShortVideo.ShortVideoPlay() -> Actions.playVideo(cc)
+                Destination.ShortVideo.ShortVideoPrileTix() -> Actions.startPrileTix(cc)
+                Destination.ShortVideo.ShortVideoPublish() -> {
+                    Actions.toPublishUI(cc)
+                    // runCatching is inline, so this return leaves the method itself and skips the
+                    // final return false.
+                    return true
+                }
+                Destination.ShortVideo.ShortVideoFacInteract() -> {
+                    val callbackId = cc.y()
+                    // Resolve from the component's own scope if it has one, else from the root scope.
+                    val scope = if ((this as Any) is org.koin.core.component.c_2) {
+                        (this as org.koin.core.component.c_2).j()
+                    } else {
+                        getKoin().L().h()
+                    }
+                    // The Host is looked up by type alone, with no qualifier or parameters.
+                    val host: Host = scope.i(Host::class, null, null)
+                    c_2.h0(callbackId, e_2.B(host))
+                }
+                Destination.ShortVideo.ShortVideoPublishResult() -> Actions.getPublishResult(cc)
+                Destination.ShortVideo.ShortVideoPurchased() -> {
+                    val bundle = newPushOptions {
+                        g(f_2.f_3(PurchasedVideoListScene::class.java))
+                    }
+                    val result = pushSceneData(PurchasedVideoListScene(), bundle)
+                    c_2.h0(cc.y(), result)
+                }
+                Destination.ShortVideo.ShortVideoListIconDrawable() -> {
+                    val uri = buildResourceUri(R.drawable.list_video_play_icon)
+                    c_2.h0(cc.y(), e_2.B(uri))
+                }
+                Destination.ShortVideo.ShortVideoDetailIconDrawable() -> {
+                    val uri = buildResourceUri(R.drawable.detail_video_play_icon)
+                    c_2.h0(cc.y(), e_2.B(uri))
+                }
+                else -> c_2.h0(cc.y(), e_2.g())
+            }
+        }.onFailure {
+            Logger.log("cc error $actionName -> $it")
+            // The reply carries only the exception message, which may be null.
+            c_2.h0(cc.y(), e_2.e(it.message))
+        }
+        return false
+    }
+}

@@ -1,0 +1,8 @@
+package coroutine
+
+import kotlinx.coroutines.CoroutineExceptionHandler
+
+/**
+ * 全局 CoroutineExceptionHandler
+ */
+val coroutineExceptionHandler: CoroutineExceptionHandler = BidRequestFunction(CoroutineExceptionHandler)
