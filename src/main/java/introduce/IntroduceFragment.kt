@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
-import com.bytedance.scene.ktx.c_2
+import com.bytedance.scene.ktx.requireNavigationScene
 import com.app.component.about.R
 import com.app.library.arch.BaseScene
 import com.velvonix.library.exts.getColor
@@ -22,7 +22,7 @@ class IntroduceFragment : BaseScene() {
         val introView = view.findViewById<TextView>(R.id.tv_cfzx_introduce)
         // The toolbar is registered as the title bar so ImmersionBar can offset it for the status
         // bar; it must come from the already inflated view.
-        ImmersionBar.with(A0())
+        ImmersionBar.with(requireActivity())
             .titleBar(toolbar)
             .init()
         setupNavigation(toolbar)
@@ -40,14 +40,14 @@ class IntroduceFragment : BaseScene() {
     private fun setupNavigation(toolbar: Toolbar) {
         // getDrawable may return null; the safe call then skips tinting, and the toolbar gets no
         // navigation icon.
-        val drawable: Drawable? = ContextCompat.getDrawable(E0(), R.drawable.ic_head_back)
+        val drawable: Drawable? = ContextCompat.getDrawable(requireSceneContext(), R.drawable.ic_head_back)
         drawable?.tint(getColor(R.color.about_back_v2))
         toolbar.navigationIcon = drawable
         toolbar.setNavigationOnClickListener { onBackClicked(it) }
     }
 
     private fun onBackClicked(view: View) {
-        c_2.b(this).o1()
+        this.requireNavigationScene().pop()
     }
 
     override fun onCreateView(

@@ -5,7 +5,7 @@ import android.provider.Settings;
 import android.text.TextUtils;
 
 import com.velvonix.library.Logger;
-import com.velvonix.library.prop.AppProps.AppConfig;
+import com.velvonix.library.prop.Props.AppConfig;
 
 import x5.a_2;
 import x5.b_2;

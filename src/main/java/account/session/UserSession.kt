@@ -30,7 +30,7 @@ interface UserSession {
          */
         @JvmStatic
         fun isBoundToAccount(session: UserSession): Boolean {
-            return isEmpty(session.account.im)
+            return session.account.im.isEmpty()
         }
 
         /**

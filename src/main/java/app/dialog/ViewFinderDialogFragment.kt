@@ -19,8 +19,8 @@ class ViewFinderDialogFragment: DialogFragment(), AndroidExtensions {
         // requireActivity throws IllegalStateException if the fragment is not attached when the
         // dialog is created.
         return MaterialDialog.Builder(requireActivity())
-                .j1("没有获取到dialog")
-                .F0("知道了")
+                .title("没有获取到dialog")
+                .negativeText("知道了")
                 .build()
     }
 

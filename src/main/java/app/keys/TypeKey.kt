@@ -1,13 +1,13 @@
 package app.keys
 
-import app.di.koin.TypeNameCache
+import app.di.koin.getTypeName
 import kotlin.reflect.KClass
 
 class TypeKey(val type: KClass<*>) : ValueSource {
    /**
     * Computed once at construction; equals and hashCode use it rather than type.
     */
-   override val value: String = TypeNameCache.getTypeName(type)
+   override val value: String = type.getTypeName()
 
    // Equal when both are type keys with the same type name
    override fun equals(other: Any?): Boolean {

@@ -1,18 +1,18 @@
 package app.logging
 
 import android.util.Log
-import bc0.b_2
-import bc0.c_2
+import org.koin.core.logger.Level
+import org.koin.core.logger.Logger
 
-class KoinAndroidLogger(level: b_2 = b_2.INFO) : c_2(level) {
-    override fun b(level: b_2, msg: String) {
+class KoinAndroidLogger(level: Level = Level.INFO) : Logger(level) {
+    override fun b(level: Level, msg: String) {
         // Every level logs under the tag "[Koin]", and any level not listed here is written with
         // Log.e.
         when (level) {
-            b_2.DEBUG -> Log.d("[Koin]", msg)
-            b_2.INFO -> Log.i("[Koin]", msg)
-            b_2.WARNING -> Log.w("[Koin]", msg)
-            b_2.ERROR -> Log.e("[Koin]", msg)
+            Level.DEBUG -> Log.d("[Koin]", msg)
+            Level.INFO -> Log.i("[Koin]", msg)
+            Level.WARNING -> Log.w("[Koin]", msg)
+            Level.ERROR -> Log.e("[Koin]", msg)
             else -> Log.e("[Koin]", msg)
         }
     }

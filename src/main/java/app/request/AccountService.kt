@@ -1,14 +1,14 @@
 package app.request
 
 import com.velvonix.library.legacy.RxRequestService
-import com.google.gson.n_2
+import com.google.gson.JsonObject
 import com.netease.nimlib.sdk.auth.LoginInfo
-import io.reactivex.l_2
+import io.reactivex.Flowable
 
 interface AccountService<T, R> : RxRequestService<T, R> {
-    fun fetchProfile(params: Map<String, String>): l_2<n_2>
+    fun fetchProfile(params: Map<String, String>): Flowable<JsonObject>
     /**
-     * Takes a NetEase LoginInfo and returns a LoginInfo through l_2.
+     * Takes a NetEase LoginInfo and returns a LoginInfo through Flowable.
      */
-    fun login(info: LoginInfo): l_2<LoginInfo>
+    fun login(info: LoginInfo): Flowable<LoginInfo>
 }

@@ -3,7 +3,7 @@ package app.request
 import com.velvonix.library.address.Province
 import com.velvonix.library.address.Region
 import com.velvonix.library.legacy.RxRequestService
-import io.reactivex.l_2
+import io.reactivex.Flowable
 
 /**
  * Extends the extension variant of RxRequestService; update and delete return nothing, unlike
@@ -13,16 +13,16 @@ interface AddressService<T, R> : RxRequestService.RxRequestExtensionService<T, R
     /**
      * 加载地址数据
      */
-    fun loadAddresses(): l_2<List<Province>>
+    fun loadAddresses(): Flowable<List<Province>>
 
-    fun fetchLabel(): l_2<String>
+    fun fetchLabel(): Flowable<String>
 
     fun update(region: Region)
 
     /**
      * 获得当前选中数据
      */
-    fun getCurrent(): l_2<Region>
+    fun getCurrent(): Flowable<Region>
 
 
     fun delete(region: Region)
@@ -30,5 +30,5 @@ interface AddressService<T, R> : RxRequestService.RxRequestExtensionService<T, R
     /**
      * 选择地址
      */
-    fun select(region: Region): l_2<Region>
+    fun select(region: Region): Flowable<Region>
 }

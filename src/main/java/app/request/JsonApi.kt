@@ -1,16 +1,16 @@
 package app.request
 
-import com.google.gson.n_2
-import io.reactivex.l_2
+import com.google.gson.JsonObject
+import io.reactivex.Flowable
 
 /**
- * Every lookup returns l_2<n_2>; only fetchDefault takes no key.
+ * Every lookup returns Flowable<JsonObject>; only fetchDefault takes no key.
  */
 interface JsonApi {
-    fun fetchByName(name: String): l_2<n_2>
-    fun fetchByCode(code: String): l_2<n_2>
-    fun fetchByToken(token: String): l_2<n_2>
-    fun fetchDefault(): l_2<n_2>
-    fun fetchByUrl(url: String): l_2<n_2>
-    fun fetchByPath(path: String): l_2<n_2>
+    fun fetchByName(name: String): Flowable<JsonObject>
+    fun fetchByCode(code: String): Flowable<JsonObject>
+    fun fetchByToken(token: String): Flowable<JsonObject>
+    fun fetchDefault(): Flowable<JsonObject>
+    fun fetchByUrl(url: String): Flowable<JsonObject>
+    fun fetchByPath(path: String): Flowable<JsonObject>
 }

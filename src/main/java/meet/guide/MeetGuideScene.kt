@@ -6,12 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.appcompat.widget.Toolbar
-import com.bytedance.scene.interfaces.f_2
-import com.bytedance.scene.ktx.c_2
+import com.bytedance.scene.interfaces.PushOptions
+import com.bytedance.scene.ktx.requireNavigationScene
 import com.app.library.arch.BaseScene
 import com.velvonix.v2.component.meet.R
 import com.velvonix.v2.component.meet.scene.list.MeetListScene
-import com.gyf.immersionbar.n_2
+import com.gyf.immersionbar.ImmersionBar
 import com.kanyun.kace.g_2
 
 class MeetGuideScene : BaseScene() {
@@ -29,20 +29,20 @@ class MeetGuideScene : BaseScene() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        n_2.r3(A0())
-            .e3(g_2.a(view, R.id.toolbar, Toolbar::class.java)).b1()
+        ImmersionBar.with(requireActivity())
+            .titleBar(g_2.a(view, R.id.toolbar, Toolbar::class.java)).init()
         // The toolbar is looked up anew for each call rather than kept in a local.
         g_2.a(view, R.id.toolbar, Toolbar::class.java).setNavigationIcon(R.drawable.ic_head_back)
         g_2.a(view, R.id.toolbar, Toolbar::class.java).setNavigationOnClickListener {
-            c_2.b(this).o1()
+            this.requireNavigationScene().pop()
         }
         // Tapping the guide image opens the meet list scene
         g_2.a(view, R.id.meet_iv_guide_bg, ImageView::class.java).setOnClickListener {
             // Each tap builds a fresh MeetListScene through newInstance.
-            c_2.b(this)
-                .x1(
+            this.requireNavigationScene()
+                .push(
                     MeetListScene.newInstance(),
-                    f_2.b_2().g(f_2.e_2()).a()
+                    PushOptions.Builder().setRemovePredicate(PushOptions.TopScenePredicate()).build()
                 )
         }
     }

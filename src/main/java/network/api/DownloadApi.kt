@@ -1,6 +1,6 @@
 package network.api
 
-import io.reactivex.l_2
+import io.reactivex.Flowable
 import java.io.File
 import retrofit2.http.GET
 import retrofit2.http.Header
@@ -14,6 +14,6 @@ interface DownloadApi {
 
     @Streaming
     @GET
-    fun downloadFile(@Url url: String, @Header("savePath2016050433191") savePath: String): l_2<File>
+    fun downloadFile(@Url url: String, @Header("savePath2016050433191") savePath: String): Flowable<File>
 
 }

@@ -1,6 +1,6 @@
 package network.api
 
-import com.google.gson.n_2
+import com.google.gson.JsonObject
 import retrofit2.http.Body
 import retrofit2.http.POST
 
@@ -14,6 +14,6 @@ interface PayApi {
      * for it.
      */
     @POST("user/pay/gettime")
-    suspend fun fetchPayTime(@Body params: Map<String, Any>): n_2?
+    suspend fun fetchPayTime(@Body params: Map<String, Any>): JsonObject?
 
 }

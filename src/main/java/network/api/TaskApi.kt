@@ -1,7 +1,7 @@
 package network.api
 
 import app.model.ResponseVo
-import com.google.gson.n_2
+import com.google.gson.JsonObject
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -19,10 +19,10 @@ interface TaskApi {
     suspend fun fetchTaskMap(): ResponseVo<Task>?
 
     @POST("v2/task/newt")
-    suspend fun createTask(@Body params: Map<String, Any>): n_2
+    suspend fun createTask(@Body params: Map<String, Any>): JsonObject
 
     @POST("v2/task/edit")
-    suspend fun editTask(@Body params: Map<String, Any>): n_2
+    suspend fun editTask(@Body params: Map<String, Any>): JsonObject
 
     /**
      * Property names are matched to response keys, so renaming one breaks parsing of that field.

@@ -1,8 +1,8 @@
 package router.component
 
-import com.billy.cc.core.component.c_2
-import com.billy.cc.core.component.e_2
-import com.billy.cc.core.component.l_2
+import com.billy.cc.core.component.CC
+import com.billy.cc.core.component.CCResult
+import com.billy.cc.core.component.IComponent
 import com.velvonix.component.handler.ContactRouteHandler
 import com.velvonix.component.handler.DataRouteHandler
 import com.velvonix.component.handler.FallBackRouteHandler
@@ -23,7 +23,7 @@ import org.koin.core.component.KoinComponent
 /**
  * Routes each call through the registered handlers, keyed by handler name.
  */
-internal class RouterNavigateComponent : l_2, KoinComponent, CoroutineScope by MainScope() {
+internal class RouterNavigateComponent : IComponent, KoinComponent, CoroutineScope by MainScope() {
     /**
      * Ensures only one caller runs registration, even when first calls race.
      */
@@ -52,9 +52,9 @@ internal class RouterNavigateComponent : l_2, KoinComponent, CoroutineScope by M
     }
 
     /**
-     * Every failure path reports to c_2.h0 with cc.y() before returning false.
+     * Every failure path reports to CC.sendCCResult with cc.callId before returning false.
      */
-    override fun a(cc: c_2): Boolean {
+    override fun onCall(cc: CC): Boolean {
         // Handlers are registered once, on the first call.
         if (started.compareAndSet(false, true)) {
             synchronized(handlers) {
@@ -96,17 +96,17 @@ internal class RouterNavigateComponent : l_2, KoinComponent, CoroutineScope by M
                     Logger.warn("Router", "error", consumeResult)
                 }
             } else {
-                Logger.warn("Router", "else unConsume", handlers.entries, handlers[cc.w()])
+                Logger.warn("Router", "else unConsume", handlers.entries, handlers[cc.actionName])
             }
 
-            // Second pass: the handler registered under cc.w(), else the fallback handler; it may
+            // Second pass: the handler registered under cc.actionName, else the fallback handler; it may
             // dispatch a handler that already ran above.
-            var handler = handlers[cc.w()]
+            var handler = handlers[cc.actionName]
             if (handler == null) {
                 handler = handlers[Router.FallBackPath()]
                 if (handler == null) {
                     //如果fallback为空,报错
-                    c_2.h0(cc.y(), e_2.g())
+                    CC.sendCCResult(cc.callId, CCResult.errorUnsupportedActionName())
                     return false
                 }
             }
@@ -118,13 +118,13 @@ internal class RouterNavigateComponent : l_2, KoinComponent, CoroutineScope by M
             } else if (result is RouteHandler.ConsumedFalse) {
                 return false
             } else {
-                c_2.h0(cc.y(), e_2.g())
+                CC.sendCCResult(cc.callId, CCResult.errorUnsupportedActionName())
                 return false
             }
         } catch (e: Throwable) {
             // Any Throwable from a handler is reported with its message; registration runs before
             // the try and is not caught here.
-            c_2.h0(cc.y(), e_2.e(e.message))
+            CC.sendCCResult(cc.callId, CCResult.error(e.message))
             false
         }
 

@@ -71,7 +71,7 @@ class ComponentUpdate : IComponent, KoinComponent {
             }
 
             else -> {
-                CC.sendCCResult(cc.callId, CCResult.g())
+                CC.sendCCResult(cc.callId, CCResult.errorUnsupportedActionName())
             }
         }
 

@@ -2,19 +2,19 @@ package app.koin.dsl
 
 import kotlin.collections.u_2
 import kotlin.reflect.KClass
-import org.koin.core.definition.f_2
+import org.koin.core.definition.KoinDefinition
 
 /**
  * Add Binding to class for Definition
  */
-@cc0.e_2
-inline fun <reified S : Any> f_2<out S>.bind(): f_2<out S> = bind(S::class)
+@org.koin.core.module.OptionDslMarker
+inline fun <reified S : Any> KoinDefinition<out S>.bind(): KoinDefinition<out S> = bind(S::class)
 
 /**
  * Add Binding to class for Definition
  */
-@cc0.e_2
-fun <S : Any> f_2<out S>.bind(clazz: KClass<S>): f_2<out S> {
+@org.koin.core.module.OptionDslMarker
+fun <S : Any> KoinDefinition<out S>.bind(clazz: KClass<S>): KoinDefinition<out S> {
     // The new list is built from the current o() value and clazz, then stored back with v(), so
     // bindings added earlier are kept.
     e().f().v(u_2.E4(e().f().o(), clazz))
@@ -29,8 +29,8 @@ fun <S : Any> f_2<out S>.bind(clazz: KClass<S>): f_2<out S> {
  * Add a list of binding for Definition
  * @param classes bound classes
  */
-@cc0.e_2
-fun f_2<*>.binds(vararg classes: KClass<*>): f_2<*> {
+@org.koin.core.module.OptionDslMarker
+fun KoinDefinition<*>.binds(vararg classes: KClass<*>): KoinDefinition<*> {
     with(e().f()) {
         val newSecondaryTypes = u_2.G4(
             this@with.o(),
@@ -51,5 +51,5 @@ fun f_2<*>.binds(vararg classes: KClass<*>): f_2<*> {
 /**
  * Add a callback when closing the scope of definition
  */
-@cc0.e_2
-fun <T: Any> f_2<T>.onClose(onClose: (T?) -> Unit): f_2<T> =  apply { e().f().t(org.koin.core.definition.c_2(onClose)) }
+@org.koin.core.module.OptionDslMarker
+fun <T: Any> KoinDefinition<T>.onClose(onClose: (T?) -> Unit): KoinDefinition<T> =  apply { e().f().t(org.koin.core.definition.Callbacks(onClose)) }

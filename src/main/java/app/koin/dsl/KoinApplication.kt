@@ -6,8 +6,8 @@ package app.koin.dsl
  * @param useEnvProperties - when true, c() is called on the created instance
  * @param declaration - code to configure the application
  */
-@cc0.a_2
-fun koinApplication(useEnvProperties:Boolean = true, declaration : (org.koin.core.b_2.() -> Unit)? = null) = org.koin.core.b_2.c.a().apply {
+@org.koin.core.module.KoinApplicationDslMarker
+fun koinApplication(useEnvProperties:Boolean = true, declaration : (org.koin.core.KoinApplication.() -> Unit)? = null) = org.koin.core.KoinApplication.c.a().apply {
     // The declaration runs before c(), so c() sees whatever it configured. A null declaration is
     // skipped.
     declaration?.invoke(this)

@@ -5,10 +5,10 @@ package app.koin.dsl
  * @param createdAtStart - should definition be create at start
  * @param moduleDeclaration - definition code
  */
-@cc0.b_2
-fun module(createdAtStart: Boolean = false, moduleDeclaration : cc0.c_2.() -> Unit): cc0.c_2 {
+@org.koin.core.module.KoinDslMarker
+fun module(createdAtStart: Boolean = false, moduleDeclaration : org.koin.core.module.Module.() -> Unit): org.koin.core.module.Module {
     // createdAtStart goes only to the constructor, so it applies to the module as a whole.
-    val module = cc0.c_2(createdAtStart)
+    val module = org.koin.core.module.Module(createdAtStart)
     // The declaration runs on the new module before it is returned, so the caller gets it already
     // filled.
     module.moduleDeclaration()
@@ -22,9 +22,9 @@ fun module(createdAtStart: Boolean = false, moduleDeclaration : cc0.c_2.() -> Un
  * @param moduleDeclaration - definition code
  */
 @Deprecated(message = "'override' parameter is not used anymore. See 'allowOverride' in KoinApplication")
-@cc0.b_2
-fun module(createdAtStart: Boolean = false, isOverride: Boolean = false, moduleDeclaration : cc0.c_2.() -> Unit): cc0.c_2 {
-    val module = cc0.c_2(createdAtStart)
+@org.koin.core.module.KoinDslMarker
+fun module(createdAtStart: Boolean = false, isOverride: Boolean = false, moduleDeclaration : org.koin.core.module.Module.() -> Unit): org.koin.core.module.Module {
+    val module = org.koin.core.module.Module(createdAtStart)
     module.moduleDeclaration()
     return module
 }

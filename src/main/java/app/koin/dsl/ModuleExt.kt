@@ -6,27 +6,27 @@ import kotlin.collections.u_2
  * Create a given type definition
  */
 @Deprecated(message = "API is deprecated in favor of factoryOf DSL")
-@xb0.c_2
-inline fun <reified T: Any> cc0.c_2.factory(
-    qualifier: ec0.a_2? = null
-) : org.koin.core.definition.f_2<T> {
+@org.koin.core.annotation.KoinReflectAPI
+inline fun <reified T: Any> org.koin.core.module.Module.factory(
+    qualifier: org.koin.core.qualifier.Qualifier? = null
+) : org.koin.core.definition.KoinDefinition<T> {
     // The lambda passes the scope, T's class and params to b_2.d, which needs T to be reified.
-    val definition: org.koin.core.scope.a_2.(dc0.a_2) -> T = { params ->
+    val definition: org.koin.core.scope.Scope.(org.koin.core.parameter.ParametersHolder) -> T = { params ->
         org.koin.core.instance.b_2.d(this, T::class, params)
     }
-    val beanDefinition = org.koin.core.definition.a_2(
-        org.koin.core.registry.d_2.e.a(),
+    val beanDefinition = org.koin.core.definition.BeanDefinition(
+        org.koin.core.registry.ScopeRegistry.e.a(),
         T::class,
         qualifier,
         definition,
-        org.koin.core.definition.e_2.Factory,
+        org.koin.core.definition.Kind.Factory,
         u_2.H()
     )
     // Factory definitions are wrapped in a_2, while single definitions use f_2. Only the single
     // path can go on to call v().
-    val instanceFactory = org.koin.core.instance.a_2(beanDefinition)
+    val instanceFactory = org.koin.core.instance.FactoryInstanceFactory(beanDefinition)
     q(instanceFactory)
-    return org.koin.core.definition.f_2(this, instanceFactory)
+    return org.koin.core.definition.KoinDefinition(this, instanceFactory)
 }
 
 /**
@@ -34,28 +34,28 @@ inline fun <reified T: Any> cc0.c_2.factory(
  * @param createdAtStart - should by create at start
  */
 @Deprecated(message = "API is deprecated in favor of singleOf DSL")
-@xb0.c_2
-inline fun <reified T: Any> cc0.c_2.single(
-    qualifier: ec0.a_2? = null,
+@org.koin.core.annotation.KoinReflectAPI
+inline fun <reified T: Any> org.koin.core.module.Module.single(
+    qualifier: org.koin.core.qualifier.Qualifier? = null,
     createdAtStart: Boolean = false
-): org.koin.core.definition.f_2<T> {
-    val definition: org.koin.core.scope.a_2.(dc0.a_2) -> T = { params ->
+): org.koin.core.definition.KoinDefinition<T> {
+    val definition: org.koin.core.scope.Scope.(org.koin.core.parameter.ParametersHolder) -> T = { params ->
         org.koin.core.instance.b_2.d(this, T::class, params)
     }
-    val beanDefinition = org.koin.core.definition.a_2(
-        org.koin.core.registry.d_2.e.a(),
+    val beanDefinition = org.koin.core.definition.BeanDefinition(
+        org.koin.core.registry.ScopeRegistry.e.a(),
         T::class,
         qualifier,
         definition,
-        org.koin.core.definition.e_2.Singleton,
+        org.koin.core.definition.Kind.Singleton,
         u_2.H()
     )
-    val instanceFactory = org.koin.core.instance.f_2(beanDefinition)
+    val instanceFactory = org.koin.core.instance.SingleInstanceFactory(beanDefinition)
     q(instanceFactory)
     // q() always registers the factory first. v() is called in addition when either this call or
     // the module's m() asks for creation at start.
     if (createdAtStart || m()) {
         v(instanceFactory)
     }
-    return org.koin.core.definition.f_2(this, instanceFactory)
+    return org.koin.core.definition.KoinDefinition(this, instanceFactory)
 }

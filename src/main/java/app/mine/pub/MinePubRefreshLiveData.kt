@@ -1,10 +1,10 @@
 package app.mine.pub
 
-import androidx.lifecycle.s0_2
+import androidx.lifecycle.MutableLiveData
 import app.link.Link
 import com.velvonix.ui.data.DataType
 
-class MinePubRefreshLiveData : s0_2<Pair<DataType, String>>() {
+class MinePubRefreshLiveData : MutableLiveData<Pair<DataType, String>>() {
     companion object {
         /**
          * The key is a fixed literal, so renaming the class leaves it unchanged.

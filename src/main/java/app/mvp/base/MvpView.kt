@@ -14,7 +14,7 @@ import com.velvonix.ui.data.DataType
 import com.velvonix.ui.holder.AreaHolder
 import com.velvonix.ui.holder.JalroMex
 import com.velvonix.ui.holder.PublishImageHolder2
-import io.reactivex.l_2
+import io.reactivex.Flowable
 
 /**
  * MVP 视图基础接口
@@ -53,7 +53,7 @@ interface MvpView {
 
         fun setRefreshing2(refreshing: Boolean)
 
-        fun loadPage(page: Int): l_2<Map<String, Any?>>
+        fun loadPage(page: Int): Flowable<Map<String, Any?>>
     }
 
     interface ListView2 : MvpView {
@@ -70,7 +70,7 @@ interface MvpView {
     }
 
     interface MapDataSource {
-        fun loadMap(page: Int): l_2<Map<String, Any?>>
+        fun loadMap(page: Int): Flowable<Map<String, Any?>>
     }
 
     /**
@@ -82,7 +82,7 @@ interface MvpView {
     interface DetailPageView : MvpView {
         fun getToolbar(): AreaHolder
 
-        fun getTitleStream(): l_2<String>
+        fun getTitleStream(): Flowable<String>
 
         fun setTitle(title: String?)
 
@@ -94,7 +94,7 @@ interface MvpView {
 
         fun isSelected(): Boolean
 
-        fun getParamsStream(): l_2<Map<String, Any?>>
+        fun getParamsStream(): Flowable<Map<String, Any?>>
 
         fun getViewHolder(): PublishImageHolder2?
 
@@ -129,13 +129,13 @@ interface MvpView {
             refreshData()
         }
 
-        fun setDetailJson(json: com.google.gson.n_2)
+        fun setDetailJson(json: com.google.gson.JsonObject)
 
-        fun setFormJson(json: com.google.gson.n_2)
+        fun setFormJson(json: com.google.gson.JsonObject)
 
         fun setCount(count: Int)
 
-        fun requestAddresses(codes: List<String>): l_2<Unit>
+        fun requestAddresses(codes: List<String>): Flowable<Unit>
     }
 
     @Deprecated("since v2")
@@ -160,9 +160,9 @@ interface MvpView {
 
         fun getItems(): List<JalroMex.BottomItem>
 
-        fun getRequestData(): l_2<androidx.collection.a_2<String, Any>>
+        fun getRequestData(): Flowable<androidx.collection.ArrayMap<String, Any>>
 
-        fun getCacheData(): l_2<androidx.collection.a_2<String, Any>>
+        fun getCacheData(): Flowable<androidx.collection.ArrayMap<String, Any>>
 
         fun getPageInfo(): BaseActivity2.Companion.OperationBean
 
@@ -180,7 +180,7 @@ interface MvpView {
     interface OperationView : MvpView, RepositoryHolder {
         fun getCurrentOperation(): IOperation?
 
-        fun getCachedOperations(): l_2<androidx.collection.a_2<String, Any>>
+        fun getCachedOperations(): Flowable<androidx.collection.ArrayMap<String, Any>>
 
         fun setCurrentOperation(operation: IOperation)
 
@@ -193,7 +193,7 @@ interface MvpView {
          */
         fun getPageInfo(): BaseDetailActivity.OperationBean
 
-        fun searchOperations(keyword: String): l_2<androidx.collection.a_2<String, Any>>
+        fun searchOperations(keyword: String): Flowable<androidx.collection.ArrayMap<String, Any>>
 
         fun showOperationLoading(message: String = "正在操作")
 

@@ -5,7 +5,7 @@ import com.app.mvp.presenter.BasePresenter
 import com.velvonix.library.address.Region
 import com.velvonix.mvp.bean.CitySection
 import com.velvonix.utils.DataResult
-import io.reactivex.l_2
+import io.reactivex.Flowable
 
 interface AddressContract {
     interface AddressView : MvpView.ListView2 {
@@ -20,9 +20,9 @@ interface AddressContract {
 
     interface AddressPresenter<V : MvpView> : BasePresenter<V> {
         /**
-         * Returns an l_2 of DataResult, while searchCities returns its list directly.
+         * Returns an Flowable of DataResult, while searchCities returns its list directly.
          */
-        fun loadAddresses():  l_2<DataResult<Region>>
+        fun loadAddresses():  Flowable<DataResult<Region>>
         fun selectAddress(region: Region)
         fun searchCities(s: CharSequence):List<CitySection>
         fun removeAddress(region: Region)

@@ -4,7 +4,7 @@ import app.mvp.base.MvpView
 import com.amap.api.services.core.PoiItem
 import com.app.mvp.presenter.BasePresenter
 import com.velvonix.library.address.Region
-import io.reactivex.l_2
+import io.reactivex.Flowable
 import java.util.ArrayList
 
 interface AddressContract2 {
@@ -22,6 +22,6 @@ interface AddressContract2 {
          */
         fun saveAddress(address: String, region: Region)
 
-        fun getAddress(): l_2<Region>
+        fun getAddress(): Flowable<Region>
     }
 }

@@ -1,8 +1,8 @@
 package app.mvp.contract
 
 import android.view.View
-import androidx.collection.a_2
-import androidx.fragment.app.k_2
+import androidx.collection.ArrayMap
+import androidx.fragment.app.DialogFragment
 import app.mvp.base.MvpView
 import com.app.mvp.presenter.BasePresenter
 import com.app.mvp.presenter.TaskFlowPresenter.TaskAction
@@ -36,7 +36,7 @@ interface ApplyTaskContract {
          * Callers that omit message get the default "正在操作" text.
          */
         fun showOperationLoading(message:String = "正在操作")
-        fun showFragment(pos: Int, manager: k_2)
+        fun showFragment(pos: Int, manager: DialogFragment)
         fun setTabIndex(tab:Int)
     }
 
@@ -56,17 +56,17 @@ interface ApplyTaskContract {
 
         fun showTaskSummary(requestTag: Int, requestType: Int, action: String, ids: List<String>)
         fun loadTaskPage(pageIndex: Int, pageSize: Int, action: String, ids: List<String>)
-        fun setBadgeCounts(data: a_2<String, Int>)
-        fun setTotals(data: a_2<String, Int>)
-        fun setCounts(data: a_2<String, Int>)
+        fun setBadgeCounts(data: ArrayMap<String, Int>)
+        fun setTotals(data: ArrayMap<String, Int>)
+        fun setCounts(data: ArrayMap<String, Int>)
         fun bindItem(type: DataType, policy: IDataVo, index: Int)
         fun showSubmitResult(requestTag: Int,action: TaskAction)
         fun showWarning(message: String)
         fun showNotice(message: String)
         fun showError(message: String)
-        fun setDetails(data: a_2<String, Any>)
-        fun bindExtras(data: a_2<String, Any>)
-        fun setParams(data: a_2<String, Any>)
+        fun setDetails(data: ArrayMap<String, Any>)
+        fun bindExtras(data: ArrayMap<String, Any>)
+        fun setParams(data: ArrayMap<String, Any>)
         fun showHint(message: String)
     }
 }

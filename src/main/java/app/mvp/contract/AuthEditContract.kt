@@ -15,7 +15,7 @@ interface AuthEditContract {
          * At ERROR level any call fails to compile, yet implementers must still override it.
          */
         @Deprecated(level= DeprecationLevel.ERROR, message = "not use")
-        fun observeOptions(): io.reactivex.l_2<Map<String, Any>>
+        fun observeOptions(): io.reactivex.Flowable<Map<String, Any>>
 
         @Deprecated(level= DeprecationLevel.ERROR, message = "not use")
         fun showGoodAt(goodAt: ArrayList<GoodAtBean>)
@@ -23,7 +23,7 @@ interface AuthEditContract {
         /**
          * The only callable observer here; it returns String-keyed maps.
          */
-        fun observeState(): io.reactivex.l_2<Map<String, Any>>
+        fun observeState(): io.reactivex.Flowable<Map<String, Any>>
     }
 
     /**

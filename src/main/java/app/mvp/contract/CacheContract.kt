@@ -1,10 +1,10 @@
 package app.mvp.contract
 
-import androidx.collection.a_2
+import androidx.collection.ArrayMap
 import app.mvp.base.MvpView
 import com.velvonix.common.BaseDetailActivity
 import com.app.mvp.presenter.BasePresenter
-import io.reactivex.l_2
+import io.reactivex.Flowable
 
 /**
  * 缓存相关的契约类
@@ -18,7 +18,7 @@ interface CacheContract {
         /**
          * 观察缓存条目
          */
-        fun observeCacheEntries(): l_2<a_2<String, Any>>
+        fun observeCacheEntries(): Flowable<ArrayMap<String, Any>>
 
         /**
          * getCacheBean is non-null, so the view must always supply an OperationBean, even when

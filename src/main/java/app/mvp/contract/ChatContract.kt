@@ -3,18 +3,18 @@ package app.mvp.contract
 import app.mvp.base.MvpView
 import com.app.mvp.presenter.BasePresenter
 import com.velvonix.ui.holder.ConfigureSubscribeHolder
-import com.google.gson.n_2
-import io.reactivex.l_2
+import com.google.gson.JsonObject
+import io.reactivex.Flowable
 
 interface ChatContract {
 
     interface View2 : MvpView {
-        fun getRecords():l_2<Map<String, Any>>
+        fun getRecords():Flowable<Map<String, Any>>
         /**
          * Exposing the holder lets a presenter reach it through the view.
          */
         fun getHolder():ConfigureSubscribeHolder
-        fun showJson(json: n_2)
+        fun showJson(json: JsonObject)
     }
 
     interface Presenter<V : MvpView> : BasePresenter<V> {

@@ -3,15 +3,15 @@ package app.mvp.contract
 import app.mvp.base.MvpView
 import com.app.mvp.presenter.BasePresenter
 import com.velvonix.mvp_new.bean.FacilitatorDetailBean
-import io.reactivex.l_2
+import io.reactivex.Flowable
 
 interface CommentListContract {
 
     interface View2 : MvpView.CombinedView {
         /**
-         * Loading is keyed by a String id and yields an l_2 of String-keyed maps.
+         * Loading is keyed by a String id and yields an Flowable of String-keyed maps.
          */
-        fun loadData(id:String): l_2<Map<String, Any>>
+        fun loadData(id:String): Flowable<Map<String, Any>>
 
         fun setPage(it: Int)
         fun showTip(tip: String)

@@ -21,7 +21,7 @@ interface CountContract {
         /**
          * Returns an l_2 of String-keyed maps; this interface names no keys.
          */
-        fun observeCounts(): io.reactivex.l_2<Map<String, Any>>
+        fun observeCounts(): io.reactivex.Flowable<Map<String, Any>>
     }
 
     /**

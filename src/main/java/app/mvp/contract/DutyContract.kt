@@ -34,9 +34,9 @@ interface DutyContract {
          */
         fun applyFilter(ignore: Int, ignore2: Int, ignore3: String, ignore4: List<String>)
 
-        fun setIntParams(ignore: androidx.collection.a_2<String, Int>)
+        fun setIntParams(ignore: androidx.collection.ArrayMap<String, Int>)
 
-        fun setObjectParams(ignore: androidx.collection.a_2<String, Any>)
+        fun setObjectParams(ignore: androidx.collection.ArrayMap<String, Any>)
 
         /**
          * Takes a read-only Map whose values may be null, unlike the a_2 overloads, whose value
@@ -51,15 +51,15 @@ interface DutyContract {
          */
         fun resetFilters()
 
-        fun putParams(ignore: androidx.collection.a_2<String, Any>)
+        fun putParams(ignore: androidx.collection.ArrayMap<String, Any>)
 
-        fun putIntParams(ignore: androidx.collection.a_2<String, Int>)
+        fun putIntParams(ignore: androidx.collection.ArrayMap<String, Int>)
 
         fun submitFilters()
 
-        fun putCounts(ignore: androidx.collection.a_2<String, Int>)
+        fun putCounts(ignore: androidx.collection.ArrayMap<String, Int>)
 
-        fun putExtras(ignore: androidx.collection.a_2<String, Any>)
+        fun putExtras(ignore: androidx.collection.ArrayMap<String, Any>)
 
         fun updateParams(ignore: Map<String, Any?>)
     }

@@ -1,10 +1,10 @@
 package app.mvp.contract
 
-import androidx.collection.a_2
+import androidx.collection.ArrayMap
 import app.mvp.base.MvpView
 import com.app.mvp.presenter.BasePresenter
 import com.velvonix.mvp_new.bean.FacilitatorDetailBean
-import io.reactivex.l_2
+import io.reactivex.Flowable
 
 /**
  * Presenter's V is bounded by MvpView, not View2, so it does not require this View2.
@@ -14,9 +14,9 @@ interface FacilitatorDetailContract {
     interface View2 : MvpView.OperationView {
 
         /**
-         * Parameters come back wrapped in l_2, as an a_2 keyed by String.
+         * Parameters come back wrapped in Flowable, as an ArrayMap keyed by String.
          */
-        fun getParams():l_2<a_2<String, Any>>
+        fun getParams():Flowable<ArrayMap<String, Any>>
 
         fun showComments(comments : MutableList<FacilitatorDetailBean.CommentBean>)
 
@@ -28,7 +28,7 @@ interface FacilitatorDetailContract {
     }
 
     interface Presenter<V : MvpView> : BasePresenter.ParamsCachePresenter<V> {
-        fun setParams(it: a_2<String, Any>)
+        fun setParams(it: ArrayMap<String, Any>)
 
         fun showMessage(s: String)
     }

@@ -32,11 +32,11 @@ interface HomeContract2 {
          * Both arguments are Regions, so argument order is not checked by the compiler.
          */
         fun showAddressPair(address: Region, cachedAddress: Region)
-        fun showUserProfile(user: com.google.gson.n_2)
+        fun showUserProfile(user: com.google.gson.JsonObject)
         /**
          * Values in the data map may be null.
          */
-        fun showHomeData(data: Map<String, Any?>, category: com.google.gson.k_2)
+        fun showHomeData(data: Map<String, Any?>, category: com.google.gson.JsonElement)
         fun showUnreadCount(count: Int)
         fun showActivity(activity: HomeActivityBean)
         fun showEmpty()

@@ -3,7 +3,7 @@ package app.mvp.contract
 import app.mvp.base.MvpView
 import com.app.mvp.presenter.BasePresenter
 import com.velvonix.mvp_new.bean.InquiryPriceBean
-import io.reactivex.l_2
+import io.reactivex.Flowable
 
 interface InquiryListView {
     interface InquiryListPresenter<V : MvpView> : BasePresenter<V> {
@@ -13,7 +13,7 @@ interface InquiryListView {
          * deprecated.
          */
         @Deprecated("use vm")
-        fun fetchInquiryId(map: Map<String, Any?>): l_2<String>
+        fun fetchInquiryId(map: Map<String, Any?>): Flowable<String>
         @Deprecated("use vm")
         fun reload()
     }

@@ -1,12 +1,12 @@
 package app.mvp.contract
 
-import androidx.collection.a_2
+import androidx.collection.ArrayMap
 import app.mvp.base.MvpView
 import com.amap.api.maps.model.LatLng
 import com.app.mvp.presenter.BasePresenter
 import com.velvonix.mvp_new.bean.DataTypeFilterBean
 import com.velvonix.mvp_new.bean.MapFindBean
-import io.reactivex.l_2
+import io.reactivex.Flowable
 
 /**
  * 地图契约类
@@ -44,12 +44,12 @@ interface MapContract {
          * 设置过滤参数
          * @param params 过滤参数
          */
-        fun setFilterParams(params: a_2<String, Any>)
+        fun setFilterParams(params: ArrayMap<String, Any>)
 
         /**
          * 获取过滤参数
          */
-        fun getFilterParams(): a_2<String, Any>
+        fun getFilterParams(): ArrayMap<String, Any>
 
         /**
          * 设置选中标记ID
@@ -66,7 +66,7 @@ interface MapContract {
         /**
          * 观察过滤参数
          */
-        fun observeFilterParams():l_2<a_2<String, Any>>
+        fun observeFilterParams():Flowable<ArrayMap<String, Any>>
 
         /**
          * 展示过滤选项

@@ -1,6 +1,6 @@
 package app.mvp.contract
 
-import androidx.collection.a_2
+import androidx.collection.ArrayMap
 import app.mvp.base.MvpView
 import com.app.mvp.presenter.BasePresenter
 import com.velvonix.mvp_new.bean.V2MapFacBean
@@ -19,8 +19,8 @@ interface MapContract2 {
 
     interface Presenter<V : MvpView> : BasePresenter<V>, BasePresenter.Resumable {
         /**
-         * Filter parameters arrive as an a_2 keyed by String.
+         * Filter parameters arrive as an ArrayMap keyed by String.
          */
-        fun showFilter(mapParams: a_2<String, Any>)
+        fun showFilter(mapParams: ArrayMap<String, Any>)
     }
 }

@@ -9,10 +9,10 @@ interface MessageContract {
          * All four operations take the same a_2 map type, so the compiler does not tie its keys to
          * an operation.
          */
-        fun deleteMessage(params: androidx.collection.a_2<String, Any>)
-        fun sendMessage3(params: androidx.collection.a_2<String, Any>)
-        fun markMessageRead(params: androidx.collection.a_2<String, Any>)
-        fun archiveMessage(params: androidx.collection.a_2<String, Any>)
+        fun deleteMessage(params: androidx.collection.ArrayMap<String, Any>)
+        fun sendMessage3(params: androidx.collection.ArrayMap<String, Any>)
+        fun markMessageRead(params: androidx.collection.ArrayMap<String, Any>)
+        fun archiveMessage(params: androidx.collection.ArrayMap<String, Any>)
     }
 
     interface MessageView : MvpView.OperationView {

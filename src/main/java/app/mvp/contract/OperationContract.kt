@@ -3,8 +3,8 @@ package app.mvp.contract
 import app.mvp.base.MvpView
 import com.app.mvp.presenter.BasePresenter
 import com.velvonix.mvp.bean.interfaces.IOperation
-import io.reactivex.l_2
-import androidx.collection.a_2
+import io.reactivex.Flowable
+import androidx.collection.ArrayMap
 
 /**
  * Marked deprecated, so the compiler warns wherever this contract is still used.
@@ -14,15 +14,15 @@ interface OperationContract {
 
 
     /**
-     * queryOperation and loadOperations return l_2 values rather than plain data.
+     * queryOperation and loadOperations return Flowable values rather than plain data.
      */
     interface OperationView : MvpView {
-        fun queryOperation(type: String): l_2<a_2<String, Any?>>
+        fun queryOperation(type: String): Flowable<ArrayMap<String, Any?>>
         fun runOperation(operation: IOperation)
         /**
          * 加载数据
          */
-        fun loadOperations(forceRefresh: Boolean): l_2<Map<String, Any>>
+        fun loadOperations(forceRefresh: Boolean): Flowable<Map<String, Any>>
 
         /**
          * 操作结束

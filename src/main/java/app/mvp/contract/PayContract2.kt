@@ -1,12 +1,12 @@
 package app.mvp.contract
 
-import androidx.collection.a_2
+import androidx.collection.ArrayMap
 import com.app.mvp.presenter.BasePresenter
 import com.velvonix.library.pay.PayParams2
 import com.velvonix.mvp_new.bean.PayToPushBean
-import com.google.gson.q_2
+import com.google.gson.JsonPrimitive
 import app.mvp.base.MvpView
-import io.reactivex.l_2
+import io.reactivex.Flowable
 
 /**
  * 支付接口
@@ -39,15 +39,15 @@ interface PayContract2 {
          * Both observe methods share one return type, so swapping them still compiles.
          */
         @Deprecated("use mvvm")
-        fun observePayParams(): l_2<a_2<String, Any>>
+        fun observePayParams(): Flowable<ArrayMap<String, Any>>
 
         @Deprecated("use mvvm")
-        fun observeExtraParams(): l_2<a_2<String, Any>>
+        fun observeExtraParams(): Flowable<ArrayMap<String, Any>>
 
         @Deprecated("use mvvm")
         fun showAmount(amount: Double)
 
         @Deprecated("use mvvm")
-        fun showPayResult(result: q_2)
+        fun showPayResult(result: JsonPrimitive)
     }
 }

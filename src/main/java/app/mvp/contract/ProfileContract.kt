@@ -5,7 +5,7 @@ import app.model.UserAccountInfo
 import com.app.mvp.presenter.BasePresenter
 import com.netease.nimlib.sdk.uinfo.constant.UserInfoFieldEnum
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo
-import io.reactivex.l_2
+import io.reactivex.Flowable
 
 /**
  * 用户资料契约类
@@ -23,7 +23,7 @@ interface ProfileContract {
         /**
          * 获取当前用户信息
          */
-        fun getAccount(): l_2<UserAccountInfo>
+        fun getAccount(): Flowable<UserAccountInfo>
         /**
          * 展示空状态
          */
@@ -38,8 +38,8 @@ interface ProfileContract {
          * Both streams carry MutableMap values keyed by String, unlike getUserFields, which is
          * keyed by UserInfoFieldEnum.
          */
-        fun observeUserFields():l_2<MutableMap<String,Any>>
-        fun observeUserExtras():l_2<MutableMap<String,Any>>
+        fun observeUserFields():Flowable<MutableMap<String,Any>>
+        fun observeUserExtras():Flowable<MutableMap<String,Any>>
 
         /**
          * Keys are NIM UserInfoFieldEnum values. The map is mutable, so callers can add or change

@@ -29,9 +29,9 @@ interface ProgressContract {
         fun showProgress() {
             setProgressDialog(
                 MaterialDialog.Builder(getContext3())
-                    .z(R.string.loading)
-                    .t(false)
-                    .Y0(true, 0).d1()
+                    .content(R.string.loading)
+                    .cancelable(false)
+                    .progress(true, 0).show()
             )
         }
 

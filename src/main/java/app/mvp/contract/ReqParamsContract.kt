@@ -2,7 +2,7 @@ package app.mvp.contract
 
 import app.mvp.base.MvpView
 import com.app.mvp.presenter.BasePresenter
-import io.reactivex.l_2
+import io.reactivex.Flowable
 
 interface ReqParamsContract {
 
@@ -14,7 +14,7 @@ interface ReqParamsContract {
         /**
          * 获取评论列表的请求参数
          */
-        fun getCommentReqParams(requestTag:String,param:List<Int>? = emptyList()): l_2<Map<String, Any>>
+        fun getCommentReqParams(requestTag:String,param:List<Int>? = emptyList()): Flowable<Map<String, Any>>
 
         fun setRequestTag(tag:String)
 

@@ -9,7 +9,7 @@ interface SessionContract {
         /**
          * The map is String-keyed; this interface names no keys.
          */
-        fun observeSummary(): io.reactivex.l_2<Map<String, Any>>
+        fun observeSummary(): io.reactivex.Flowable<Map<String, Any>>
     }
 
     interface SessionPresenter<V : MvpView> : BasePresenter<V> {

@@ -5,7 +5,7 @@ import com.amap.api.maps.model.LatLng
 import com.app.mvp.presenter.BasePresenter
 import com.velvonix.mvp_new.bean.FacilitatorDetailBean
 import com.velvonix.mvp_new.bean.StoreCreate
-import com.google.gson.n_2
+import com.google.gson.JsonObject
 
 interface StoreView {
 
@@ -39,7 +39,7 @@ interface StoreView {
     interface FilterView<V : MvpView> : BasePresenter<V>, BasePresenter.Cancellable, BasePresenter.Refreshable
 
     interface JsonResultView : MvpView {
-        fun onJsonResult(json: n_2)
+        fun onJsonResult(json: JsonObject)
     }
 
     /**

@@ -22,9 +22,9 @@ interface UserInfoContract3 {
          */
         fun showTags(tags: List<List<String>>)
 
-        fun observeStatus(): io.reactivex.l_2<Map<String, Any>>
+        fun observeStatus(): io.reactivex.Flowable<Map<String, Any>>
 
-        fun observePresence(): io.reactivex.l_2<Map<String, Any>>
+        fun observePresence(): io.reactivex.Flowable<Map<String, Any>>
 
         /**
          * Values may be null, keyed by the NIM UserInfoFieldEnum.

@@ -15,8 +15,8 @@ interface UserInfoContract4 {
          * These two maps come wrapped in l_2, while the field map below is returned directly and
          * mutable.
          */
-        fun getUserInfoMap(): io.reactivex.l_2<MutableMap<String, Any>>
-        fun getExtraInfoMap(): io.reactivex.l_2<MutableMap<String, Any>>
+        fun getUserInfoMap(): io.reactivex.Flowable<MutableMap<String, Any>>
+        fun getExtraInfoMap(): io.reactivex.Flowable<MutableMap<String, Any>>
         fun getUserInfoFields(): MutableMap<UserInfoFieldEnum, Any>
         fun onUserInfoLoaded()
     }

@@ -1,13 +1,13 @@
 package app.task.network
 
 import com.velvonix.mvvm.publish.plan.PlanBean
-import com.google.gson.n_2
-import ic0.a_2
-import ic0.f_2
-import ic0.o_2
-import ic0.s_2
-import ic0.t_2
-import ic0.u_2
+import com.google.gson.JsonObject
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
+import retrofit2.http.QueryMap
 
 /**
  * Every call suspends and returns a nullable result, so callers must handle null.
@@ -19,26 +19,26 @@ interface TaskApi {
      * This uses the same path as submitNewTask, and only the request annotation tells the two
      * apart.
      */
-    @f_2("v2/task/new")
-    suspend fun fetchNewTask(@t_2("cfid") cfid: String, @t_2("type") type: String): n_2?
+    @GET("v2/task/new")
+    suspend fun fetchNewTask(@Query("cfid") cfid: String, @Query("type") type: String): JsonObject?
 
     @Deprecated("replaced by new api")
-    @o_2("v2/task/price")
-    suspend fun submitTaskPriceLegacy(@a_2 params: Map<String, @JvmSuppressWildcards Any?>): n_2?
+    @POST("v2/task/price")
+    suspend fun submitTaskPriceLegacy(@Body params: Map<String, @JvmSuppressWildcards Any?>): JsonObject?
 
-    @f_2("v2/task/price")
-    suspend fun fetchTaskPrice(@u_2 params: Map<String, @JvmSuppressWildcards Any?>): n_2?
+    @GET("v2/task/price")
+    suspend fun fetchTaskPrice(@QueryMap params: Map<String, @JvmSuppressWildcards Any?>): JsonObject?
 
-    @o_2("v2/task/new")
-    suspend fun submitNewTask(@a_2 plan: PlanBean): n_2?
+    @POST("v2/task/new")
+    suspend fun submitNewTask(@Body plan: PlanBean): JsonObject?
 
-    @o_2("v2/{type}/update")
-    suspend fun updateByType(@s_2("type") type: String,
-                             @a_2 body: Map<String, @JvmSuppressWildcards Any?>): n_2?
+    @POST("v2/{type}/update")
+    suspend fun updateByType(@Path("type") type: String,
+                             @Body body: Map<String, @JvmSuppressWildcards Any?>): JsonObject?
 
-    @f_2("v2/{type}/update")
+    @GET("v2/{type}/update")
     suspend fun fetchUpdateById(
-            @s_2("type") type: String,
-            @t_2("id") id: String
-    ): n_2?
+            @Path("type") type: String,
+            @Query("id") id: String
+    ): JsonObject?
 }

@@ -3,8 +3,8 @@ package app.ui.host
 import android.app.Activity
 import android.os.Bundle
 import androidx.annotation.IdRes
-import com.bytedance.scene.group.d_2
-import com.bytedance.scene.n_2
+import com.bytedance.scene.group.GroupScene
+import com.bytedance.scene.Scene
 import org.koin.core.component.KoinComponent
 import java.math.BigDecimal
 
@@ -14,13 +14,13 @@ interface Host : KoinComponent {
     /**
      * Nullable and mutable, so callers must handle a missing router.
      */
-    var router: n_2?
+    var router: Scene?
 
     val balance: BigDecimal
 
     val nickname: String?
 
-    fun openGroup(groupScene: d_2, @IdRes resId: Int, bundle: Bundle?)
+    fun openGroup(groupScene: GroupScene, @IdRes resId: Int, bundle: Bundle?)
 
     fun navigateTo(activity: Activity, @IdRes resId: Int, bundle: Bundle?)
 

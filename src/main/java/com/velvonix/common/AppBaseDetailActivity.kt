@@ -137,8 +137,8 @@ abstract class AppBaseDetailActivity<P : BasePresenter.DeprecatedListPresenter<V
 
                 // start the detail page once the login check emits
                 RxUtils.awaitResult("operation_login_check", { })
-                        .x0(RxHelper.applySchedulers())
-                        .j6(object : SimpleSubscriber<String>() {
+                        .compose(RxHelper.applySchedulers())
+                        .subscribe(object : SimpleSubscriber<String>() {
                             override fun onNext(o: String) {
                                 super.onNext(o)
                                 context.startActivity(intent)
@@ -257,14 +257,14 @@ abstract class AppBaseDetailActivity<P : BasePresenter.DeprecatedListPresenter<V
 
     fun showDeleteDialog() {
         MaterialDialog.Builder(asBaseActivity)
-                .j1("删除信息")
-                .C("此信息正在推广中，如若删除，费用不会退还，是否确认删除？")
-                .X0("确定").F0("取消")
-                .q(GravityEnum.CENTER)
-                .n1(GravityEnum.CENTER)
-                .G(GravityEnum.CENTER)
-                .Q0 { _, _ -> presenter?.delete() }
-                .O0 { dialog, _ -> dialog.dismiss() }
+                .title("删除信息")
+                .content("此信息正在推广中，如若删除，费用不会退还，是否确认删除？")
+                .positiveText("确定").negativeText("取消")
+                .buttonsGravity(GravityEnum.CENTER)
+                .titleGravity(GravityEnum.CENTER)
+                .contentGravity(GravityEnum.CENTER)
+                .onPositive { _, _ -> presenter?.delete() }
+                .onNegative { dialog, _ -> dialog.dismiss() }
                 .show()
     }
 
@@ -383,17 +383,17 @@ abstract class AppBaseDetailActivity<P : BasePresenter.DeprecatedListPresenter<V
     protected open fun initViews() {
         setToolBar(R.id.main_toolbar, toolBarConfig())
         loading = MaterialDialog.Builder(this@AppBaseDetailActivity)
-                .z(R.string.loading)
-                .Y0(true, 0)
-                .t(true)
+                .content(R.string.loading)
+                .progress(true, 0)
+                .cancelable(true)
                 .build()
         swipeRefreshLayout()?.apply {
             setColorSchemeColors(*resources.getIntArray(R.array.swipeRefreshColors))
             setOnRefreshListener { presenter?.loadData() }
         }
 
-        EventBus.toFlowable(UpdatePublishEvent::class.java).l6(Schedulers.d())
-                .n2 { it.key == repository.category.key }
+        EventBus.toFlowable(UpdatePublishEvent::class.java).subscribeOn(Schedulers.io())
+                .filter { it.key == repository.category.key }
                 .subscribeWith(object : SimpleSubscriber<UpdatePublishEvent>() {
                     override fun onNext(t: UpdatePublishEvent) {
                         super.onNext(t)
@@ -402,8 +402,8 @@ abstract class AppBaseDetailActivity<P : BasePresenter.DeprecatedListPresenter<V
                     }
                 })?.addTo(disposables)
 
-        EventBus.toFlowable(UpdateEditPubEvent::class.java).l6(Schedulers.d())
-                .n2 { it.key == repository.category.key }
+        EventBus.toFlowable(UpdateEditPubEvent::class.java).subscribeOn(Schedulers.io())
+                .filter { it.key == repository.category.key }
                 .subscribeWith(object : SimpleSubscriber<UpdateEditPubEvent>() {
                     override fun onNext(t: UpdateEditPubEvent) {
                         super.onNext(t)

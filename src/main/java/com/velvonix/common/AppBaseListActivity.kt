@@ -3,7 +3,7 @@ package com.velvonix.common
 import android.content.res.TypedArray
 import android.os.Bundle
 import android.view.View
-import androidx.collection.a_2
+import androidx.collection.ArrayMap
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -41,7 +41,7 @@ abstract class AppBaseListActivity<P : BasePresenter.KeyedPresenter<V>, V : MvpV
      */
     private  var loadMoreHelper: RecyclerListController<*>? = null
 
-    protected val extras3 = a_2<String, Any>()
+    protected val extras3 = ArrayMap<String, Any>()
 
     private fun hideRefreshing() {
         mSwipeRefreshLayout!!.isRefreshing = false
@@ -65,7 +65,7 @@ abstract class AppBaseListActivity<P : BasePresenter.KeyedPresenter<V>, V : MvpV
     }
 
     private fun loadFirstPage() {
-        mBaseQuickAdapter!!.j0().y()
+        mBaseQuickAdapter!!.loadMoreModule.loadMoreComplete()
         presenter!!.refresh()
     }
 
@@ -84,7 +84,7 @@ abstract class AppBaseListActivity<P : BasePresenter.KeyedPresenter<V>, V : MvpV
      * items must be a non-null list of M, since the cast to Collection<M> fails on null.
      */
     override fun <T> appendItems(items: List<T>?) {
-        mBaseQuickAdapter.n(items as Collection<M>)
+        mBaseQuickAdapter.addData(items as Collection<M>)
     }
 
     override fun <T> onResult(item: T?) {
@@ -110,7 +110,7 @@ abstract class AppBaseListActivity<P : BasePresenter.KeyedPresenter<V>, V : MvpV
     }
 
     override fun loadComplete(fullyLoaded: Boolean) {
-        Logger.d("loadComplete  = $fullyLoaded, enable load more = : ${mBaseQuickAdapter!!.j0().t()}")
+        Logger.d("loadComplete  = $fullyLoaded, enable load more = : ${mBaseQuickAdapter!!.loadMoreModule.isEnableLoadMore}")
         loadMoreHelper!!.loadComplete(fullyLoaded)
     }
 
@@ -125,9 +125,9 @@ abstract class AppBaseListActivity<P : BasePresenter.KeyedPresenter<V>, V : MvpV
             tag = EmptyLayout::class.java.name
         }
         if (!mBaseQuickAdapter!!.t0()) {
-            mBaseQuickAdapter!!.a1(mEmptyLayout!!)
+            mBaseQuickAdapter!!.setEmptyView(mEmptyLayout!!)
         }
-        mBaseQuickAdapter!!.j0().a { onLoadMore() }
+        mBaseQuickAdapter!!.loadMoreModule.setOnLoadMoreListener { onLoadMore() }
         mRvList!!.setAdapter(mBaseQuickAdapter)
     }
 

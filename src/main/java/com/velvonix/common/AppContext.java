@@ -53,14 +53,14 @@ public class AppContext extends androidx.multidex.MultiDexApplication {
     private static AppContext instance;
 
     private void initLibraries(Boolean debugModel) {
-        CC.r(debugModel);
-        CC.t(debugModel);
-        CC.s(debugModel);
+        CC.enableDebug(debugModel);
+        CC.enableVerboseLog(debugModel);
+        CC.enableRemoteCC(debugModel);
 
         if (debugModel) {
             // Only in debug mode: each result passed to this callback is logged and reported to
             // Umeng as an error. It returns Unit because the callback is a Kotlin function type.
-            CC.f0(new TrackCcInterceptor((cc, result) -> {
+            CC.registerGlobalInterceptor(new TrackCcInterceptor((cc, result) -> {
                 String error = "CC :" + cc + " , call error :" + result;
                 Logger.error(error);
                 MobclickAgent.reportError(this, error);

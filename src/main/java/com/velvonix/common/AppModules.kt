@@ -1,5 +1,24 @@
 package com.velvonix.common
 
+import android.app.Application
+import network.api.PayApi
+import network.api.TaskApi
+import com.bytedance.scene.navigation.OnBackPressedListener
+import com.velvonix.common.webclient.UnsavedContentGuard
+import com.velvonix.common.webclient.WebSceneParsers
+import com.velvonix.library.prop.AppSettings
+import com.velvonix.library.prop.Props
+import com.velvonix.library.scene.webview.AppWebScene
+import com.velvonix.library.scene.webview.UrlParserProvider
+import com.velvonix.mvvm.cert.UserInfoApi
+import app.model.isEmpty
+import org.koin.android.ext.koin.androidContext
+import org.koin.android.ext.koin.androidLogger
+import org.koin.core.context.startKoin
+import org.koin.dsl.module
+import retrofit2.Retrofit
+import retrofit2.create
+import account.session.UserSession
 import com.velvonix.initialization.AliPush
 import com.velvonix.initialization.YunXin
 import com.velvonix.lib.di.BaseModules
@@ -12,17 +31,139 @@ import com.velvonix.mvvm.personal.mine.MineHelper
 import com.velvonix.mvvm.personal.mine.MineViewModel
 import com.velvonix.ui.activity.MainActivity
 import app.flow2.FlowTransformer
-import org.koin.android.ext.koin.androidContext
-import org.koin.android.ext.koin.androidLogger
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.KoinApplication
 import org.koin.core.logger.Level
 import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import retrofit2.Retrofit
 
-internal object AppModules {
+/** 全局的Koin模块集合 */
+object AppModules {
+
+    /** 初始化Koin */
+    fun init(appContext: AppContext, isDebug: Boolean) {
+        // startKoin may be called only once per process; a second call throws, so init must run
+        // exactly once.
+        startKoin {
+            // Koin logging is added only for debug builds.
+            if (isDebug) androidLogger()
+            androidContext(appContext)
+            modules(
+                legacyModule,
+                mainModule,
+                zendeVelModule,
+                mapFindModule,
+                contactModule,
+                mainScope,
+                publishPlanModule,
+                privacyModule,
+                minePubModule,
+                payinfoModule,
+                settingsModule,
+                accountModule,
+                globalLiveDataModule,
+                personModule,
+                apiRepoModule,
+                uploadModule,
+                appWebModule,
+                httpModule,
+                appScopeModule,
+            )
+        }
+    }
+
+    fun storeServiceType(isDebug: Boolean) {
+        val type = Props.AppConfig.typeSelect
+        AppSettings.koinTypeSelect = type
+        // Only the exact string "type_service" marks the app as the service type; any other value,
+        // null included, gives false.
+        AppSettings.koinIsAppService2 = type == "type_service"
+        AppSettings.debugLog2 = isDebug
+    }
+
+    @JvmStatic
+    val httpModule = module { }
+
+    @JvmStatic
+    val appWebModule = module {
+        single<UrlParserProvider> { WebSceneParsers() }
+
+        // A new guard is built on every resolution, so callers must pass the AppWebScene with
+        // parametersOf.
+        factory<OnBackPressedListener> { (scene: AppWebScene) -> UnsavedContentGuard(scene) }
+    }
+
+    @JvmStatic
+    val accountModule = module {
+        single<UserSession> {
+            DefaultUserSession {
+                val user = it.user
+                // A null user or a blank id yields false before the im check runs.
+                !user?.id.isNullOrBlank() && it.im.isEmpty()
+            }
+        }
+    }
+
+    @JvmStatic
+    val apiRepoModule = module {
+        // Koin singles are created lazily, so Retrofit is first looked up when an API is first
+        // requested, not at startup.
+        single<PayApi> { get<Retrofit>().create<PayApi>() }
+
+        single<TaskApi> { get<Retrofit>().create<TaskApi>() }
+
+        single<UserInfoApi> { get<Retrofit>().create<UserInfoApi>() }
+    }
+
+    @JvmStatic
+    val publishPlanModule = module { }
+
+    @JvmStatic
+    val settingsModule = module { }
+
+    @JvmStatic
+    val payinfoModule = module { }
+
+    @JvmStatic
+    val minePubModule = module { }
+
+    @JvmStatic
+    val uploadModule = module { }
+
+    @JvmStatic
+    val legacyModule = module { }
+
+    @JvmStatic
+    val globalLiveDataModule = module { }
+
+    @JvmStatic
+    val privacyModule = module { }
+
+    @JvmStatic
+    val mainModule = module { }
+
+    @JvmStatic
+    val contactModule = module { }
+
+    @JvmStatic
+    val personModule = module { }
+
+    @JvmStatic
+    val zendeVelModule = module { }
+
+    @JvmStatic
+    val mapFindModule = module { }
+
+    @JvmStatic
+    val mainScope = module { }
+
+    // Registers an (empty) scope keyed by the Application type
+    @JvmStatic
+    val appScopeModule =
+        module {
+            scope<Application> { }
+        }
 
     /**
      * Koin start configuration: logger, Android context, all app modules and the initializers.
@@ -52,36 +193,36 @@ internal object AppModules {
 
             koinApplication.androidContext(androidContext = appContext)
             koinApplication.modules(BaseModules.allModules())
-            koinApplication.modules(getApiRepoModule())
+            koinApplication.modules(apiRepoModule)
 
-            koinApplication.modules(getNetworkModule())
+            koinApplication.modules(uploadModule)
 
-            koinApplication.modules(getGlobalLiveDataModule())
+            koinApplication.modules(globalLiveDataModule)
 
-            koinApplication.modules(getAccountModule())
-            koinApplication.modules(getHttpModule())
-            koinApplication.modules(getAppWebModule())
-            koinApplication.modules(getPersonModule())
+            koinApplication.modules(accountModule)
+            koinApplication.modules(httpModule)
+            koinApplication.modules(appWebModule)
+            koinApplication.modules(personModule)
 
-            koinApplication.modules(getLegacyModule())
-            koinApplication.modules(getContactModule())
-            koinApplication.modules(getPayinfoModule())
+            koinApplication.modules(legacyModule)
+            koinApplication.modules(contactModule)
+            koinApplication.modules(payinfoModule)
 
-            koinApplication.modules(getPrivacyModule())
-            koinApplication.modules(getPublishPlanModule())
+            koinApplication.modules(privacyModule)
+            koinApplication.modules(publishPlanModule)
 
-            koinApplication.modules(getMinePubModule())
-            koinApplication.modules(getMapFindModule())
-            koinApplication.modules(getSettingsModule())
+            koinApplication.modules(minePubModule)
+            koinApplication.modules(mapFindModule)
+            koinApplication.modules(settingsModule)
             AppModules.storeServiceType(debugLog)
 
-            koinApplication.modules(getZendeVelModule())
+            koinApplication.modules(zendeVelModule)
 
-            koinApplication.modules(getMainScope())
+            koinApplication.modules(mainScope)
 
-            koinApplication.modules(getMainModule())
+            koinApplication.modules(mainModule)
 
-            koinApplication.modules(getAppScopeModule())
+            koinApplication.modules(appScopeModule)
 
             // This must run after every module is loaded, because the collector is resolved from
             // the finished container. get throws if no loaded module defines IniterCollector.

@@ -110,12 +110,12 @@ open class BaseActivity : AppCompatActivity(), CoroutineScope, KoinComponent, Sc
      */
     override fun getRootNavigationScene(): NavigationScene {
         if (rootNavigationScene == null) {
-            rootNavigationScene = com.bytedance.scene.l.d(this, SceneContainerCompact::class.java)
-                    .i("__SceneContainerCompact")
-                    .b(false)
-                    .h(true)
-                    .a()
-                    .g() ?: throw IllegalArgumentException("can not ini rootNavigationScene")
+            rootNavigationScene = com.bytedance.scene.NavigationSceneUtility.setupWithActivity(this, SceneContainerCompact::class.java)
+                    .tag("__SceneContainerCompact")
+                    .drawWindowBackground(false)
+                    .supportRestore(true)
+                    .build()
+                    .navigationScene ?: throw IllegalArgumentException("can not ini rootNavigationScene")
         }
         // Not null here: either it was cached earlier or it was assigned just above, since a null
         // result throws.
@@ -197,12 +197,12 @@ open class BaseActivity : AppCompatActivity(), CoroutineScope, KoinComponent, Sc
     }
 
     protected open fun setStatusBar() {
-        immersionBar.c1(true)
-                .O1 { isPopup, keyboardHeight -> logKeyboardChange(isPopup, keyboardHeight) }
-                .D2(true, 0.12f)
-                .P(true)
-                .s2("#F7F7F7")
-                .P0()
+        immersionBar.keyboardEnable(true)
+                .setOnKeyboardListener { isPopup, keyboardHeight -> logKeyboardChange(isPopup, keyboardHeight) }
+                .statusBarDarkFont(true, 0.12f)
+                .fitsSystemWindows(true)
+                .statusBarColor("#F7F7F7")
+                .init()
     }
 
     /**
@@ -357,17 +357,17 @@ open class BaseActivity : AppCompatActivity(), CoroutineScope, KoinComponent, Sc
         Logger.d(TAG, "$TAG : execute ...")
         if (ActivityStack.count() == 1 && shouldPromptExit(ActivityStack.top())) {
             MaterialDialog.Builder(this)
-                    .C("是否要进入示例平台？")
-                    .X0("是的")
-                    .Q0 { dialog, which -> onExitConfirmed(dialog, which) }
-                    .F0("以后再说")
-                    .C0(R.color.secondaryText)
-                    .K { super.onBackPressed() }
-                    .d1()
+                    .content("是否要进入示例平台？")
+                    .positiveText("是的")
+                    .onPositive { dialog, which -> onExitConfirmed(dialog, which) }
+                    .negativeText("以后再说")
+                    .negativeColorRes(R.color.secondaryText)
+                    .dismissListener { super.onBackPressed() }
+                    .show()
         } else {
             // The root scene is checked first. super runs unless m1() returns true, and also when
             // the scene was never created, since the safe call then yields null.
-            if (rootNavigationScene?.m1() != true) {
+            if (rootNavigationScene?.onBackPressed() != true) {
                 super.onBackPressed()
             }
         }

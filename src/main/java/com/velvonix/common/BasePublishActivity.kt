@@ -80,10 +80,10 @@ abstract class BasePublishActivity<
     protected val facInteract: Host by lazy {
         // Prefer the component provided through the router, fall back to Koin
         val call = callComponent(Destination.ShortVideo(), Destination.ShortVideo.ShortVideoFacInteract())
-            .takeIf { it.result.r() }
+            .takeIf { it.result.isSuccess }
         // A null here, from a filtered-out call or a null result, falls through to the Host from
         // Koin.
-        call?.result?.n() as Host? ?: getKoin().get<Host>()
+        call?.result?.getDataItemWithNoKey<Any?>() as Host? ?: getKoin().get<Host>()
     }
     /**
      * Reading this before initView assigns it throws IllegalStateException; onCreate runs initView
@@ -143,23 +143,23 @@ abstract class BasePublishActivity<
     private fun bindRxEvents() {
         val bus = EventBus
         bus.toFlowable2(AdvertimentEvent::class.java)
-            .n2 { !it.isEmpty2() }
-            .d2 {
+            .filter { !it.isEmpty2() }
+            .doOnNext {
                 logDebug(" initRxbusBind  AdvertimentEvent:$it")
                 finishActivity()
             }
-            .n6(SimpleSubscriber())
+            .subscribeWith(SimpleSubscriber())
             .addTo(compositeDisposable)
 
         bus.toFlowable2(PublishPromoteEvent::class.java)
-            .d2 {
+            .doOnNext {
                 logDebug("initRxbusBind   PublishPromoteEvent  :$it")
             }
-            .n6(SimpleSubscriber())
+            .subscribeWith(SimpleSubscriber())
             .addTo(compositeDisposable)
 
         bus.toFlowable2(ShareResult::class.java)
-            .l4(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 onShareResult()
             }
@@ -176,12 +176,12 @@ abstract class BasePublishActivity<
     protected open fun initView() {
         onBackPressedDispatcher.addCallback(this) {
             MaterialDialog.Builder(this@BasePublishActivity)
-                .z(R.string.save_content_tip)
-                .X0("我再想想")
-                .O0 { _, _ -> finish() }
-                .F0("确定退出")
-                .R0(resColor(R.color.colorAccent))
-                .C0(R.color.secondaryText)
+                .content(R.string.save_content_tip)
+                .positiveText("我再想想")
+                .onNegative { _, _ -> finish() }
+                .negativeText("确定退出")
+                .positiveColor(resColor(R.color.colorAccent))
+                .negativeColorRes(R.color.secondaryText)
                 .show()
         }
         addressHolder.setAreaOnly(true, true, true)
@@ -189,7 +189,7 @@ abstract class BasePublishActivity<
         // toolbar title is empty.
         val key2 = intent.getStringExtra("key2")
         setToolBar(R.id.main_toolbar, createToolBarOptions(title = key2 ?: ""))
-        loading = MaterialDialog.Builder(this).z(R.string.loading).progress(true, 0).t(true)
+        loading = MaterialDialog.Builder(this).content(R.string.loading).progress(true, 0).cancelable(true)
             .build()
         bindSelectContactButton(contentRootView)
     }
@@ -230,7 +230,7 @@ abstract class BasePublishActivity<
             .customView(inflateView(R.layout.layout_show_lack_publish_count), false)
             .dismissListener { ctx.finishActivity() }
             .show()
-        dialog.l()?.let { view ->
+        dialog.getCustomView()?.let { view ->
             val content = if (statusBean.storeStatus == 1) {
                 "您的发布数量已达上限，信息已自动保存为草稿，如需对外展示，请前往个人中心至少关闭一条已发布信息。"
             } else {
@@ -262,20 +262,20 @@ abstract class BasePublishActivity<
         selectedIndices: Array<Int> = arrayOf(),
         fu: (Array<Int>) -> Unit = {}
     ): MaterialDialog = MaterialDialog.Builder(ctx)
-        .q(GravityEnum.CENTER)
-        .F0("取消")
-        .X0("确定")
-        .j1(title)
+        .buttonsGravity(GravityEnum.CENTER)
+        .negativeText("取消")
+        .positiveText("确定")
+        .title(title)
         .items(arr)
-        .c()
+        .alwaysCallMultiChoiceCallback()
         .itemsCallbackMultiChoice(selectedIndices) { _, _, _ -> true }
-        .Q0 { materialDialog, _ ->
-            val indices = materialDialog.u() ?: arrayOf()
+        .onPositive { materialDialog, _ ->
+            val indices = materialDialog.getSelectedIndices() ?: arrayOf()
             // Negative indices are dropped, so an array like [-1, 2] reaches fu as [2].
             fu(indices.filter { it >= 0 }.toTypedArray())
             materialDialog.dismiss()
         }
-        .O0 { materialDialog, _ ->
+        .onNegative { materialDialog, _ ->
             materialDialog.dismiss()
         }
         .show()
@@ -285,7 +285,7 @@ abstract class BasePublishActivity<
     }
 
     override fun uploadImages(imgData: List<String>): Flowable<Unit> {
-        return Flowable.v3(imgData).r2 {
+        return Flowable.just(imgData).flatMap {
             OSSClient2.uploadFilesFlowable("re", it)
         }.map {
             onImageListReady(it)
@@ -356,7 +356,7 @@ abstract class BasePublishActivity<
                 PromoteBean(cityOrId ?: "", infoTitle ?: "测试推广到列表", "")
             ).doOnDismiss {
                 finishActivity()
-            }.U3(supportFragmentManager, "promote")
+            }.show(supportFragmentManager, "promote")
             2 -> gotoPay()
             3 -> {}
             else -> finishActivity()
@@ -418,16 +418,16 @@ abstract class BasePublishActivity<
             val custView = PublishImageHolder2(ctx, false)
             custView.setMaxCount(8)
             MaterialDialog.Builder(this)
-                .j1("推广到首页至少要一张图片，请上传")
+                .title("推广到首页至少要一张图片，请上传")
                 .customView(custView.containerView, true)
-                .e(false)
-                .F0("取消")
-                .O0 { dialog, _ ->
+                .autoDismiss(false)
+                .negativeText("取消")
+                .onNegative { dialog, _ ->
                     dialog.dismiss()
                     finishActivity()
                 }
-                .X0("确定")
-                .Q0 { _, _ ->
+                .positiveText("确定")
+                .onPositive { _, _ ->
                     if (custView.images.size < 1) {
                         toast("请至少选择一张图片")
                         return@Q0

@@ -1,7 +1,7 @@
 package com.velvonix.common
 
 import android.view.View
-import com.velvonix.mvp.presenter.BasePresenter
+import com.app.mvp.presenter.BasePresenter
 import com.velvonix.ui.holder.ItemHolder
 
 class FavoriteClickAction constructor(private val activity: AppBaseDetailActivity<*, *>) :

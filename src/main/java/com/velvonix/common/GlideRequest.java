@@ -59,57 +59,57 @@ public class GlideRequest<TranscodeType> extends com.bumptech.glide.RequestBuild
 
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> p0() {
-        return (GlideRequest) super.p0();
+    public GlideRequest<TranscodeType> lock() {
+        return (GlideRequest) super.lock();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> q0(boolean enabled) {
-        return (GlideRequest) super.q0(enabled);
+    public GlideRequest<TranscodeType> onlyRetrieveFromCache(boolean enabled) {
+        return (GlideRequest) super.onlyRetrieveFromCache(enabled);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> r0() {
-        return (GlideRequest) super.r0();
+    public GlideRequest<TranscodeType> optionalCenterCrop() {
+        return (GlideRequest) super.optionalCenterCrop();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> s0() {
-        return (GlideRequest) super.s0();
+    public GlideRequest<TranscodeType> optionalCenterInside() {
+        return (GlideRequest) super.optionalCenterInside();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> t0() {
-        return (GlideRequest) super.t0();
+    public GlideRequest<TranscodeType> optionalCircleCrop() {
+        return (GlideRequest) super.optionalCircleCrop();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> u0() {
-        return (GlideRequest) super.u0();
+    public GlideRequest<TranscodeType> optionalFitCenter() {
+        return (GlideRequest) super.optionalFitCenter();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> x0(@NonNull com.bumptech.glide.load.Transformation<Bitmap> transformation) {
-        return (GlideRequest) super.x0(transformation);
+    public GlideRequest<TranscodeType> optionalTransform(@NonNull com.bumptech.glide.load.Transformation<Bitmap> transformation) {
+        return (GlideRequest) super.optionalTransform(transformation);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public <Y> GlideRequest<TranscodeType> z0(@NonNull Class<Y> resourceClass, @NonNull com.bumptech.glide.load.Transformation<Y> transformation) {
-        return (GlideRequest) super.z0(resourceClass, transformation);
+    public <Y> GlideRequest<TranscodeType> optionalTransform(@NonNull Class<Y> resourceClass, @NonNull com.bumptech.glide.load.Transformation<Y> transformation) {
+        return (GlideRequest) super.optionalTransform(resourceClass, transformation);
     }
 
     @CheckResult
@@ -132,15 +132,15 @@ public class GlideRequest<TranscodeType> extends com.bumptech.glide.RequestBuild
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> C0(@DrawableRes int resourceId) {
-        return (GlideRequest) super.C0(resourceId);
+    public GlideRequest<TranscodeType> placeholder(@DrawableRes int resourceId) {
+        return (GlideRequest) super.placeholder(resourceId);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> D0(@Nullable Drawable drawable) {
-        return (GlideRequest) super.D0(drawable);
+    public GlideRequest<TranscodeType> placeholder(@Nullable Drawable drawable) {
+        return (GlideRequest) super.placeholder(drawable);
     }
 
     @CheckResult
@@ -175,15 +175,15 @@ public class GlideRequest<TranscodeType> extends com.bumptech.glide.RequestBuild
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> N0(boolean skipMemoryCache) {
-        return (GlideRequest) super.N0(skipMemoryCache);
+    public GlideRequest<TranscodeType> skipMemoryCache(boolean skipMemoryCache) {
+        return (GlideRequest) super.skipMemoryCache(skipMemoryCache);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> Z0(@Nullable RequestListener<TranscodeType> requestListener) {
-        return (GlideRequest) super.Z0(requestListener);
+    public GlideRequest<TranscodeType> addListener(@Nullable RequestListener<TranscodeType> requestListener) {
+        return (GlideRequest) super.addListener(requestListener);
     }
 
     @CheckResult
@@ -212,22 +212,22 @@ public class GlideRequest<TranscodeType> extends com.bumptech.glide.RequestBuild
 
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> l() {
-        return (GlideRequest) super.l();
+    public GlideRequest<TranscodeType> autoClone() {
+        return (GlideRequest) super.autoClone();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> O1(@Nullable com.bumptech.glide.RequestBuilder<TranscodeType> thumbnailRequest) {
-        return (GlideRequest) super.O1(thumbnailRequest);
+    public GlideRequest<TranscodeType> thumbnail(@Nullable com.bumptech.glide.RequestBuilder<TranscodeType> thumbnailRequest) {
+        return (GlideRequest) super.thumbnail(thumbnailRequest);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> m() {
-        return (GlideRequest) super.m();
+    public GlideRequest<TranscodeType> centerCrop() {
+        return (GlideRequest) super.centerCrop();
     }
 
     @CheckResult
@@ -240,8 +240,8 @@ public class GlideRequest<TranscodeType> extends com.bumptech.glide.RequestBuild
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> n() {
-        return (GlideRequest) super.n();
+    public GlideRequest<TranscodeType> centerInside() {
+        return (GlideRequest) super.centerInside();
     }
 
     @SafeVarargs
@@ -257,8 +257,8 @@ public class GlideRequest<TranscodeType> extends com.bumptech.glide.RequestBuild
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> o() {
-        return (GlideRequest) super.o();
+    public GlideRequest<TranscodeType> circleCrop() {
+        return (GlideRequest) super.circleCrop();
     }
 
     @CheckResult
@@ -280,8 +280,8 @@ public class GlideRequest<TranscodeType> extends com.bumptech.glide.RequestBuild
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> Q0(@NonNull com.bumptech.glide.load.Transformation<Bitmap> transformation) {
-        return (GlideRequest) super.Q0(transformation);
+    public GlideRequest<TranscodeType> transform(@NonNull com.bumptech.glide.load.Transformation<Bitmap> transformation) {
+        return (GlideRequest) super.transform(transformation);
     }
 
     @CheckResult
@@ -294,15 +294,15 @@ public class GlideRequest<TranscodeType> extends com.bumptech.glide.RequestBuild
     @CheckResult
     @NonNull
     @Override
-    public <Y> GlideRequest<TranscodeType> T0(@NonNull Class<Y> resourceClass, @NonNull com.bumptech.glide.load.Transformation<Y> transformation) {
-        return (GlideRequest) super.T0(resourceClass, transformation);
+    public <Y> GlideRequest<TranscodeType> transform(@NonNull Class<Y> resourceClass, @NonNull com.bumptech.glide.load.Transformation<Y> transformation) {
+        return (GlideRequest) super.transform(resourceClass, transformation);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> r() {
-        return (GlideRequest) super.r();
+    public GlideRequest<TranscodeType> disallowHardwareConfig() {
+        return (GlideRequest) super.disallowHardwareConfig();
     }
 
     @CheckResult
@@ -330,8 +330,8 @@ public class GlideRequest<TranscodeType> extends com.bumptech.glide.RequestBuild
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> t() {
-        return (GlideRequest) super.t();
+    public GlideRequest<TranscodeType> dontAnimate() {
+        return (GlideRequest) super.dontAnimate();
     }
 
     @CheckResult
@@ -344,15 +344,15 @@ public class GlideRequest<TranscodeType> extends com.bumptech.glide.RequestBuild
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> u() {
-        return (GlideRequest) super.u();
+    public GlideRequest<TranscodeType> dontTransform() {
+        return (GlideRequest) super.dontTransform();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> X0(boolean decode) {
-        return (GlideRequest) super.X0(decode);
+    public GlideRequest<TranscodeType> useAnimationPool(boolean decode) {
+        return (GlideRequest) super.useAnimationPool(decode);
     }
 
     @CheckResult
@@ -365,8 +365,8 @@ public class GlideRequest<TranscodeType> extends com.bumptech.glide.RequestBuild
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> Y0(boolean retrieveDataOnly) {
-        return (GlideRequest) super.Y0(retrieveDataOnly);
+    public GlideRequest<TranscodeType> useUnlimitedSourceGeneratorsPool(boolean retrieveDataOnly) {
+        return (GlideRequest) super.useUnlimitedSourceGeneratorsPool(retrieveDataOnly);
     }
 
     @CheckResult
@@ -388,49 +388,49 @@ public class GlideRequest<TranscodeType> extends com.bumptech.glide.RequestBuild
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> y(@DrawableRes int resourceId) {
-        return (GlideRequest) super.y(resourceId);
+    public GlideRequest<TranscodeType> error(@DrawableRes int resourceId) {
+        return (GlideRequest) super.error(resourceId);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> z(@Nullable Drawable drawable) {
-        return (GlideRequest) super.z(drawable);
+    public GlideRequest<TranscodeType> error(@Nullable Drawable drawable) {
+        return (GlideRequest) super.error(drawable);
     }
 
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> j1(@Nullable com.bumptech.glide.RequestBuilder<TranscodeType> thumbnailRequest) {
-        return (GlideRequest) super.j1(thumbnailRequest);
-    }
-
-    @CheckResult
-    @NonNull
-    @Override
-    public GlideRequest<TranscodeType> k1(Object thumbnail) {
-        return (GlideRequest) super.k1(thumbnail);
+    public GlideRequest<TranscodeType> error(@Nullable com.bumptech.glide.RequestBuilder<TranscodeType> thumbnailRequest) {
+        return (GlideRequest) super.error(thumbnailRequest);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> A(@DrawableRes int resourceId) {
-        return (GlideRequest) super.A(resourceId);
+    public GlideRequest<TranscodeType> error(Object thumbnail) {
+        return (GlideRequest) super.error(thumbnail);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> B(@Nullable Drawable drawable) {
-        return (GlideRequest) super.B(drawable);
+    public GlideRequest<TranscodeType> fallback(@DrawableRes int resourceId) {
+        return (GlideRequest) super.fallback(resourceId);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> C() {
-        return (GlideRequest) super.C();
+    public GlideRequest<TranscodeType> fallback(@Nullable Drawable drawable) {
+        return (GlideRequest) super.fallback(drawable);
+    }
+
+    @CheckResult
+    @NonNull
+    @Override
+    public GlideRequest<TranscodeType> fitCenter() {
+        return (GlideRequest) super.fitCenter();
     }
 
     @CheckResult
@@ -460,8 +460,8 @@ public class GlideRequest<TranscodeType> extends com.bumptech.glide.RequestBuild
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> w1(@Nullable RequestListener<TranscodeType> requestListener) {
-        return (GlideRequest) super.w1(requestListener);
+    public GlideRequest<TranscodeType> listener(@Nullable RequestListener<TranscodeType> requestListener) {
+        return (GlideRequest) super.listener(requestListener);
     }
 
     @CheckResult

@@ -36,13 +36,13 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     public static GlideRequestOptions placeholderOf(@Nullable Drawable drawable) {
         // Every ...Of factory starts from a new instance, so its result is never shared with other
         // callers.
-        return (new GlideRequestOptions()).D0(drawable);
+        return (new GlideRequestOptions()).placeholder(drawable);
     }
 
     @CheckResult
     @NonNull
     public static GlideRequestOptions transformOf(@NonNull com.bumptech.glide.load.Transformation<Bitmap> transformation) {
-        return (new GlideRequestOptions()).Q0(transformation);
+        return (new GlideRequestOptions()).transform(transformation);
     }
 
     @CheckResult
@@ -56,7 +56,7 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     public static GlideRequestOptions centerCropOptions() {
         // Built only when the field is still null. Every later call returns this same object.
         if (centerCropOptions == null) {
-            centerCropOptions = (new GlideRequestOptions()).m().l();
+            centerCropOptions = (new GlideRequestOptions()).centerCrop().autoClone();
         }
 
         return centerCropOptions;
@@ -66,7 +66,7 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     @NonNull
     public static GlideRequestOptions centerInsideOptions() {
         if (centerInsideOptions == null) {
-            centerInsideOptions = (new GlideRequestOptions()).n().l();
+            centerInsideOptions = (new GlideRequestOptions()).centerInside().autoClone();
         }
 
         return centerInsideOptions;
@@ -83,7 +83,7 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     @NonNull
     public static GlideRequestOptions fitCenterOptions() {
         if (fitCenterOptions == null) {
-            fitCenterOptions = (new GlideRequestOptions()).o().l();
+            fitCenterOptions = (new GlideRequestOptions()).fitCenter().autoClone();
         }
 
         return fitCenterOptions;
@@ -102,7 +102,7 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     @CheckResult
     @NonNull
     public static GlideRequestOptions skipMemoryCacheOf(boolean skipMemoryCache) {
-        return (new GlideRequestOptions()).N0(skipMemoryCache);
+        return (new GlideRequestOptions()).skipMemoryCache(skipMemoryCache);
     }
 
     @CheckResult
@@ -117,7 +117,7 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
             from = 0L
     ) int timeout) {
         // The timeout must not be negative, as annotated.
-        return (new GlideRequestOptions()).P0(timeout);
+        return (new GlideRequestOptions()).timeout(timeout);
     }
 
     @CheckResult
@@ -145,26 +145,26 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
             to = 100L
     ) int quality) {
         // Quality is limited to 0 through 100, as annotated.
-        return (new GlideRequestOptions()).x(quality);
+        return (new GlideRequestOptions()).encodeQuality(quality);
     }
 
     @CheckResult
     @NonNull
     public static GlideRequestOptions errorResourceOf(@DrawableRes int resourceId) {
-        return (new GlideRequestOptions()).y(resourceId);
+        return (new GlideRequestOptions()).error(resourceId);
     }
 
     @CheckResult
     @NonNull
     public static GlideRequestOptions errorOf(@Nullable Drawable drawable) {
-        return (new GlideRequestOptions()).z(drawable);
+        return (new GlideRequestOptions()).error(drawable);
     }
 
     @CheckResult
     @NonNull
     public static GlideRequestOptions circleCropOptions() {
         if (circleCropOptions == null) {
-            circleCropOptions = (new GlideRequestOptions()).C().l();
+            circleCropOptions = (new GlideRequestOptions()).circleCrop().autoClone();
         }
 
         return circleCropOptions;
@@ -187,7 +187,7 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     @NonNull
     public static GlideRequestOptions dontAnimateOptions() {
         if (dontAnimateOptions == null) {
-            dontAnimateOptions = (new GlideRequestOptions()).t().l();
+            dontAnimateOptions = (new GlideRequestOptions()).dontAnimate().autoClone();
         }
 
         return dontAnimateOptions;
@@ -197,7 +197,7 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     @NonNull
     public static GlideRequestOptions dontTransformOptions() {
         if (dontTransformOptions == null) {
-            dontTransformOptions = (new GlideRequestOptions()).u().l();
+            dontTransformOptions = (new GlideRequestOptions()).dontTransform().autoClone();
         }
 
         return dontTransformOptions;
@@ -212,7 +212,7 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     @CheckResult
     @NonNull
     public static GlideRequestOptions overrideOf(int size) {
-        return (new GlideRequestOptions()).A0(size);
+        return (new GlideRequestOptions()).override(size);
     }
 
     @CheckResult
@@ -226,13 +226,13 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     @CheckResult
     @NonNull
     public static GlideRequestOptions fallbackResourceOf(@DrawableRes int resourceId) {
-        return (new GlideRequestOptions()).C0(resourceId);
+        return (new GlideRequestOptions()).placeholder(resourceId);
     }
 
     @Override
     @NonNull
-    public GlideRequestOptions l() {
-        return (GlideRequestOptions) super.l();
+    public GlideRequestOptions autoClone() {
+        return (GlideRequestOptions) super.autoClone();
     }
 
     @Override
@@ -245,8 +245,8 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions m() {
-        return (GlideRequestOptions) super.m();
+    public GlideRequestOptions centerCrop() {
+        return (GlideRequestOptions) super.centerCrop();
     }
 
     @Override
@@ -259,8 +259,8 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions n() {
-        return (GlideRequestOptions) super.n();
+    public GlideRequestOptions centerInside() {
+        return (GlideRequestOptions) super.centerInside();
     }
 
     @Override
@@ -273,8 +273,8 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions o() {
-        return (GlideRequestOptions) super.o();
+    public GlideRequestOptions circleCrop() {
+        return (GlideRequestOptions) super.circleCrop();
     }
 
     @Override
@@ -298,8 +298,8 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions N0(boolean skipCache) {
-        return (GlideRequestOptions) super.N0(skipCache);
+    public GlideRequestOptions skipMemoryCache(boolean skipCache) {
+        return (GlideRequestOptions) super.skipMemoryCache(skipCache);
     }
 
     @Override
@@ -319,15 +319,15 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions r() {
-        return (GlideRequestOptions) super.r();
+    public GlideRequestOptions disallowHardwareConfig() {
+        return (GlideRequestOptions) super.disallowHardwareConfig();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions P0(@IntRange(from = 0L) int timeout) {
-        return (GlideRequestOptions) super.P0(timeout);
+    public GlideRequestOptions timeout(@IntRange(from = 0L) int timeout) {
+        return (GlideRequestOptions) super.timeout(timeout);
     }
 
     @Override
@@ -340,37 +340,37 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions Q0(@NonNull com.bumptech.glide.load.Transformation<Bitmap> transformation) {
-        return (GlideRequestOptions) super.Q0(transformation);
+    public GlideRequestOptions transform(@NonNull com.bumptech.glide.load.Transformation<Bitmap> transformation) {
+        return (GlideRequestOptions) super.transform(transformation);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions t() {
-        return (GlideRequestOptions) super.t();
+    public GlideRequestOptions dontAnimate() {
+        return (GlideRequestOptions) super.dontAnimate();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public <Y> GlideRequestOptions T0(@NonNull Class<Y> resourceClass, @NonNull com.bumptech.glide.load.Transformation<Y> transformation) {
-        return (GlideRequestOptions) super.T0(resourceClass, transformation);
+    public <Y> GlideRequestOptions transform(@NonNull Class<Y> resourceClass, @NonNull com.bumptech.glide.load.Transformation<Y> transformation) {
+        return (GlideRequestOptions) super.transform(resourceClass, transformation);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions u() {
-        return (GlideRequestOptions) super.u();
+    public GlideRequestOptions dontTransform() {
+        return (GlideRequestOptions) super.dontTransform();
     }
 
     @Override
     @CheckResult
     @NonNull
     @SafeVarargs
-    public final GlideRequestOptions V0(@NonNull com.bumptech.glide.load.Transformation<Bitmap>... transformations) {
-        return (GlideRequestOptions) super.V0(transformations);
+    public final GlideRequestOptions transform(@NonNull com.bumptech.glide.load.Transformation<Bitmap>... transformations) {
+        return (GlideRequestOptions) super.transform(transformations);
     }
 
     @Override
@@ -385,16 +385,16 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     @Deprecated
     @NonNull
     @SafeVarargs
-    public final GlideRequestOptions W0(@NonNull com.bumptech.glide.load.Transformation<Bitmap>... transformations) {
+    public final GlideRequestOptions transforms(@NonNull com.bumptech.glide.load.Transformation<Bitmap>... transformations) {
         // Deprecated. V0 takes the same varargs and is not deprecated.
-        return (GlideRequestOptions) super.W0(transformations);
+        return (GlideRequestOptions) super.transforms(transformations);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions X0(boolean flag) {
-        return (GlideRequestOptions) super.X0(flag);
+    public GlideRequestOptions useAnimationPool(boolean flag) {
+        return (GlideRequestOptions) super.useAnimationPool(flag);
     }
 
     @Override
@@ -407,53 +407,53 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions Y0(boolean result) {
-        return (GlideRequestOptions) super.Y0(result);
+    public GlideRequestOptions useUnlimitedSourceGeneratorsPool(boolean result) {
+        return (GlideRequestOptions) super.useUnlimitedSourceGeneratorsPool(result);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions x(@IntRange(
+    public GlideRequestOptions encodeQuality(@IntRange(
             from = 0L,
             to = 100L
     ) int quality) {
-        return (GlideRequestOptions) super.x(quality);
+        return (GlideRequestOptions) super.encodeQuality(quality);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions y(@DrawableRes int resourceId) {
-        return (GlideRequestOptions) super.y(resourceId);
+    public GlideRequestOptions error(@DrawableRes int resourceId) {
+        return (GlideRequestOptions) super.error(resourceId);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions z(@Nullable Drawable drawable) {
-        return (GlideRequestOptions) super.z(drawable);
+    public GlideRequestOptions error(@Nullable Drawable drawable) {
+        return (GlideRequestOptions) super.error(drawable);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions A(@DrawableRes int resourceId) {
-        return (GlideRequestOptions) super.A(resourceId);
+    public GlideRequestOptions fallback(@DrawableRes int resourceId) {
+        return (GlideRequestOptions) super.fallback(resourceId);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions B(@Nullable Drawable drawable) {
-        return (GlideRequestOptions) super.B(drawable);
+    public GlideRequestOptions fallback(@Nullable Drawable drawable) {
+        return (GlideRequestOptions) super.fallback(drawable);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions C() {
-        return (GlideRequestOptions) super.C();
+    public GlideRequestOptions fitCenter() {
+        return (GlideRequestOptions) super.fitCenter();
     }
 
     @Override
@@ -472,64 +472,64 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
 
     @Override
     @NonNull
-    public GlideRequestOptions p0() {
-        return (GlideRequestOptions) super.p0();
+    public GlideRequestOptions lock() {
+        return (GlideRequestOptions) super.lock();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions q0(boolean flag) {
-        return (GlideRequestOptions) super.q0(flag);
+    public GlideRequestOptions onlyRetrieveFromCache(boolean flag) {
+        return (GlideRequestOptions) super.onlyRetrieveFromCache(flag);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions r0() {
-        return (GlideRequestOptions) super.r0();
+    public GlideRequestOptions optionalCenterCrop() {
+        return (GlideRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions s0() {
-        return (GlideRequestOptions) super.s0();
+    public GlideRequestOptions optionalCenterInside() {
+        return (GlideRequestOptions) super.optionalCenterInside();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions t0() {
-        return (GlideRequestOptions) super.t0();
+    public GlideRequestOptions optionalCircleCrop() {
+        return (GlideRequestOptions) super.optionalCircleCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions u0() {
-        return (GlideRequestOptions) super.u0();
+    public GlideRequestOptions optionalFitCenter() {
+        return (GlideRequestOptions) super.optionalFitCenter();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions x0(@NonNull com.bumptech.glide.load.Transformation<Bitmap> transformation) {
-        return (GlideRequestOptions) super.x0(transformation);
+    public GlideRequestOptions optionalTransform(@NonNull com.bumptech.glide.load.Transformation<Bitmap> transformation) {
+        return (GlideRequestOptions) super.optionalTransform(transformation);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public <Y> GlideRequestOptions z0(@NonNull Class<Y> resourceClass, @NonNull com.bumptech.glide.load.Transformation<Y> transformation) {
-        return (GlideRequestOptions) super.z0(resourceClass, transformation);
+    public <Y> GlideRequestOptions optionalTransform(@NonNull Class<Y> resourceClass, @NonNull com.bumptech.glide.load.Transformation<Y> transformation) {
+        return (GlideRequestOptions) super.optionalTransform(resourceClass, transformation);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions A0(int size) {
-        return (GlideRequestOptions) super.A0(size);
+    public GlideRequestOptions override(int size) {
+        return (GlideRequestOptions) super.override(size);
     }
 
     @Override
@@ -542,21 +542,21 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions C0(@DrawableRes int resourceId) {
-        return (GlideRequestOptions) super.C0(resourceId);
+    public GlideRequestOptions placeholder(@DrawableRes int resourceId) {
+        return (GlideRequestOptions) super.placeholder(resourceId);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions D0(@Nullable Drawable drawable) {
-        return (GlideRequestOptions) super.D0(drawable);
+    public GlideRequestOptions placeholder(@Nullable Drawable drawable) {
+        return (GlideRequestOptions) super.placeholder(drawable);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions k(@NonNull com.bumptech.glide.request.BaseRequestOptions<?> options) {
-        return (GlideRequestOptions) super.k(options);
+    public GlideRequestOptions apply(@NonNull com.bumptech.glide.request.BaseRequestOptions<?> options) {
+        return (GlideRequestOptions) super.apply(options);
     }
 }

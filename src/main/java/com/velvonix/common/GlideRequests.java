@@ -50,10 +50,10 @@ public class GlideRequests extends com.bumptech.glide.RequestManager {
 
     @NonNull
     @Override
-    public synchronized GlideRequests k(@NonNull RequestOptions requestOptions) {
+    public synchronized GlideRequests applyDefaultRequestOptions(@NonNull RequestOptions requestOptions) {
         // Java does not inherit synchronized, so each override that must lock this manager
         // declares it again; keep it on k, s and P.
-        return (GlideRequests) super.k(requestOptions);
+        return (GlideRequests) super.applyDefaultRequestOptions(requestOptions);
     }
 
     @CheckResult
@@ -82,8 +82,8 @@ public class GlideRequests extends com.bumptech.glide.RequestManager {
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<File> o() {
-        return (GlideRequest<File>) super.o();
+    public GlideRequest<File> asFile() {
+        return (GlideRequest<File>) super.asFile();
     }
 
     @CheckResult
@@ -95,8 +95,8 @@ public class GlideRequests extends com.bumptech.glide.RequestManager {
 
     @NonNull
     @Override
-    public synchronized GlideRequests s() {
-        return (GlideRequests) super.s();
+    public synchronized GlideRequests clearOnStop() {
+        return (GlideRequests) super.clearOnStop();
     }
 
     @CheckResult
@@ -109,8 +109,8 @@ public class GlideRequests extends com.bumptech.glide.RequestManager {
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<File> v() {
-        return (GlideRequest<File>) super.v();
+    public GlideRequest<File> downloadOnly() {
+        return (GlideRequest<File>) super.downloadOnly();
     }
 
     @CheckResult
@@ -180,7 +180,7 @@ public class GlideRequests extends com.bumptech.glide.RequestManager {
 
     @NonNull
     @Override
-    public synchronized GlideRequests P(@NonNull RequestOptions target) {
-        return (GlideRequests) super.P(target);
+    public synchronized GlideRequests setDefaultRequestOptions(@NonNull RequestOptions target) {
+        return (GlideRequests) super.setDefaultRequestOptions(target);
     }
 }

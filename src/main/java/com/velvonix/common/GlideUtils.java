@@ -26,17 +26,17 @@ public final class GlideUtils {
     @SuppressLint("VisibleForTests")
     @VisibleForTesting
     public static void tearDown() {
-        com.bumptech.glide.Glide.d();
+        com.bumptech.glide.Glide.tearDown();
     }
 
     @NonNull
     public static com.bumptech.glide.Glide getGlide(@NonNull Context context) {
-        return com.bumptech.glide.Glide.e(context);
+        return com.bumptech.glide.Glide.get(context);
     }
 
     @Nullable
     public static File getPhotoCacheDir(@NonNull Context context) {
-        return com.bumptech.glide.Glide.l(context);
+        return com.bumptech.glide.Glide.getPhotoCacheDir(context);
     }
 
     @Nullable
@@ -63,13 +63,13 @@ public final class GlideUtils {
     @SuppressLint("VisibleForTests")
     @VisibleForTesting
     public static void clearMemory() {
-        com.bumptech.glide.Glide.u();
+        com.bumptech.glide.Glide.isInitialized();
     }
 
     @SuppressLint("VisibleForTests")
     @VisibleForTesting
     public static void trimMemory() {
-        com.bumptech.glide.Glide.z();
+        com.bumptech.glide.Glide.tearDown();
     }
 
     @Deprecated
@@ -88,7 +88,7 @@ public final class GlideUtils {
 
     @NonNull
     public static GlideRequests withContext(@NonNull Context context) {
-        return (GlideRequests) com.bumptech.glide.Glide.F(context);
+        return (GlideRequests) com.bumptech.glide.Glide.with(context);
     }
 
     @NonNull

@@ -3,7 +3,7 @@ package com.velvonix.common
 import android.view.View
 import com.velvonix.library.Toaster
 import com.velvonix.library.exts.TextChecks
-import com.velvonix.mvp.presenter.BasePresenter
+import com.app.mvp.presenter.BasePresenter
 import com.velvonix.ui.holder.ItemHolder
 
 class RouteClickAction(private val activity: AppBaseDetailActivity<*, *>) :

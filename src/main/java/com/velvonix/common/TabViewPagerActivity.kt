@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.Menu
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.l0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import com.velvonix.library.Logger
 import com.app.mvp.presenter.BasePresenter
 import com.velvonix.ui.fragment.MyFragment
@@ -26,7 +26,7 @@ abstract class TabViewPagerActivity<P : BasePresenter<V>, V : MvpView> : MvpActi
         tabLayout
     }
 
-    val pagerAdapter: l0_2 by lazy {
+    val pagerAdapter: FragmentStatePagerAdapter by lazy {
         // Throws IllegalArgumentException on first access if titles and fragments differ in size,
         // because the page count and page titles come from titles.
         require(titles.size == fragments.size)
@@ -98,7 +98,7 @@ abstract class TabViewPagerActivity<P : BasePresenter<V>, V : MvpView> : MvpActi
 
     // Behavior 1: only the current fragment is resumed
     inner class TabPagerAdapter(manager: FragmentManager) :
-        l0_2(manager, 1) {
+        FragmentStatePagerAdapter(manager, 1) {
 
         override fun a(i: Int): Fragment {
             return if (fragments.size >= i) {

@@ -31,10 +31,10 @@ class AppInitHandler : IComponent {
      */
     override fun onCall(cc: CC): Boolean {
         initOnce()
-        if (cc.w() == Destination.About.AboutSetting()) {
-            CC.h0(cc.y(), CCResult.B(SettingScene()))
+        if (cc.actionName == Destination.About.AboutSetting()) {
+            CC.sendCCResult(cc.callId, CCResult.successWithNoKey(SettingScene()))
         } else {
-            CC.h0(cc.y(), CCResult.g())
+            CC.sendCCResult(cc.callId, CCResult.errorUnsupportedActionName())
         }
         return false
     }

@@ -3,7 +3,7 @@ package com.velvonix.component
 import android.content.Context
 import android.webkit.URLUtil
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.LifecycleOwner
 import com.billy.cc.core.component.CC
 import com.billy.cc.core.component.CCResult
 import com.billy.cc.core.component.IComponent
@@ -67,10 +67,10 @@ class LegacyHomeComponent : IComponent, KoinComponent, CoroutineScope by MainSco
      */
     override fun onCall(cc: CC): Boolean {
         var callResult: CCResult? = null
-        when (cc.w()) {
+        when (cc.actionName) {
             Destination.LegacyHome.LegacyHomeSearch() -> {
                 ActivityLauncher.startActivity(HomeSearchActivity::class.java)
-                callResult = CCResult.y()
+                callResult = CCResult.success()
             }
 
             Destination.LegacyHome.LegacyHomeRefer() -> {
@@ -82,7 +82,7 @@ class LegacyHomeComponent : IComponent, KoinComponent, CoroutineScope by MainSco
                 // With no unkeyed parameter, the list opens on the factory-sell type.
                 val type = cc.getParamItemWithNoKey<Int>() ?: FactorySellDataType.type
                 val id =
-                    (cc.H() ?: emptyMap<String, Any>())["type:list:store"] ?: "0"
+                    (cc.params ?: emptyMap<String, Any>())["type:list:store"] ?: "0"
                 val listPagerScene = ZendeVelTypeListScene.newInstance(type, id.toString().toIntOrNull() ?: 0)
                 callResult =
                     CCResult.successWithNoKey(listPagerScene)
@@ -106,7 +106,7 @@ class LegacyHomeComponent : IComponent, KoinComponent, CoroutineScope by MainSco
                 // This is a JSON array of HomeActionSer names from app config. If it parses to
                 // null, the list is treated as empty and all service actions are shown.
                 val needSlideUp52 = gsonHolder.fromJson<List<String>>(
-                    Props.AppConfig.getServiceHomeAction(),
+                    Props.AppConfig.ServiceHomeActionC,
                     object : TypeToken<List<String?>?>() {}.type
                 ) ?: emptyList()
                 val needSlideUp6 = if (hasCityName) {
@@ -192,7 +192,7 @@ class LegacyHomeComponent : IComponent, KoinComponent, CoroutineScope by MainSco
                     }.onFailure {
                         CC.sendCCResult(cc.callId, CCResult.error(it.message))
                     }.onSuccess {
-                        CC.sendCCResult(cc.callId, CCResult.y())
+                        CC.sendCCResult(cc.callId, CCResult.success())
                     }
                 }
                 return true
@@ -205,7 +205,7 @@ class LegacyHomeComponent : IComponent, KoinComponent, CoroutineScope by MainSco
         }
         // An action with no branch, or one that set no result, still gets a reply, so the caller
         // is never left waiting.
-        CC.sendCCResult(cc.callId, callResult ?: CCResult.g())
+        CC.sendCCResult(cc.callId, callResult ?: CCResult.errorUnsupportedActionName())
         return false
     }
 
@@ -254,13 +254,13 @@ class LegacyHomeComponent : IComponent, KoinComponent, CoroutineScope by MainSco
 
             "9" -> {
                 val url = String.format("https://m.portal.example/#/news/news-for-app/%s", akId)
-                Router.Web.navigateUrl(context, url, mapOf("title" to title))
+                Router.WebPagePath.navigateUrl(context, url, mapOf("title" to title))
             }
 
             "21" -> {
                 // With no invite code, the share page is opened with an empty code.
                 val account = accountStore.getAccount().invCode ?: ""
-                Router.Web.navigateUrl(
+                Router.WebPagePath.navigateUrl(
                     context,
                     "https://app.portal.example/pages/code/share-in.html",
                     mapOf("code" to account)
@@ -276,9 +276,9 @@ class LegacyHomeComponent : IComponent, KoinComponent, CoroutineScope by MainSco
             }
 
             "24" -> {
-                // Certification starts only when the context is both h0_2 and a FragmentActivity.
+                // Certification starts only when the context is both LifecycleOwner and a FragmentActivity.
                 // Otherwise this node does nothing.
-                if (context is h0_2) {
+                if (context is LifecycleOwner) {
                     (context as? FragmentActivity)?.run {
                         getViewModel<CertViewModel>().startCertification(this)
                     }
@@ -291,7 +291,7 @@ class LegacyHomeComponent : IComponent, KoinComponent, CoroutineScope by MainSco
             "12", "17" -> {
                 // Only http and https remarks are opened. Anything else is just logged.
                 if (URLUtil.isNetworkUrl(remark)) {
-                    Router.Web.navigateUrl(context, remark)
+                    Router.WebPagePath.navigateUrl(context, remark)
                 } else {
                     Logger.info("无法处理 " + context + "  的remark 信息 " + remark)
                 }

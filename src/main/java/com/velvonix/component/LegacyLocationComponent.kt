@@ -43,8 +43,8 @@ class LegacyLocationComponent : IComponent, KoinComponent, CoroutineScope {
                     // A location must have province, city and complete codes; a null outcome gets
                     // the same error as a thrown exception.
                     val location = result
-                        .n2 { it.hasProvinceAndCity() && it.isCodeComplete() }
-                        .subscribeOn(Schedulers.d())
+                        .filter { it.hasProvinceAndCity() && it.isCodeComplete() }
+                        .subscribeOn(Schedulers.io())
                         .g()
                     if (location != null) CC.sendCCResult(cc.callId, CCResult.successWithNoKey(location))
                     else CC.sendCCResult(cc.callId, CCResult.error("获取定位失败"))
@@ -85,7 +85,7 @@ class LegacyLocationComponent : IComponent, KoinComponent, CoroutineScope {
             )
             Logger.log("latlng :$latLng")
             navigationDialogFragment.setLatLng(latLng)
-            navigationDialogFragment.U3(context.supportFragmentManager, "NavigationDiaBar")
+            navigationDialogFragment.show(context.supportFragmentManager, "NavigationDiaBar")
             // Success is sent as soon as the dialog is shown, not after the user picks an app.
             CC.sendCCResult(cc.callId, CCResult.success())
         } else {

@@ -53,7 +53,7 @@ object AppClient : HttpProvider, KoinComponent {
      * Read from settings on every access, not cached.
      */
     internal val umId: String
-        get() = AppSettings.InAppAccess.getKoinAppUMId2()
+        get() = AppSettings.koinAppUMId
 
     /**
      * Builds a new client on each call: 30 s read, 20 s write and 15 s connect timeouts. The cache
@@ -76,7 +76,7 @@ object AppClient : HttpProvider, KoinComponent {
 
         // Added as a network interceptor, so logged headers include those set by the cache
         // interceptor.
-        if (AppSettings.InAppAccess.getDebugLog2()) {
+        if (AppSettings.debugLog2) {
             val loggingInterceptor = LoggingInterceptor("OK_HTTP", true)
             builder.addNetworkInterceptor(loggingInterceptor)
         }

@@ -214,8 +214,8 @@ data object YunXin : Initer, KoinComponent, ResultCallback<EventBus.EventBase>, 
         }
         disposable =
             Flowable.interval(3, 12, TimeUnit.SECONDS)
-                .n2(NetworkCheckPredicate)
-                .p6(LoginRetryFlow)
+                .filter(NetworkCheckPredicate)
+                .switchMap(LoginRetryFlow)
                 .subscribe(LogoutOnAccountChange, IgnoreError)
     }
 
@@ -235,11 +235,11 @@ data object YunXin : Initer, KoinComponent, ResultCallback<EventBus.EventBase>, 
             Logger.debug("nim login postEvent retry after 3 seconds times $p1")
             val account = userSession.account
             val single =
-                BaseCacheRequestImpl.create(
+                BaseCacheRequestImpl.getOrCreate(
                     "v2/user/yx"
                 )
                     .fetch()
-            val delay = single.k7(3, TimeUnit.SECONDS)
+            val delay = single.timeout(3, TimeUnit.SECONDS)
             // Reads "info" from the response and stores its accid and token in the session
             // account, so later toLoginInfo calls use the new credentials.
             val loginInfoFlow = delay.map {
@@ -257,11 +257,11 @@ data object YunXin : Initer, KoinComponent, ResultCallback<EventBus.EventBase>, 
             }
             return nimLogin(account)
                 .asFlowable()
-                .l6(Schedulers.d())
-                .A4(loginInfoFlow.r2 {
+                .subscribeOn(Schedulers.io())
+                .onErrorResumeNext(loginInfoFlow.flatMap {
                     nimLogin(account)
                         .asFlowable()
-                        .C4 { account }
+                        .onErrorReturn { account }
                 })
         }
     }

@@ -122,10 +122,10 @@ object AppManager : Application.ActivityLifecycleCallbacks {
         // Bar heights come from the first created activity and are only measured again while the
         // stored value is zero or less.
         if (AppSettings.koinStatusBarHeight <= 0) {
-            AppSettings.koinStatusBarHeight = com.gyf.immersionbar.n_2.I0(activity)
+            AppSettings.koinStatusBarHeight = com.gyf.immersionbar.ImmersionBar.getStatusBarHeight(activity)
         }
         if (AppSettings.koinActionBarHeight <= 0) {
-            AppSettings.koinActionBarHeight = com.gyf.immersionbar.n_2.i0(activity)
+            AppSettings.koinActionBarHeight = com.gyf.immersionbar.ImmersionBar.getActionBarHeight(activity)
         }
     }
 

@@ -7,8 +7,8 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.velvonix.library.arch.app.AppLifecycleObserver
-import com.velvonix.library.broadcast.SchemaBroadcastReceiver
-import com.velvonix.library.broadcast.SchemaBroadcastReceiver.Companion.ACTION_DISPATCHER
+import com.velvonix.lib.router.broadcast.SchemaBroadcastReceiver
+import com.velvonix.lib.router.broadcast.SchemaBroadcastReceiver.Companion.ACTION_DISPATCHER
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.component.getOrCreateScope

@@ -2,7 +2,7 @@ package com.velvonix.library
 
 import io.reactivex.FlowableTransformer
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.h0_2
+import io.reactivex.SingleTransformer
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.asExecutor
@@ -20,28 +20,28 @@ object RxSchedulers {
 
     @JvmStatic
     fun <T> ioToMainFlowable(): FlowableTransformer<T, T> = FlowableTransformer {
-        it.l6(Schedulers.a())
-            .l4(AndroidSchedulers.mainThread())
-            .S7(Schedulers.a())
+        it.subscribeOn(Schedulers.computation())
+            .observeOn(AndroidSchedulers.mainThread())
+            .unsubscribeOn(Schedulers.computation())
     }
 
     @JvmStatic
     fun <T> computationToMainFlowable(): FlowableTransformer<T, T> = FlowableTransformer {
-        it.l6(Schedulers.d())
-            .l4(AndroidSchedulers.mainThread())
-            .S7(Schedulers.a())
+        it.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .unsubscribeOn(Schedulers.computation())
     }
 
     @JvmStatic
-    fun <T> ioToMainSingle(): h0_2<T, T> = h0_2 {
-        it.J5(Schedulers.d())
-            .b4(AndroidSchedulers.mainThread())
-            .n7(Schedulers.a())
+    fun <T> ioToMainSingle(): SingleTransformer<T, T> = SingleTransformer {
+        it.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .unsubscribeOn(Schedulers.computation())
     }
 
     @JvmStatic
     fun <T> mainToIoFlowable(): FlowableTransformer<T, T> = FlowableTransformer {
-        it.l4(AndroidSchedulers.mainThread())
-            .l6(Schedulers.i())
+        it.observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.trampoline())
     }
 }

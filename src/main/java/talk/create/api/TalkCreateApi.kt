@@ -1,19 +1,19 @@
 package talk.create.api
 
-import com.google.gson.n_2
-import ic0.a_2
-import ic0.f_2
-import ic0.o_2
-import retrofit2.b_2
+import com.google.gson.JsonObject
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.Call
 
 interface TalkCreateApi {
-    @f_2("v2/talk/create")
-    fun queryCreateTalk(): b_2<n_2>
+    @GET("v2/talk/create")
+    fun queryCreateTalk(): Call<JsonObject>
 
     /**
      * JvmSuppressWildcards keeps the Java parameter type as Map<String, Object>, without a
      * wildcard.
      */
-    @o_2("v2/talk/create")
-    fun createTalk(@a_2 map: Map<String, @JvmSuppressWildcards Any>): b_2<n_2>
+    @POST("v2/talk/create")
+    fun createTalk(@Body map: Map<String, @JvmSuppressWildcards Any>): Call<JsonObject>
 }

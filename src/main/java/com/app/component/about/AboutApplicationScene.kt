@@ -11,8 +11,8 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
-import com.bytedance.scene.interfaces.f_2
-import com.bytedance.scene.ktx.c
+import com.bytedance.scene.interfaces.PushOptions
+import com.bytedance.scene.ktx.requireNavigationScene
 import com.app.component.about.utils.MarketUtils
 import com.velvonix.lib.router.Router
 import com.app.library.arch.BaseScene
@@ -22,7 +22,7 @@ import com.velvonix.library.exts.isEmpty2
 import com.velvonix.library.exts.oneKeyShare
 import com.efs.sdk.base.core.util.PackageUtil
 import com.gyf.immersionbar.ImmersionBar
-import com.jakewharton.rxbinding2.view.b0_2
+import com.jakewharton.rxbinding2.view.RxView
 import image.source.UriSource
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.FlowCollector
@@ -49,7 +49,7 @@ class AboutApplicationScene : BaseScene() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ImmersionBar.with(requireActivity()).e3(view.findViewById<Toolbar>(R.id.toolbar)).b1()
+        ImmersionBar.with(requireActivity()).titleBar(view.findViewById<Toolbar>(R.id.toolbar)).init()
         view.findViewById<Toolbar>(R.id.toolbar).setNavigationIcon(
             ContextCompat.getDrawable(
                 requireSceneContext(),
@@ -57,11 +57,11 @@ class AboutApplicationScene : BaseScene() {
             )
         )
         view.findViewById<Toolbar>(R.id.toolbar)
-            .setNavigationOnClickListener { c(view).o1() }
+            .setNavigationOnClickListener { view.requireNavigationScene().pop() }
         // The package name is read once here, and the rating click handler reuses it.
-        val packageName = PackageUtil.getPackageName(Q())
+        val packageName = PackageUtil.getPackageName(activity)
         view.findViewById<TextView>(R.id.tv_app_version)
-            .text = PackageUtil.getPackageName(Q())
+            .text = PackageUtil.getPackageName(activity)
         view.findViewById<LinearLayout>(R.id.ll_about_toScore).setOnClickListener {
             MarketUtils.openMarket(packageName, "")
         }
@@ -97,7 +97,7 @@ class AboutApplicationScene : BaseScene() {
             // Each buffer emits when five taps arrive or when its three-second window closes,
             // whichever comes first. Taps that fall across two windows (three in one, two in the
             // next) never reach five, so they are dropped.
-            b0_2.f(view.findViewById<ImageView>(R.id.iv_about))
+            RxView.clicks(view.findViewById<ImageView>(R.id.iv_about))
                 .buffer(3, TimeUnit.SECONDS, 5)
                 .filter { it.size >= 5 }
                 .asFlow()
@@ -110,22 +110,22 @@ class AboutApplicationScene : BaseScene() {
 
                     private suspend fun showPasswordDialog(value: List<Any>) {
                         MaterialDialog.Builder(requireSceneContext())
-                            .t(false)
-                            .j1("请输入口令")
+                            .cancelable(false)
+                            .title("请输入口令")
                             .input("输入口令", null, false) { dialog1: MaterialDialog, input: CharSequence ->
                                 if (input.toString() == "00000000001" || input.toString() == "00000000002") {
-                                    c(view).x1(
+                                    view.requireNavigationScene().push(
                                         EasterEggScene(),
                                         createPushOptions {
-                                            f_2.f_3(EasterEggScene::class.java)
+                                            PushOptions.ClassPathPredicate(EasterEggScene::class.java)
                                         }
                                     )
                                     dialog1.dismiss()
                                 }
                             }
-                            .F0("取消")
-                            .O0 { dialog1: MaterialDialog, _: DialogAction -> dialog1.dismiss() }
-                            .d1()
+                            .negativeText("取消")
+                            .onNegative { dialog1: MaterialDialog, _: DialogAction -> dialog1.dismiss() }
+                            .show()
                     }
 
                 })

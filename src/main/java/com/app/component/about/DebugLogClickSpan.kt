@@ -8,10 +8,10 @@ import com.velvonix.library.exts.showDebugLogInfo
 class DebugLogClickSpan(private val scene: Scene) : ClickableSpan() {
 
     /**
-     * Does nothing when scene.Q() returns null.
+     * Does nothing when scene.activity returns null.
      */
     override fun onClick(widget: View) {
-        scene.Q()?.run {
+        scene.activity?.run {
             showDebugLogInfo(this)
         }
     }

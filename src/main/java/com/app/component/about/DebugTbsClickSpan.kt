@@ -3,7 +3,7 @@ package com.app.component.about
 import android.text.style.ClickableSpan
 import android.view.View
 import com.bytedance.scene.Scene
-import com.bytedance.scene.ktx.c_2
+import com.bytedance.scene.ktx.requireNavigationScene
 import com.velvonix.library.scene.BaseWebScene
 
 /**
@@ -11,9 +11,9 @@ import com.velvonix.library.scene.BaseWebScene
  */
 class DebugTbsClickSpan(private val scene: Scene):ClickableSpan(){
     override fun onClick(widget: View) {
-        val navigation=c_2.b(scene)
+        val navigation=scene.requireNavigationScene()
         // Each click builds a new BaseWebScene, with the URL set before it is passed to w1.
-        navigation.w1(BaseWebScene().apply {
+        navigation.push(BaseWebScene().apply {
             setUrl("http://debugtbs.qq.com")
         })
     }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
-import com.bytedance.scene.ktx.g_2
+import com.bytedance.scene.ktx.requireNavigationScene
 import com.bytedance.scene.ktx.viewModels
 import com.app.library.arch.BaseScene
 import com.gyf.immersionbar.ImmersionBar
@@ -30,7 +30,7 @@ class EasterEggScene : BaseScene() {
     )
 
     private fun closeScene(rootView: View, clickedView: View) {
-        g_2.c(rootView).o1()
+        rootView.requireNavigationScene().pop()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup, savedInstanceState: Bundle?): View {
@@ -41,11 +41,11 @@ class EasterEggScene : BaseScene() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        ImmersionBar.with(A0())
-                .e3(view.findViewById<Toolbar>(R.id.toolbar))
-                .b1()
+        ImmersionBar.with(requireActivity())
+                .titleBar(view.findViewById<Toolbar>(R.id.toolbar))
+                .init()
 
-        view.findViewById<Toolbar>(R.id.toolbar).navigationIcon = E0().getDrawable(R.drawable.ic_head_back)
+        view.findViewById<Toolbar>(R.id.toolbar).navigationIcon = requireSceneContext().getDrawable(R.drawable.ic_head_back)
         view.findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener {
             closeScene(view, it);
         }

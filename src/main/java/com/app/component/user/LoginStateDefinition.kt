@@ -6,6 +6,6 @@ import org.koin.core.scope.Scope
 /**
  * Despite its name, builds a new ForgetScene.ForgetViewModel; scope and params are ignored.
  */
-object LoginStateDefinition : (Scope, dc0.a_2) -> ForgetScene.ForgetViewModel {
-    override fun invoke(scope: Scope, params: dc0.a_2): ForgetScene.ForgetViewModel = ForgetScene.ForgetViewModel()
+object LoginStateDefinition : (Scope, org.koin.core.parameter.ParametersHolder) -> ForgetScene.ForgetViewModel {
+    override fun invoke(scope: Scope, params: org.koin.core.parameter.ParametersHolder): ForgetScene.ForgetViewModel = ForgetScene.ForgetViewModel()
 }

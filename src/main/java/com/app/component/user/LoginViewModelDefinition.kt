@@ -6,6 +6,6 @@ import org.koin.core.scope.Scope
 /**
  * Ignores scope and params; each call builds a new LoginViewModel with no arguments.
  */
-object LoginViewModelDefinition : (Scope, dc0.a_2) -> LoginViewModel {
-    override fun invoke(scope: Scope, params: dc0.a_2): LoginViewModel = LoginViewModel()
+object LoginViewModelDefinition : (Scope, org.koin.core.parameter.ParametersHolder) -> LoginViewModel {
+    override fun invoke(scope: Scope, params: org.koin.core.parameter.ParametersHolder): LoginViewModel = LoginViewModel()
 }

@@ -5,7 +5,7 @@ import org.koin.core.scope.Scope
 /**
  * Ignores scope and params; each call builds a new vm-package LoginViewModel.
  */
-object LoginVmDefinition : (Scope, dc0.a_2) -> com.velvonix.component.user.login.vm.LoginViewModel {
-    override fun invoke(scope: Scope, params: dc0.a_2): com.velvonix.component.user.login.vm.LoginViewModel =
-        com.velvonix.component.user.login.vm.LoginViewModel()
+object LoginVmDefinition : (Scope, org.koin.core.parameter.ParametersHolder) -> com.velvonix.component.user.login.LoginViewModel {
+    override fun invoke(scope: Scope, params: org.koin.core.parameter.ParametersHolder): com.velvonix.component.user.login.LoginViewModel =
+        com.velvonix.component.user.login.LoginViewModel()
 }

@@ -6,6 +6,6 @@ import org.koin.core.scope.Scope
 /**
  * Ignores scope and params; each call builds a new ModifyPwdViewModel with no arguments.
  */
-object ModifyPwdViewModelDefinition : (Scope, dc0.a_2) -> ModifyPwdScene.ModifyPwdViewModel {
-    override fun invoke(scope: Scope, params: dc0.a_2): ModifyPwdScene.ModifyPwdViewModel = ModifyPwdScene.ModifyPwdViewModel()
+object ModifyPwdViewModelDefinition : (Scope, org.koin.core.parameter.ParametersHolder) -> ModifyPwdScene.ModifyPwdViewModel {
+    override fun invoke(scope: Scope, params: org.koin.core.parameter.ParametersHolder): ModifyPwdScene.ModifyPwdViewModel = ModifyPwdScene.ModifyPwdViewModel()
 }

@@ -6,6 +6,6 @@ import org.koin.core.scope.Scope
 /**
  * Ignores scope and params; each call builds a new SignViewModel with no arguments.
  */
-object SignViewModelDefinition : (Scope, dc0.a_2) -> SignViewModel {
-    override fun invoke(scope: Scope, params: dc0.a_2): SignViewModel = SignViewModel()
+object SignViewModelDefinition : (Scope, org.koin.core.parameter.ParametersHolder) -> SignViewModel {
+    override fun invoke(scope: Scope, params: org.koin.core.parameter.ParametersHolder): SignViewModel = SignViewModel()
 }

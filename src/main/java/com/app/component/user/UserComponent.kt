@@ -66,11 +66,11 @@ class UserComponent : IComponent, CoroutineScope by MainScope(), KoinComponent {
                 CC.sendCCResult(cc.callId, CCResult.successWithNoKey(SignScene()))
             }
 
-            identity(Destination.User2.Session.logoutSync) -> {
+            identity(Destination.User2.UserLoginHelper.getLogoutSync()) -> {
                 CC.sendCCResult(cc.callId, CCResult.successWithNoKey(UserLoginHelper.logout()))
             }
 
-            identity(Destination.User2.Session.initState) -> {
+            identity(Destination.User2.UserLoginHelper.getInitState()) -> {
                 CC.sendCCResult(cc.callId, CCResult.successWithNoKey(UserLoginHelper.autoLogin()))
             }
 

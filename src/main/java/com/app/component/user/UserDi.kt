@@ -5,4 +5,4 @@ package com.app.component.user
  */
 private val userModule = gc0.c_2.c(false, UserModuleDefinition::defineModule)
 
-fun getUserModule(): cc0.c_2 = userModule
+fun getUserModule(): org.koin.core.module.Module = userModule

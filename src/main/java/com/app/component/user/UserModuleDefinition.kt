@@ -17,7 +17,7 @@ object UserModuleDefinition{
     /**
      * Every definition here has a null qualifier, so Koin tells them apart only by class.
      */
-    fun defineModule(module: cc0.c_2) {
+    fun defineModule(module: org.koin.core.module.Module) {
         val scopeRegistry = ScopeRegistry.e
 
         //Factory LoginViewModel
@@ -30,7 +30,7 @@ object UserModuleDefinition{
 
         //Factory LoginViewModel in vm package
         val loginVmFactory = FactoryInstanceFactory(BeanDefinition(scopeRegistry.a(),
-            com.velvonix.component.user.login.vm.LoginViewModel::class, null,
+            com.velvonix.component.user.login.LoginViewModel::class, null,
             LoginVmDefinition, Kind.Factory, emptyList()))
         // This class differs from the LoginViewModel above, so the two definitions have distinct
         // keys.

@@ -5,14 +5,13 @@ import androidx.activity.addCallback
 import androidx.core.os.bundleOf
 import androidx.lifecycle.withCreated
 import com.bytedance.scene.Scene
-import com.bytedance.scene.l_2
-import com.bytedance.scene.o_2
-import com.bytedance.scene.q_2
-import com.bytedance.scene.ktx.f_2
+import com.bytedance.scene.NavigationSceneUtility
+import com.bytedance.scene.SceneComponentFactory
+import com.bytedance.scene.SceneDelegate
 import com.bytedance.scene.navigation.NavigationScene
-import com.bytedance.scene.navigation.h_2
+import com.bytedance.scene.navigation.OnBackPressedListener
 import com.velvonix.library.scene.NavigationSceneProvider
-import com.gyf.immersionbar.n_2
+import com.gyf.immersionbar.ImmersionBar
 import kotlinx.coroutines.launch
 
 /**
@@ -27,24 +26,24 @@ abstract class BaseArchSceneActivity : BaseActivity(), NavigationSceneProvider {
     companion object {
         // 创建 NavigationScene 时交给 Builder, 绑定完成后清空
         @JvmStatic
-        var globalScene: o_2? = null
+        var globalScene: SceneComponentFactory? = null
     }
 
-    private var sceneDelegate: q_2? = null
+    private var sceneDelegate: SceneDelegate? = null
 
     /**
-     * Throws if read before onCreate has assigned sceneDelegate, or if g() returns null.
+     * Throws if read before onCreate has assigned sceneDelegate, or if navigationScene is null.
      */
     override val navigationScene: NavigationScene
-        get() = sceneDelegate?.g()!!
+        get() = sceneDelegate?.navigationScene!!
 
-    protected open fun createConfigurator(): l_2.b_2.() -> Unit = { }
+    protected open fun createConfigurator(): NavigationSceneUtility.Builder.() -> Unit = { }
 
     protected open fun bindImmersionBar(navigationScene: NavigationScene) {
         val immersionBar = getImmersionBar()
         // Immersion binding is skipped when getImmersionBar() returns null.
         if (immersionBar != null) {
-            f_2.b(navigationScene.Y(), hc0.b_2.a(n_2::class), immersionBar)
+            navigationScene.scope.register(hc0.b_2.a(ImmersionBar::class), immersionBar)
         }
     }
 
@@ -59,26 +58,26 @@ abstract class BaseArchSceneActivity : BaseActivity(), NavigationSceneProvider {
         intent?.extras?.let { initBundle.putAll(it) }
 
 
-        sceneDelegate = l_2.d(this, sceneClass)
-            .h(isFullScreenEnabled())
-            .b(false)
-            .g(android.R.color.white)
-            .f(globalScene)
-            .e(initBundle)
-            .apply(createConfigurator()).a()
-        sceneDelegate?.g()?.also { scene ->
+        sceneDelegate = NavigationSceneUtility.setupWithActivity(this, sceneClass)
+            .supportRestore(isFullScreenEnabled())
+            .drawWindowBackground(false)
+            .sceneBackground(android.R.color.white)
+            .rootSceneComponentFactory(globalScene)
+            .rootSceneArguments(initBundle)
+            .apply(createConfigurator()).build()
+        sceneDelegate?.navigationScene?.also { scene ->
             launch {
                 scene.lifecycle.withCreated {
                     bindImmersionBar(scene)
                     // 避免 globalScene 持有
                     globalScene = null
-                    scene.R0(this@BaseArchSceneActivity, FragmentBackHandler())
+                    scene.addOnBackPressedListener(this@BaseArchSceneActivity, FragmentBackHandler())
                 }
             }
 
             // 返回键先交给 NavigationScene 处理, 处理不了时交给系统
             onBackPressedDispatcher.addCallback(this) {
-                val canGoBack = navigationScene.l1()
+                val canGoBack = navigationScene.onBackPressed()
                 // While disabled, this callback is skipped during f(); it is re-enabled so the
                 // next press asks the scene first again.
                 isEnabled = canGoBack
@@ -100,8 +99,8 @@ abstract class BaseArchSceneActivity : BaseActivity(), NavigationSceneProvider {
 
     protected open fun isFullScreenEnabled() = true
 
-    private inner class FragmentBackHandler : h_2 {
+    private inner class FragmentBackHandler : OnBackPressedListener {
 
-        override fun h(): Boolean = supportFragmentManager.w1()
+        override fun onBackPressed(): Boolean = supportFragmentManager.w1()
     }
 }

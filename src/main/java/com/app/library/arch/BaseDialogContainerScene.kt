@@ -5,7 +5,7 @@ import android.content.res.Configuration
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import com.bytedance.scene.dialog.c_2
+import com.bytedance.scene.dialog.DialogContainerScene
 import com.velvonix.library.Logger
 import com.velvonix.library.prop.AppSettings
 import kotlin.coroutines.CoroutineContext
@@ -18,7 +18,7 @@ import org.koin.core.component.KoinComponent
  * 增强基础：对话框容器 Scene
  */
 @Suppress("unused")
-abstract class BaseDialogContainerScene : c_2(), ComponentCallbacks, KoinComponent, CoroutineScope {
+abstract class BaseDialogContainerScene : DialogContainerScene(), ComponentCallbacks, KoinComponent, CoroutineScope {
     companion object {
         const val TAG = "BaseDialogContainerScene_Debug"
     }
@@ -31,8 +31,8 @@ abstract class BaseDialogContainerScene : c_2(), ComponentCallbacks, KoinCompone
     override val coroutineContext: CoroutineContext
         get() = lifecycleScope.coroutineContext
 
-    override fun j0(savedInstanceState: Bundle?) {
-        super.j0(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // The lifecycle observer is attached only while debugLog2 is on.
         if (AppSettings.debugLog2) {
 
@@ -43,8 +43,8 @@ abstract class BaseDialogContainerScene : c_2(), ComponentCallbacks, KoinCompone
         }
     }
 
-    override fun m0() {
-        super.m0()
+    override fun onDestroyView() {
+        super.onDestroyView()
 
         // Pending coroutines are cancelled when the view is destroyed. LeakCanary then reports
         // this instance if it stays strongly reachable afterwards.
@@ -57,11 +57,11 @@ abstract class BaseDialogContainerScene : c_2(), ComponentCallbacks, KoinCompone
         Logger.log(TAG, "$this onDestroyView")
     }
 
-    override fun v0(view: View, savedInstanceState: Bundle?) {
-        super.v0(view, savedInstanceState)
-        Logger.log(TAG, "$this onViewCreated $savedInstanceState , arguments : ${S()} ,")
-        Logger.log(TAG, "$this scene hierarchy ${T()} ")
-        Logger.log(TAG, "$this state history ${a0()}")
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        Logger.log(TAG, "$this onViewCreated $savedInstanceState , arguments : ${arguments} ,")
+        Logger.log(TAG, "$this scene hierarchy ${debugSceneHierarchy} ")
+        Logger.log(TAG, "$this state history ${stateHistory}")
     }
 
     /**

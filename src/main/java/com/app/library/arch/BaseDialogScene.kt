@@ -5,7 +5,7 @@ import android.content.res.Configuration
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import com.bytedance.scene.dialog.d_2
+import com.bytedance.scene.dialog.DialogScene
 import com.velvonix.library.Logger
 import com.velvonix.library.prop.AppSettings
 import kotlin.coroutines.CoroutineContext
@@ -17,7 +17,7 @@ import org.koin.core.component.KoinComponent
 /**
  * 增强基础：对话框 Scene
  */
-abstract class BaseDialogScene : d_2(), ComponentCallbacks, KoinComponent, CoroutineScope {
+abstract class BaseDialogScene : DialogScene(), ComponentCallbacks, KoinComponent, CoroutineScope {
 
     /**
      * Shares the Scene lifecycleScope context, so cancel() in m0 also stops coroutines started on
@@ -26,8 +26,8 @@ abstract class BaseDialogScene : d_2(), ComponentCallbacks, KoinComponent, Corou
     override val coroutineContext: CoroutineContext
         get() = lifecycleScope.coroutineContext
 
-    override fun j0(savedInstanceState: Bundle?) {
-        super.j0(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // The lifecycle observer is attached only while debugLog2 is on.
         if (AppSettings.debugLog2) {
             // 先移除再添加, 保证只注册一次
@@ -38,8 +38,8 @@ abstract class BaseDialogScene : d_2(), ComponentCallbacks, KoinComponent, Corou
 
     }
 
-    override fun m0() {
-        super.m0()
+    override fun onDestroyView() {
+        super.onDestroyView()
 
         // Pending coroutines are cancelled when the view is destroyed. LeakCanary then reports
         // this instance if it stays strongly reachable afterwards.
@@ -53,11 +53,11 @@ abstract class BaseDialogScene : d_2(), ComponentCallbacks, KoinComponent, Corou
         Logger.log(BaseScene.TAG, "$this onDestroyView")
     }
 
-    override fun v0(view: View, savedInstanceState: Bundle?) {
-        super.v0(view, savedInstanceState)
-        Logger.log(BaseScene.TAG, "$this onViewCreated $savedInstanceState , arguments : ${S()} ,")
-        Logger.log(BaseScene.TAG, "$this scene hierarchy ${T()} ")
-        Logger.log(BaseScene.TAG, "$this state history ${a0()}")
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        Logger.log(BaseScene.TAG, "$this onViewCreated $savedInstanceState , arguments : ${arguments} ,")
+        Logger.log(BaseScene.TAG, "$this scene hierarchy ${debugSceneHierarchy} ")
+        Logger.log(BaseScene.TAG, "$this state history ${stateHistory}")
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {

@@ -5,7 +5,7 @@ import android.content.res.Configuration
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import com.bytedance.scene.group.d_2
+import com.bytedance.scene.group.GroupScene
 import com.velvonix.library.Logger
 import com.velvonix.library.prop.AppSettings
 import kotlin.coroutines.CoroutineContext
@@ -19,7 +19,7 @@ import org.koin.core.component.KoinComponent
  * 增强基础：Group Scene
  */
 @Suppress("unused")
-abstract class BaseGroupScene: d_2() , ComponentCallbacks, KoinComponent, CoroutineScope {
+abstract class BaseGroupScene: GroupScene() , ComponentCallbacks, KoinComponent, CoroutineScope {
 
     /**
      * Shares the Scene lifecycleScope context, so cancel() in m0 also stops coroutines started on
@@ -28,8 +28,8 @@ abstract class BaseGroupScene: d_2() , ComponentCallbacks, KoinComponent, Corout
     override val coroutineContext: CoroutineContext
         get() = lifecycleScope.coroutineContext
 
-    override fun j0(savedInstanceState: Bundle?) {
-        super.j0(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         if (AppSettings.debugLog2) {
             // 先移除再添加, 保证只注册一次
             val lifecycle = lifecycle
@@ -41,8 +41,8 @@ abstract class BaseGroupScene: d_2() , ComponentCallbacks, KoinComponent, Corout
         coroutineContext.ensureActive()
     }
 
-    override fun m0() {
-        super.m0()
+    override fun onDestroyView() {
+        super.onDestroyView()
 
         // Pending coroutines are cancelled when the view is destroyed. LeakCanary then reports
         // this instance if it stays strongly reachable afterwards.
@@ -56,11 +56,11 @@ abstract class BaseGroupScene: d_2() , ComponentCallbacks, KoinComponent, Corout
         Logger.log(BaseUserVisibleGroupScene.TAG, "$this onDestroyView")
     }
 
-    override fun v0(view: View, savedInstanceState: Bundle?) {
-        super.v0(view, savedInstanceState)
-        Logger.log(BaseUserVisibleGroupScene.TAG, "$this onViewCreated $savedInstanceState , arguments : ${S()} ,")
-        Logger.log(BaseUserVisibleGroupScene.TAG, "$this scene hierarchy ${T()} ")
-        Logger.log(BaseUserVisibleGroupScene.TAG, "$this state history ${a0()}")
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        Logger.log(BaseUserVisibleGroupScene.TAG, "$this onViewCreated $savedInstanceState , arguments : ${arguments} ,")
+        Logger.log(BaseUserVisibleGroupScene.TAG, "$this scene hierarchy ${debugSceneHierarchy} ")
+        Logger.log(BaseUserVisibleGroupScene.TAG, "$this state history ${stateHistory}")
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {

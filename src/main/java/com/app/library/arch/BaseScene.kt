@@ -27,8 +27,8 @@ abstract class BaseScene : Scene(), ComponentCallbacks, KoinComponent, Coroutine
     override val coroutineContext: CoroutineContext
         get() = lifecycleScope.coroutineContext
 
-    override fun j0(savedInstanceState: Bundle?) {
-        super.j0(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // The lifecycle observer is attached only while debugLog2 is on.
         if (AppSettings.debugLog2) {
             // 先移除再添加, 保证只注册一次
@@ -40,9 +40,9 @@ abstract class BaseScene : Scene(), ComponentCallbacks, KoinComponent, Coroutine
     }
 
 
-    override fun m0() {
-        super.m0()
-        // Cancelled after super.m0(); this class neither logs nor hands itself to LeakCanary on
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Cancelled after super.onDestroyView(); this class neither logs nor hands itself to LeakCanary on
         // destroy.
         cancel()
         SceneImmersion.clearAllImmersion(this)

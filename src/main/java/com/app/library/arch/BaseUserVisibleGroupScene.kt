@@ -30,8 +30,8 @@ abstract class BaseUserVisibleGroupScene : UserVisibleHintGroupScene(), KoinComp
     override val coroutineContext: CoroutineContext
         get() = lifecycleScope.coroutineContext
 
-    override fun j0(savedInstanceState: Bundle?) {
-        super.j0(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // The lifecycle observer is attached only while debugLog2 is on.
         if (AppSettings.debugLog2) {
             // 先移除再添加, 保证只注册一次
@@ -42,8 +42,8 @@ abstract class BaseUserVisibleGroupScene : UserVisibleHintGroupScene(), KoinComp
 
     }
 
-    override fun m0() {
-        super.m0()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Pending coroutines are cancelled when the view is destroyed. LeakCanary then reports
         // this instance if it stays strongly reachable afterwards.
         cancel()
@@ -55,11 +55,11 @@ abstract class BaseUserVisibleGroupScene : UserVisibleHintGroupScene(), KoinComp
         Logger.log(TAG, "$this onDestroyView")
     }
 
-    override fun v0(view: View, savedInstanceState: Bundle?) {
-        super.v0(view, savedInstanceState)
-        Logger.log(TAG, "$this onViewCreated $savedInstanceState , arguments : ${S()} ,")
-        Logger.log(TAG, "$this scene hierarchy ${T()} ")
-        Logger.log(TAG, "$this state history ${a0()}")
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        Logger.log(TAG, "$this onViewCreated $savedInstanceState , arguments : ${arguments} ,")
+        Logger.log(TAG, "$this scene hierarchy ${debugSceneHierarchy} ")
+        Logger.log(TAG, "$this state history ${stateHistory}")
     }
 
     /**

@@ -30,7 +30,7 @@ object SceneImmersion {
         val activity = getActivity()
         if (activity != null) {
             val immersionBar = ImmersionBar.with(activity)
-            val params = immersionBar.n0() ?: return
+            val params = immersionBar.getBarParams() ?: return
 
             // Walks up from params.z through its parents until android.R.id.content or the top; z
             // is cleared only if this Scene's view is on that path.

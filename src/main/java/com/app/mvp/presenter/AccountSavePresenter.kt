@@ -33,8 +33,8 @@ class AccountSavePresenter : BasePresenter2<AccountListContract.View2>(),
     override fun addAccount(params: AccountBean) {
         //只有已有 id 的账号才提交修改
         Flowable.just(params)
-            .n2 { !isEmpty2(it.id) }
-            .r2 {
+            .filter { !isEmpty2(it.id) }
+            .flatMap {
                 // The id is asserted non-null here; a null pay_type, email or payee_name is sent
                 // as an empty string, so all four keys are always present.
                 updateAccountApi.fetchRemote(
@@ -46,7 +46,7 @@ class AccountSavePresenter : BasePresenter2<AccountListContract.View2>(),
                     )
                 )
             }
-            .x0(RxSchedulers.computationToMainFlowable())
+            .compose(RxSchedulers.computationToMainFlowable())
             .subscribeWith(object : ViewSubscriber<JsonObject>(view) {
 
                 override fun onNext(t: JsonObject) {
@@ -82,7 +82,7 @@ class AccountSavePresenter : BasePresenter2<AccountListContract.View2>(),
                 "payee_name" to params.payee_name.orDefault("")
             )
         )
-            .x0(RxSchedulers.computationToMainFlowable())
+            .compose(RxSchedulers.computationToMainFlowable())
             .subscribeWith(
                 object : ViewSubscriber<JsonObject>(view) {
                     override fun onNext(t: JsonObject) {

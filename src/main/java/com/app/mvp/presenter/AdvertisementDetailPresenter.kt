@@ -10,7 +10,7 @@ import com.velvonix.mvp.model.BaseCacheRequestImpl
 import com.velvonix.mvp_new.bean.AdvertiseDetailBean
 import com.velvonix.rx.SimpleSubscriber
 import com.velvonix.rx.ViewSubscriber
-import com.velvonix.rx.observeTag
+import com.velvonix.rx.RxUtils.observeTag
 import com.velvonix.ui.yunxin.session.SessionHelper
 import com.velvonix.ui.yunxin.session.extension.PushAttachment
 import com.velvonix.utils.addTo

@@ -1,7 +1,7 @@
 package com.app.mvp.presenter
 
-import contract.InquiryListContract.InquiryListPresenter
-import contract.InquiryListContract.InquiryListResultView
+import app.mvp.contract.InquiryListView.InquiryListPresenter
+import app.mvp.contract.InquiryListView.InquiryListResultView
 import com.velvonix.library.RxSchedulers
 import com.velvonix.mvp.model.BaseCacheRequestImpl
 import com.velvonix.mvp_new.bean.InquiryPriceBean

@@ -10,8 +10,8 @@ import com.velvonix.ui.data.AssetsDataType
 import com.velvonix.utils.addTo
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
-import contract.ActionContract.ActionPresenterView
-import contract.ActionContract.ActionResultView
+import app.mvp.contract.ActionView.ActionPresenterView
+import app.mvp.contract.ActionView.ActionResultView
 import java.lang.reflect.Type
 
 /**

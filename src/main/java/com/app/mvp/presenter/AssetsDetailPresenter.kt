@@ -1,8 +1,8 @@
 package com.app.mvp.presenter
 
 import com.velvonix.mvp.bean.AssetsDetailBean
-import contract.PromoteListContract.PromoteListPresenter
-import contract.PromoteListContract.PromoteListResultView
+import app.mvp.contract.PromoteListView.PromoteListPresenter
+import app.mvp.contract.PromoteListView.PromoteListResultView
 import java.lang.reflect.Type
 
 class AssetsDetailPresenter(api: String) : BasePublishPresenter<PromoteListResultView>(api), PromoteListPresenter<PromoteListResultView> {

@@ -57,7 +57,7 @@ abstract class BaseRefreshLoadMorePresenterImpl<V : MvpView.PagedView> : PagedLi
                         }
                     }
                 }
-                ?.l6(Schedulers.d()) ?: Flowable.empty()
+                ?.subscribeOn(Schedulers.io()) ?: Flowable.empty()
     }
 
     /**
@@ -97,7 +97,7 @@ abstract class BaseRefreshLoadMorePresenterImpl<V : MvpView.PagedView> : PagedLi
         Logger.debug("load page : " + page)
 
         disposable = Flowable
-                .K3 { json ->
+                .map { json ->
                     var dataList: List<Any>
                     val data = json.E("data")
                     if (data != null) {
@@ -126,11 +126,11 @@ abstract class BaseRefreshLoadMorePresenterImpl<V : MvpView.PagedView> : PagedLi
                     }
                     dataList
                 }
-                .n2 {
+                .filter {
                     // 只保留与当前分页一致的数据
                     page == (pageJson.pageNow ?: pageJson.page ?: 0)
                 }
-                .x0(RxSchedulers.computationToMainFlowable())
+                .compose(RxSchedulers.computationToMainFlowable())
                 .subscribeWith(PagedObserver(page))
         // Tracked so it is released along with the presenter's other requests.
         disposableManager().add(disposable!!)

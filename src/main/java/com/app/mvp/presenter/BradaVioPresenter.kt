@@ -15,7 +15,7 @@ class BradaVioPresenter : BasePresenter2<AuthContract.AuthView>(),
     AuthContract.AuthPresenter<AuthContract.AuthView> {
 
     private val facilitatorModel by lazy {
-        BaseCacheRequestImpl.ApiModelFactory.create("v2/facilitator/facilitator")
+        BaseCacheRequestImpl.getOrCreate("v2/facilitator/facilitator")
     }
 
     override fun loadAuthInfo() {

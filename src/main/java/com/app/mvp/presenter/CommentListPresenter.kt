@@ -30,11 +30,11 @@ class CommentListPresenter : PagedListPresenter<ReqParamsContract.ReqParamsView>
     ReqParamsContract.ReqParamsPresenter<ReqParamsContract.ReqParamsView> {
 
     private val commentListModel by lazy {
-        BaseCacheRequestImpl.ApiModelFactory.create("v2/comment/list")
+        BaseCacheRequestImpl.getOrCreate("v2/comment/list")
     }
 
     private val commentAddModel by lazy {
-        BaseCacheRequestImpl.ApiModelFactory.create("v2/comment/add")
+        BaseCacheRequestImpl.getOrCreate("v2/comment/add")
     }
 
     /**
@@ -63,7 +63,7 @@ class CommentListPresenter : PagedListPresenter<ReqParamsContract.ReqParamsView>
                 // The dialog is built only while a view context exists, so later dismiss calls may
                 // close nothing.
                 view?.context?.let { context ->
-                    loadingDialog = MaterialDialog.Builder(context).z(R.string.loading).Y0(true, 0).d1()
+                    loadingDialog = MaterialDialog.Builder(context).content(R.string.loading).progress(true, 0).show()
                 }
             }
             .observeOn(Schedulers.io())

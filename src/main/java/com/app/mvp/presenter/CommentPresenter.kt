@@ -22,10 +22,10 @@ class CommentPresenter : BaseRefreshLoadMorePresenter<PairView.PairResultView>()
         httpMethod = "HTTP_POST"
     }
 
-    private val commentUrl = BaseCacheRequestImpl.ApiModelFactory.create("comment/all")
+    private val commentUrl = BaseCacheRequestImpl.getOrCreate("comment/all")
     private val commentListType by lazy { object : TypeToken<List<FacilitatorDetailBean.CommentBean>>() {}.type }
 
-    private val commentAddUrl by lazy { BaseCacheRequestImpl.ApiModelFactory.create("user/comment/add") }
+    private val commentAddUrl by lazy { BaseCacheRequestImpl.getOrCreate("user/comment/add") }
 
     /**
      * List items are parsed as FacilitatorDetailBean.CommentBean.
@@ -45,7 +45,7 @@ class CommentPresenter : BaseRefreshLoadMorePresenter<PairView.PairResultView>()
                 "commentType" to 9,
                 "commentContent" to content
             )
-        ).x0(RxSchedulers.computationToMainFlowable())
+        ).compose(RxSchedulers.computationToMainFlowable())
             .subscribeWith(object : ViewSubscriber<JsonObject>(view) {
                 override fun onNext(t: JsonObject) {
                     super.onNext(t)

@@ -5,8 +5,8 @@ import com.velvonix.library.ToastUtils
 import com.velvonix.mvp.model.BaseCacheRequestImpl
 import com.velvonix.rx.ViewSubscriber
 import com.velvonix.utils.addTo
-import com.google.gson.n_2
-import contract.StoreContract
+import com.google.gson.JsonObject
+import app.mvp.contract.StoreContract
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
@@ -19,7 +19,7 @@ class CommentPresenter3 : BasePresenter2<StoreContract.StoreResultView>(),
      * 缓存model入口
      */
     private val commentModel: BaseCacheRequestImpl by lazy {
-        BaseCacheRequestImpl.create("v2/comment/add")
+        BaseCacheRequestImpl.getOrCreate("v2/comment/add")
     }
 
     /**
@@ -29,8 +29,8 @@ class CommentPresenter3 : BasePresenter2<StoreContract.StoreResultView>(),
     override fun onFilterChanged(params: Map<String, Any>) {
         commentModel.fetchRemote(params)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeWith(object : ViewSubscriber<n_2>(view) {
-                override fun onNext(t: n_2) {
+            .subscribeWith(object : ViewSubscriber<JsonObject>(view) {
+                override fun onNext(t: JsonObject) {
                     super.onNext(t)
                     ToastUtils.showToast("评论成功")
                     // The success toast is shown before the view is notified.

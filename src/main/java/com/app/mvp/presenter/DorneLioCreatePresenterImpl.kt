@@ -15,7 +15,7 @@ import io.reactivex.BackpressureStrategy
 
 class DorneLioCreatePresenterImpl : BasePresenter2<CoopContract.CoopView>(), CoopContract.CoopPresenter<CoopContract.CoopView> {
 
-    private val coopCreateApi = BaseCacheRequestImpl.getCacheRequest("/v2/store/coop-create")
+    private val coopCreateApi = BaseCacheRequestImpl.getOrCreate("/v2/store/coop-create")
 
 
     override fun submitCoop(images: List<String>, coop: DorneLio) {

@@ -70,13 +70,13 @@ class DorneLioPresenter : BaseRefreshLoadMorePresenter<CoopDetailView>(),
             )
         )
             .map(DorneLioListExtractor)
-            .d2 {
+            .doOnNext {
                 runDelayed {
                     view?.onSuccess(it)
                 }
                 super.onRefresh()
             }
-            .x0(RxSchedulers.computationToMainFlowable())
+            .compose(RxSchedulers.computationToMainFlowable())
             .subscribeWith(ViewSubscriber(view))
             .addTo(disposable)
     }

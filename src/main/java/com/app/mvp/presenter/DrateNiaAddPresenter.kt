@@ -21,9 +21,9 @@ import io.reactivex.Observable
  * isUpdate is fixed at construction and picks which endpoint createOrUpdate posts to.
  */
 class DrateNiaAddPresenter(private val isUpdate: Boolean) : BasePresenter2<StoreContract.View2>(), StoreContract.Presenter<StoreContract.View2> {
-    private val detailApi by lazy { BaseCacheRequestImpl.ApiModelFactory.create("/v2/store/detail") }
-    private val createApi by lazy { BaseCacheRequestImpl.ApiModelFactory.create("/v2/store/case-create") }
-    private val updateApi by lazy { BaseCacheRequestImpl.ApiModelFactory.create("/v2/store/case-update") }
+    private val detailApi by lazy { BaseCacheRequestImpl.getOrCreate("/v2/store/detail") }
+    private val createApi by lazy { BaseCacheRequestImpl.getOrCreate("/v2/store/case-create") }
+    private val updateApi by lazy { BaseCacheRequestImpl.getOrCreate("/v2/store/case-update") }
     override fun createOrUpdate(data: DrateNia) {
         Logger.debug("create ${data.toJson()}")
         val g = if (isUpdate) updateApi else createApi

@@ -21,7 +21,7 @@ class DrateNiaListPresenterImpl(private val flag: Boolean, private val allCases:
 
     // Lists every store case when allCases is set, otherwise only the user's own cases.
     private val listModel by lazy {
-        if (allCases) BaseCacheRequestImpl.create("/v2/store/case-list") else BaseCacheRequestImpl.create("/v2/store/own-case-list")
+        if (allCases) BaseCacheRequestImpl.getOrCreate("/v2/store/case-list") else BaseCacheRequestImpl.getOrCreate("/v2/store/own-case-list")
     }
 
     // Falls back to a JsonObject list type if the DrateNia list type cannot be resolved.
@@ -29,9 +29,9 @@ class DrateNiaListPresenterImpl(private val flag: Boolean, private val allCases:
         object : TypeToken<List<DrateNia>>() {}.type ?: object : TypeToken<List<JsonObject>>() {}.type
     }
 
-    private val deleteModel by lazy { BaseCacheRequestImpl.create("/v2/store/case-delete") }
+    private val deleteModel by lazy { BaseCacheRequestImpl.getOrCreate("/v2/store/case-delete") }
 
-    private val refreshModel by lazy { BaseCacheRequestImpl.create("/v2/store/case-refresh") }
+    private val refreshModel by lazy { BaseCacheRequestImpl.getOrCreate("/v2/store/case-refresh") }
 
     override fun onReload() {
         loadData()

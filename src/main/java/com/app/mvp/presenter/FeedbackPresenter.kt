@@ -14,14 +14,14 @@ class FeedbackPresenter : BasePresenter2<SessionContract.SessionView>(),
     /**
      * Created when the presenter is built, unlike the lazy URLs in the other presenters.
      */
-    private val feedbackUrl = BaseCacheRequestImpl.ApiModelFactory.create("feedback/add")
+    private val feedbackUrl = BaseCacheRequestImpl.getOrCreate("feedback/add")
 
     override fun clearSession() {
         // Each summary the view emits is posted to feedback/add.
         view
             ?.observeSummary()
-            ?.r2 { feedbackUrl.fetchRemote(it) }
-            ?.x0(RxSchedulers.computationToMainFlowable())
+            ?.flatMap { feedbackUrl.fetchRemote(it) }
+            ?.compose(RxSchedulers.computationToMainFlowable())
             ?.subscribeWith(object : SimpleSubscriber<JsonObject>() {
                 override fun onNext(t: JsonObject) {
                     super.onNext(t)

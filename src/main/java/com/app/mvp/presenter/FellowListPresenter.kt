@@ -30,7 +30,7 @@ class FellowListPresenter : V2ListPresenter<UserInfoContract2.View2>(), UserInfo
     private var lastUserInfoKey: String = ""
 
     override fun createModel(): RxRequestService.ApiModel<Map<String, Any>, JsonObject> {
-        return BaseCacheRequestImpl.ApiModelFactory.create("v2/fellow/list")
+        return BaseCacheRequestImpl.getOrCreate("v2/fellow/list")
     }
 
     override fun showEmptyList() {

@@ -19,7 +19,7 @@ class FollowStorePresenter : BaseRefreshLoadMorePresenter<FollowStoreContract.Fo
     override fun onFollowUpdated(store: FollowStore) {
         // A missing sid is sent as an empty string instead of skipping the request.
         cancelModel.fetchRemote(mapOf("sid" to (store.sid ?: "")))
-            .x0(RxSchedulers.computationToMainFlowable())
+            .compose(RxSchedulers.computationToMainFlowable())
             .subscribeWith(object : ViewSubscriber<JsonObject>(view) {
                 override fun onNext(t: JsonObject) {
                     super.onNext(t)

@@ -23,7 +23,7 @@ import com.velvonix.rx.SimpleSubscriber
 import com.velvonix.utils.addTo
 import com.velvonix.utils.addressManager
 import com.google.gson.JsonObject
-import com.google.gson.h_2
+import com.google.gson.JsonArray
 import com.google.gson.reflect.TypeToken
 import com.tbruyelle.rxpermissions2.RxPermissions
 import app.mvp.contract.HomeContract2
@@ -32,7 +32,7 @@ import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import io.reactivex.subjects.e_2
+import io.reactivex.subjects.PublishSubject
 import org.koin.core.component.inject
 import java.util.concurrent.TimeUnit
 
@@ -46,7 +46,7 @@ class HomePresenterImpl(private val facilitatorMode: Boolean) : AppBaseMultiPres
         // same mode.
         BaseCacheRequestImpl.getOrCreate(if (facilitatorMode) "v2/home/facilitator" else "v2/home/enterprise")
     }
-    private val eventSubject = e_2.create<APIGetEvent>()
+    private val eventSubject = PublishSubject.create<APIGetEvent>()
 
     private val cityLiveData: AddressPairLiveData by inject()
 
@@ -335,7 +335,7 @@ class HomePresenterImpl(private val facilitatorMode: Boolean) : AppBaseMultiPres
             .compose(RxSchedulers.computationToMainFlowable())
             .subscribe({
                 val (_, data) = it
-                view?.onSuccess(data is h_2)
+                view?.onSuccess(data is JsonArray)
                 if (data is JsonObject) {
                     val banners = gson.fromJson<List<HeadBannerBean>>(
                         data.K("banner")?.k(), //獲取banner 数据

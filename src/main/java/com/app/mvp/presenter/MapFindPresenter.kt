@@ -16,12 +16,12 @@ class MapFindPresenter : BasePresenter2<MapContract2.View2>(), MapContract2.Pres
      * Both map services are built on first use; conditionService is built with the presenter.
      */
     private val plantService by lazy {
-        BaseCacheRequestImpl.ApiModelFactory.create("v2/osmap/map_plant")
+        BaseCacheRequestImpl.getOrCreate("v2/osmap/map_plant")
     }
     private val facService by lazy {
-        BaseCacheRequestImpl.ApiModelFactory.create("v2/osmap/map_fac")
+        BaseCacheRequestImpl.getOrCreate("v2/osmap/map_fac")
     }
-    private val conditionService = BaseCacheRequestImpl.ApiModelFactory.create("query/condition")
+    private val conditionService = BaseCacheRequestImpl.getOrCreate("query/condition")
     private var plantMode = false
 
     override fun loadData() {

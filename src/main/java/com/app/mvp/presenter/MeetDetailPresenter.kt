@@ -26,16 +26,16 @@ class MeetDetailPresenter(val meetId: String) : BasePresenter2<CommentContract.C
      * Each endpoint is created once per presenter, on first use.
      */
     private val detailEndpoint by lazy {
-        BaseCacheRequestImpl.create("/v2/meet/detail")
+        BaseCacheRequestImpl.getOrCreate("/v2/meet/detail")
     }
     private val commentListEndpoint by lazy {
-        BaseCacheRequestImpl.create("comment/all")
+        BaseCacheRequestImpl.getOrCreate("comment/all")
     }
     private val commentAddEndpoint by lazy {
-        BaseCacheRequestImpl.create("user/comment/add")
+        BaseCacheRequestImpl.getOrCreate("user/comment/add")
     }
     private val likeEndpoint by lazy {
-        BaseCacheRequestImpl.create("/v2/meet/like")
+        BaseCacheRequestImpl.getOrCreate("/v2/meet/like")
     }
 
     private fun loadDetail() {

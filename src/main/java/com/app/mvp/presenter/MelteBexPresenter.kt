@@ -12,7 +12,7 @@ import app.mvp.contract.TagContract.TagView2
 class MelteBexPresenter<V : TagView2> : PagedListPresenter<V>(), TagPresenter<V> {
 
     private val model: BaseCacheRequestImpl by lazy {
-        BaseCacheRequestImpl.create("v153u/sublease/rentlist")
+        BaseCacheRequestImpl.getOrCreate("v153u/sublease/rentlist")
     }
 
     override fun loadData() = super.loadData()

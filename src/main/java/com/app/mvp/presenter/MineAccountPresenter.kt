@@ -22,8 +22,8 @@ class MineAccountPresenter :
     PagedListPresenter<PayHistoryContract.View2>(),
     PayHistoryContract.Presenter<PayHistoryContract.View2> {
 
-    private val accountUrl by lazy { BaseCacheRequestImpl.ApiModelFactory.create("user/useraccount/all") }
-    private val recordUrl by lazy { BaseCacheRequestImpl.ApiModelFactory.create("user/accountrecord/all") }
+    private val accountUrl by lazy { BaseCacheRequestImpl.getOrCreate("user/useraccount/all") }
+    private val recordUrl by lazy { BaseCacheRequestImpl.getOrCreate("user/accountrecord/all") }
 
     override fun loadData2() {
         compositeDisposable().b()
@@ -41,10 +41,10 @@ class MineAccountPresenter :
 
         //分页
         view?.loadPage(page)
-            ?.r2 { params ->
+            ?.flatMap { params ->
                 recordUrl.fetchRemote(params)
             }
-            ?.K3 {
+            ?.map {
                 val data = it.E("data")
                 // Paging info comes from the same "data" object as the records; if parsing gives
                 // null, an empty PageJson is used instead.
@@ -58,7 +58,7 @@ class MineAccountPresenter :
                     object : TypeToken<List<AccountRecord>>() {}.type
                 )
             }
-            ?.x0(RxSchedulers.computationToMainFlowable())
+            ?.compose(RxSchedulers.computationToMainFlowable())
             ?.subscribeWith(PagedObserver(page))
             ?.addTo(compositeDisposable())
     }
@@ -66,18 +66,18 @@ class MineAccountPresenter :
     override fun onDestroy4() {
         //获取余额
         RxUtils.observeOperation("operation_login_check", { ignoreLoginCheck(it) })
-            .r2 {
+            .flatMap {
                 // The !! throws a NullPointerException when there is no current user.
                 val params = arrayMapOf("id" to session().account.currentUser()?.id!!)
                 accountUrl.fetchRemote(params)
             }
-            .K3 {
+            .map {
                 gson().k<AccountData>(
                     it.E("data"),
                     object : TypeToken<AccountData>() {}.type
                 )
             }
-            .x0(RxSchedulers.computationToMainFlowable())
+            .compose(RxSchedulers.computationToMainFlowable())
             .subscribeWith(object : SimpleSubscriber<AccountData>() {
                 override fun onNext(t: AccountData) {
                     super.onNext(t)

@@ -14,8 +14,8 @@ import app.mvp.contract.ContactActionView
 
 class ObravioPresenter(provider: DataType, url: String) : UrlModelPresenter<ContactActionView.ContactActionResultView>(provider, url), ContactActionView.ContactActionPresenter<ContactActionView.ContactActionResultView> {
 
-    private val obravioDetailApi by lazy { BaseCacheRequestImpl.ApiModelFactory.create("user/sublease/detail") }
-    private val refundApi by lazy { BaseCacheRequestImpl.ApiModelFactory.create("v153u/sublease/yrefund") }
+    private val obravioDetailApi by lazy { BaseCacheRequestImpl.getOrCreate("user/sublease/detail") }
+    private val refundApi by lazy { BaseCacheRequestImpl.getOrCreate("v153u/sublease/yrefund") }
 
     /**
      * A reload is a full first load, not a cached refresh.

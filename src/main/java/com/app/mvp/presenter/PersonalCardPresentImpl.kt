@@ -214,7 +214,7 @@ class PersonalCardPresentImpl<V: MvpView> : BasePresenter2<ProfileContract.Profi
      * Created once per presenter, on first use.
      */
     private val accountUpdateApi: BaseCacheRequestImpl by lazy {
-        BaseCacheRequestImpl.create("user/account/update")
+        BaseCacheRequestImpl.getOrCreate("user/account/update")
 
     }
 
@@ -288,14 +288,14 @@ class PersonalCardPresentImpl<V: MvpView> : BasePresenter2<ProfileContract.Profi
     }
 
     private val phoneUpdateApi: BaseCacheRequestImpl by lazy {
-        BaseCacheRequestImpl.create("user/account/updatephone")
+        BaseCacheRequestImpl.getOrCreate("user/account/updatephone")
     }
 
     /**
      * 查询Account 信息
      */
     private val userInfoApi: BaseCacheRequestImpl by lazy {
-        BaseCacheRequestImpl.create("/v2/user/info")
+        BaseCacheRequestImpl.getOrCreate("/v2/user/info")
     }
 
     /**

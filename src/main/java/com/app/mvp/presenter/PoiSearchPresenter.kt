@@ -13,7 +13,7 @@ import com.velvonix.library.cache.CacheLoader
 import com.velvonix.library.exts.isEmpty2
 import com.velvonix.utils.addTo
 import com.velvonix.utils.addressManager
-import contract.AddressContract
+import app.mvp.contract.AddressContract
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import io.reactivex.FlowableEmitter

@@ -25,10 +25,10 @@ import java.lang.reflect.Type
 class PublishEntrustPresenterImpl(api: String) : BasePublishPresenter<PromoteView.PromoteResultView>(api), PromoteView.PromotePresenter<PromoteView.PromoteResultView> {
 
     private val indexService by lazy {
-        BaseCacheRequestImpl.create("v2/foo/index")
+        BaseCacheRequestImpl.getOrCreate("v2/foo/index")
     }
     private val openTaskService by lazy {
-        BaseCacheRequestImpl.create("user/task/opentask")
+        BaseCacheRequestImpl.getOrCreate("user/task/opentask")
     }
 
     // Resolved from the Koin scope of the "mine / published" list, if that scope is open
@@ -45,12 +45,12 @@ class PublishEntrustPresenterImpl(api: String) : BasePublishPresenter<PromoteVie
         Logger.log("go : updateEntru")
         // The emitted value is the PublishEntrustFactory stored under "Task" in the params map,
         // not the server response. It is null if that key is missing or holds another type.
-        view?.paramsStream?.r2 { map ->
+        view?.paramsStream?.flatMap { map ->
             updateModel.fetchRemote(map).map {
                 (map["Task"] as? PublishEntrustFactory)
             }
         }
-            ?.x0(RxSchedulers.computationToMainFlowable())
+            ?.compose(RxSchedulers.computationToMainFlowable())
             ?.subscribeWith(object : SimpleSubscriber<PublishEntrustFactory?>() {
                 override fun onNext(t: PublishEntrustFactory?) {
                     super.onNext(t)
@@ -85,12 +85,12 @@ class PublishEntrustPresenterImpl(api: String) : BasePublishPresenter<PromoteVie
     override fun showPromoteError() {
         disposables().b()
         Logger.log("go : openTask")
-        view?.paramsStream?.r2 { map ->
+        view?.paramsStream?.flatMap { map ->
             openTaskService.fetchRemote(map).map {
                 (map["Task"] as? PublishEntrustFactory)
             }
         }
-            ?.x0(RxSchedulers.computationToMainFlowable())
+            ?.compose(RxSchedulers.computationToMainFlowable())
             ?.subscribeWith(object : SimpleSubscriber<PublishEntrustFactory?>() {
                 override fun onNext(t: PublishEntrustFactory?) {
                     super.onNext(t)
@@ -124,17 +124,17 @@ class PublishEntrustPresenterImpl(api: String) : BasePublishPresenter<PromoteVie
 
     override fun showPromoteLoading() {
         disposables().b()
-        view?.paramsStream?.r2 { map ->
+        view?.paramsStream?.flatMap { map ->
             if (addModel.apiUrl.contains("user")) {
                 addModel.fetchRemote(map).map { json ->
                     (map["Task"] as? PublishEntrustFactory)?.apply { taid = json.E("data")?.asString }
                 }
             } else
-                indexService.fetchAll().r2 { json ->
+                indexService.fetchAll().flatMap { json ->
                     addModel.requestGetWithHeaders(map, mapOf("form" to json.E("data").asString))
                 }.map { json -> (map["Task"] as? PublishEntrustFactory)?.apply { taid = json.E("data")?.asString } }
         }
-            ?.x0(RxSchedulers.computationToMainFlowable())
+            ?.compose(RxSchedulers.computationToMainFlowable())
             ?.subscribeWith(object : SimpleSubscriber<PublishEntrustFactory?>() {
                 override fun onNext(t: PublishEntrustFactory?) {
                     super.onNext(t)

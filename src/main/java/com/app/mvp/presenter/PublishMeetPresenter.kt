@@ -26,18 +26,18 @@ class PublishMeetPresenter(userCenter: Boolean)
      */
     private val meetListModel: BaseCacheRequestImpl by lazy {
         if (userCenter)
-            BaseCacheRequestImpl.create("/v2/meet/own")
-        else BaseCacheRequestImpl.create("/v2/meet/list")
+            BaseCacheRequestImpl.getOrCreate("/v2/meet/own")
+        else BaseCacheRequestImpl.getOrCreate("/v2/meet/list")
     }
     /**
      * Each page is parsed as a list of PublishMeetBean.
      */
     override val itemType: Type = object : TypeToken<List<PublishMeetBean>>() {}.type
     private val deleteModel: BaseCacheRequestImpl by lazy {
-        BaseCacheRequestImpl.create("/v2/meet/delete")
+        BaseCacheRequestImpl.getOrCreate("/v2/meet/delete")
     }
     private val updateModel: BaseCacheRequestImpl by lazy {
-        BaseCacheRequestImpl.create("/v2/meet/update")
+        BaseCacheRequestImpl.getOrCreate("/v2/meet/update")
     }
 
     /**

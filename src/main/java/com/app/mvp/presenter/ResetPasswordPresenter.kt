@@ -23,7 +23,7 @@ class ResetPasswordPresenter : BasePresenter2<VerifyCodeView>(), VerifyCodePrese
         map["code"] = validateNum
         model
                 .fetchRemote(map)
-                .x0(RxSchedulers.computationToMainFlowable())
+                .compose(RxSchedulers.computationToMainFlowable())
                 .subscribeWith(object : ViewSubscriber<JsonObject>(view) {
                     override fun onNext(t: JsonObject) {
                         super.onNext(t)

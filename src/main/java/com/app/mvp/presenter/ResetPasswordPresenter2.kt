@@ -5,7 +5,7 @@ import com.velvonix.library.RxSchedulers
 import com.velvonix.library.exts.encryptAesWithDefaultKey
 import com.velvonix.mvp.model.BaseCacheRequestImpl
 import com.velvonix.rx.ViewSubscriber
-import com.google.gson.n_2
+import com.google.gson.JsonObject
 import app.mvp.contract.PasswordContract
 import io.reactivex.Flowable
 import app.mvp.base.MvpView
@@ -15,7 +15,7 @@ class ResetPasswordPresenter2<V : MvpView> : BasePresenter2<V>(),
     PasswordContract.PasswordPresenter<V> {
 
     private val accountModel: BaseCacheRequestImpl by lazy {
-        return@lazy BaseCacheRequestImpl.create("user/account/reset")
+        return@lazy BaseCacheRequestImpl.getOrCreate("user/account/reset")
     }
 
     override fun submitPasswordChange(old: String, new: String) {
@@ -27,8 +27,8 @@ class ResetPasswordPresenter2<V : MvpView> : BasePresenter2<V>(),
         Flowable.just(m)
             .flatMap { accountModel.fetchRemote(it) }
             .compose(RxSchedulers.computationToMainFlowable)
-            .subscribe(object : ViewSubscriber<n_2>(view) {
-                override fun onNext(t: n_2) {
+            .subscribe(object : ViewSubscriber<JsonObject>(view) {
+                override fun onNext(t: JsonObject) {
                     super.onNext(t)
                     // The view gets back the plain old password, not the server response.
                     view?.onSuccess(old)

@@ -20,8 +20,8 @@ class SearchPresenter :
      * Both models are created on first use: searchModel for keyword searches, removeModel for the
      * history call.
      */
-    private val searchModel: BaseCacheRequestImpl by lazy { BaseCacheRequestImpl.create("v2/home/search") }
-    private val removeModel: BaseCacheRequestImpl by lazy { BaseCacheRequestImpl.create("v2/home/remove") }
+    private val searchModel: BaseCacheRequestImpl by lazy { BaseCacheRequestImpl.getOrCreate("v2/home/search") }
+    private val removeModel: BaseCacheRequestImpl by lazy { BaseCacheRequestImpl.getOrCreate("v2/home/remove") }
     override fun loadHomeSearch() {
         removeModel.fetchAll()
             ?.compose(RxSchedulers.computationToMainFlowable())

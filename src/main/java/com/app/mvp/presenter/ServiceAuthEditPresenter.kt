@@ -20,9 +20,9 @@ import app.mvp.contract.AuthEditContract
 import io.reactivex.Flowable
 
 class ServiceAuthEditPresenter : BasePresenter2<AuthEditContract.View>(), AuthEditContract.Presenter<AuthEditContract.View> {
-    private val searchClient by lazy { BaseCacheRequestImpl.create("v153u/facilitator/search") }
-    private val addClient by lazy { BaseCacheRequestImpl.create("v153u/facilitator/add") }
-    private val updateClient by lazy { BaseCacheRequestImpl.create("v153u/facilitator/update") }
+    private val searchClient by lazy { BaseCacheRequestImpl.getOrCreate("v153u/facilitator/search") }
+    private val addClient by lazy { BaseCacheRequestImpl.getOrCreate("v153u/facilitator/add") }
+    private val updateClient by lazy { BaseCacheRequestImpl.getOrCreate("v153u/facilitator/update") }
 
     /**
      * Resolved once, on first use, and kept for the presenter's lifetime; if the view or its

@@ -18,10 +18,10 @@ import java.lang.reflect.Type
 
 class ShareDetailPresenterImpl : BaseDetailPresenter<MessageContract.MessageView>(), MessageContract.MessagePresenter<MessageContract.MessageView> {
 
-    private val bidApi by lazy { BaseCacheRequestImpl.create("user/share/bid") }
-    private val onePriceApi by lazy { BaseCacheRequestImpl.create("user/share/one_price") }
-    private val payApi by lazy { BaseCacheRequestImpl.create("v2/share/pay") }
-    private val contactApi by lazy { BaseCacheRequestImpl.create("v2/share/contact") }
+    private val bidApi by lazy { BaseCacheRequestImpl.getOrCreate("user/share/bid") }
+    private val onePriceApi by lazy { BaseCacheRequestImpl.getOrCreate("user/share/one_price") }
+    private val payApi by lazy { BaseCacheRequestImpl.getOrCreate("v2/share/pay") }
+    private val contactApi by lazy { BaseCacheRequestImpl.getOrCreate("v2/share/contact") }
     private val dataType: Type = V2ShareDetailBean::class.java
 
     override fun getDataType(): Type {

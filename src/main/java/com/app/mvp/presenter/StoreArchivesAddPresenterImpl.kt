@@ -28,11 +28,11 @@ class StoreArchivesAddPresenterImpl(private val editMode: Boolean) : BasePresent
 
 
     private val createApi by lazy {
-        BaseCacheRequestImpl.getCacheRequest("/v2/store/create")
+        BaseCacheRequestImpl.getOrCreate("/v2/store/create")
     }
 
     private val updateApi by lazy {
-        BaseCacheRequestImpl.getCacheRequest("/v2/store/update")
+        BaseCacheRequestImpl.getOrCreate("/v2/store/update")
     }
 
     override fun onStoreCreated(publishBean: StoreCreate, price: String) {

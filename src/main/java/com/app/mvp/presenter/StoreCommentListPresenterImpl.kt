@@ -23,8 +23,8 @@ class StoreCommentListPresenterImpl : PagedListPresenter<StoreView.MapEventView>
     override fun loadData4Page(page: Int) {
         // Every page, including page 1, is requested remotely, with no cache step.
         view?.loadPage(page)
-                ?.r2 { model.getRemote(it) }
-                ?.K3 {
+                ?.flatMap { model.getRemote(it) }
+                ?.map {
                     // A reply without a "data" object gives an empty list and leaves pageJson as
                     // it was.
                     val dataObject = it.getAsJsonObject("data")
@@ -37,7 +37,7 @@ class StoreCommentListPresenterImpl : PagedListPresenter<StoreView.MapEventView>
                     }
                     emptyList<FacilitatorDetailBean.CommentBean>()
                 }
-                ?.x0(RxSchedulers.computationToMainFlowable())
+                ?.compose(RxSchedulers.computationToMainFlowable())
                 ?.subscribeWith(PagedObserver(page))
                 ?.addTo(disposableManager())
     }

@@ -28,7 +28,7 @@ class StoreDetailPresenter : BasePresenter2<StoreView.JsonResultView>(), StoreVi
             "operation_login_check",
             { e: EventBus.StickyEvent.BooleanStickyEvent -> ignoreResult(e) }
         )
-            .flatMap { BaseCacheRequestImpl.create("/v2/store/detail").fetchGetRemote(mapOf("id" to (model.account.getUserInfo()?.id ?: ""))) }
+            .flatMap { BaseCacheRequestImpl.getOrCreate("/v2/store/detail").fetchGetRemote(mapOf("id" to (model.account.getUserInfo()?.id ?: ""))) }
             .map { response -> response.getAsJsonObject("data") ?: JsonObject() }
             .compose(RxSchedulers.computationToMainFlowable())
             .subscribeWith(object : ViewSubscriber<JsonObject>(view) {

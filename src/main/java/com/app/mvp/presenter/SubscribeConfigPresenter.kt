@@ -14,11 +14,11 @@ import app.mvp.contract.ChatContract
 class SubscribeConfigPresenter(val type: DataType) : BasePresenter2<ChatContract.View2>(),
     ChatContract.Presenter<ChatContract.View2> {
     private val drawModel by lazy {
-        BaseCacheRequestImpl.create("v2/subscribe/draw")
+        BaseCacheRequestImpl.getOrCreate("v2/subscribe/draw")
     }
 
     private val deployModel by lazy {
-        BaseCacheRequestImpl.create("v2/subscribe/deploy")
+        BaseCacheRequestImpl.getOrCreate("v2/subscribe/deploy")
     }
 
     override fun reload() {

@@ -30,19 +30,19 @@ class TaskDetailPresenter(api: String) : BaseDetailPresenterImpl<DutyContract.Du
      * Each endpoint client is created lazily, on first use, and then reused for later calls on
      * this presenter.
      */
-    private val fallService by lazy { BaseCacheRequestImpl.ApiModelFactory.from("user/dutytask/fall") }
+    private val fallService by lazy { BaseCacheRequestImpl.getOrCreate("user/dutytask/fall") }
 
-    private val acceptService by lazy { BaseCacheRequestImpl.ApiModelFactory.from("user/dutytask/accept") }
-    private val ensureService by lazy { BaseCacheRequestImpl.ApiModelFactory.from("user/dutytask/ensure") }
-    private val directService by lazy { BaseCacheRequestImpl.ApiModelFactory.from("user/whiletask/direct") }
-    private val commentService by lazy { BaseCacheRequestImpl.ApiModelFactory.from("user/whiletask/comment") }
-    private val markService by lazy { BaseCacheRequestImpl.ApiModelFactory.from("user/whiletask/mark") }
+    private val acceptService by lazy { BaseCacheRequestImpl.getOrCreate("user/dutytask/accept") }
+    private val ensureService by lazy { BaseCacheRequestImpl.getOrCreate("user/dutytask/ensure") }
+    private val directService by lazy { BaseCacheRequestImpl.getOrCreate("user/whiletask/direct") }
+    private val commentService by lazy { BaseCacheRequestImpl.getOrCreate("user/whiletask/comment") }
+    private val markService by lazy { BaseCacheRequestImpl.getOrCreate("user/whiletask/mark") }
 
-    private val cancelService by lazy { BaseCacheRequestImpl.ApiModelFactory.from("user/whiletask/onli") }
-    private val extendTaskService by lazy { BaseCacheRequestImpl.ApiModelFactory.from("user/whiletask/onli") }
-    private val serDirectService by lazy { BaseCacheRequestImpl.ApiModelFactory.from("user/whiletask/ser_direct") }
-    private val serExtendService by lazy { BaseCacheRequestImpl.ApiModelFactory.from("user/whiletask/ser_extend") }
-    private val serOnliService by lazy { BaseCacheRequestImpl.ApiModelFactory.from("user/whiletask/ser_onli") }
+    private val cancelService by lazy { BaseCacheRequestImpl.getOrCreate("user/whiletask/onli") }
+    private val extendTaskService by lazy { BaseCacheRequestImpl.getOrCreate("user/whiletask/onli") }
+    private val serDirectService by lazy { BaseCacheRequestImpl.getOrCreate("user/whiletask/ser_direct") }
+    private val serExtendService by lazy { BaseCacheRequestImpl.getOrCreate("user/whiletask/ser_extend") }
+    private val serOnliService by lazy { BaseCacheRequestImpl.getOrCreate("user/whiletask/ser_onli") }
 
     override fun loadData() {
         // A load always fetches everything again, the same reload the actions below trigger on
@@ -72,12 +72,12 @@ class TaskDetailPresenter(api: String) : BaseDetailPresenterImpl<DutyContract.Du
         // behind.
         OSSClient2.uploadFiles("ru",  imags)
             .toFlowable(BackpressureStrategy.LATEST)
-            .r2 { cancelService.fetchRemote(arrayMapOf("run_id" to runId,
+            .flatMap { cancelService.fetchRemote(arrayMapOf("run_id" to runId,
                     "status" to code,
                     "remark" to content,
                     "img_list" to it)) }
             .compose(RxSchedulers.sync())
-            .g2 { refreshAll() }
+            .doOnTerminate { refreshAll() }
             .subscribeWith(ViewSubscriber(mView))
             .addTo(compositeDisposable)
     }
@@ -91,7 +91,7 @@ class TaskDetailPresenter(api: String) : BaseDetailPresenterImpl<DutyContract.Du
         //starServant
         Logger.log("starServant $params")
         markService.fetchRemote(params).compose(RxSchedulers.sync())
-            .g2 { refreshAll() }
+            .doOnTerminate { refreshAll() }
             .subscribeWith(ViewSubscriber(mView))
             .addTo(compositeDisposable)
     }
@@ -102,7 +102,7 @@ class TaskDetailPresenter(api: String) : BaseDetailPresenterImpl<DutyContract.Du
         Logger.log("ser_extendTask $arrayMapOf")
         serExtendService.fetchRemote(arrayMapOf)
             .compose(RxSchedulers.sync())
-            .g2 { refreshAll() }
+            .doOnTerminate { refreshAll() }
             .subscribeWith(ViewSubscriber(mView))
             .addTo(compositeDisposable)
     }
@@ -112,7 +112,7 @@ class TaskDetailPresenter(api: String) : BaseDetailPresenterImpl<DutyContract.Du
         Logger.log("extendTask $arrayMapOf")
         extendTaskService.fetchRemote(arrayMapOf)
            .compose(RxSchedulers.sync())
-            .g2 { refreshAll() }
+            .doOnTerminate { refreshAll() }
             .subscribeWith(ViewSubscriber(mView))
             .addTo(compositeDisposable)
     }
@@ -125,12 +125,12 @@ class TaskDetailPresenter(api: String) : BaseDetailPresenterImpl<DutyContract.Du
         OSSClient2.uploadFiles("ru",
             imags)
             .toFlowable(BackpressureStrategy.LATEST)
-            .r2 { serOnliService.fetchRemote(arrayMapOf( "run_id" to runId,
+            .flatMap { serOnliService.fetchRemote(arrayMapOf( "run_id" to runId,
                     "status" to code,
                     "remark" to content,
                     "img_list" to it)) }
             .compose(RxSchedulers.sync())
-            .g2 { refreshAll() }
+            .doOnTerminate { refreshAll() }
             .subscribeWith(ViewSubscriber(mView))
             .addTo(compositeDisposable)
     }
@@ -141,7 +141,7 @@ class TaskDetailPresenter(api: String) : BaseDetailPresenterImpl<DutyContract.Du
         Logger.log("taskDirect $params")
         directService.fetchRemote(params)
             .compose(RxSchedulers.sync())
-            .g2 { refreshAll() }
+            .doOnTerminate { refreshAll() }
             .subscribeWith(ViewSubscriber(mView))
             .addTo(compositeDisposable)
     }
@@ -172,7 +172,7 @@ class TaskDetailPresenter(api: String) : BaseDetailPresenterImpl<DutyContract.Du
 
     override fun setMapParams(arrayMapOf: Map<String, Any>) {
         acceptService.fetchRemote(arrayMapOf).compose(RxSchedulers.sync())
-            .g2 { refreshAll() }
+            .doOnTerminate { refreshAll() }
             .subscribeWith(ViewSubscriber(mView))
             .addTo(compositeDisposable)
     }
@@ -181,7 +181,7 @@ class TaskDetailPresenter(api: String) : BaseDetailPresenterImpl<DutyContract.Du
         Logger.log("ser_taskDirect $params")
         serDirectService.fetchRemote(params)
             .compose(RxSchedulers.sync())
-            .g2 { refreshAll() }
+            .doOnTerminate { refreshAll() }
             .subscribeWith(ViewSubscriber(mView))
             .addTo(compositeDisposable)
     }
@@ -190,7 +190,7 @@ class TaskDetailPresenter(api: String) : BaseDetailPresenterImpl<DutyContract.Du
         Logger.log("commentServant $params")
         // Unlike the other actions, a comment does not reload the detail afterwards.
         commentService.fetchRemote(params).compose(RxSchedulers.sync())
-            .g2 { }
+            .doOnTerminate { }
             .subscribeWith(ViewSubscriber(mView))
             .addTo(compositeDisposable)
     }

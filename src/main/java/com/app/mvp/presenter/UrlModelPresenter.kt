@@ -15,7 +15,7 @@ open class UrlModelPresenter<V : MvpView.PagedView>(
      * Built on the first createModel call, so the request for url is created at most once per
      * presenter.
      */
-    private val model = lazy { BaseCacheRequestImpl.create(url) }
+    private val model = lazy { BaseCacheRequestImpl.getOrCreate(url) }
     open var dataType: Type = currentType.extra.type
 
     override fun createModel() = model.value

@@ -28,16 +28,16 @@ import io.reactivex.Flowable
  */
 class V2PersonalCardPresentImpl() : BasePresenter2<UserInfoContract3.UserInfoView>(), UserInfoContract3.UserInfoPresenter<UserInfoContract3.UserInfoView> {
 
-    private val accountUpdateModel by lazy { BaseCacheRequestImpl.create("v2/account/update") }
+    private val accountUpdateModel by lazy { BaseCacheRequestImpl.getOrCreate("v2/account/update") }
 
     //    /v2/user/info
-    private val userInfoModel by lazy { BaseCacheRequestImpl.create("/v2/user/info") }
+    private val userInfoModel by lazy { BaseCacheRequestImpl.getOrCreate("/v2/user/info") }
 
     //    user/account/updatephone
-    private val phoneUpdateModel by lazy { BaseCacheRequestImpl.create("user/account/updatephone") }
+    private val phoneUpdateModel by lazy { BaseCacheRequestImpl.getOrCreate("user/account/updatephone") }
 
     //    /v2/query/industry
-    private val industryModel by lazy { BaseCacheRequestImpl.create("v2/query/industry") }
+    private val industryModel by lazy { BaseCacheRequestImpl.getOrCreate("v2/query/industry") }
 
     override fun loadProfile() {
         // Filled in the upload step and read later by the IM update, so that step must stay before

@@ -21,7 +21,7 @@ class WithdrawPresenter : BasePresenter2<UserInfoContract.UserInfoView>(),
 
     override fun setUserParams(params: Map<String, Any?>) {
         model.fetchRemote(params)
-                .l4(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : SimpleSubscriber<JsonObject>() {
                     // Any reply that reaches onNext counts as success. The "message" string is
                     // shown when not null, a VoidEvent is posted and the screen is closed.

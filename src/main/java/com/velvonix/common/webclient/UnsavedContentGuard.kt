@@ -1,7 +1,7 @@
 package com.velvonix.common.webclient
 
 import com.afollestad.materialdialogs.MaterialDialog
-import com.bytedance.scene.ktx.c_2
+import com.bytedance.scene.ktx.requireNavigationScene
 import com.bytedance.scene.navigation.OnBackPressedListener
 import com.velvonix.library.exts.getColor
 import com.velvonix.library.scene.webview.AppWebScene
@@ -36,18 +36,18 @@ class UnsavedContentGuard(
         // returns false.
         if (contentCheck.value && !confirmed) {
             MaterialDialog.Builder(scene.requireActivity())
-                .z(R.string.save_content_tip)
-                .X0("我再想想")
-                .O0 { _, _ ->
+                .content(R.string.save_content_tip)
+                .positiveText("我再想想")
+                .onNegative { _, _ ->
                     confirmed = true
-                    // confirmed is set before c_2.b(scene).o1(), so any later onBackPressed passes
+                    // confirmed is set before scene.requireNavigationScene().pop(), so any later onBackPressed passes
                     // straight through.
-                    c_2.b(scene).o1()
+                    scene.requireNavigationScene().pop()
                 }
-                .F0("确定退出")
-                .R0(getColor(R.color.colorAccent))
-                .C0(R.color.secondaryText)
-                .d1()
+                .negativeText("确定退出")
+                .positiveColor(getColor(R.color.colorAccent))
+                .negativeColorRes(R.color.secondaryText)
+                .show()
             return true
         }
         return false

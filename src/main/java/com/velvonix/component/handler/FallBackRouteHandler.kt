@@ -17,7 +17,7 @@ import com.velvonix.ui.activity.StoreManagerActivity
 import com.velvonix.utils.ActivityLauncher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.k1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
@@ -64,7 +64,7 @@ class FallBackRouteHandler : RouteHandler, KoinComponent, CoroutineScope by Main
             Router.GoShopPath() -> {
                 // The reply is sent from inside the coroutine, after the activity check. So this
                 // branch returns ConsumedTrue instead of falling through to ConsumedFalse.
-                launch(k1_2.e()) {
+                launch(Dispatchers.e()) {
                     val a = ccRequest.activity
                     if (a != null) {
                         StoreManagerActivity.goStoreByAccountStats(a)

@@ -95,7 +95,7 @@ class ListRouteHandler : RouteHandler {
         } catch (e: Throwable) {
             // Any failure, including an unknown route or no matching service type, sends this
             // result for the call id and reports UnConsumed.
-            CC.sendCCResult(ccRequest.ccComponent.callId, CCResult.g())
+            CC.sendCCResult(ccRequest.ccComponent.callId, CCResult.errorUnsupportedActionName())
 
             return UnConsumed
         }

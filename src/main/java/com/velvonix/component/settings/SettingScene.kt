@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import com.bytedance.scene.ktx.Scene
-import com.bytedance.scene.ktx.findNavigationScene
+import com.bytedance.scene.Scene
+import com.bytedance.scene.ktx.requireNavigationScene
 import com.app.component.about.AboutApplicationScene
 import com.app.component.about.R
 import com.velvonix.lib.router.Destination
@@ -17,7 +17,7 @@ import com.app.library.arch.Resource
 import com.velvonix.library.exts.viewModel
 import com.velvonix.library.prop.Props
 import com.velvonix.library.scene.BlankScene
-import com.velvonix.library.showToast
+import com.velvonix.library.ToastUtils.showToast
 import com.efs.sdk.base.core.util.PackageUtil
 import com.google.gson.JsonObject
 import com.gyf.immersionbar.ImmersionBar
@@ -40,12 +40,12 @@ class SettingScene : BaseScene() {
         val context = requireActivity()
         ImmersionBar.with(requireActivity()).titleBar(view.toolbar).init()
         view.toolbar.navigationIcon = context.getDrawable(R.drawable.ic_head_back)
-        view.toolbar.setNavigationOnClickListener { view.findNavigationScene().pop() }
+        view.toolbar.setNavigationOnClickListener { view.requireNavigationScene().pop() }
         // 初始化view的点击竖向
         view.ll_setting_help.setOnClickListener {
             launch {
-                view.findNavigationScene().push(
-                    Destination.FeedBack.SceneProvider.fetchScene(context.getString(R.string.help_back))
+                view.requireNavigationScene().push(
+                    Destination.FeedBack.FeedBackScene.fetchScene(context.getString(R.string.help_back))
                 )
             }
         }
@@ -66,15 +66,15 @@ class SettingScene : BaseScene() {
             }
         }
         view.ll_setting_about.setOnClickListener {
-            view.findNavigationScene().push(AboutApplicationScene())
+            view.requireNavigationScene().push(AboutApplicationScene())
         }
 
 
         view.bt_setting_exit.setOnClickListener {
             // The login is cleared before the scene is popped.
-            Destination.User.LoginHelper.clearLogin()
+            Destination.User2.UserLoginHelper.clearLogin()
             showToast("退出登陆")
-            view.findNavigationScene().pop()
+            view.requireNavigationScene().pop()
         }
 
         // Login state is read once, when the view is created.
@@ -99,14 +99,14 @@ class SettingScene : BaseScene() {
         }
         // Only the stored value "1" shows the switch as on. Any other value shows it as off.
         view.sb_setting_notification.isChecked =
-                Props.AppConfig.getNotificationToggle2() == "1"
+                Props.AppConfig.notificationToggle == "1"
         // If toggleNotification throws, the stored toggle is left unchanged and the error is
         // dropped. The switch still shows the new state.
         view.sb_setting_notification.setOnCheckedChangeListener { buttonView, isChecked ->
             // 切换失败时忽略
             try {
                 NIMClient.toggleNotification(isChecked)
-                Props.AppConfig.setNotificationToggle(if (isChecked) "1" else "0")
+                Props.AppConfig.notificationToggle = if (isChecked) "1" else "0"
             } catch (e: Throwable) {
             }
         }
@@ -121,7 +121,7 @@ class SettingScene : BaseScene() {
                 (runCatching { Class.forName("com.velvonix.v2.debug.MainTestScene") }.getOrNull() as Class<out Scene>?)
                     ?: BlankScene::class.java
             }
-            view.findNavigationScene().push(testScene)
+            view.requireNavigationScene().push(testScene)
         }
         view.ll_setting_bei_an.setOnClickListener {
             launch {
@@ -131,7 +131,7 @@ class SettingScene : BaseScene() {
             }
         }
         // 检查版本
-        Destination.Update.SharedData.getSharedData()?.observe(this) { json: JsonObject ->
+        Destination.Update.UpdateRequestUpdate.getRequestUpdate()?.observe(this) { json: JsonObject ->
             view.iv_setting_check_version.isVisible = true
             // If the update data has no versionName, the installed version name is kept.
             view.tv_setting_check_version.text = json["versionName"]?.asString ?: versionName
@@ -139,7 +139,7 @@ class SettingScene : BaseScene() {
             // and opens the update dialog instead.
             view.ll_setting_check_version.setOnClickListener {
                 launch {
-                    Destination.Update.Dialog.showSuspendDialog()
+                    Destination.Update.UpdateShowSuspendDialog.showSuspendDialog()
                 }
             }
         }

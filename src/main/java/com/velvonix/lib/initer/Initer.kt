@@ -1,13 +1,13 @@
 package com.velvonix.lib.initer
 
 import android.content.Context
-import androidx.annotation.l0_2
+import androidx.annotation.MainThread
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * Setup step for one SDK; async work goes on the given scope.
  */
 interface Initer {
-    @l0_2
+    @MainThread
     fun init(context: Context, coroutineScope: CoroutineScope, extra: Map<String, Any?> = emptyMap())
 }

@@ -20,7 +20,7 @@ data class CCRequest internal constructor(
      * Parsed once, on first access. A missing or non-object payload makes asJsonObject throw here.
      */
     val params: JsonObject by lazy {
-        JsonParser.parseString((cc.F() as String?) ?: "").asJsonObject
+        JsonParser.parseString((cc.getParamItemWithNoKey<Any?>() as String?) ?: "").asJsonObject
     }
 
     val context: Context = cc.context

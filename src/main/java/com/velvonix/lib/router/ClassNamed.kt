@@ -6,11 +6,17 @@ import com.velvonix.library.Logger
 import com.velvonix.library.exts.CallerResult
 import com.velvonix.library.exts.callComponent
 import com.velvonix.library.prop.AppSettings
-import com.google.gson.n_2
+import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import com.tbruyelle.rxpermissions2.Permission
 import kotlinx.coroutines.coroutineScope
 import app.model2.UserProfileBean
+import action.ActionName
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.liveData
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import app.model.UserAccountInfo
 
 object ClassNamed {
 
@@ -22,7 +28,7 @@ object ClassNamed {
         override fun invoke() = ModuleName.Home
 
         object JsonHelper {
-            class GsonTypeToken : TypeToken<n_2>()
+            class GsonTypeToken : TypeToken<JsonObject>()
         }
 
         private object ShowProfileDialog : IRouterAction {
@@ -150,6 +156,38 @@ object ClassNamed {
              * "/x/cache/" gives "/x/cache/upload/cover.jpg".
              */
             override fun invoke() = AppConstants.PathDirs.getCacheDirPath() + "upload/cover.jpg"
+        }
+    }
+
+    object User {
+
+        object LoginHelper {
+
+            fun requestLogin(accountInfo: UserAccountInfo) {
+                // Each call starts its own MainScope, so the caller neither waits for the login
+                // request nor can cancel it.
+                MainScope().launch {
+                    callComponent(User(), LoginState(), body = accountInfo)
+                }
+            }
+
+            fun requestLogoutStateSync() {
+                MainScope().launch {
+                    callComponent(User(), ActionName.from(logoutSyncKey()))
+                }
+            }
+        }
+    }
+
+    object Update {
+
+        fun requestAndShowIfNeed(): LiveData<JsonObject> = liveData {
+            val doUpdate = UpdateRequestUpdate.requestUpdate()
+            // A null update result emits nothing, so observers of the returned LiveData receive no
+            // value.
+            doUpdate?.let {
+                emitSource(it)
+            }
         }
     }
 }

@@ -3,12 +3,12 @@ package com.velvonix.lib.router
 import com.billy.cc.core.component.CCResult
 import com.billy.cc.core.component.Chain
 import com.billy.cc.core.component.ICCInterceptor
-import com.bytedance.scene.interfaces.f_2
-import com.bytedance.scene.n_2
+import com.bytedance.scene.interfaces.PushOptions
+import com.bytedance.scene.Scene
 import com.velvonix.library.Logger
 import com.velvonix.library.exts.tryOpenClass
 import com.velvonix.library.exts.tryOpenScene
-import app.di.koin.TypeNameCache
+import app.di.koin.getTypeName
 
 object OpenRouteInterceptor : ICCInterceptor {
     override fun intercept(chain: Chain): CCResult {
@@ -20,11 +20,11 @@ object OpenRouteInterceptor : ICCInterceptor {
             return ccResult
         }
         // The navigator is looked up by its cached type name and may be null.
-        val navigator: f_2? =
-            ccResult.getDataItem<f_2>(TypeNameCache.getTypeName(f_2::class))
+        val navigator: PushOptions? =
+            ccResult.getDataItem<PushOptions>(PushOptions::class.getTypeName())
         var openSuccess = false
         // a null result from the open helpers means the target was opened
-        if (result is n_2) {
+        if (result is Scene) {
             if (tryOpenScene(chain.cc.context, result, navigator) == null) {
                 openSuccess = true
             }

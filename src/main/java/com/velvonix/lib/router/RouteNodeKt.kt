@@ -6,4 +6,4 @@ import android.content.Context
  * Suspends until the route node for this entry is resolved, and context may be null.
  */
 suspend fun LegacyRouteNode.openRouteNode(context: Context?) =
-    ClassNamed.LegacyHome.LegacyHomeRouteNode.getRouteNode(context, this)
+    Destination.LegacyHome.LegacyHomeRouteNode.getRouteNode(context, this)

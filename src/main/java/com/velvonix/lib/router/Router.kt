@@ -47,7 +47,7 @@ data object Router : LinkRepository, Link, KoinComponent, CoroutineScope by Main
         openPath(context, path)
     }
 
-    data object HomePage : Link {
+    data object HomePagePath : Link {
 
         const val KEY_CLEAR_TOP = "key:clearTop"
 
@@ -58,12 +58,12 @@ data object Router : LinkRepository, Link, KoinComponent, CoroutineScope by Main
         }
 
         class HomePageRoute : RouteHandler {
-            override val name = HomePage()
+            override val name = HomePagePath()
 
             override fun dispatch(ccRequest: CCRequest): ConsumeResult {
                 val component = ccRequest.component
-                val bundle = component.F() as Bundle?
-                log("Router:HomePage -> params ${component.H()}")
+                val bundle = component.getParamItemWithNoKey<Any?>() as Bundle?
+                log("Router:HomePage -> params ${component.params}")
                 @Suppress("UNCHECKED_CAST")
                 val intent = CCUtil.createNavigateIntent(
                     component,
@@ -81,7 +81,7 @@ data object Router : LinkRepository, Link, KoinComponent, CoroutineScope by Main
         }
     }
 
-    data object HomeSearch : Link {
+    data object HomeSearchPath : Link {
         override fun invoke(): String = "homeSearch"
 
         suspend fun navigate(context: Context): CallerResult {
@@ -89,7 +89,7 @@ data object Router : LinkRepository, Link, KoinComponent, CoroutineScope by Main
         }
     }
 
-    data object MapSearch : Link {
+    data object MapSearchPath : Link {
         override fun invoke(): String = "mapSearch"
 
         suspend fun navigate(context: Context): CallerResult {
@@ -97,10 +97,10 @@ data object Router : LinkRepository, Link, KoinComponent, CoroutineScope by Main
         }
 
         class MapSearchRoute : RouteHandler {
-            override val name = MapSearch()
+            override val name = MapSearchPath()
 
             override fun dispatch(ccRequest: CCRequest): ConsumeResult {
-                ccRequest.context.openScene(Destination.LegacyHome.LegacyHomeMapFind.scene)
+                ccRequest.context.openScene(Destination.LegacyHome.LegacyHomeMapFind.getDataItem())
                 ccRequest.component.finishWithSuccess()
                 return RouteHandler.ConsumedFalse
             }
@@ -108,7 +108,7 @@ data object Router : LinkRepository, Link, KoinComponent, CoroutineScope by Main
     }
 
     @Suppress("PropertyName")
-    data object Publish : Link {
+    data object PublishPath : Link {
         val sell = append(Link.Node("sell"))
         val rent = append(Link.Node("rent"))
         val borrow = append(Link.Node("borrow"))
@@ -126,24 +126,24 @@ data object Router : LinkRepository, Link, KoinComponent, CoroutineScope by Main
     }
 
     @Suppress("PropertyName")
-    data object List : Link {
-        val sell = append(Link.Node("sell"))
-        val rent = append(Link.Node("rent"))
-        val borrow = append(Link.Node("borrow"))
-        val buy = append(Link.Node("buy"))
-        val store = append(Link.Node("store"))
-        val meet = append(Link.Node("meet"))
-        val gov = append(Link.Node("gov"))
+    data object ListPath : Link {
+        val plantSell = append(Link.Node("sell"))
+        val plantRent = append(Link.Node("rent"))
+        val plantBorrow = append(Link.Node("borrow"))
+        val plantBuy = append(Link.Node("buy"))
+        val storeHome = append(Link.Node("store"))
+        val meetGuide = append(Link.Node("meet"))
+        val governmentGarden = append(Link.Node("gov"))
         val assets = append(Link.Node("assets"))
-        val facilitator = append(Link.Node("facilitator"))
-        val task = append(Link.Node("task"))
+        val serviceDeal = append(Link.Node("facilitator"))
+        val entrust = append(Link.Node("task"))
         val share = append(Link.Node("share"))
         val facilitatorType = append(Link.Node("facilitatorType"))
 
         override fun invoke(): String = "list"
     }
 
-    data object Settings : Link {
+    data object SettingsPath : Link {
         override fun invoke(): String = "settings"
 
         suspend fun navigate(context: Context): CallerResult {
@@ -151,7 +151,7 @@ data object Router : LinkRepository, Link, KoinComponent, CoroutineScope by Main
         }
     }
 
-    data object Detail : Link {
+    data object DetailPath : Link {
         override fun invoke(): String = "detail"
 
         suspend fun navigate(context: Context, type: Int, id: String, user: Boolean = false): CallerResult {
@@ -160,7 +160,7 @@ data object Router : LinkRepository, Link, KoinComponent, CoroutineScope by Main
         }
     }
 
-    data object QRScan : Link {
+    data object QRScanPath : Link {
         override fun invoke(): String = "qrScan"
 
         suspend fun navigate(context: Context): CallerResult {
@@ -168,7 +168,7 @@ data object Router : LinkRepository, Link, KoinComponent, CoroutineScope by Main
         }
 
         class QRScanRoute : RouteHandler {
-            override val name = QRScan()
+            override val name = QRScanPath()
 
             override fun dispatch(ccRequest: CCRequest): ConsumeResult {
                 ccRequest.component.finishWithData(Destination.QRCode.QRCodeFragment.getQRFragment(ccRequest.context))
@@ -203,7 +203,7 @@ data object Router : LinkRepository, Link, KoinComponent, CoroutineScope by Main
             }
         }
 
-        data object IM : Link {
+        data object IMPath : Link {
             val contactRoute = UserPath.append(this).append(Link.Node("contact"))
 
             override fun invoke(): String = "im"
@@ -213,7 +213,7 @@ data object Router : LinkRepository, Link, KoinComponent, CoroutineScope by Main
             }
         }
 
-        data object Auth : Link {
+        data object AuthPath : Link {
             val pageRoute = UserPath.append(this).append(Link.Node("page"))
 
             override fun invoke(): String = "auth"
@@ -223,7 +223,7 @@ data object Router : LinkRepository, Link, KoinComponent, CoroutineScope by Main
             }
         }
 
-        data object Advertise : Link {
+        data object AdvertisePath : Link {
             val listRoute = UserPath.append(this).append(Link.Node("list"))
             val detailRoute = UserPath.append(this).append(Link.Node("detail"))
             val publishRoute = UserPath.append(this).append(Link.Node("publish"))
@@ -257,15 +257,15 @@ data object Router : LinkRepository, Link, KoinComponent, CoroutineScope by Main
 
     }
 
-    data object WebPage : Link, KoinComponent {
+    data object WebPagePath : Link, KoinComponent {
 
         override fun invoke(): String = "webPage"
 
         fun openUrl(context: Context, url: String, extra: Map<String, Any> = emptyMap(), newPage: Boolean = false) {
-            MainScope().launch { openUrlBlock(context, url, extra, newPage) }
+            MainScope().launch { navigateUrl(context, url, extra, newPage) }
         }
 
-        suspend fun openUrlBlock(context: Context, url: String, extra: Map<String, Any> = emptyMap(), newPage: Boolean = false): CallerResult {
+        suspend fun navigateUrl(context: Context, url: String, extra: Map<String, Any> = emptyMap(), newPage: Boolean = false): CallerResult {
             return openLinkWithParams(context, Router.canonicalize(this), extra + arrayOf("newPage" to newPage, "url" to url))
         }
 
@@ -291,15 +291,15 @@ data object Router : LinkRepository, Link, KoinComponent, CoroutineScope by Main
         const val BEIAN_URL = "https://beian.miit.gov.cn/"
 
         class WebPageRoute : RouteHandler {
-            override val name = WebPage()
+            override val name = WebPagePath()
 
             override fun dispatch(ccRequest: CCRequest): ConsumeResult {
                 val params = ccRequest.params
                 var url = params.get("url")?.asString ?: ""
                 val title = params.get("title")?.asString ?: ""
                 val newPage = params.get("newPage")?.asBoolean ?: false
-                val userSession: UserSession by WebPage.inject()
-                val cityLive: CityLiveData by WebPage.inject()
+                val userSession: UserSession by WebPagePath.inject()
+                val cityLive: CityLiveData by WebPagePath.inject()
                 val userId = userSession.getAccount().value?.id ?: ""
                 val cityId = cityLive.value?.cityId ?: ""
                 val provinceId = cityLive.value?.provinceId ?: ""
@@ -339,11 +339,11 @@ data object Router : LinkRepository, Link, KoinComponent, CoroutineScope by Main
         }
     }
 
-    data object FacilitatorEdit : Link {
+    data object FacilitatorEditPath : Link {
         override fun invoke(): String = "facilitatorEdit"
     }
 
-    data object GoShop : Link {
+    data object GoShopPath : Link {
         override fun invoke(): String = "goShop"
 
         suspend fun navigate(context: Context): CallerResult {
@@ -351,11 +351,11 @@ data object Router : LinkRepository, Link, KoinComponent, CoroutineScope by Main
         }
     }
 
-    data object FallBack : Link {
+    data object FallBackPath : Link {
         override fun invoke(): String = "fallback/none"
     }
 
-    data object Loan : Link {
+    data object LoanPath : Link {
         override fun invoke(): String = "loan"
     }
 

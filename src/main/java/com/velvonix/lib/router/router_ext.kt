@@ -6,7 +6,7 @@ suspend inline fun fastLoginAction(
     noLogin: (suspend (CallerResult) -> Unit)? = null,
     login: suspend (CallerResult) -> Unit
 ) {
-    val loginState = ClassNamed.LoginState.awaitLogin()
+    val loginState = Destination.LoginState.awaitLogin()
     // If the login fails and no noLogin handler is given, the result is dropped.
     when {
         loginState.result.isSuccess -> login(loginState)

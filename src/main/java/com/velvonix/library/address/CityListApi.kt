@@ -1,7 +1,7 @@
 package com.velvonix.library.address
 
-import com.google.gson.n_2
-import io.reactivex.l_2
+import com.google.gson.JsonObject
+import io.reactivex.Flowable
 import retrofit2.http.GET
 import retrofit2.http.Query
 
@@ -10,5 +10,5 @@ interface CityListApi {
      * The path has no leading slash, so it resolves relative to the base URL's path.
      */
     @GET("v2/city/list")
-    fun fetchCityList(@Query("version") version: Int): l_2<n_2>
+    fun fetchCityList(@Query("version") version: Int): Flowable<JsonObject>
 }

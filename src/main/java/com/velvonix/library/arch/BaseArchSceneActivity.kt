@@ -4,12 +4,11 @@ import android.os.Bundle
 import androidx.activity.addCallback
 import androidx.core.os.bundleOf
 import androidx.lifecycle.whenCreated
-import com.bytedance.scene.ktx.b
-import com.bytedance.scene.l
-import com.bytedance.scene.m
-import com.bytedance.scene.n
+import com.bytedance.scene.NavigationSceneUtility
+import com.bytedance.scene.Scene
+import com.bytedance.scene.SceneComponentFactory
 import com.bytedance.scene.navigation.NavigationScene
-import com.bytedance.scene.p
+import com.bytedance.scene.SceneDelegate
 import com.velvonix.library.scene.SceneHost
 import kotlinx.coroutines.launch
 
@@ -18,13 +17,13 @@ import kotlinx.coroutines.launch
  */
 abstract class BaseArchSceneActivity : BaseArchActivity(), SceneHost {
 
-    abstract val sceneClass: Class<out m>
+    abstract val sceneClass: Class<out Scene>
 
-    private var sceneDelegate: p? = null
+    private var sceneDelegate: SceneDelegate? = null
 
     protected open fun isSceneTransitionEnabled(): Boolean = true
 
-    protected open val sceneConfigurer: l.b.() -> Unit
+    protected open val sceneConfigurer: NavigationSceneUtility.Builder.() -> Unit
         get() = {}
 
     protected open val sceneArguments: Bundle
@@ -35,21 +34,21 @@ abstract class BaseArchSceneActivity : BaseArchActivity(), SceneHost {
          * Factory handed to the scene builder; cleared once the scene has been created.
          */
         @JvmStatic
-        internal var factory: n? = null
+        internal var factory: SceneComponentFactory? = null
     }
 
     /**
      * Throws if read before onCreate has built the delegate.
      */
     override val navigationScene: NavigationScene
-        get() = sceneDelegate?.g()!!
+        get() = sceneDelegate?.navigationScene!!
 
     protected open fun isAnimationEnabled(): Boolean = false
 
     /** 子类可覆写，在 Scene 创建后绑定 ImmersionBar */
     protected open fun bindImmersionBar(navigationScene: NavigationScene) {
         p3()?.let { immersionBar ->
-            navigationScene.W().b(com.gyf.immersionbar.i::class.java, immersionBar)
+            navigationScene.scope.register(com.gyf.immersionbar.ImmersionBar::class.java, immersionBar)
         }
     }
 
@@ -64,16 +63,16 @@ abstract class BaseArchSceneActivity : BaseArchActivity(), SceneHost {
         }
         intent?.extras?.let { arguments.putAll(it) }
 
-        val builder = l.d(this, sceneClass)
-            .h(isSceneTransitionEnabled())
-            .b(false)
-            .g(android.R.color.white)
-            .f(factory)
-            .e(arguments)
+        val builder = NavigationSceneUtility.setupWithActivity(this, sceneClass)
+            .supportRestore(isSceneTransitionEnabled())
+            .drawWindowBackground(false)
+            .sceneBackground(android.R.color.white)
+            .rootSceneComponentFactory(factory)
+            .rootSceneArguments(arguments)
         sceneConfigurer(builder)
-        sceneDelegate = builder.a()
+        sceneDelegate = builder.build()
 
-        sceneDelegate?.g()?.let { scene ->
+        sceneDelegate?.navigationScene?.let { scene ->
             // Wait until the scene is created before binding and hooking it to the activity
             launch {
                 scene.lifecycle.whenCreated {
@@ -81,7 +80,7 @@ abstract class BaseArchSceneActivity : BaseArchActivity(), SceneHost {
                     // The static factory is cleared once the scene exists, so a later activity
                     // gets null unless it is set again.
                     factory = null
-                    scene.Q0(this@BaseArchSceneActivity) {
+                    scene.addOnBackPressedListener(this@BaseArchSceneActivity) {
                         supportFragmentManager.v1()
                     }
                 }
@@ -92,7 +91,7 @@ abstract class BaseArchSceneActivity : BaseArchActivity(), SceneHost {
                 // If the scene handles back, this callback stays enabled. Otherwise it is disabled
                 // first so the re-dispatch below goes to the remaining callbacks instead of back
                 // into this one.
-                val handled = navigationScene.m1()
+                val handled = navigationScene.onBackPressed()
                 isEnabled = handled
                 if (!handled) {
                     onBackPressedDispatcher.onBackPressed()

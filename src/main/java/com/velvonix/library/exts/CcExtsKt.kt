@@ -1,13 +1,13 @@
 package com.velvonix.library.exts
 
 import android.content.Context
-import com.billy.cc.core.component.c_2
-import com.billy.cc.core.component.e_2
-import com.billy.cc.core.component.k_2
+import com.billy.cc.core.component.CC
+import com.billy.cc.core.component.CCResult
+import com.billy.cc.core.component.ICCInterceptor
 import com.bytedance.scene.Scene
 import com.bytedance.scene.interfaces.PushOptions
 import kotlinx.coroutines.suspendCancellableCoroutine
-import naming.getTypeName
+import app.di.koin.getTypeName
 
 /**
  * Extras key that carries the SceneResultCaller in callComponentWithCaller.
@@ -25,41 +25,41 @@ suspend fun callComponent(
         extras: Map<String, Any?> = emptyMap(),
         data: Any? = null,
         cancellable: Boolean = true,
-        interceptors: List<k_2> = emptyList()
+        interceptors: List<ICCInterceptor> = emptyList()
 ): CallerResult = suspendCancellableCoroutine { cont ->
-    val call = c_2.c0(component).i(action).n(extras).m(data).k(context)
+    val call = CC.obtainBuilder(component).setActionName(action).setParams(extras).setParamWithNoKey(data).setContext(context)
             .let {
                 interceptors.forEach { interceptor ->
-                    it.b(interceptor)
+                    it.addInterceptor(interceptor)
                 }
-                it.e()
+                it.build()
             }
     if (cancellable) {
         // Only registered when cancellable; otherwise cancelling the coroutine leaves the call
         // running.
-        cont.invokeOnCancellation { c_2.p(call.y()) }
+        cont.invokeOnCancellation { CC.cancel(call.callId) }
     }
     try {
-        call.m { cc, result ->
+        call.callAsync { cc, result ->
             if (cont.isActive) {
                 cont.resumeWith(Result.success(CallerResult(cc, result)))
-                call.o()
-                c_2.p(call.y())
+                call.cancel()
+                CC.cancel(call.callId)
             } else {
                 cont.cancel()
-                c_2.p(call.y())
+                CC.cancel(call.callId)
             }
         }
     } catch (e: Exception) {
-        c_2.p(call.y())
-        call.o()
+        CC.cancel(call.callId)
+        call.cancel()
         cont.resumeWith(Result.failure(e))
     } finally {
-        // Once the continuation has finished, this repeats the cleanup, so o() and p() may run
+        // Once the continuation has finished, this repeats the cleanup, so cancel() and CC.cancel() may run
         // more than once for one call.
         if (!cont.isActive) {
-            call.o()
-            c_2.p(call.y())
+            call.cancel()
+            CC.cancel(call.callId)
         }
     }
 }
@@ -75,41 +75,41 @@ suspend fun callComponentWithCaller(
         extras: Map<String, Any?> = emptyMap(),
         data: Any? = null,
         cancellable: Boolean = true,
-        interceptors: List<k_2> = emptyList()
+        interceptors: List<ICCInterceptor> = emptyList()
 ): CallerResult = suspendCancellableCoroutine { cont ->
     val extral = HashMap(extras)
     // Extras are copied first, so the caller's map is never changed; a null caller is still stored
     // under the key.
     extral[sceneResultCallerKey] = caller
-    val call = c_2.c0(component).i(action).n(extral).m(data).k(context)
+    val call = CC.obtainBuilder(component).setActionName(action).setParams(extral).setParamWithNoKey(data).setContext(context)
             .let {
                 interceptors.forEach { interceptor ->
-                    it.b(interceptor)
+                    it.addInterceptor(interceptor)
                 }
-                it.e()
+                it.build()
             }
     if (cancellable) {
-        cont.invokeOnCancellation { c_2.p(call.y()) }
+        cont.invokeOnCancellation { CC.cancel(call.callId) }
     }
     try {
-        call.m { cc, result ->
+        call.callAsync { cc, result ->
             if (cont.isActive) {
                 cont.resumeWith(Result.success(CallerResult(cc, result)))
-                call.o()
-                c_2.p(call.y())
+                call.cancel()
+                CC.cancel(call.callId)
             } else {
                 cont.cancel()
-                c_2.p(call.y())
+                CC.cancel(call.callId)
             }
         }
     } catch (e: Exception) {
-        c_2.p(call.y())
-        call.o()
+        CC.cancel(call.callId)
+        call.cancel()
         cont.resumeWith(Result.failure(e))
     } finally {
         if (!cont.isActive) {
-            call.o()
-            c_2.p(call.y())
+            call.cancel()
+            CC.cancel(call.callId)
         }
     }
 }
@@ -120,36 +120,36 @@ fun runComponent(
         context: Context? = null,
         param: Map<String, Any?> = emptyMap(),
         data: Any? = null,
-        interceptors: List<k_2> = emptyList()
+        interceptors: List<ICCInterceptor> = emptyList()
 ): CallerResult {
-    val call = c_2.c0(component).i(action).n(param).m(data).k(context)
+    val call = CC.obtainBuilder(component).setActionName(action).setParams(param).setParamWithNoKey(data).setContext(context)
             .let {
                 interceptors.forEach { interceptor ->
-                    it.b(interceptor)
+                    it.addInterceptor(interceptor)
                 }
-                it.e()
+                it.build()
             }
-    // Returns when k() returns; there is no suspension and no cancellation hook here.
-    val value = call.k()
-    call.o()
+    // Returns when call() returns; there is no suspension and no cancellation hook here.
+    val value = call.call()
+    call.cancel()
     return CallerResult(call, value)
 }
 
-fun c_2.finishWithError(err: String = "error") {
-    c_2.h0(this.y(), e_2.e(err))
+fun CC.finishWithError(err: String = "error") {
+    CC.sendCCResult(this.callId, CCResult.error(err))
 }
 
-fun c_2.finishWithData(data: Any = "") {
+fun CC.finishWithData(data: Any = "") {
     if (data is Map<*, *>) {
         // Any Map takes this path; the cast does not check key types.
-        c_2.h0(this.y(), e_2.A(data as? Map<String, Any?>))
+        CC.sendCCResult(this.callId, CCResult.success(data as? Map<String, Any?>))
     } else {
-        c_2.h0(this.y(), e_2.B(data))
+        CC.sendCCResult(this.callId, CCResult.successWithNoKey(data))
     }
 }
 
-fun pushSceneData(scene: Scene, pushOptions: PushOptions): e_2 {
+fun pushSceneData(scene: Scene, pushOptions: PushOptions): CCResult {
     // The scene goes under "CC_NULL_KEY" and the options under PushOptions' type name.
-    return e_2.y().a("CC_NULL_KEY", scene)
-            .a(getTypeName(PushOptions::class), pushOptions)
+    return CCResult.success().a("CC_NULL_KEY", scene)
+            .addData(PushOptions::class.getTypeName(), pushOptions)
 }

@@ -1,3 +1,5 @@
+@file:JvmName("LibExtsKt")
+
 package com.velvonix.library.exts
 
 import android.app.Application

@@ -33,7 +33,7 @@ import com.umeng.socialize.shareboard.ShareBoardConfig
 import image.source.ResIdSource
 import image.source.UriSource
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.observers.f_2
+import io.reactivex.observers.DisposableSingleObserver
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.e
@@ -79,30 +79,30 @@ fun Context.callPhones(phones : List<String>,listener:PhoneStateListener? = null
     e(3000L) {
       if (phones.size == 1) {
         MaterialDialog.Builder(this@callPhones)
-          .n1(GravityEnum.CENTER).G(GravityEnum.CENTER).q(GravityEnum.CENTER).m0(GravityEnum.CENTER)
-          .f(Color.WHITE)
-          .j1("是否拨打").k1(Color.BLACK)
-          .C(phones.first()).D(Color.BLACK)
-          .F0("否").z0(Color.parseColor("#fff44335"))
-          .X0("是").R0(Color.parseColor("#ff4caf50"))
-          .Q0 { dialog, _ ->
+          .titleGravity(GravityEnum.CENTER).contentGravity(GravityEnum.CENTER).buttonsGravity(GravityEnum.CENTER).itemsGravity(GravityEnum.CENTER)
+          .backgroundColor(Color.WHITE)
+          .title("是否拨打").titleColor(Color.BLACK)
+          .content(phones.first()).contentColor(Color.BLACK)
+          .negativeText("否").negativeColor(Color.parseColor("#fff44335"))
+          .positiveText("是").positiveColor(Color.parseColor("#ff4caf50"))
+          .onPositive { dialog, _ ->
             dialog.dismiss()
             // The dialog is dismissed before the dialer starts.
             dialPhone(listener,phones.first())
           }
-          .d1()
+          .show()
       } else if (phones.size > 1){
         MaterialDialog.Builder(this@callPhones)
-          .j1("请选择号码")
+          .title("请选择号码")
           .items(phones)
-          .X0("确定").F0("取消")
-          .n1(GravityEnum.CENTER).G(GravityEnum.CENTER).q(GravityEnum.CENTER)
+          .positiveText("确定").negativeText("取消")
+          .titleGravity(GravityEnum.CENTER).contentGravity(GravityEnum.CENTER).buttonsGravity(GravityEnum.CENTER)
           .itemsCallbackSingleChoice(0) { _, _, _, _ -> true }
-          .Q0 { dialog, _ ->
-            dialPhone(listener,phones[dialog.t()])
+          .onPositive { dialog, _ ->
+            dialPhone(listener,phones[dialog.getSelectedIndex()])
             dialog.dismiss()
           }
-          .d1()
+          .show()
       }else{
         ToastUtils.showToast("对不起,对方没有有效的电话号码")
       }
@@ -148,15 +148,15 @@ private fun Activity.requestPermissionsAndShare(
 ) = RxPermissions(
   this
 )
-.p(*permissions).l2 { permission ->
+.p(*permissions).flatMap { permission ->
   if (permission.c){
     RxPermissions(this).shouldShowRequestPermissionRationale(this,permission.name)
   }else{
     RxPermissions(this).request(permission.name)
   }
-}.Y6()
-.d1(AndroidSchedulers.mainThread()).I0(AndroidSchedulers.mainThread())
-.b(object : f_2<List<Boolean>>() {
+}.toList()
+.subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
+.b(object : DisposableSingleObserver<List<Boolean>>() {
 
   override fun onSuccess(t: List<Boolean>) {
     when {

@@ -29,7 +29,7 @@ fun Activity.showSingleChoiceDialog(
     fu: (index: Int, content: CharSequence) -> Unit = { _, _ -> }
 ) {
     MaterialDialog.Builder(this)
-        .j1(title)
+        .title(title)
         .items(arr)
         .itemsCallbackSingleChoice(index) { dialog, itemView, which, text ->
             fu(which, text ?: "")
@@ -37,7 +37,7 @@ fun Activity.showSingleChoiceDialog(
             // tap.
             true
         }
-        .Q0 { materialDialog, dialogAction -> fu(materialDialog.t(), arr[materialDialog.t()]) }
+        .onPositive { materialDialog, dialogAction -> fu(materialDialog.getSelectedIndex(), arr[materialDialog.getSelectedIndex()]) }
         .show()
 }
 
@@ -61,12 +61,12 @@ fun FragmentActivity.showTimePicker(
             callback.invoke(selectDate)
         }, selectDate[Calendar.HOUR_OF_DAY], selectDate[Calendar.MINUTE], true
     )
-    timePickerDialog.f4(true)
+    timePickerDialog.dismissOnPause(true)
     // Only the calendar date is compared, and the time fields are ignored. A selectDate later on
     // the same day as minDate still takes this branch.
     if (selectDate[Calendar.YEAR] == minDate[Calendar.YEAR] && selectDate[Calendar.MONTH] == minDate[Calendar.MONTH] && selectDate[Calendar.DAY_OF_MONTH] == minDate[Calendar.DAY_OF_MONTH]) {
         //只有选择同一天才检查时间最小值
-        timePickerDialog.X4(
+        timePickerDialog.setMinTime(
             Timepoint(
                 minDate[Calendar.HOUR_OF_DAY],
                 minDate[Calendar.MINUTE],
@@ -74,7 +74,7 @@ fun FragmentActivity.showTimePicker(
             )
         )
     }
-    timePickerDialog.U3(supportFragmentManager, "TimePickerDialog")
+    timePickerDialog.show(supportFragmentManager, "TimePickerDialog")
 }
 
 /**
@@ -90,20 +90,20 @@ fun Activity.callPhones(phones: List<String>, listener: PhoneStateListener? = nu
     //只有一个号码
     if (phones.size == 1) {
         MaterialDialog.Builder(this)
-            .n1(GravityEnum.CENTER)
-            .G(GravityEnum.CENTER)
-            .q(GravityEnum.CENTER)
-            .m0(GravityEnum.CENTER)
-            .f(-1)
-            .j1("是否拨打")
-            .k1(Color.BLACK)
-            .C(phones.first())
-            .D(Color.BLACK)
-            .F0("否")
-            .z0(Color.parseColor("#fff44335"))
-            .X0("是")
-            .R0(Color.parseColor("#ff4caf50"))
-            .Q0 { dialog, which ->
+            .titleGravity(GravityEnum.CENTER)
+            .contentGravity(GravityEnum.CENTER)
+            .buttonsGravity(GravityEnum.CENTER)
+            .itemsGravity(GravityEnum.CENTER)
+            .backgroundColor(-1)
+            .title("是否拨打")
+            .titleColor(Color.BLACK)
+            .content(phones.first())
+            .contentColor(Color.BLACK)
+            .negativeText("否")
+            .negativeColor(Color.parseColor("#fff44335"))
+            .positiveText("是")
+            .positiveColor(Color.parseColor("#ff4caf50"))
+            .onPositive { dialog, which ->
                 dialog.dismiss()
                 // The listener is registered only after the user confirms, inside dialPhone.
                 dialPhone(listener, phones.first())
@@ -111,18 +111,18 @@ fun Activity.callPhones(phones: List<String>, listener: PhoneStateListener? = nu
     } else if (phones.size > 1) {
         // Item 0 starts selected, so confirming without tapping dials the first number.
         MaterialDialog.Builder(this)
-            .j1("请选择号码")
+            .title("请选择号码")
             .items(phones)
-            .X0("确定")
-            .F0("取消")
-            .n1(GravityEnum.CENTER)
-            .G(GravityEnum.CENTER)
-            .q(GravityEnum.CENTER)
+            .positiveText("确定")
+            .negativeText("取消")
+            .titleGravity(GravityEnum.CENTER)
+            .contentGravity(GravityEnum.CENTER)
+            .buttonsGravity(GravityEnum.CENTER)
             .itemsCallbackSingleChoice(0) { dialog, itemView, which, text ->
                 true
             }
-            .Q0 { materialDialog, _ ->
-                dialPhone(listener, phones[materialDialog.t()])
+            .onPositive { materialDialog, _ ->
+                dialPhone(listener, phones[materialDialog.getSelectedIndex()])
                 materialDialog.dismiss()
             }
             .show()
@@ -185,9 +185,9 @@ fun FragmentActivity.showDatePicker(
             Calendar.DAY_OF_MONTH
         )
     )
-    datePickerDialog.a4(true)
-    datePickerDialog.C4(minDate)
-    datePickerDialog.U3(supportFragmentManager, "DatePickerDialog")
+    datePickerDialog.dismissOnPause(true)
+    datePickerDialog.setMinDate(minDate)
+    datePickerDialog.show(supportFragmentManager, "DatePickerDialog")
 }
 
 fun Activity.showMultiChoiceDialog(
@@ -201,19 +201,19 @@ fun Activity.showMultiChoiceDialog(
     // dialogOps runs on the builder before show(), so it can override any setting above.
     val dialog = MaterialDialog
         .Builder(this)
-        .F0("取消")
-        .X0("确定")
-        .j1(title)
+        .negativeText("取消")
+        .positiveText("确定")
+        .title(title)
         .items(arr)
-        .c()
+        .alwaysCallMultiChoiceCallback()
         .itemsCallbackMultiChoice(selectedIndices) { dialog, which, text ->
             true
         }
-        .Q0 { materialDialog, dialogAction ->
-            fu(materialDialog.u()?.filter { it >= 0 }?.toTypedArray() ?: emptyArray())
+        .onPositive { materialDialog, dialogAction ->
+            fu(materialDialog.getSelectedIndices()?.filter { it >= 0 }?.toTypedArray() ?: emptyArray())
             materialDialog.dismiss()
         }
-        .O0 { materialDialog, dialogAction ->
+        .onNegative { materialDialog, dialogAction ->
             materialDialog.dismiss()
         }
     dialogOps(dialog)

@@ -35,22 +35,22 @@ fun <T, K : BaseViewHolder> BaseQuickAdapter<T, K>.setPageData(pageVo: PageVo<T>
      */
     if (pageVo.pageCount <= 1) {
         // Existing items are cleared whenever pageCount is 0 or 1.
-        O().clear()
+        data.clear()
         notifyDataSetChanged()
     }
     /**
      * 添加数据后判断是否已经全部加载完毕
      */
-    n(pageVo.list)
+    addData(pageVo.list)
     /**
      * 加载更多模块有两种状态，一种是完成后可以继续加载,一种是全部完成
      */
-    j0().apply {
-        y()
+    loadMoreModule.apply {
+        loadMoreComplete()
         // If pageCount is 5, pageNow 5 takes the first branch and pageNow 3 takes the second.
         if (pageVo.pageCount - pageVo.pageNow <= 0) {
-            B()
-        } else G(true)
+            loadMoreEnd()
+        } else setEnableLoadMore(true)
     }
 }
 

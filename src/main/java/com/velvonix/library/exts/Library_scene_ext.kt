@@ -203,7 +203,7 @@ fun tryOpenScene(context: Context, scene: Scene, pushOptions: PushOptions? = nul
 fun createAnimatedOptions(options: PushOptions.Builder.() -> Unit = {}): PushOptions {
     val builder = PushOptions.Builder()
             .setTranslucent(true)
-            .setAnimation(com.bytedance.scene.animation.animatorexecutor.d_2())
+            .setAnimation(com.bytedance.scene.animation.animatorexecutor.DialogSceneAnimatorExecutor())
     options.invoke(builder)
     return builder.build()
 }
@@ -234,7 +234,7 @@ fun Context.findNavigationProvider(): NavigationSceneProvider? {
         provider = activity as? NavigationSceneProvider
     }
     if (provider == null) {
-        val found = com.bytedance.scene.utlity.q_2.a(activity.findViewById<View>(com.bytedance.scene.R.id.t))
+        val found = com.bytedance.scene.utlity.ViewUtility.findSceneByView(activity.findViewById<View>(com.bytedance.scene.R.id.t))
         if (found != null) {
             // The found scene may already be a NavigationScene, or it may only be resolvable to
             // one.
@@ -271,7 +271,7 @@ fun View.findScene(): Scene? {
 fun <T> Scene.getArgument(key: String, defaultValue: T): T {
     val bundle = arguments ?: return defaultValue
     @Suppress("UNCHECKED_CAST")
-    return bundle.get(key) as? T ?: com.billy.cc.core.component.f_2.i(bundle, key, defaultValue)
+    return bundle.get(key) as? T ?: com.billy.cc.core.component.CCUtil.getNavigateParam(bundle, key, defaultValue)
 }
 
 val Scene.lifecycleState: Lifecycle.State
@@ -312,8 +312,8 @@ inline fun <reified T> Scene.removeService(key: String = T::class.getFullName())
 private fun Activity.getOrCreateRootScene(): NavigationScene {
     Logger.d("tryOpenScene launchWhenResumed $this")
     val scene = requireNotNull(
-        com.bytedance.scene.l_2.d(this, BlankScene::class.java)
-                .i("__SceneContainerCompact_tmp").b(false).h(true).a().g()
+        com.bytedance.scene.NavigationSceneUtility.setupWithActivity(this, BlankScene::class.java)
+                .tag("__SceneContainerCompact_tmp").drawWindowBackground(false).supportRestore(true).build().navigationScene
     ) { "can not ini rootNavigationScene" }
     val isComponentActivity = this is ComponentActivity
     Logger.e("call back in dispatcher ...", isComponentActivity)

@@ -1,7 +1,7 @@
 package com.velvonix.library.exts
 
-import com.bytedance.scene.interfaces.a_2
-import com.bytedance.scene.n_2
+import com.bytedance.scene.interfaces.ActivityResultCallback
+import com.bytedance.scene.Scene
 
 /**
  * The callback may be null, and the scene is always required.
@@ -11,11 +11,11 @@ data class SceneResultCaller(
     /**
      * 结果接受者 Scene
      */
-    val scene: n_2,
+    val scene: Scene,
 
     /**
      * result 回调
      */
-    val activityResultCallback: a_2?
+    val activityResultCallback: ActivityResultCallback?
 
 )

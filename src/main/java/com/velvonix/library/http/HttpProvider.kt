@@ -1,8 +1,8 @@
 package com.velvonix.library.http
 
-import okhttp3.c0_2
+import okhttp3.OkHttpClient
 
-import retrofit2.v_2
+import retrofit2.Retrofit
 
 /**
  * Exposes the client and retrofit configuration through one provider.
@@ -10,8 +10,8 @@ import retrofit2.v_2
 interface HttpProvider {
 
     /** okhttp 配置 */
-    val client: c0_2
+    val client: OkHttpClient
 
     /** retrofit 请求接口 */
-    val retrofit: v_2
+    val retrofit: Retrofit
 }

@@ -16,10 +16,10 @@ private val payLogSubject: FlowableProcessor<SignedPayResult> =
 /**
  * Returns the same processor every time, so all callers share one stream.
  */
-fun getPayLogProcessor(): FlowableProcessor<SignedPayResult> {
+val payLogProcessor: FlowableProcessor<SignedPayResult> get() {
     return payLogSubject
 }
 
-fun getPayStatusProcessor(): FlowableProcessor<PrePayResult> {
+val payStatusProcessor: FlowableProcessor<PrePayResult> get() {
     return payStatusSubject
 }

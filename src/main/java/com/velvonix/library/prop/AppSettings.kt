@@ -15,23 +15,23 @@ object AppSettings : KoinComponent {
     const val TYPE_SERVICE = "type_service"
 
     /** 类型选择 */
-    var KoinTypeSelect by KoinPropertyDelegate(AppConfig.Prefs.typeSelect)
+    var koinTypeSelect by KoinPropertyDelegate(Props.AppConfig.typeSelect)
 
     /**
      * This default is evaluated once, when AppSettings is initialised, so later changes to
-     * KoinTypeSelect do not change it.
+     * koinTypeSelect do not change it.
      */
-    var KoinIsAppService by KoinPropertyDelegate(AppConfig.Prefs.typeSelect == TYPE_SERVICE)
+    var koinIsAppService2 by KoinPropertyDelegate(Props.AppConfig.typeSelect == TYPE_SERVICE)
 
-    var KoinStatusBarHeight by KoinPropertyDelegate(0)
+    var koinStatusBarHeight by KoinPropertyDelegate(0)
 
     var koinActionBarHeight by KoinPropertyDelegate(0)
 
-    var KoinAppUMId by KoinPropertyDelegate("")
+    var koinAppUMId by KoinPropertyDelegate("")
 
-    var DebugLog by KoinPropertyDelegate(false)
+    var debugLog2 by KoinPropertyDelegate(false)
 
-     var ShowUserProfileFillDialog: (suspend () -> Unit)? by KoinPropertyDelegate<(suspend () -> Unit)?>(null)
+     var showUserProfileFillDialog: (suspend () -> Unit)? by KoinPropertyDelegate<(suspend () -> Unit)?>(null)
 
     /**
      * Koin 属性委托

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 
-object KoinNames {
+object Props {
 
     /**
      * Config prefs 文件名称
@@ -49,18 +49,18 @@ object KoinNames {
         // first install
         private val firstInstallProp =
             SharePreferenceDelegate(FIRST_INSTALL_KEY, true)
-        var FirstInstallC: Boolean by firstInstallProp
+        var firstInstall: Boolean by firstInstallProp
 
         // "type_company"
         private val typeSelectProp = SharePreferenceDelegate(TYPE_SELECT_KEY, "type_company")
-        var TypeSelectC: String by typeSelectProp
+        var typeSelect: String by typeSelectProp
 
         // versionCode(ignore) nor version name
         private val versionIgnoreProp = SharePreferenceDelegate(VERSION_IGNORE_KEY, 0)
         var VersionIgnoreC: Int by versionIgnoreProp
 
         private val cacheAccountsProp = SharePreferenceDelegate(CACHE_ACCOUNTS_KEY, "")
-        var CacheAccountListC: String by cacheAccountsProp
+        var cacheAccountList: String by cacheAccountsProp
 
         private val searchHistoryProp = SharePreferenceDelegate(SEARCH_HISTORY_KEY, "")
         var SearchHistoryC: String by searchHistoryProp
@@ -80,10 +80,10 @@ object KoinNames {
         // Boolean Type
 
         private val privacyReadProp = SharePreferenceDelegate(READ_PRIVACY_1_KEY, false)
-        var privacyRead: Boolean by privacyReadProp
+        var isPrivacyRead: Boolean by privacyReadProp
 
         private val thirdPrivacyReadProp = SharePreferenceDelegate(READ_THIRD_PRIVACY_KEY, false)
-        var thirdPrivacyRead: Boolean by thirdPrivacyReadProp
+        var isThirdPrivacyRead: Boolean by thirdPrivacyReadProp
 
         // Long Type
 
@@ -103,7 +103,7 @@ object KoinNames {
         var permissionFailedConfig: String by permissionFailedConfigProp
 
         // Removes the given keys after a short delay; failures are only logged
-        suspend fun deleteKeys(keys: Array<String>): Unit = withContext(Dispatchers.IO) {
+        suspend fun deleteKeys(vararg keys: String): Unit = withContext(Dispatchers.IO) {
             try {
                 delay(300L)
                 // A SharedPreferences bound in Koin takes precedence; otherwise the private

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.lifecycle.MutableLiveData
 import com.bytedance.scene.Scene
-import com.bytedance.scene.ktx.b
 import com.app.library.arch.BaseScene
 import com.app.library.arch.Releasable
 import com.velvonix.library.exts.setServiceByKey
@@ -42,7 +41,7 @@ class BaseWebScene : BaseScene(), Releasable {
         val webView = X5WebView(container.context)
         val webBuilder = SceneX5WebViewWrapper(this, webView, arguments)
         // Registered under the wrapper's type name. release() must look it up by this exact key.
-        this.scope.b(SceneX5WebViewWrapper::class.typeName, webBuilder)
+        this.scope.register(SceneX5WebViewWrapper::class.typeName, webBuilder)
         webViewLiveData.value = webBuilder.webView
         return webBuilder.webView
     }

@@ -9,8 +9,8 @@ import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.lifecycle.MutableLiveData
-import com.bytedance.scene.ktx.Scene
-import com.bytedance.scene.ktx.c
+import com.bytedance.scene.Scene
+import com.bytedance.scene.ktx.requireNavigationScene
 import com.velvonix.library.Logger
 import com.velvonix.library.R
 import com.velvonix.library.address.AddressCompact
@@ -69,7 +69,7 @@ class CityEventSelectScene : BaseDialogScene() {
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
-        ImmersionBar.with(requireActivity()).m3().b1()
+        ImmersionBar.with(requireActivity()).transparentStatusBar().init()
         view.setOnClickListener { v ->
             closeScene(view, v)
         }
@@ -164,7 +164,7 @@ class CityEventSelectScene : BaseDialogScene() {
     }
 
     private fun closeScene(view: View, v: View) {
-        view.c().o1()
+        view.requireNavigationScene().pop()
     }
 
     private fun onConfirmClick(npArea: NumberPicker, view: View, v: View) {
@@ -191,8 +191,8 @@ class CityEventSelectScene : BaseDialogScene() {
             selectedArea.areaCode = "0"
         }
 
-        view.c().K1(this, selectedArea)
-        view.c().o1()
+        view.requireNavigationScene().setResult(this, selectedArea)
+        view.requireNavigationScene().pop()
     }
 
     private fun onOtherSelectClick(tvAreaOtherSelect: TextView?, ibAreaOtherDelete: View?, npArea: View, v: View) {
@@ -426,7 +426,7 @@ class CityEventSelectScene : BaseDialogScene() {
          * */
         fun newInstance(showArea: Boolean = true, areaOptional: Boolean = true, select: Region? = null): Scene {
             return CityEventSelectScene().apply {
-                H0(bundleOf(KEY_AREA_SHOW to showArea, KEY_AREA_OPTIONAL to areaOptional, KEY_SELECT_CITY to select))
+                setArguments(bundleOf(KEY_AREA_SHOW to showArea, KEY_AREA_OPTIONAL to areaOptional, KEY_SELECT_CITY to select))
             }
         }
     }

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import com.bytedance.scene.Scene
-import com.bytedance.scene.o_2
+import com.bytedance.scene.SceneComponentFactory
 import com.app.library.arch.BaseArchSceneActivity
 
 class SceneCompatActivity : BaseArchSceneActivity() {
@@ -45,7 +45,7 @@ class SceneCompatActivity : BaseArchSceneActivity() {
             context.startActivity(intent)
         }
 
-        fun startWithFactory(context: Context, sceneFactory: o_2) {
+        fun startWithFactory(context: Context, sceneFactory: SceneComponentFactory) {
             val intent = Intent(context, SceneCompatActivity::class.java).apply {
                 if (context !is Activity) {
                     addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -4,16 +4,16 @@ import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.view.View
-import com.bytedance.scene.animation.b_2
-import com.bytedance.scene.animation.f_2
-import com.bytedance.scene.n_2
+import com.bytedance.scene.animation.AnimationInfo
+import com.bytedance.scene.animation.NavigationAnimatorExecutor
+import com.bytedance.scene.Scene
 
 /**
- * e accepts every from/to class pair without checking either type.
+ * isSupport accepts every from/to class pair without checking either type.
  */
-class VerticalSlideTransition : f_2() {
+class VerticalSlideTransition : NavigationAnimatorExecutor() {
 
-    override fun e(from: Class<out n_2?>, to: Class<out n_2?>): Boolean {
+    override fun isSupport(from: Class<out Scene?>, to: Class<out Scene?>): Boolean {
         return true
     }
 
@@ -32,9 +32,9 @@ class VerticalSlideTransition : f_2() {
         toView.translationY = value
     }
 
-    override fun j(fromInfo: b_2, toInfo: b_2): Animator {
-        val fromView = fromInfo.b
-        val toView = toInfo.b
+    override fun onPopAnimator(fromInfo: AnimationInfo, toInfo: AnimationInfo): Animator {
+        val fromView = fromInfo.sceneView
+        val toView = toInfo.sceneView
 
         val fromTranslationYAnimator = ValueAnimator.ofFloat(0f, fromView.height.toFloat())
         fromTranslationYAnimator.addUpdateListener { valueAnimator -> updateFromTranslationY(fromView, valueAnimator) }
@@ -50,8 +50,8 @@ class VerticalSlideTransition : f_2() {
         return ObjectAnimator.ofFloat(fromView, View.TRANSLATION_Y, fromView.height.toFloat())
     }
 
-    override fun k(from: b_2, to: b_2): Animator {
-        val toView = to.b
+    override fun onPushAnimator(from: AnimationInfo, to: AnimationInfo): Animator {
+        val toView = to.sceneView
         // toView starts one height below its resting place and slides up to 0, e.g. 1200 to 0.
         return ObjectAnimator.ofFloat(toView, View.TRANSLATION_Y, toView.height.toFloat(), 0f)
     }

@@ -13,12 +13,12 @@ import androidx.viewpager.widget.ViewPager
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
-import com.bumptech.glide.request.target.g_2
+import com.bumptech.glide.request.target.DrawableImageViewTarget
 import com.bumptech.glide.request.transition.Transition
 import com.velvonix.library.AppConstants
 import com.velvonix.library.R
 import com.velvonix.library.ToastUtils
-import com.app.library.arch.BaseActivity
+import com.velvonix.common.BaseActivity
 import com.velvonix.library.exts.runDelayed
 import com.velvonix.library.http.ProgressListener
 import com.velvonix.library.http.addListener
@@ -27,7 +27,7 @@ import com.velvonix.library.prop.AppSettings
 import com.github.chrisbanes.photoview.PhotoView
 import io.reactivex.Single
 import java.io.File
-import jp.wasabeef.glide.transformations.c_2
+import jp.wasabeef.glide.transformations.WatermarkTransformation
 import kotlin.math.abs
 import kotlin.random.Random
 import kotlinx.android.synthetic.main.activity_watch_large_image.*
@@ -110,8 +110,8 @@ class WatchLargeImageActivity : BaseActivity() {
      * 初始化界面
      */
     private fun initViews() {
-        immersionBar()?.g0(true)?.k3()?.b1()
-        val statusHeight = AppSettings.stubStatusBarHeight
+        immersionBar()?.fullScreen(true)?.transparentBar()?.init()
+        val statusHeight = AppSettings.koinStatusBarHeight
 
         // One view per URL, so pageViews indexes match imageUrls, and the progress bar is pushed
         // below the status bar.
@@ -187,12 +187,12 @@ class WatchLargeImageActivity : BaseActivity() {
             Glide.with(this@WatchLargeImageActivity)
                     .load(targetUrl)
                     .transition(DrawableTransitionOptions.withCrossFade())
-                    .y(R.drawable.cfzx_no_img)
-                    .C()
+                    .error(R.drawable.cfzx_no_img)
+                    .fitCenter()
                     .priority(priority)
                     .let {
                         // The watermark is applied only when mark has non-blank text.
-                        if (mark.isNullOrBlank()) it else it.transform(c_2(mark ?: ""))
+                        if (mark.isNullOrBlank()) it else it.transform(WatermarkTransformation(mark ?: ""))
                     }
                     .into(ProgressImageTarget(targetUrl, v, v.pv_image_large))
         }
@@ -223,7 +223,7 @@ class WatchLargeImageActivity : BaseActivity() {
     }
 
     private class ProgressImageTarget(private val url: String, private val view: View, photoView: PhotoView) :
-            g_2(photoView) {
+            DrawableImageViewTarget(photoView) {
         val listener = object : ProgressListener {
             override fun onProgress(imageUrl: String, bytesRead: Long, totalBytes: Long, done: Boolean, e: Exception?) {
                 // Skips unknown or empty sizes, so the percentage below never divides by zero.

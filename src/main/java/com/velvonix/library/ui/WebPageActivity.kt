@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import com.bytedance.scene.n_2
+import com.bytedance.scene.Scene
 import com.app.library.arch.BaseArchSceneActivity
 import com.velvonix.library.scene.webview.AppWebScene
 import kotlin.properties.ReadWriteProperty
@@ -39,7 +39,7 @@ class WebPageActivity : BaseArchSceneActivity() {
         }
     }
 
-    override fun getSceneClass(): Class<out n_2> {
+    override fun getSceneClass(): Class<out Scene> {
         return AppWebScene::class.java
     }
 

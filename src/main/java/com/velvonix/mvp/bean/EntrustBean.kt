@@ -71,3 +71,16 @@ class EntrustBean : MultiItemEntity,IModelVo, Serializable {
         )
     }
 }
+
+/**
+ * 缩略图为空时取 image
+ */
+fun EntrustBean.getBeanThumb(): String? {
+    // Falls back to image when isEmpty2 reports the thumbnail empty; a null image becomes an empty
+    // string.
+    return if (!thumbnailsSrc.isEmpty2()) {
+        thumbnailsSrc
+    } else {
+        image ?: ""
+    }
+}

@@ -36,8 +36,8 @@ class AccountPresenter : BasePresenter2<AccountContract.AccountView?>(),
      */
     override fun onAccountLoaded(params: AccountBean) {
         Flowable.just(params)
-                .n2 { !params.id.isEmpty2() }
-                .r2 {
+                .filter { !params.id.isEmpty2() }
+                .flatMap {
                     updateModel.fetchRemote(
                         arrayMapOf(
                             "id" to params.id!!,
@@ -47,7 +47,7 @@ class AccountPresenter : BasePresenter2<AccountContract.AccountView?>(),
                         )
                     )
                 }
-                .x0(RxSchedulers.computationToMainFlowable())
+                .compose(RxSchedulers.computationToMainFlowable())
                 .subscribeWith(object : ViewSubscriber<JsonObject>(view) {
                     // Errors are only logged after the base handling. No event is posted and the
                     // screen stays open.
@@ -86,7 +86,7 @@ class AccountPresenter : BasePresenter2<AccountContract.AccountView?>(),
                 "payee_name" to orDefault(params.payee_name, "")
             )
         )
-                .x0(RxSchedulers.computationToMainFlowable())
+                .compose(RxSchedulers.computationToMainFlowable())
                 .subscribeWith(object : ViewSubscriber<JsonObject>(view) {
                     override fun onError(e: Throwable) {
                         super.onError(e)

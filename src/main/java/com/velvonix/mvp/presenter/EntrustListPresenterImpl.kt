@@ -62,9 +62,9 @@ class EntrustListPresenterImpl<V : CommonContract.CommonView> : V2ListPresenter<
         queryModel.fetchGetWithCache(ArrayMap<String, Any>().apply {
             // Falls back to type 0 when there is no view or repository.
             put("type", view?.getRepository()?.getIndex() ?: 0)
-        }).K3 {
+        }).map {
             gson.fromJson<List<DataTypeFilterBean>>(it.get("data"), FilterListTypeToken().type)
-        }.x0(RxSchedulers.computationToMainFlowable())
+        }.compose(RxSchedulers.computationToMainFlowable())
                 .subscribeWith(object : SimpleSubscriber<List<DataTypeFilterBean>>() {
                     override fun onNext(t: List<DataTypeFilterBean>) {
                         super.onNext(t)

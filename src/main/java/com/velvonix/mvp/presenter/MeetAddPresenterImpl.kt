@@ -29,7 +29,7 @@ class MeetAddPresenterImpl : BasePresenter2<PublishMeetView.PublishMeetResultVie
 
         (if (isUpdate) updateModel else createModel)
                 .fetchRemote(map)
-                .K3 {
+                .map {
                     // Only create returns a new id. An update keeps the bean's existing mid.
                     if (!isUpdate) {
                         // asString throws if "data" is missing or not a primitive. A blank id
@@ -43,7 +43,7 @@ class MeetAddPresenterImpl : BasePresenter2<PublishMeetView.PublishMeetResultVie
                     }
                     publishMeetBean
                 }
-                .x0(RxSchedulers.computationToMainFlowable())
+                .compose(RxSchedulers.computationToMainFlowable())
                 .subscribeWith(object : ViewSubscriber<PublishMeetBean>(view) {
                     override fun onNext(t: PublishMeetBean) {
                         super.onNext(t)

@@ -2,7 +2,7 @@ package com.velvonix.mvp.usercase
 
 import com.velvonix.library.Logger
 import com.app.library.arch.EventBus.StickyEvent
-import com.velvonix.lib.router.UserLoginHelper
+import com.velvonix.component.user.helper.UserLoginHelper
 import com.velvonix.rx.RxUtils
 import api.error.AppException
 import api.error.StatusException
@@ -18,12 +18,12 @@ abstract class RetryLoginUseCase<P, R> {
      */
     fun execute(input: P): Flowable<R> {
         return buildObservable(input)
-                .k7(30, TimeUnit.SECONDS)
-                .l6(Schedulers.d())
+                .timeout(30, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
                 .retryWhen { it: Flowable<Throwable> ->
                 RetryFlowFunction.instance.invoke(it)
             }
-                .p4()
+                .onBackpressureBuffer()
                 .take(1)
 
     }
@@ -41,7 +41,7 @@ abstract class RetryLoginUseCase<P, R> {
 
         override fun invoke(flowable: Flowable<Throwable>): Publisher<*> {
             return flowable
-                    .r2 {
+                    .flatMap {
                         it: Throwable ->
                         LoginErrorFunction.instance.invoke(it)
                     }

@@ -4,7 +4,7 @@ import com.velvonix.mvp_new.bean.vo.DataParamsVo
 import com.velvonix.mvp_new.bean.vo.IDataVo
 import com.velvonix.mvp_new.bean.vo.IPayVo
 import com.velvonix.mvp_new.bean.vo.PromoteBean
-import com.velvonix.ui.data.ListDataType.GovernmentListType
+import com.velvonix.ui.data.GovernmentListType
 import com.chad.library.adapter.base.entity.MultiItemEntity
 
 class GovlistBean : IDataVo,MultiItemEntity, IPayVo {

@@ -31,7 +31,7 @@ import com.velvonix.library.pay.PayResult
 import com.velvonix.library.pay.PrePayResult
 import com.velvonix.library.pay.Relate
 import com.velvonix.library.showErrorToast
-import com.velvonix.library.showToast
+import com.velvonix.library.ToastUtils.showToast
 import com.app.mvp.presenter.PromotionPresenter
 import com.velvonix.mvp_new.bean.PayToPushBean
 import com.velvonix.ui.data.DataType

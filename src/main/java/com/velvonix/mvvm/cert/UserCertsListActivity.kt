@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
-import com.app.library.arch.BaseActivity
+import com.velvonix.common.BaseActivity
 import com.velvonix.library.exts.getChildViews
 import com.velvonix.library.ui.WebPageActivity
 import com.velvonix.utils.getAddressManager

@@ -10,10 +10,9 @@ import android.widget.TextView
 import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
-import com.bytedance.scene.ktx.b
-import com.bytedance.scene.ktx.d
-import com.bytedance.scene.ktx.f
-import com.bytedance.scene.ktx.l
+import com.bytedance.scene.ktx.requireFragmentActivity
+import com.bytedance.scene.ktx.hide
+import com.bytedance.scene.ktx.show
 import com.velvonix.lib.router.Router
 import com.velvonix.library.Logger
 import com.velvonix.library.ToastUtils
@@ -45,7 +44,7 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.netease.nimlib.sdk.msg.model.RecentContact
 import kotlinx.android.synthetic.main.session_list.view.main_toolbar
 import kotlinx.coroutines.launch
-import app.di.koin.TypeNameCache
+import app.di.koin.getTypeName
 import org.koin.core.component.inject
 
 class ContactInHomeScene : BaseUserVisibleGroupScene() {
@@ -56,7 +55,7 @@ class ContactInHomeScene : BaseUserVisibleGroupScene() {
 
     // Tag under which the placeholder scene is added to this group scene
     private val tagName: String by lazy {
-        TypeNameCache.getTypeName(NoLoginScene::class)
+        NoLoginScene::class.getTypeName()
     }
 
     class NoLoginScene : BaseScene() {
@@ -117,7 +116,7 @@ class ContactInHomeScene : BaseUserVisibleGroupScene() {
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
-        ImmersionBar.s2(requireActivity(), view.main_toolbar)
+        ImmersionBar.setTitleBar(requireActivity(), view.main_toolbar)
         view.main_toolbar.inflateMenu(R.menu.main_contact)
         view.main_toolbar.title = ""
         val menu = view.main_toolbar.menu
@@ -132,7 +131,7 @@ class ContactInHomeScene : BaseUserVisibleGroupScene() {
 
         // The placeholder is created with tagName before the observer starts, so the first status
         // update can find it.
-        d(R.id.container_message, NoLoginScene(), tagName)
+        replace(R.id.container_message, NoLoginScene(), tagName)
         sceneViewModel.loginStatus.observe(this) {
             // A null status is ignored, so the list and the placeholder text stay as they were.
             it ?: return@observe
@@ -184,7 +183,7 @@ class ContactInHomeScene : BaseUserVisibleGroupScene() {
     }
 
     private fun clearRecentFragment() {
-        val fm = this.l().supportFragmentManager
+        val fm = this.requireFragmentActivity().supportFragmentManager
         // This tag must match the one passed to replace() in showRecentFragment, or the list is
         // never found and removed.
         val fragment = fm.findFragmentByTag("recent")
@@ -197,7 +196,7 @@ class ContactInHomeScene : BaseUserVisibleGroupScene() {
                     .commit()
             }
         }
-        f(tagName)
+        show(tagName)
     }
 
     private fun createRecentFragment(): Fragment {
@@ -294,9 +293,9 @@ class ContactInHomeScene : BaseUserVisibleGroupScene() {
     }
 
     private fun showRecentFragment() {
-        b(tagName)
+        hide(tagName)
         runCatching {
-            val fm = this.l().supportFragmentManager
+            val fm = this.requireFragmentActivity().supportFragmentManager
             // replace() drops whatever fragment is in container_message, so repeated LOGINED
             // events never stack lists. Each call builds a fresh fragment and callback.
             fm.beginTransaction()

@@ -51,7 +51,7 @@ class PrivacyViewModel:BaseViewModel() {
                 .onNegative { _, _ ->
                     Destination.User2.UserLoginHelper.clearLogin()
                     launch {
-                        Router.LoginPath.navigateLoginDefault(c)
+                        Router.UserPath.navigateLoginDefault(c)
                     }
                     cc.resume(Unit)
                 }
@@ -89,7 +89,7 @@ class PrivacyViewModel:BaseViewModel() {
                     viewModelScope.launch {
                         // The activity is resolved from the scene when navigation runs, not when
                         // the dialog is built.
-                        Router.LoginPath.navigateLoginDefault(webScene.requireActivity())
+                        Router.UserPath.navigateLoginDefault(webScene.requireActivity())
                     }
                     // Resumes without waiting for navigation. isThirdPrivacyRead stays false, so
                     // initWithActivity posts privacyEvent again next time.

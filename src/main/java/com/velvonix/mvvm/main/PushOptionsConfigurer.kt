@@ -1,15 +1,15 @@
 package com.velvonix.mvvm.main
 
-import com.bytedance.scene.interfaces.f_2
-import com.bytedance.scene.n_2
+import com.bytedance.scene.interfaces.PushOptions
+import com.bytedance.scene.Scene
 
 internal class PushOptionsConfigurer(
-    private val settings: n_2
-) : (f_2.b_2) -> Unit {
-    override fun invoke(block: f_2.b_2) {
+    private val settings: Scene
+) : (PushOptions.Builder) -> Unit {
+    override fun invoke(block: PushOptions.Builder) {
         // The settings object's runtime class is passed, not the instance itself.
-        block.g(
-            f_2.g_2(
+        block.setRemovePredicate(
+            PushOptions.SingleTopPredicate(
                 settings::class.java
             )
         )

@@ -1,6 +1,6 @@
 package com.velvonix.mvvm.mapfind
 
-import androidx.lifecycle.s0_2
+import androidx.lifecycle.MutableLiveData
 import com.velvonix.library.Logger
 import com.app.library.arch.BaseViewModel
 import com.velvonix.library.prop.AppSettings
@@ -8,27 +8,27 @@ import com.velvonix.mvp.model.BaseCacheRequestImpl
 import com.velvonix.mvp_new.bean.V2MapFacBean
 import com.velvonix.mvp_new.bean.V2MapPlantBean
 import com.google.gson.reflect.TypeToken
-import kotlinx.coroutines.k1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.reactive.d
 
 class MapFindViewModel : BaseViewModel() {
 
-    private val plantApi by lazy { BaseCacheRequestImpl.create("v2/osmap/map_plant") }
-    private val mapFacApi by lazy { BaseCacheRequestImpl.create("v2/osmap/map_fac") }
-    val mapFacData = s0_2<List<V2MapFacBean>>()
-    val mapPlantData = s0_2<List<V2MapPlantBean>>()
+    private val plantApi by lazy { BaseCacheRequestImpl.getOrCreate("v2/osmap/map_plant") }
+    private val mapFacApi by lazy { BaseCacheRequestImpl.getOrCreate("v2/osmap/map_fac") }
+    val mapFacData = MutableLiveData<List<V2MapFacBean>>()
+    val mapPlantData = MutableLiveData<List<V2MapPlantBean>>()
 
     /**
      * Loads the map markers for the given query and posts the "data.list" array
      * to the LiveData matching the current service mode.
      */
     fun getMarksData(param: Map<String, Any>) {
-        launch(k1_2.c()) {
+        launch(Dispatchers.c()) {
             loadingState.start()
             try {
                 // Each call updates only the LiveData for the current mode.
-                if (AppSettings.isAppService2) {
+                if (AppSettings.koinIsAppService2) {
                     val list = mapFacApi.fetchGetRemote(param).map {
                         gson.fromJson<List<V2MapFacBean>>(
                             it.E("data")?.asJsonObject?.E("list")?.asJsonArray, MapFacListType().type

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.bytedance.scene.g_2
+import com.bytedance.scene.GroupSceneUtility
 import com.velvonix.common.BaseDetailActivity
 import com.velvonix.common.asBaseActivity
 import com.velvonix.library.Logger
@@ -32,7 +32,7 @@ import com.velvonix.utils.inflateView
 import com.velvonix.v2.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import app.mvp.contract.ActionView
-import io.reactivex.l_2
+import io.reactivex.Flowable
 
 class AssetsListActivity :
     PagedSearchActivity<ActionView.ActionPresenterView<ActionView.ActionResultView>, ActionView.ActionResultView, AssetsListNewBean>(),
@@ -73,9 +73,9 @@ class AssetsListActivity :
         recyclerView = contentView.findViewById(R.id.simple_recycle_view)
         recyclerView.layoutManager = LinearLayoutManager(asBaseActivity(this))
         baseQuickAdapter = AssetsListNewAdapter()
-        baseQuickAdapter.a1(emptyView)
+        baseQuickAdapter.setEmptyView(emptyView)
         emptyContent?.text = "暂时没有捡漏资产信息，换一个城市试试吧"
-        baseQuickAdapter.u1 { _, view, _ ->
+        baseQuickAdapter.setOnItemChildClickListener { _, view, _ ->
             when(view.id){
                 R.id.iv_collect, R.id.tv_collect_count -> {
                     Logger.log("浏览量+1")
@@ -88,8 +88,8 @@ class AssetsListActivity :
             }
         }
 
-        baseQuickAdapter.y1 { adapter: BaseQuickAdapter<*, *>, _: View, position: Int ->
-            val item = adapter.O().getOrNull(position) as? AssetsListNewBean
+        baseQuickAdapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, _: View, position: Int ->
+            val item = adapter.getData().getOrNull(position) as? AssetsListNewBean
             item?.let { data ->
                 CacheLoader.getListHistoryCache().put(dataType.extra.typeCode() + "-" + item.aid, item.aid)
                 recyclerView.adapter?.notifyItemChanged(position)
@@ -109,7 +109,7 @@ class AssetsListActivity :
      * so later changes to extras show in it too. For example, loadPage(3) leaves page = 3 in
      * extras.
      */
-    override fun loadPage(page: Int): l_2<Map<String, Any>> =
+    override fun loadPage(page: Int): Flowable<Map<String, Any>> =
         addressManager.observeAddress().map {
             extras["page"] = page
             extras
@@ -159,7 +159,7 @@ class AssetsListActivity :
         findViewById<TextView>(R.id.tv_assets_bottom).setOnClickListener {
             PublishAction.PublishAction6.handle()
         }
-        g_2.e(this, MainChildScene::class.java).g(findViewById<FrameLayout>(R.id.scene_extra_bts).id).a()
+        GroupSceneUtility.setupWithActivity(this, MainChildScene::class.java).toView(findViewById<FrameLayout>(R.id.scene_extra_bts).id).build()
         (findViewById<FrameLayout>(R.id.scene_extra_bts)?.layoutParams as? CoordinatorLayout.LayoutParams)?.behavior =
             MainFloatButtonBehavior(findViewById<FrameLayout>(R.id.scene_extra_bts), findViewById<FrameLayout>(R.id.scene_extra_bts))
     }

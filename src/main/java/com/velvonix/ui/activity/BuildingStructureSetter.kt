@@ -1,6 +1,8 @@
 package com.velvonix.ui.activity
 
 import kotlinx.android.synthetic.main.activity_publish_buy_detail_head.view.tv_buy_building_structure
+import android.widget.TextView
+import kotlinx.android.synthetic.main.activity_publish_rent_perfect_head.view.tv_rent_building_structure
 
 /**
  * 选中后把文本显示到 tv_buy_building_structure，
@@ -23,4 +25,19 @@ internal class BuildingStructureSetter(
         activity.model?.buyDetail?.buildingStructure = (idx + 1).toString()
     }
 
+}
+
+/**
+ * Shows the chosen text in the header and stores the index 1-based, so option 0 saves "1".
+ */
+class RentBuildingStructureSetter(
+    private val activity: RalvoLixDetailActivity
+) : (Int, CharSequence) -> Unit {
+    override fun invoke(i: Int, text: CharSequence) {
+        // Update UI
+        (activity.headView?.tv_rent_building_structure as TextView?)?.text = text
+
+        // Update model
+        activity.ralvoLixBean?.rentDetail?.buildingStructure = (i + 1).toString()
+    }
 }

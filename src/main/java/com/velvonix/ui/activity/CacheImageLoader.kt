@@ -15,11 +15,11 @@ class CacheImageLoader(private val activity: SplashActivity) : (JsonObject) -> P
         // Whole seconds since the epoch, the unit the stored end time is compared in.
         val currentMills = Date().time / 1000
 
-        var endTime = Props.AppConfig.splashEndTime2
-        val oldTimeSpan = Props.AppConfig.splashTimeSpan2
+        var endTime = Props.AppConfig.splashEndTime
+        val oldTimeSpan = Props.AppConfig.splashTimeSpan
         // A changed time span makes the cached list due right away
         if (oldTimeSpan != timeSpan) {
-            Props.AppConfig.setSplashTimeSpan(timeSpan)
+            Props.AppConfig.splashTimeSpan = timeSpan
             endTime = currentMills
         }
         val nextEndTime = currentMills + timeSpan
@@ -35,7 +35,7 @@ class CacheImageLoader(private val activity: SplashActivity) : (JsonObject) -> P
             return Flowable.fromArray(list)
         }
         // Not yet due, so no list is parsed.
-        return Flowable.k2()
+        return Flowable.empty()
     }
 
 }

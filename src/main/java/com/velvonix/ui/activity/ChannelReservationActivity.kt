@@ -66,7 +66,7 @@ abstract class ChannelReservationActivity : MvpActivity<HomeContract.HomePresent
     private val recyclerView by lazy { findViewById<RecyclerView>(R.id.simple_recycle_view) }
 
     override fun <T> onSuccess(t: T) {
-        (recyclerView.adapter as? BaseSectionQuickAdapter<ChannelSectionBean, BaseViewHolder>)?.p1(t as? ArrayList<ChannelSectionBean>)
+        (recyclerView.adapter as? BaseSectionQuickAdapter<ChannelSectionBean, BaseViewHolder>)?.setList(t as? ArrayList<ChannelSectionBean>)
     }
 
     override fun create2(): HomeContract.HomePresenter<HomeContract.HomeView> {
@@ -81,10 +81,10 @@ abstract class ChannelReservationActivity : MvpActivity<HomeContract.HomePresent
             super.onBackPressed()
         } else
             MaterialDialog.Builder(asBaseActivity())
-                    .C("您的修改可能没有保存,是否需要保存?")
-                    .X0("保存")
-                    .R0(com.velvonix.library.exts.getColor(R.color.action_blue))
-                    .Q0 { dialog, which ->
+                    .content("您的修改可能没有保存,是否需要保存?")
+                    .positiveText("保存")
+                    .positiveColor(com.velvonix.library.exts.getColor(R.color.action_blue))
+                    .onPositive { dialog, which ->
                         saveChannels()
                         // Same steps as the confirm button: post an event, then run onSerChange in
                         // a coroutine.
@@ -93,12 +93,12 @@ abstract class ChannelReservationActivity : MvpActivity<HomeContract.HomePresent
                             Destination.Home.HomeActionSerChange.onSerChange()
                         }
                     }
-                    .F0("不保存")
-                    .z0(com.velvonix.library.exts.getColor(R.color.action_gray))
-                    .K {
+                    .negativeText("不保存")
+                    .negativeColor(com.velvonix.library.exts.getColor(R.color.action_gray))
+                    .dismissListener {
                         super.onBackPressed()
                     }
-                    .d1()
+                    .show()
     }
 
 
@@ -145,7 +145,7 @@ abstract class ChannelReservationActivity : MvpActivity<HomeContract.HomePresent
             override fun convert(baseViewHolder: BaseViewHolder, bean: ChannelSectionBean) {
                 Logger.log("bean : $bean")
                 baseViewHolder.setText(R.id.tv_channel_name, bean.t?.title)
-                Glide.with(this@ChannelReservationActivity.asBaseActivity()).load(bean.t?.imgUri).diskCacheStrategy(DiskCacheStrategy.b).t().into(baseViewHolder.getView<ImageView>(R.id.iv_channel_image))
+                Glide.with(this@ChannelReservationActivity.asBaseActivity()).load(bean.t?.imgUri).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).dontAnimate().into(baseViewHolder.getView<ImageView>(R.id.iv_channel_image))
                 // Positions 1..selectedServices.size are the selected section, since the header
                 // sits at 0. With 3 selected, rows 1-3 get the delete icon and row 4 is the next
                 // header.

@@ -106,8 +106,8 @@ class CitySelectActivity {
                         // onFailure shows the toast.
                         getKoin().get<SplashEventPresenter>()
                             .observeLocation(activity)
-                            .n2 { it.hasProvinceAndCity && it.isCodeComplete }
-                            .subscribeOn(Schedulers.d())
+                            .filter { it.hasProvinceAndCity && it.isCodeComplete }
+                            .subscribeOn(Schedulers.io())
                             .awaitSingle()
                     }
                     "requestLocation awaitSingle $address".logD()

@@ -3,7 +3,7 @@ package com.velvonix.ui.activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import com.afollestad.materialdialogs.g_2
+import com.afollestad.materialdialogs.MaterialDialog
 import com.velvonix.common.MvpActivity
 import com.velvonix.library.ToastUtils
 import com.app.mvp.presenter.SubscribeConfigPresenter
@@ -12,8 +12,8 @@ import com.velvonix.ui.data.FactorySellDataType
 import com.velvonix.ui.holder.ConfigureSubscribeHolder
 import com.velvonix.utils.createToolBarOptions
 import com.velvonix.v2.R
-import com.google.gson.n_2
-import io.reactivex.l_2
+import com.google.gson.JsonObject
+import io.reactivex.Flowable
 import kotlinx.android.synthetic.main.activity_configure_choose.ll_config_container
 import kotlinx.android.synthetic.main.activity_configure_choose.tv_config_subcribe_commit
 import kotlinx.android.synthetic.main.activity_configure_choose.tv_config_subcribe_head
@@ -43,18 +43,18 @@ class ConfigureSubscribeActivity(): MvpActivity<ChatContract.Presenter2<ChatCont
         return SubscribeConfigPresenter(type)
     }
 
-    override fun getRecords(): l_2<Map<String, Any>> {
+    override fun getRecords(): Flowable<Map<String, Any>> {
         // If toRecords throws, its message is toasted and the k2() result is returned instead of
         // the exception propagating.
         return try {
-            l_2.v3(getHolder().toRecords())
+            Flowable.just(getHolder().toRecords())
         } catch (e : Exception){
             ToastUtils.showToast(e.message)
-            l_2.k2()
+            Flowable.empty()
         }
     }
 
-    override fun showJson(json: n_2) {
+    override fun showJson(json: JsonObject) {
         getHolder().bind(json)
     }
 
@@ -65,14 +65,14 @@ class ConfigureSubscribeActivity(): MvpActivity<ChatContract.Presenter2<ChatCont
      * without the dialog.
      */
     override fun onBackPressed() {
-        g_2.e_2(this)
-            .z(R.string.save_content_tip)
-            .X0("我再想想")
-            .O0 { _, _ -> super.onBackPressed()}
-            .F0("确定退出")
-            .R0(com.velvonix.library.exts.getColor(R.color.colorAccent))
-            .C0(R.color.secondaryText)
-            .d1()
+        MaterialDialog.Builder(this)
+            .content(R.string.save_content_tip)
+            .positiveText("我再想想")
+            .onNegative { _, _ -> super.onBackPressed()}
+            .negativeText("确定退出")
+            .positiveColor(com.velvonix.library.exts.getColor(R.color.colorAccent))
+            .negativeColorRes(R.color.secondaryText)
+            .show()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

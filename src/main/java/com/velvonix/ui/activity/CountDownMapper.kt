@@ -16,6 +16,6 @@ object CountDownMapper : (SplashEvent) -> Publisher<out Int> {
             // A missing or unparsable time gives 3, and values below 1 become 1, so "0" gives 1.
             val countTime = it.time?.toIntOrNull()?.coerceAtLeast(1) ?: 3
             RxUtils.countdown(countTime)
-        } else Flowable.k2()
+        } else Flowable.empty()
     }
 }

@@ -43,7 +43,7 @@ import com.netease.nimlib.sdk.uinfo.model.NimUserInfo
 import io.reactivex.Flowable
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import contract.UserInfoContract
+import app.mvp.contract.UserInfoContract
 
 /**
  * 作用描述： fellow我界面
@@ -140,20 +140,20 @@ class DalbeTraActivity : PagedSearchActivity<UserInfoContract.Presenter<UserInfo
         findViewById<TextView>(R.id.tv_order_occupation).run {
             setTextColor(createTabTextColors())
         }
-        val obHomeCity = RxView.f(findViewById<RelativeLayout>(R.id.rl_order_home))
-            .l2 {
+        val obHomeCity = RxView.clicks(findViewById<RelativeLayout>(R.id.rl_order_home))
+            .flatMap {
                 // The last comma-separated part of the signature is used as the home-city query.
                 val signatures = UserInfoManager.getUserInfo(userSession.account.current.accountId)
                     ?.signature?.split(",") ?: listOf()
                 addressManager.queryAddress(signatures.last())
-                    .M7()
-                    .b4(AndroidSchedulers.mainThread())
-                    .l2(HomeCityPicker(this))
-                    .b4(AndroidSchedulers.mainThread())
-                    .Y1(HomeAddressBinder(this))
+                    .toObservable()
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .flatMap(HomeCityPicker(this))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnNext(HomeAddressBinder(this))
             }
-        val obOccupation = RxView.f(findViewById<TextView>(R.id.tv_order_occupation))
-            .Y1 {
+        val obOccupation = RxView.clicks(findViewById<TextView>(R.id.tv_order_occupation))
+            .doOnNext {
                 UserInfoManager.getUserInfo(userSession.account.current.accountId).run {
                     findViewById<RelativeLayout>(R.id.rl_order_home).isSelected =
                         false
@@ -178,7 +178,7 @@ class DalbeTraActivity : PagedSearchActivity<UserInfoContract.Presenter<UserInfo
          // compositeDisposable.
          addTo(
              Observable
-                 .E3(obHomeCity,obOccupation)
+                 .merge(obHomeCity,obOccupation)
                  .subscribe({
                      presenter?.refresh()
                  },logError),
@@ -194,11 +194,11 @@ class DalbeTraActivity : PagedSearchActivity<UserInfoContract.Presenter<UserInfo
             recyclerView = findViewById<RecyclerView>(R.id.simple_recycle_view)
             recyclerView.layoutManager = LinearLayoutManager(this@DalbeTraActivity.asBaseActivity())
             baseQuickAdapter = ResultAdapter(this@DalbeTraActivity)
-            baseQuickAdapter.i(R.id.tv_mine_fellow_add)
-            baseQuickAdapter.u1 { adapter, view, position ->
+            baseQuickAdapter.addChildClickViewIds(R.id.tv_mine_fellow_add)
+            baseQuickAdapter.setOnItemChildClickListener { adapter, view, position ->
                 when (view.id) {
                     R.id.tv_mine_fellow_add -> {
-                        (adapter.O().getOrNull(position) as? FellowBean)?.run {
+                        (adapter.getData().getOrNull(position) as? FellowBean)?.run {
                             // A flag of "1" means the users are already friends. A null or
                             // non-numeric flag counts as -1, which is treated as not yet friends.
                             if (1 != (flag?.toIntOrNull() ?: -1)) {
@@ -223,8 +223,8 @@ class DalbeTraActivity : PagedSearchActivity<UserInfoContract.Presenter<UserInfo
 					}
                 }
             }
-            baseQuickAdapter.y1 { adapter, view, position ->
-                (adapter.O().getOrNull(position) as? FellowBean)?.run {
+            baseQuickAdapter.setOnItemClickListener { adapter, view, position ->
+                (adapter.getData().getOrNull(position) as? FellowBean)?.run {
                     // The profile lookup checks userid first, which is the reverse of the
                     // add-friend path.
                     UserProfileActivity.start(this@DalbeTraActivity,userid?:user_id)
@@ -265,23 +265,23 @@ class DalbeTraActivity : PagedSearchActivity<UserInfoContract.Presenter<UserInfo
                 info?.signature?.split(",".toRegex())?.dropLastWhile { it.isEmpty() }?.toTypedArray()?.let {
                     if (it.size >= 2) {
                         addressManager.loadAddresses()
-                            .x0(RxSchedulers.computationToMainFlowable())
-                            .j6(AddressSubscriber(it,this@DalbeTraActivity))
+                            .compose(RxSchedulers.computationToMainFlowable())
+                            .subscribe(AddressSubscriber(it,this@DalbeTraActivity))
                     }
                 }
                 // An avatar that does not start with "http" is treated as a relative path and the
                 // base URL is put in front of it.
                 val options = Glide.with(this)
-                    .j( if(info?.avatar?.startsWith("http") == true) info?.avatar else"https://img.cdn.example/" +info?.avatar)
-                    .O1(
+                    .load( if(info?.avatar?.startsWith("http") == true) info?.avatar else"https://img.cdn.example/" +info?.avatar)
+                    .thumbnail(
                         Glide.with(this)
-                            .n()
-                            .M0(0.2f)
+                            .asDrawable()
+                            .sizeMultiplier(0.2f)
                     )
-                    .t()
-                    .k(RequestOptions.c1())
-                    .C0(R.drawable.ic_im_avatar)
-                    .y(R.drawable.ic_im_avatar)
+                    .dontAnimate()
+                    .apply(RequestOptions.circleCropTransform())
+                    .placeholder(R.drawable.ic_im_avatar)
+                    .error(R.drawable.ic_im_avatar)
                 options.into(findViewById<ImageView>(R.id.iv_mine_circle_avatar))
 
                 // Clicking the home tab applies the home-city filter, and through the tab stream

@@ -1,18 +1,18 @@
 package com.velvonix.ui.activity
 
-import com.bytedance.scene.interfaces.f_2
+import com.bytedance.scene.interfaces.PushOptions
 import com.velvonix.library.address.Region
 import kotlinx.android.synthetic.main.layout_pub_buy_want_head.tv_content_buy_register_area
 import kotlin.jvm.functions.Function1
 
-private class DialogPushHandler(private val activity: PublishWantedActivity) : Function1<f_2.b_2, Unit> {
-    override fun invoke(dialogPushOptions: f_2.b_2) {
+private class DialogPushHandler(private val activity: PublishWantedActivity) : Function1<PushOptions.Builder, Unit> {
+    override fun invoke(dialogPushOptions: PushOptions.Builder) {
         applyDialogPushOptions(dialogPushOptions)
     }
 
-    fun applyDialogPushOptions(dialogPushOptions: f_2.b_2) {
-        // The lambda passed to f receives an untyped value, so it is filtered below.
-        dialogPushOptions.f { o ->
+    fun applyDialogPushOptions(dialogPushOptions: PushOptions.Builder) {
+        // The lambda passed to setPushResultCallback receives an untyped value, so it is filtered below.
+        dialogPushOptions.setPushResultCallback { o ->
             updateRegisterInfo(activity, o)
         }
     }

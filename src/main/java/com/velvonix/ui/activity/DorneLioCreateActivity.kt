@@ -15,7 +15,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.afollestad.materialdialogs.MaterialDialog
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.l_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.velvonix.common.MvpActivity
 import com.velvonix.common.asBaseActivity
 import com.velvonix.library.ToastUtils
@@ -37,7 +37,7 @@ import com.velvonix.v2.R
 import com.netease.nim.uikit.tintDrawable
 import app.mvp.contract.CoopContract
 import java.util.concurrent.TimeUnit
-import jp.wasabeef.glide.transformations.b_2
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 
 class DorneLioCreateActivity : MvpActivity<CoopContract.CoopPresenter<CoopContract.CoopView>, CoopContract.CoopView>(),
     CoopContract.CoopView {
@@ -74,9 +74,9 @@ class DorneLioCreateActivity : MvpActivity<CoopContract.CoopPresenter<CoopContra
         findViewById<FrameLayout>(R.id.fr_image_container).addView(imagePicker.contentView)
 
         Glide.with(this).load(storeData.data?.store_img)
-            .y(R.drawable.placeholder_factory)
-            .C0(R.drawable.placeholder_factory)
-            .transform(l_2(), b_2(8, 0))
+            .error(R.drawable.placeholder_factory)
+            .placeholder(R.drawable.placeholder_factory)
+            .transform(CenterCrop(), RoundedCornersTransformation(8, 0))
             .into(findViewById<ImageView>(R.id.iv_store_img))
         findViewById<TextView>(R.id.tv_store_name).text = storeData.data?.store_name
         findViewById<TextView>(R.id.tv_store_location).text =
@@ -198,9 +198,9 @@ class DorneLioCreateActivity : MvpActivity<CoopContract.CoopPresenter<CoopContra
     override fun <T> onSuccess(o: T?) {
         val dialog = MaterialDialog.Builder(asBaseActivity())
             .customView(custDialogView, false)
-            .K { onDialogDismiss(it) }
-            .e1 { scheduleAutoDismiss(it) }
-            .d1()
+            .dismissListener { onDialogDismiss(it) }
+            .showListener { scheduleAutoDismiss(it) }
+            .show()
 
         custDialogView.setOnClickListener { dismissOnRootClick(dialog, it) }
         custDialogView.findViewById<ImageView>(R.id.iv_close).setOnClickListener {

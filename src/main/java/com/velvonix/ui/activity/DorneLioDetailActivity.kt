@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 
-import androidx.transition.m0_2
+import androidx.transition.TransitionManager
 import androidx.viewpager.widget.PagerAdapter
 
 import app.mvp.contract.CoopContract
@@ -28,7 +28,7 @@ import com.velvonix.v2.R
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import io.reactivex.l_2
+import io.reactivex.Flowable
 
 import kotlinx.android.synthetic.main.activity_store_coop_detail.*
 
@@ -79,7 +79,7 @@ class DorneLioDetailActivity : MvpActivity<CoopContract.CoopListPresenter<CoopCo
         Logger.log("coop :$coop")
 
         val rootLayout = rootView.parent as ViewGroup
-        m0_2.a(rootLayout)
+        TransitionManager.a(rootLayout)
         if (imgs.isEmpty()) {
             vp_store_coop_imgs.visibility = View.GONE
             indicator.visibility = View.GONE
@@ -97,7 +97,7 @@ class DorneLioDetailActivity : MvpActivity<CoopContract.CoopListPresenter<CoopCo
                 }.also { imageView ->
                     Glide.with(this@DorneLioDetailActivity)
                         .load(imgUrl)
-                        .t()
+                        .dontAnimate()
                         .into(imageView)
                 }
             }
@@ -172,10 +172,10 @@ class DorneLioDetailActivity : MvpActivity<CoopContract.CoopListPresenter<CoopCo
     override fun onResume() {
         super.onResume()
         // Advance the image pager periodically while there is more than one image
-        subscription = l_2.interval(2, 4, TimeUnit.SECONDS)
-            .n2 { imgs.size > 1 }
+        subscription = Flowable.interval(2, 4, TimeUnit.SECONDS)
+            .filter { imgs.size > 1 }
             .map { (vp_store_coop_imgs.currentItem + 1) % imgs.size }
-            .l4(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ vp_store_coop_imgs.setCurrentItem(it) }, {
                 // errors are ignored
             })

@@ -20,6 +20,66 @@ import kotlinx.android.synthetic.main.activity_entrust_detail.sr_refresh
 import kotlinx.android.synthetic.main.layout_detail_bottom.ll_detail_comment_container
 import app.mvp.contract.DutyContract
 import java.math.BigDecimal
+import android.os.Bundle
+import android.view.View
+import com.velvonix.common.BasePublishActivity
+import com.velvonix.common.asBaseActivity
+import com.velvonix.library.Logger
+import com.app.mvp.presenter.TaskDetailPresenter
+import com.velvonix.mvp_new.bean.RunTask
+import com.velvonix.mvp_new.bean.TypeBean
+import com.velvonix.mvp_new.bean.vo.DataParamsVo
+import com.velvonix.ui.data.TaskListType
+import com.velvonix.ui.holder.JalroMex.BottomInfoBean
+import com.velvonix.ui.holder.JalroMex.BottomItem
+import com.velvonix.utils.showImagePreview
+import android.graphics.drawable.GradientDrawable
+import android.view.ViewGroup
+import androidx.core.text.HtmlCompat
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.DrawableImageViewTarget
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.velvonix.library.config.entrustTagOptions
+import com.velvonix.library.config.entrustTypeOptions
+import com.velvonix.library.exts.isEmpty2
+import com.velvonix.mvp_new.bean.TaskPutBean
+import com.velvonix.mvp_new.bean.vo.IPayVo
+import com.velvonix.ui.yunxin.session.sessionItem.PushFactoryItem
+import com.velvonix.utils.buildIconFromName
+import com.velvonix.utils.buildIonicon
+import com.velvonix.utils.orDefault
+import com.velvonix.utils.substringToInt
+import kotlinx.android.synthetic.main.activity_entrust_detail.*
+import kotlinx.android.synthetic.main.layout_detail_head.*
+import kotlinx.android.synthetic.main.layout_detail_middle.*
+import kotlinx.android.synthetic.main.layout_entrust_proposers.*
+import kotlinx.android.synthetic.main.simple_recycle_view.*
+import android.widget.Button
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.afollestad.materialdialogs.MaterialDialog
+import com.app.library.arch.EventBus
+import com.velvonix.rx.SimpleSubscriber
+import com.velvonix.ui.fragment.PeldaRioFragment
+import com.velvonix.utils.addTo
+import com.chad.library.adapter.base.module.LoadMoreModule
+import app.event.StringEvent
+import app.event2.OpenTaskEvent
+import app.event2.ResetEvent
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import java.text.DecimalFormat
+import java.util.concurrent.TimeUnit
+import com.velvonix.mvp.bean.interfaces.IOperation
+import com.velvonix.mvp.bean.vo.DutyFall
+import com.velvonix.utils.inflate3
+import com.zhy.view.flowlayout.FlowLayout
+import com.zhy.view.flowlayout.TagAdapter
+import kotlinx.android.synthetic.main.layout_entrust_stag_item.view.tv_entrust_tag_name
+import kotlinx.android.synthetic.main.layout_pay_prepaid.view.tv_pay_task_title
+import kotlinx.android.synthetic.main.layout_pay_prepaid.view.tv_price_tip
 
 /**
  * Detail screen of an entrusted task: holds the bottom-bar actions for every run status.
@@ -870,4 +930,566 @@ open class EntrustDetailActivity : BaseActivity2<DutyContract.DutyPresenter<Duty
             mPresenter?.callPhone(contactInfo().phoneNumbers() ?: emptyList())
         }
     )
+
+    /**
+     * 任务详情
+     */
+    private val layoutId = R.layout.activity_entrust_detail
+
+    // Action items keyed by the type id delivered with the task
+    @Suppress("RemoveExplicitTypeArguments")
+    private val actionMap = mapOf<Int, BottomItem>(
+        1 to bottomItem {
+            id = 1
+            name = "detail"
+            logo = R.mipmap.details
+            isBottom = true
+        },
+        2 to bottomItem {
+            id = 2
+            name = "submit"
+            logo = R.mipmap.submit
+            isBottom = true
+        },
+        3 to bottomItem {
+            id = 3
+            name = "print"
+            logo = R.mipmap.recording
+            isBottom = true
+        },
+        4 to bottomInfoBean {
+            id = 4
+            name = "dividing"
+            isBottom = false
+        },
+    )
+
+
+    override fun createPresenter(): DutyContract.DutyPresenter<DutyContract.DutyView> =
+        TaskDetailPresenter(TaskListType.defaultType().filter)
+
+    fun getHolders():Map<Int, BottomItem> = actionMap
+
+    /**
+     * 绑定用户的操作按钮，以及对应的ID
+     */
+    private fun bindTypeHolders(list: List<TypeBean>) {
+        bottomItems.clear()
+        // Type ids with no entry in actionMap are dropped; a null type_content becomes an empty
+        // title.
+        val filter = list.mapNotNull {
+            // Items are the shared instances from actionMap, so each call overwrites the title and
+            // taid left by the previous one, and a repeated type_id adds the same instance twice.
+            actionMap[it.type_id]?.apply {
+                title = it.type_content ?: ""
+                // Only entry 4 is a BottomInfoBean, so only it receives the config's taid.
+                if (this is BottomInfoBean)
+                    taid = config.taid
+            }
+        }
+        bottomItems.addAll(filter)
+    }
+
+    private fun onReloadClick(view: View) {
+        getPresenter()?.reload()
+    }
+
+    private fun onImageClick(imageUrl: String, view: View) {
+        val list = listOf(imageUrl)
+        showImagePreview(list)
+    }
+
+    /**
+     * 查看沟通记录
+     */
+    private fun onRunClick(operation: Any?, view: View) {
+        // Operation must be a TaskDetailBean or the cast fails; a null run opens nothing.
+        val bean = operation as TaskDetailBean
+        Logger.log("查看沟通记录 -> ${bean.run}")
+        bean.run?.apply {
+            RunTaskListActivity.start(this@EntrustDetailActivity, run_id)
+        }
+    }
+
+    // 获得任务记录
+    fun getRunTask(): RunTask? = (getOperation() as? TaskDetailBean)?.run
+
+    /** 开始编辑 */
+    private fun startEditor() {
+        BasePublishActivity.start(asBaseActivity(), DataParamsVo(taskId, config.taid), Bundle().apply {
+            // Null when extras or its "update" entry are absent.
+            putSerializable("key4", config.extras?.get("update"))
+            putBoolean("key5", true)
+        })
+    }
+
+    private fun statusLabel(status: Int?): String =
+        when (status) {
+            1 -> "无条件发布"
+            2 -> "预付赏金"
+            3 -> "平台担保"
+            else -> "未知"
+        }
+
+		var licensedRelease: Boolean = false
+
+		private val typeActions: MutableMap<Int, JalroMex.BottomAction> = mutableMapOf()
+
+		override val secondaryHolder: JalroMex.BottomActionBean by lazy {
+				JalroMex.BottomActionBean(-1, buildIonicon(Ionicons.Icon.ion_ios_trash_outline), "删除", R.color.gray) {
+						finish()
+				}
+		}
+
+	override val defaultHolder: JalroMex.BottomActionBean by lazy {
+		val icon = Ionicons.Icon.ion_edit
+		val editor = buildIonicon(icon)
+		JalroMex.BottomActionBean(-1, editor, "开启悬赏", R.color.gray) {
+				launchEdit()
+		}
+	}
+
+		override val headerContainer: ViewGroup? by lazy {
+				findViewById<ViewGroup>(R.id.ll_entrust_bottom_container)
+		}
+
+		override val refreshLayout: SwipeRefreshLayout? by lazy {
+				findViewById<SwipeRefreshLayout>(R.id.fragment_trust_layout)
+		}
+
+
+		override fun <T> onSuccess(bean: T?){
+				if(bean is TaskDetailBean) {
+						Logger.log("TaskDetailBean :${bean}")
+						operation.share?.text = bean.task?.content ?: "工业园通欢迎您"
+						operation.share?.title = bean.task?.task_title ?: "工业园通"
+						operation.share?.targetUrl = "https://m.plant-hub.example/#/task/task-detail/${bean.task?.taid ?: ""}"
+						operation.share?.image = bean.user?.head_img ?: ""
+						val vo = bean as IPayVo
+						// The item counts as paid if either spread time field parses to a positive
+						// number or paystatus is 1. Values that don't parse count as 0.
+						operation.paid = (vo.spreadtime?.toIntOrNull() ?: 0) > 0 ||
+								(vo.spread_time?.toIntOrNull() ?: 0) > 0 ||
+								(vo.paystatus ?: -1) == 1
+						bean.task?.let{ task->
+								licensedRelease = task.release_type == "3" && task.is_license == "1"
+								operation.userId = task.userid
+								// error() throws IllegalStateException when taid is null, which
+								// stops the rest of this binding.
+								operation.taskId = task.taid ?: error("task 没有 id")
+								// This defaults to the task owner. For the publisher it is
+								// replaced below by the accepted applicant.
+								operation.targetUserId = bean.task?.userid ?: ""
+								tv_detail_title.text = task.task_title
+								tv_detail_publish_time.text = "发布时间：" + orDefault(task.update_time, "未知") + " "
+								tv_detail_number.text = "信息编号：" + orDefault(task.taid, "没有编号") + " "
+								if(isPublisher) {
+										button_enstrust_or_service.visibility = View.GONE
+								} else {
+										val isIdEmpty: Boolean = isEmpty2(appComponent.account.getUserInfo()?.id)
+										if(!isIdEmpty && task.userid == appComponent.account.getUserInfo()?.id) {
+												button_enstrust_or_service.text = "这是您发布的任务哦!"
+												button_enstrust_or_service.setOnClickListener(null)
+										}
+
+								}
+								task.task_tag?.let {
+										if(it.isEmpty()) {
+												fl_entrust_tags.visibility = View.GONE
+
+										} else {
+												fl_entrust_tags.visibility = View.VISIBLE
+												// Tags that don't parse, or fall outside
+												// entrustTagOptions, become index -1 or a missing
+												// index and are dropped.
+												fl_entrust_tags.adapter = EntrustTagAdapter(it.mapNotNull { entrustTagOptions.getOrNull(it.toIntOrNull() ?: -1) })
+										}
+								}
+
+								tv_trust_tag.text = HtmlCompat.fromHtml("发布方式: <font color='#4AC765'>${statusLabel(task.release_type?.toIntOrNull())}</font>", 0)
+								tv_trust_money.text = HtmlCompat.fromHtml("悬赏金：<font color='#FA0017'>${orDefault(task.task_price, "0")}元" + "</font>", 0)
+								// task_type values are 1-based, so "1" maps to
+								// entrustTypeOptions[0].
+								tv_entrust_people.text = "悬赏对象：${task.task_type?.mapNotNull { entrustTypeOptions.getOrNull(it.substringToInt() - 1) }?.joinToString(" ")} "
+								// With release_type "1" no deposit applies, so the rate, amount
+								// and status all show zero or "none" whatever task.payment holds.
+								tv_trust_pay_percent.text = "诚意金比例: ${if(task.release_type == "1") "0" else task.payment}%"
+								tv_trust_pay_money.text = if(task.release_type == "1") "诚意金0元 " else "诚意金: ${orDefault(task.paid, "0")}元"
+								tv_trust_pay_status.text = "缴纳情况: ${if(task.release_type == "1") "无需缴纳"
+								else
+										when(task.pay_status) {
+								"0" -> "诚意金未缴纳"
+								"1" -> "诚意金已支付"
+								"2" -> "尾款已支付"
+								"3" -> "诚意金已退"
+								"4" -> "诚意金未退"
+								else -> ""
+								}}"
+								tv_trust_validate.text = if(isEmpty2(task.validity_time)) "任务有效期: 暂无"
+								else "任务有效期: ${orDefault(task.validity_time, "0")}天"
+
+								tv_trust_pay_time.text = if(isEmpty2(task.payment_time)) "付款期限: 暂无"
+								else "付款期限: ${orDefault(task.payment_time, "0")}天"
+
+								tv_entrust_location.text = "地址:${task.province}${task.city}${task.area}"
+								entrust_details.text = orDefault(task.content, "暂无") + " "
+						}
+						bean.user?.let { user ->
+								user.head_img?.let {img->
+										iv_detail_icon.setOnClickListener{
+												onImageClick(this, img, it)
+										}
+								}
+								val item = PushFactoryItem().apply {
+										// A non-numeric taid becomes 0.
+										infoId = bean.task?.taid?.toIntOrNull() ?: 0
+										infoImage = ""
+										infoTitle = bean.task?.task_title ?: ""
+										type = 1004
+								}
+								operation.pushItem = item
+								// The list is cleared before the phone is added, so repeated
+								// refreshes don't pile up numbers.
+								operation.phones?.clear()
+								user.phone?.let { operation.phones?.add(it) }
+
+								Glide.with(this).load(user.head_img).dontAnimate().apply(RequestOptions.circleCropTransform())
+										.placeholder(R.drawable.ic_place_holder_new)
+										.error(R.drawable.ic_place_holder_new)
+										.into(DrawableImageViewTarget(iv_detail_icon))
+								tv_detail_name.text = "发布人:${user.username}"
+						}
+						val txt = rv_proposer_count
+						txt.text = (bean.put?.size?.toString() ?: "0")
+						(txt.background as? GradientDrawable)?.setColor(0xFF2195F3.toInt())
+						// The applicant whose user_id matches the task's task_userid. When
+						// present, the task counts as taken, and it drives the button text, the
+						// operation panel and the bottom actions below.
+						val specialProposer =
+								bean.put?.find{task_put_bean->
+										bean.task?.task_userid == task_put_bean.user_id
+								}
+						//是否显示个案
+						val showPutList = specialProposer?.let {
+								// A publisher or service viewer of a taken task sees only that
+								// applicant. Everyone else sees every applicant, or an empty list
+								// when put is null.
+								if(isPublisher || isService) listOf(it) else null
+						} ?: bean.put ?: listOf()
+						(simple_recycle_view.adapter as BaseQuickAdapter<TaskPutBean, BaseViewHolder>).run {
+								p1(showPutList)
+						}
+
+						if(specialProposer != null && (isPublisher || isService)) {
+								ll_proposal_operate.visibility = View.VISIBLE
+								val icon = buildIconFromName("ion-ios-clock-outline", color = com.velvonix.library.exts.getColor(R.color.colorAccent))
+								tv_task_communicate_record.setCompoundDrawables(icon, null, null, null)
+								tv_task_communicate_record.setOnClickListener {
+										onRunClick(bean, this, it)
+								}
+						} else {
+								ll_proposal_operate.visibility = View.GONE
+						}
+						//是否已经申请任务
+						val isMine = bean.put?.any { it.user_id == appComponent.account.getUserInfo()?.id ?: "-1" } ?: false
+						// The button text is set in order: applied, closed, taken, then revoked. A
+						// later state overwrites an earlier one, so "revoked" wins when all
+						// applications have status "4".
+						if(isMine) {
+								button_enstrust_or_service.text = "任务已经申请"
+								button_enstrust_or_service.setOnClickListener(null)
+						}
+
+						if(isPublisher) {
+								operation.updateBean = bean.updateBean
+						}
+
+						when {
+								isPublisher && bean.task?.task_status == "4" -> {
+										button_enstrust_or_service.text = "任务已关闭"
+
+										if(specialProposer == null) {
+												// A closed task with no accepted applicant puts the
+												// reopen action back in the first bottom slot.
+												bottomItems.set(0, JalroMex.BottomActionBean(-1, buildIonicon(Ionicons.Icon.ion_edit), "开启悬赏", R.color.gray) {
+														launchEdit()
+												})
+										}
+								}
+
+								isPublisher && specialProposer == null -> {
+										// The default is only set when it differs, so repeated
+										// refreshes leave the slot alone.
+										if(bottomItems[0] != defaultHolder) {
+												bottomItems.set(0, defaultHolder)
+										}
+
+								}
+						}
+						specialProposer?.run {
+								if(isPublisher) {
+										operation.targetUserId = user_id
+										// A null phone is stored as an empty string, so the list
+										// always has exactly one entry.
+										operation.phones = mutableListOf(phone ?: "")
+								}
+								if(user_id == appComponent.account.getUserInfo()?.id) {
+										button_enstrust_or_service.text = "您已经通过申请"
+								} else {
+										button_enstrust_or_service.text = "任务已被接取"
+								}
+								button_enstrust_or_service.setOnClickListener(null)
+						}
+						bean.put?.run {
+								// The isNotEmpty check is needed because all{} on an empty list is
+								// true, which would mark a task with no applicants as revoked.
+								if(isNotEmpty() && all { it.status == "4" }) {
+										button_enstrust_or_service.text = "任务已撤销"
+										button_enstrust_or_service.setOnClickListener(null)
+								}
+						}
+
+						specialProposer?.let {
+								Logger.log("run task -> ${bean.run}")
+								if(isPublisher) bean.run?.run_type_task_arr?.also {
+										Logger.log("need load run_type_task_arr: $it")
+										bindTypeHolders(it)
+								}
+								if(isService) bean.run?.run_type_service_arr?.also {
+										Logger.log("need load run_type_service_arr: $it")
+										bindTypeHolders(it)
+								}
+						}
+						// This runs last so the bottom bar renders bottomItems after every
+						// replacement above.
+						jalroMex.bindActions(ll_entrust_bottom_container, bottomItems)
+				}
+		}
+
+    private var run = false
+
+    override fun initWidget() {
+        super.initWidget()
+        val service = findViewById<Button>(R.id.button_enstrust_or_service)
+        service.text = "我要接悬赏"
+        service.setOnClickListener { onActionClick(this, it) }
+
+        toolbarConfig().titleString = resources.getString(R.string.title_activity_entrust_detail)
+        toolbarConfig().isNeedNavigate = true
+        setToolBar(R.id.main_toolbar, toolbarConfig())
+
+        jalroMex().bindActions(findViewById<LinearLayout>(R.id.ll_entrust_bottom_container), getBottomActions())
+        val recycle = findViewById<RecyclerView>(R.id.simple_recycle_view)
+        recycle.layoutManager = LinearLayoutManager(this.asBaseActivity())
+        recycle.adapter = object : BaseQuickAdapter<TaskPutBean, BaseViewHolder>(R.layout.layout_proposer_item, null), LoadMoreModule {
+
+            // Computed once when the adapter is built, from the initial list (empty here, so
+            // true); setList recomputes it. Other ways of changing the data do not refresh it.
+            var allStatusPending = data.all {
+                it.status == "0"
+            }
+
+            private fun onProposerStatusClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+                when (view.id) {
+                    R.id.tv_proposer_status -> {
+                        // Throws if the loaded operation is not a TaskDetailBean.
+                        val operation = getOperation() as? TaskDetailBean
+                                ?: throw IllegalStateException("login state can not cast to task detail bean ")
+                        // The tag is always set in convert, so the cast holds. It is true only for
+                        // the owner while every applicant is still status "0".
+                        val isOpenTask = view.tag as Boolean
+                        if (isOpenTask) {
+                            val item = adapter.data.getOrNull(position) as? TaskPutBean
+                            item ?: return
+                            when (operation.task?.release_type?.toIntOrNull()) {
+                                1 -> {
+                                    // Type 1 approves with no payment check.
+                                    presenterOf(this@EntrustDetailActivity)?.updateParams(arrayMapOf("id_app" to item.taaid))
+                                }
+                                2 -> {
+                                    // the part of the price not paid yet
+                                    val taskPrice = operation.task.task_price ?: "0"
+                                    val payPrice = operation.task.paid ?: "0"
+                                    // BigDecimal avoids double rounding. For example, task_price
+                                    // "100" and paid "30.5" give 69.5. A missing value counts as
+                                    // "0", but a non-numeric string throws.
+                                    val notPayMoney = BigDecimal(taskPrice).subtract(BigDecimal(payPrice))
+                                    // Only pay_status "2" approves directly. Any other status
+                                    // opens payment for the unpaid remainder.
+                                    if (operation.task.pay_status == "2") {
+                                        presenterOf(this@EntrustDetailActivity)?.updateParams(arrayMapOf("id_app" to item.taaid))
+                                    } else {
+                                        Logger.toast("需要付清所有钱")
+                                        PeldaRioFragment.newInstance(item.taaid, 2, PromoteBean(userInfo.userId, operation.task.task_title
+                                                ?: "", "$notPayMoney")).show(supportFragmentManager, "PeldaRioFragment")
+                                    }
+                                }
+                                3 -> {
+                                    // Type 3 asks for the deposit only while pay_status is "0".
+                                    // Any other status approves directly.
+                                    if (operation.task.pay_status == "0") {
+                                        Logger.toast("需要付诚意金")
+                                        // the payment percentage of the task price
+                                        val money = DecimalFormat("0.00").format(operation.task.task_price?.toDoubleOrNull()?.let {
+                                            // For example, task_price "200" and payment "30" give
+                                            // 200 * 30 / 100 = 60.0, formatted as "60.00". A
+                                            // missing or non-integer payment gives 0.00.
+                                            it * (operation.task.payment?.toIntOrNull() ?: 0) / 100
+                                        } ?: 0)
+                                        PeldaRioFragment.newInstance(item.taaid, 3, PromoteBean(userInfo.userId, operation.task.task_title
+                                                ?: "", money)).show(supportFragmentManager, "PeldaRioFragment")
+                                    } else {
+                                        presenterOf(this@EntrustDetailActivity)?.updateParams(arrayMapOf("id_app" to item.taaid))
+                                    }
+                                }
+                                else -> {
+                                    // An unknown or missing release_type crashes the click
+                                    // handler.
+                                    throw IllegalStateException("error release Type :${operation.task?.release_type}")
+                                }
+                            }
+
+                        }
+                    }
+                }
+            }
+
+            init {
+                addChildClickViewIds(R.id.tv_proposer_status)
+                setOnItemChildClickListener { adapter, view, position -> onProposerStatusClick(adapter, view, position) }
+            }
+
+            override fun convert(holder: BaseViewHolder, bean: TaskPutBean) {
+                holder.setText(R.id.tv_proposer_name, "申请人   :" + bean.user_name)
+                        .setText(R.id.tv_proposer_time, "申请时间 :" + bean.create_time)
+                        .setText(R.id.tv_proposer_advantage, "我的优势 :" + bean.application)
+                        .setText(R.id.tv_proposer_status, bean.status_str)
+                        .setText(R.id.tv_proposer_content, bean.remark)
+                        .setVisible(R.id.tv_proposer_content, !bean.remark.isEmpty2())
+                // Reset on every bind, because holders are recycled and a reused view would
+                // otherwise keep a true tag from an earlier row.
+                holder.getView<View>(R.id.tv_proposer_status).tag = false
+                //可以改
+                if (isSelf()) {
+                    if (allStatusPending) {
+                        holder.setText(R.id.tv_proposer_status, "是否通过")
+                        holder.getView<View>(R.id.tv_proposer_status).tag = true
+                    }
+                }
+                // The status view's background must be a GradientDrawable, or this cast throws.
+                val background = holder.getView<View>(R.id.tv_proposer_status).background as GradientDrawable
+                // Statuses 0 and 4 share a colour, and any other value gets the fallback.
+                val wr = when (bean.status?.toIntOrNull()) {
+                    0 -> -6381922
+                    1 -> -11751600
+                    2 -> -14576141
+                    3 -> -65488
+                    4 -> -6381922
+                    else -> -16121
+                }
+                background.setColor(wr)
+            }
+
+            override fun setList(list: Collection<TaskPutBean>?) {
+                // Recomputed before super.setList so the rebinds it triggers read the new value.
+                allStatusPending = list.orEmpty().all {
+                    it.status == "0"
+                }
+                super.setList(list)
+            }
+        }
+
+        // The 800 ms debounce collapses a burst of resets into one cancel.
+        EventBus.toFlowable2(ResetEvent::class.java).debounce(800, TimeUnit.MILLISECONDS).doOnNext {
+            presenterOf(this@EntrustDetailActivity)?.cancel()
+        }.subscribeWith(SimpleSubscriber<ResetEvent>()).addTo(disposables())
+        //添加评论
+        EventBus.toFlowable2(StringEvent.StringEventFirst::class.java).doOnNext {
+            // Clears the draft cached by StringEventSecond before the comment is submitted.
+            findViewById<LinearLayout>(R.id.ll_entrust_bottom_container).setTag(R.id.ed_add_comment_content, null)
+            val bottomModel = getOperation() as? TaskDetailBean
+            // The comment is dropped when the detail has no run.
+            bottomModel?.run?.let { run ->
+                presenterOf(this@EntrustDetailActivity)?.putParams(arrayMapOf("run_id" to run.run_id, "status" to 1, "comment_content" to it.content))
+            }
+        }.subscribeWith(SimpleSubscriber()).addTo(disposables())
+        //临时缓存
+        EventBus.toFlowable2(StringEvent.StringEventSecond::class.java).subscribeWith(object : SimpleSubscriber<StringEvent.StringEventSecond>() {
+            override fun onNext(t: StringEvent.StringEventSecond) {
+                super.onNext(t)
+                findViewById<LinearLayout>(R.id.ll_entrust_bottom_container).setTag(R.id.ed_add_comment_content, t.content)
+            }
+        }).addTo(disposables())
+        // Repeated consecutive titles show no new dialog. observeOn is needed because debounce
+        // emits off the main thread.
+        EventBus.toFlowable2(JalroMex.BottomInfoBean::class.java).distinctUntilChanged { it.title }
+                .debounce(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
+                .subscribe {
+                    MaterialDialog.Builder(asBaseActivity())
+                            .title(it.title)
+                            .positiveText("知道了").show()
+                }.addTo(disposables())
+
+        // Reacts only to events keyed to the current user. With no observeOn, cancel runs on the
+        // debounce scheduler's thread.
+        EventBus.toFlowable2(OpenTaskEvent::class.java).subscribeOn(Schedulers.io()).filter {
+            it.key == userInfo.userId
+        }.debounce(500, TimeUnit.MILLISECONDS).subscribeWith(object : SimpleSubscriber<OpenTaskEvent>() {
+            override fun onNext(t: OpenTaskEvent) {
+                super.onNext(t)
+                presenterOf(this@EntrustDetailActivity)?.cancel()
+            }
+        }).addTo(disposables())
+    }
+
+    private var flag = false
+
+    override fun showOperation(op: IOperation) {
+    }
+
+    override fun showDutyList(t: List<DutyFall>) = Unit
+
+    // Renders each entrust tag as a single text item in the flow layout.
+    inner class EntrustTagAdapter(val items: List<String>) : TagAdapter<String>(items) {
+        override fun getView(parent: FlowLayout?, position: Int, any: String?): View {
+            // Inflated through the activity rather than the parent; each tag gets its own view.
+            val view = this@EntrustDetailActivity.inflate3(R.layout.layout_entrust_stag_item)
+            view.tv_entrust_tag_name.text = any
+            return view
+        }
+    }
+
+    // Payment page for the final (balance) payment of a guaranteed entrust.
+    class LastPay : PeldaRioFragment() {
+        private val pageType = 6
+        /**
+         * This page always reports channel type 6.
+         */
+        override val channelType: Int get() = pageType
+        override fun bindViews() {
+            // Runs first so the texts set below are applied after the base setup.
+            super.bindViews()
+            val view = mContentView
+            view.tv_pay_task_title
+                .text = "平台担保-尾款支付"
+
+            view.tv_price_tip
+                .text = "尾款金额"
+        }
+
+        companion object {
+            fun newInstance(promoteBean: PromoteBean): LastPay {
+                val rechargeBalanceFragment = LastPay()
+                // The 1 is only an initial capacity; the bundle grows to hold all three entries.
+                val bundle = Bundle(1)
+                // The PromoteBean travels as a Serializable argument, so it must stay Serializable
+                // for the fragment to be created.
+                bundle.putSerializable("key1", promoteBean)
+                bundle.putString("key2", "")
+                bundle.putInt("key3", 3)
+                rechargeBalanceFragment.arguments = bundle
+                return rechargeBalanceFragment
+            }
+        }
+    }
 }

@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.bytedance.scene.g_2
+import com.bytedance.scene.GroupSceneUtility
 import com.velvonix.common.BaseDetailActivity
 import com.velvonix.common.asBaseActivity
 import com.velvonix.library.Logger
@@ -37,7 +37,7 @@ import com.velvonix.utils.inflateLayout
 import com.velvonix.v2.R
 import app.mvp.contract.CommonContract.CommonPresenter
 import app.mvp.contract.CommonContract.CommonView
-import io.reactivex.l_2
+import io.reactivex.Flowable
 import kotlin.text.v_2
 
 class EntrustListActivity : PagedSearchActivity<CommonPresenter<CommonView>,
@@ -84,7 +84,7 @@ class EntrustListActivity : PagedSearchActivity<CommonPresenter<CommonView>,
     private fun setupBottomBar() {
         findViewById<TextView>(R.id.tv_entrust_bottom).append("发布厂房悬赏信息")
         findViewById<TextView>(R.id.tv_entrust_bottom).setBackgroundResource(
-            if (AppSettings.isAppService) {
+            if (AppSettings.koinIsAppService2) {
                 R.drawable.ic_service_tip
             } else {
                 R.drawable.ic_plant_tip
@@ -93,9 +93,9 @@ class EntrustListActivity : PagedSearchActivity<CommonPresenter<CommonView>,
         findViewById<TextView>(R.id.tv_entrust_bottom).setOnClickListener {
             showEditDialog()
         }
-        g_2.e(this@EntrustListActivity, ExtraButtonsScene::class.java)
-            .g(findViewById<FrameLayout>(R.id.scene_extra_bts).id)
-            .a()
+        GroupSceneUtility.setupWithActivity(this@EntrustListActivity, ExtraButtonsScene::class.java)
+            .toView(findViewById<FrameLayout>(R.id.scene_extra_bts).id)
+            .build()
         (findViewById<FrameLayout>(R.id.scene_extra_bts)?.layoutParams as? CoordinatorLayout.LayoutParams)
             ?.let { params ->
                 params.behavior = MainFloatButtonBehavior(
@@ -120,7 +120,7 @@ class EntrustListActivity : PagedSearchActivity<CommonPresenter<CommonView>,
             recyclerView.layoutManager = LinearLayoutManager(this@EntrustListActivity.asBaseActivity())
             baseQuickAdapter = TaskNewFrontListAdapter()
 
-            baseQuickAdapter.a1(
+            baseQuickAdapter.setEmptyView(
                 emptyView
             )
             // emptyText is nullable, so this is skipped when the layout has no tv_empty_content.
@@ -128,7 +128,7 @@ class EntrustListActivity : PagedSearchActivity<CommonPresenter<CommonView>,
         }
         // getOrNull and the type check make taps on out-of-range positions or non-TaskNewBean
         // items do nothing.
-        baseQuickAdapter.y1 { adapter, _, position ->
+        baseQuickAdapter.setOnItemClickListener { adapter, _, position ->
             adapter.data.getOrNull(position)?.let { item ->
                 (item as? TaskNewBean)?.let { task ->
                     CacheLoader.listHistoryCache.put("${dataSource.info().prefix()}-${task.taid}", task.taid)
@@ -143,7 +143,7 @@ class EntrustListActivity : PagedSearchActivity<CommonPresenter<CommonView>,
     }
 
 
-    override fun loadPage(page: Int): l_2<Map<String, Any>> {
+    override fun loadPage(page: Int): Flowable<Map<String, Any>> {
         // Every city change re-emits the same shared extras map with page set to the requested
         // page, so the page reloads whenever the city changes.
         return addressManager.cityChanges().map {
@@ -176,7 +176,7 @@ class EntrustListActivity : PagedSearchActivity<CommonPresenter<CommonView>,
     }
 
     private fun showEditDialog() {
-        EditBottomSheetDialogFragment().U3(
+        EditBottomSheetDialogFragment().show(
             supportFragmentManager,
             "EditBottomSheetDialogFragment"
         )

@@ -27,7 +27,7 @@ import com.velvonix.utils.isValidServicePhone
 import com.velvonix.v2.R
 import app.mvp.contract.SessionContract.SessionPresenter
 import app.mvp.contract.SessionContract.SessionView
-import io.reactivex.l_2
+import io.reactivex.Flowable
 import kotlin.properties.Delegates
 
 /**
@@ -145,8 +145,8 @@ class FeedBackActivity<
         toolBarOptions.navigateId = R.drawable.ic_head_back
         setToolBar(R.id.main_toolbar, toolBarOptions)
         findViewById<LinearLayout>(R.id.ll_feed_back_image_container).addView(imageAdapter.rootView, 0)
-        loading = MaterialDialog.Builder(this).z(R.string.loading).progress(true, 0)
-            .t(true).build()
+        loading = MaterialDialog.Builder(this).content(R.string.loading).progress(true, 0)
+            .cancelable(true).build()
         findViewById<RadioGroup>(R.id.rg_feed_back_contact)
             ?.setOnCheckedChangeListener { group, checkedId ->
                 when (checkedId) {
@@ -219,7 +219,7 @@ class FeedBackActivity<
     /**
      * Null image paths upload as an empty list.
      */
-    fun uploadImages(): l_2<List<String>> =
+    fun uploadImages(): Flowable<List<String>> =
         OSSClient2.uploadFilesFlowable("mz", imageAdapter.getImagePaths() ?: emptyList())
 
     /**
@@ -265,7 +265,7 @@ class FeedBackActivity<
         initView()
     }
 
-    override fun observeSummary(): l_2<Map<String, Any?>> {
+    override fun observeSummary(): Flowable<Map<String, Any?>> {
         // The form fields are read when the upload emits, not when this is called.
         return uploadImages().map {
             val map = ArrayMap<String, Any?>()

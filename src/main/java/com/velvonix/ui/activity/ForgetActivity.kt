@@ -77,7 +77,7 @@ class ForgetActivity<P : ForgetContract.Presenter<ForgetContract.View>, V : Forg
         setToolBar(R.id.main_toolbar, getToolbarTitle())
         btn_forget_rest.text = "找回密码"
 
-        loading = MaterialDialog.Builder(this).z(R.string.loading).progress(true, 0).build()
+        loading = MaterialDialog.Builder(this).content(R.string.loading).progress(true, 0).build()
     }
 
     override fun showLoading() {
@@ -100,7 +100,7 @@ class ForgetActivity<P : ForgetContract.Presenter<ForgetContract.View>, V : Forg
         val etPhone = register_phone
         val tvSend = btn_send
         val phoneObs = RxTextView.textChanges(etPhone)
-            .b4(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 val valid = it.toString().phoneValid
                 tvSend.isEnabled = valid
@@ -121,7 +121,7 @@ class ForgetActivity<P : ForgetContract.Presenter<ForgetContract.View>, V : Forg
         val submitEnabled: Disposable = Observables.combineLatest(phoneObs, codeObs, pwdObs) { phone, code, password ->
             phone.toString().phoneValid && !code.isBlank() && password.length in 6..16
         }
-            .b4(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { valid ->
                 val btn = btn_forget_rest
                 btn.isEnabled = valid
@@ -146,14 +146,14 @@ class ForgetActivity<P : ForgetContract.Presenter<ForgetContract.View>, V : Forg
         val phoneArea = btn_send
         RxView.clicks(phoneArea)
             .asFlowable()
-            .W6(800L, TimeUnit.MILLISECONDS)
-            .l4(AndroidSchedulers.mainThread())
-            .d2 {
+            .throttleFirst(800L, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnNext {
                 // The request goes into the same disposable set as the click stream, so both are
                 // disposed together.
                 getDisposables().add(
                     getPresenter()?.requestVerifyCode(register_phone.text.toString(), 2)
-                        ?.l4(AndroidSchedulers.mainThread())
+                        ?.observeOn(AndroidSchedulers.mainThread())
                         ?.subscribe({ json ->
                             json.E("message")?.asString?.let { ToastUtil.show(it) }
                         }) {
@@ -168,7 +168,7 @@ class ForgetActivity<P : ForgetContract.Presenter<ForgetContract.View>, V : Forg
                 // enabled.
                 if (bound) mService.startCountDown(60)
             }
-            .l4(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ }) {
                 // Subscribe again after an error so the button keeps working
                 bindSendCode()
@@ -178,7 +178,7 @@ class ForgetActivity<P : ForgetContract.Presenter<ForgetContract.View>, V : Forg
 
     private fun bindReset() {
         RxView.clicks(btn_forget_rest)
-            .r6(800L, TimeUnit.MILLISECONDS)
+            .throttleFirst(800L, TimeUnit.MILLISECONDS)
             .subscribe {
                 getPresenter()?.resetPassword(
                     register_phone.text.toString(),

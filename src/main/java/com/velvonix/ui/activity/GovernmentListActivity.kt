@@ -93,8 +93,8 @@ class GovernmentListActivity :
             "免费".buildSpannable(RelativeSizeSpan(1.4F))
                 .append("发布项目招商")
         findViewById<TextView>(R.id.tv_gov_bottom).setOnClickListener { onPublishClick(it) }
-        com.bytedance.scene.g_2.e(this, MainChildScene::class.java)
-            .g(findViewById<FrameLayout>(R.id.scene_extra_bts).id).a()
+        com.bytedance.scene.GroupSceneUtility.setupWithActivity(this, MainChildScene::class.java)
+            .toView(findViewById<FrameLayout>(R.id.scene_extra_bts).id).build()
         (findViewById<FrameLayout>(R.id.scene_extra_bts)?.layoutParams as? CoordinatorLayout.LayoutParams)?.let {
             it.behavior = MainFloatButtonBehavior(
                 findViewById<FrameLayout>(R.id.scene_extra_bts),

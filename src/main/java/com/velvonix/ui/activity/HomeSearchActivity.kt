@@ -77,7 +77,7 @@ class HomeSearchActivity : MvpActivity<HomeSearchContract.Presenter<HomeSearchCo
         TagFlowHolder(this)
     }
     fun refreshHistory(){
-        historyAdapter.G0()
+        historyAdapter.removeAllFooterView()
         findViewById<RecyclerView>(R.id.rv_history_list).post {
             showEmptyHintIfNoData((this))
         }
@@ -131,7 +131,7 @@ class HomeSearchActivity : MvpActivity<HomeSearchContract.Presenter<HomeSearchCo
         RxTextView.textChanges(findViewById<EditText>(R.id.et_home_search_query))
                 .asFlowable()
                 ?.x1(1000L, TimeUnit.MILLISECONDS)
-                ?.l4(AndroidSchedulers.mainThread())
+                ?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribeWith(object : SimpleSubscriber<CharSequence>() {
                     override fun onNext(t: CharSequence) {
                         super.onNext(t)
@@ -206,7 +206,7 @@ class HomeSearchActivity : MvpActivity<HomeSearchContract.Presenter<HomeSearchCo
         val manager = LinearLayoutManager(this)
         findViewById<RecyclerView>(R.id.rv_history_list).layoutManager  = manager
         findViewById<RecyclerView>(R.id.rv_history_list).adapter = historyAdapter
-        historyAdapter.y1 { adapter, view, position ->
+        historyAdapter.setOnItemClickListener { adapter, view, position ->
             val itemBean = adapter.data.getOrNull(position)
             when (itemBean) {
                 is HomeSearchBean.UserBean -> {
@@ -225,7 +225,7 @@ class HomeSearchActivity : MvpActivity<HomeSearchContract.Presenter<HomeSearchCo
                             .setText(R.id.tv_home_search_num, "预计${item["num"]?.toString()}条")
                 }
                 init {
-                    this.y1 { adapter, view, position ->
+                    this.setOnItemClickListener { adapter, view, position ->
                         val itemBean = adapter.data.getOrNull(position)
                         when (itemBean) {
                             is Map<*, *> -> {
@@ -278,7 +278,7 @@ class HomeSearchActivity : MvpActivity<HomeSearchContract.Presenter<HomeSearchCo
 
 
 // 显示搜索历史
-        historyAdapter.p1(users)
+        historyAdapter.setList(users)
 
         historyAdapter.notifyDataSetChanged()
 
@@ -326,8 +326,8 @@ class HomeSearchActivity : MvpActivity<HomeSearchContract.Presenter<HomeSearchCo
         val adjusted = totals.filter { it["num"] != "0" }
 
         val adapter = findViewById<RecyclerView>(R.id.rv_search_list)?.adapter as BaseQuickAdapter<Map<String, Any>, BaseViewHolder>
-        adapter.p1(adjusted)
-        adapter.G0()
+        adapter.setList(adjusted)
+        adapter.removeAllFooterView()
         // Posted so the empty state is decided after the list has been laid out.
         findViewById<RecyclerView>(R.id.rv_search_list).post {
             updateEmptyState(adapter, this)
@@ -342,7 +342,7 @@ class HomeSearchActivity : MvpActivity<HomeSearchContract.Presenter<HomeSearchCo
                 log("加载完毕。。。")
                 val empty = EmptyLayout.create(7, activity.findViewById<RecyclerView>(R.id.rv_history_list))
                 empty.setErrorMessage("输入关键字搜索吧!")
-                activity.historyAdapter.s(empty)
+                activity.historyAdapter.addFooterView(empty)
             }
         }
 
@@ -360,15 +360,15 @@ class HomeSearchActivity : MvpActivity<HomeSearchContract.Presenter<HomeSearchCo
         }
 
         private fun updateEmptyState(baseQuickAdapter: BaseQuickAdapter<Map<String, Any>, BaseViewHolder>, activity: HomeSearchActivity) {
-            baseQuickAdapter.loadMoreModule.y()
+            baseQuickAdapter.loadMoreModule.loadMoreComplete()
             log("mBaseQuickAdapter.data = " + baseQuickAdapter.data)
             if (baseQuickAdapter.data.size != 0) {
                 (activity.emptyCommplete.parent as? ViewGroup)?.removeView(activity.emptyCommplete)
-                baseQuickAdapter.s(activity.emptyCommplete)
+                baseQuickAdapter.addFooterView(activity.emptyCommplete)
 
             } else {
                 log("加载完毕。。。")
-                baseQuickAdapter.s(EmptyLayout.create(3, activity.findViewById<RecyclerView>(R.id.rv_search_list)))
+                baseQuickAdapter.addFooterView(EmptyLayout.create(3, activity.findViewById<RecyclerView>(R.id.rv_search_list)))
             }
         }
     }

@@ -1,14 +1,14 @@
 package com.velvonix.ui.activity
 
 import android.graphics.drawable.Drawable
-import com.bumptech.glide.request.target.e_2
+import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.velvonix.library.Logger
 import com.velvonix.mvp_new.bean.SplashEvent
-import io.reactivex.n_2
+import io.reactivex.FlowableEmitter
 
-class ImageLoadTarget(private val emitter: n_2<SplashEvent>, private val event: SplashEvent) :
-    e_2<Drawable>() {
+class ImageLoadTarget(private val emitter: FlowableEmitter<SplashEvent>, private val event: SplashEvent) :
+    CustomTarget<Drawable>() {
 
     /**
      * The drawable is attached to the event before emitting, so subscribers receive it loaded; one

@@ -68,15 +68,15 @@ class InvCodeBindActivity : BaseActivity() {
     }
 
     private fun bindInv(it: View) {
-        val s = BaseCacheRequestImpl.request("/v2/user/inv")
+        val s = BaseCacheRequestImpl.getOrCreate("/v2/user/inv")
             .post(arrayMapOf("inv_code" to "${findViewById<TextInputEditText>(R.id.ed_code).text}"))
-            .l4(AndroidSchedulers.mainThread())
-            .d2 {
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnNext {
                 ToastUtils.showToast("邀请码验证成功，返现金额将在一个工作之内发放到您的专有账户中")
                 // Disabling the button after success stops a second bind request from being sent
                 // before finish() runs.
                 findViewById<Button>(R.id.btn_confirm).isEnabled = false
-            }.C1(600, TimeUnit.MILLISECONDS)
+            }.delay(600, TimeUnit.MILLISECONDS)
             .subscribe({ finish() }) {
                 Logger.log("inv code  error $it")
                 // Errors without a message fall back to a generic failure toast.

@@ -19,7 +19,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
-import api.ApiException
+import api.error.ApiException
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.billy.cc.core.component.CC
@@ -54,7 +54,7 @@ import com.google.gson.reflect.TypeToken
 import com.jakewharton.rxbinding2.view.RxView
 import com.jakewharton.rxbinding2.widget.RxTextView
 import com.netease.nimlib.sdk.StatusCode
-import contract.LoginContract
+import app.mvp.contract.LoginContract
 import events.login.LoginResultEvent
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -174,7 +174,7 @@ class LoginActivity : BaseActivity<LoginContract.Presenter<LoginContract.View>, 
         }
         Glide.with(this)
             .load(drawableOf(R.mipmap.ic_launcher)).transform(
-                com.bumptech.glide.load.resource.bitmap.l_2(), jp.wasabeef.glide.transformations.b_2(
+                com.bumptech.glide.load.resource.bitmap.CenterCrop(), jp.wasabeef.glide.transformations.RoundedCornersTransformation(
                     this@LoginActivity.resources.getDimensionPixelOffset(R.dimen.material_4dp)
                         .times(2), 0
                 )
@@ -186,7 +186,7 @@ class LoginActivity : BaseActivity<LoginContract.Presenter<LoginContract.View>, 
             .toView(R.id.login_frame_container)
             .supportRestore(true)
             .build()
-        setImmersiveNavBar(com.gyf.immersionbar.n_2.m1(this))
+        setImmersiveNavBar(com.gyf.immersionbar.ImmersionBar.isNavigationAtBottom(this))
     }
 
     private fun onPermissionDialogAction(dialog: MaterialDialog, which: DialogAction) {
@@ -202,11 +202,11 @@ class LoginActivity : BaseActivity<LoginContract.Presenter<LoginContract.View>, 
         resources.getDimension(R.dimen.material_40dp)
 
         immersionBar
-            .S1()
-            .m3()
-            .T(false)
-            .r1(true)
-            .a3(R.id.iv_login_close)
+            .reset()
+            .transparentStatusBar()
+            .fitsSystemWindows(false)
+            .keyboardEnable(true)
+            .titleBar(R.id.iv_login_close)
             .setOnKeyboardListener { isPopup, keyboardHeight ->
                 onKeyboardChanged(isPopup, keyboardHeight)
             }
@@ -333,7 +333,7 @@ class LoginActivity : BaseActivity<LoginContract.Presenter<LoginContract.View>, 
             return Observable.just(status)
         }
         if (status == StatusCode.UNLOGIN) {
-            return Observable.just(status).t6(2, TimeUnit.SECONDS).L1()
+            return Observable.just(status).throttleLast(2, TimeUnit.SECONDS).distinctUntilChanged()
         }
         return Observable.empty()
     }

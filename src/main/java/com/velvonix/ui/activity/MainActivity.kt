@@ -3,7 +3,7 @@ package com.velvonix.ui.activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.addCallback
-import com.afollestad.materialdialogs.g_2
+import com.afollestad.materialdialogs.MaterialDialog
 import com.alibaba.fastjson.JSONObject
 import com.app.library.arch.BaseArchSceneActivity
 import com.velvonix.lib.router.Destination
@@ -13,17 +13,17 @@ import com.velvonix.library.prop.Props
 import com.velvonix.library.util.NetworkUtil
 import com.velvonix.mvp_new.bean.SplashEvent
 import com.velvonix.mvvm.main.MainEvents
-import com.velvonix.mvvm.main.MainScene2
+import com.velvonix.mvvm.main.MainScene
 import com.velvonix.mvvm.main.PrivacyViewModel
 import com.velvonix.utils.startViewByBannerType
-import com.google.gson.n_2
+import com.google.gson.JsonObject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import kotlin.coroutines.resume
 
 /**
- * 主界面 Activity, 承载 MainScene2
+ * 主界面 Activity, 承载 MainScene
  */
 class MainActivity : BaseArchSceneActivity() {
     private val mainViewModel by viewModel<PrivacyViewModel>()
@@ -35,8 +35,8 @@ class MainActivity : BaseArchSceneActivity() {
         intent?.extras?.getBoolean("switch", false) ?: false
     }
 
-    override fun getSceneClass(): Class<out com.bytedance.scene.n_2> {
-        return MainScene2::class.java
+    override fun getSceneClass(): Class<out com.bytedance.scene.Scene> {
+        return MainScene::class.java
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -80,7 +80,7 @@ class MainActivity : BaseArchSceneActivity() {
 
     private fun initMainAction() {
         // 设置不是第一次启动App
-        Props.AppConfig.setFirstInstall(false)
+        Props.AppConfig.firstInstall = false
 
         Destination.Update.showUpdate(this) {
             onRouterAction(it) // 路由跳转回调
@@ -105,7 +105,7 @@ class MainActivity : BaseArchSceneActivity() {
     }
 
     // 无 Scheme 跳转且非切换启动时检查更新
-    private fun onRouterAction(it: n_2) {
+    private fun onRouterAction(it: JsonObject) {
         pageViewModel.dispatchRouter(it)
         // The update check is skipped when the launch carries scheme extras or the "switch" flag.
         if (!hasActionViewExtras && !switchFlag) {
@@ -128,11 +128,11 @@ class MainActivity : BaseArchSceneActivity() {
             // The block stays suspended until the callback passed to K resumes it. If the block is
             // cancelled first, the dialog is dismissed.
             suspendCancellableCoroutine<Unit> { continuation ->
-                val isQueryOpen = g_2.e_2(this@MainActivity)
-                    .C("是否打开从浏览器跳转的信息?")
-                    .X0("打开").F0("取消")
-                    .Q0 { _, _ -> startViewByBannerType(this@MainActivity, jsonObj) }
-                    .K({ continuation.resume(Unit) }).d1()
+                val isQueryOpen = MaterialDialog.Builder(this@MainActivity)
+                    .content("是否打开从浏览器跳转的信息?")
+                    .positiveText("打开").negativeText("取消")
+                    .onPositive { _, _ -> startViewByBannerType(this@MainActivity, jsonObj) }
+                    .dismissListener({ continuation.resume(Unit) }).show()
                 continuation.invokeOnCancellation { isQueryOpen.dismiss() }
             }
         }

@@ -15,7 +15,7 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
-import com.afollestad.materialdialogs.g_2
+import com.afollestad.materialdialogs.MaterialDialog
 import com.amap.api.maps.AMap
 import com.amap.api.maps.AMapUtils
 import com.amap.api.maps.CameraUpdateFactory
@@ -72,7 +72,7 @@ class MapShowActivity : UI(), AMap.OnCameraChangeListener, View.OnClickListener,
 
     private var followCamera = true
 
-    var dialog: g_2? = null
+    var dialog: MaterialDialog? = null
 
     private var city: String? = null
 

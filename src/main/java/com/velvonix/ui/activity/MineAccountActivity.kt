@@ -18,7 +18,7 @@ import com.velvonix.library.applySchedulers
 import com.app.library.arch.AppEventHub
 import com.velvonix.library.exts.newParamMap
 import com.velvonix.library.logDebug
-import com.velvonix.library.showToast
+import com.velvonix.library.ToastUtils.showToast
 import com.velvonix.mvp.bean.UserPayHistoryBean
 import com.app.mvp.presenter.MineAccountPresenter
 import com.velvonix.mvp_new.bean.AccountBean
@@ -73,7 +73,7 @@ class MineAccountActivity : BaseMvpActivity<MineAccountContract.Presenter<MineAc
                 setEmptyView(EmptyLayout.create(2, simple_recycle_view).also {
                     it.setOnLayoutClickListener(::onEmptyAccountClick)
                 })
-                j0().a { getPresenter()?.requestNextPage() }
+                loadMoreModule.setOnLoadMoreListener { getPresenter()?.requestNextPage() }
             }.let {
                 adapter = it
                 RecycleHelper(this, it)
@@ -102,18 +102,18 @@ class MineAccountActivity : BaseMvpActivity<MineAccountContract.Presenter<MineAc
 
         // This is the first access to recycleHelper, so the list is set up here before the header
         // goes in.
-        recycleHelper.adapter.w(headerView)
+        recycleHelper.adapter.addHeaderView(headerView)
 
-        loading = MaterialDialog.Builder(this).z(R.string.loading).progress(true, 0).t(true).build()
+        loading = MaterialDialog.Builder(this).content(R.string.loading).progress(true, 0).cancelable(true).build()
         // Reload the account and the first page whenever one of these events is posted
-        Flowable.M3(
+        Flowable.merge(
             listOf(
                 AppEventHub.observe(AccountChangedEvent::class.java),
                 AppEventHub.observe(BalanceChangedEvent::class.java),
                 AppEventHub.observe(RecordChangedEvent::class.java),
                 AppEventHub.observe(UserChangedEvent::class.java)
             )
-        ).x0(applySchedulers())
+        ).compose(applySchedulers())
             .subscribeWith(object : AppSubscriber<AppEventHub.Event>() {
                 // Any of the four events reloads both the account header and the first page.
                 override fun onNext(head: AppEventHub.Event) {
@@ -123,8 +123,8 @@ class MineAccountActivity : BaseMvpActivity<MineAccountContract.Presenter<MineAc
                     getPresenter()?.requestPage(1)
                 }
             }).disposeWith(getDisposables())
-        val avatar = Glide.with(safeContext(this)).load(getSession().getAccount().currentUser()?.avatar).t()
-            .k(RequestOptions.c1()).C0(R.drawable.ic_im_avatar).y(R.drawable.ic_im_avatar)
+        val avatar = Glide.with(safeContext(this)).load(getSession().getAccount().currentUser()?.avatar).dontAnimate()
+            .apply(RequestOptions.circleCropTransform()).placeholder(R.drawable.ic_im_avatar).error(R.drawable.ic_im_avatar)
         avatar.into(headerView.findViewById<ImageView>(R.id.iv_account_avatar))
         headerView.findViewById<View>(R.id.iv_cash_account).setOnClickListener(::onCashClick)
         headerView.findViewById<View>(R.id.iv_add_account).setOnClickListener(::onAddAccountClick)
@@ -153,7 +153,7 @@ class MineAccountActivity : BaseMvpActivity<MineAccountContract.Presenter<MineAc
     private fun onRetryClick(view: View) {
         val root = findViewById<LinearLayout>(R.id.ll_mine_account)
         root.onClick()
-                .f6 {
+                .subscribe {
                     getPresenter()?.requestAccount()
                 }
     }
@@ -177,7 +177,7 @@ class MineAccountActivity : BaseMvpActivity<MineAccountContract.Presenter<MineAc
         logDebug("datas : $datas")
         // Because of type erasure, this cast only checks that the value is a List, not what its
         // elements are. A null or non-list value appends nothing.
-        recycleHelper.adapter.n(datas as? List<AccountRecord> ?: emptyList())
+        recycleHelper.adapter.addData(datas as? List<AccountRecord> ?: emptyList())
     }
 
     override fun showEmptyHistory() {
@@ -194,7 +194,7 @@ class MineAccountActivity : BaseMvpActivity<MineAccountContract.Presenter<MineAc
         // The page size 10 matches "pagesize" in loadPage. The header is added again after every
         // reset.
         recycleHelper.resetList(10)
-        recycleHelper.adapter.w(headerView)
+        recycleHelper.adapter.addHeaderView(headerView)
     }
 
     override fun <T> onSuccess(bean: T?) {
@@ -247,7 +247,7 @@ class MineAccountActivity : BaseMvpActivity<MineAccountContract.Presenter<MineAc
     override fun loadMap(page: Int): Flowable<MutableMap<String, Any>> = Flowable.just(newParamMap())
 
     override fun showLoading2() {
-        recycleHelper.adapter.G0()
+        recycleHelper.adapter.removeAllFooterView()
     }
 
     override fun hideLoading2() {

@@ -230,7 +230,7 @@ class MineStoreFollowActivity :
 
     override fun setStatusBar() {
         super.setStatusBar()
-        immersionBar.a3(R.id.main_toolbar).b1()
+        immersionBar.titleBar(R.id.main_toolbar).init()
     }
 
     override fun createPresenter(): FollowStorePresenter {

@@ -7,7 +7,7 @@ import android.widget.TextView
 import app.mvp.base.MvpView
 import com.velvonix.common.MvpActivity
 import com.velvonix.library.RxSchedulers
-import com.app.library.arch.EventBus.Events.BooleanStickyEvent
+import com.app.library.arch.EventBus.StickyEvent.BooleanStickyEvent
 import com.velvonix.library.exts.isEmpty2
 import com.app.mvp.presenter.BasePresenter
 import com.app.mvp.presenter.BasePresenter2
@@ -31,8 +31,8 @@ class MineTradeActivity : MvpActivity<BasePresenter<MvpView>, MvpView>(), MvpVie
             intent.setClass(context, MineTradeActivity::class.java)
             // 登录检查通过后再打开页面
             RxUtils.checkOperation("operation_login_check", ::onLoginChecked)
-                    .x0(RxSchedulers.mainThread())
-                    .j6(StartActivityObserver(context, intent))
+                    .compose(RxSchedulers.mainThread())
+                    .subscribe(StartActivityObserver(context, intent))
         }
 
         private fun onLoginChecked(event: BooleanStickyEvent) {

@@ -13,9 +13,9 @@ import androidx.collection.ArrayMap
 import androidx.core.content.ContextCompat
 
 import com.velvonix.common.MvpActivity
-import com.velvonix.component.user.login.countdown.CountDownBinder
-import com.velvonix.component.user.login.countdown.CountDownListener
-import com.velvonix.component.user.login.countdown.CountDownService
+import com.velvonix.ui.service.CountDownBinder
+import com.velvonix.ui.service.CountDownListener
+import com.velvonix.ui.service.CountDownService
 import com.velvonix.library.Logger
 import com.velvonix.library.exts.isEmpty2
 import com.app.mvp.presenter.UserAccountUpdatePresenter
@@ -28,7 +28,7 @@ import com.jakewharton.rxbinding2.view.RxView
 import com.jakewharton.rxbinding2.widget.RxTextView
 import com.netease.nimlib.sdk.uinfo.constant.UserInfoFieldEnum
 
-import contract.UserInfoContract
+import app.mvp.contract.UserInfoContract
 
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers

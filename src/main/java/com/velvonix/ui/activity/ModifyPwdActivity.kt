@@ -15,7 +15,7 @@ import com.velvonix.library.ToastUtil
 import com.velvonix.library.exts.isBlankText
 import com.velvonix.mvp.presenter.ModifyPwdPresenter
 import com.velvonix.rx.RxViewEvents
-import com.velvonix.ui.helper.LoginHelper
+import com.velvonix.lib.router.Destination.User2.UserLoginHelper as LoginHelper
 import com.velvonix.utils.ResUtil
 import com.velvonix.utils.addTo
 import com.velvonix.utils.dp
@@ -98,8 +98,8 @@ class ModifyPwdActivity<P : ModifyPwdContract.Presenter<V>, V : ModifyPwdContrac
             )
         )
         loading = MaterialDialog.Builder(this)
-            .z(R.string.loading)
-            .progress(true, 0).t(true).build()
+            .content(R.string.loading)
+            .progress(true, 0).cancelable(true).build()
     }
 
     /**

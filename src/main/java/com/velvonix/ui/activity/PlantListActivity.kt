@@ -11,7 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.text.inSpans
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.bytedance.scene.g_2
+import com.bytedance.scene.GroupSceneUtility
 import com.velvonix.common.BaseDetailActivity
 import com.velvonix.common.asBaseActivity
 import com.velvonix.library.Logger
@@ -179,9 +179,9 @@ class PlantListActivity : PagedSearchActivity<ListenerContract.ListenerPresenter
         /**
          *  Add Float Button / FAB
          */
-        g_2.e(this, MainChildScene::class.java)
-            .g(findViewById<FrameLayout>(R.id.scene_extra_bts).id)
-            .a()
+        GroupSceneUtility.setupWithActivity(this, MainChildScene::class.java)
+            .toView(findViewById<FrameLayout>(R.id.scene_extra_bts).id)
+            .build()
         (findViewById<FrameLayout?>(R.id.scene_extra_bts)
             ?.layoutParams as? CoordinatorLayout.LayoutParams)?.apply {
             behavior = MainFloatButtonBehavior(

@@ -36,10 +36,10 @@ import com.velvonix.utils.finishActivity
 import com.velvonix.utils.isValidServicePhone
 import com.velvonix.utils.toPlainNumber
 import com.velvonix.v2.R
-import com.google.gson.n
+import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import app.mvp.contract.PromoteListView
-import io.reactivex.l
+import io.reactivex.Flowable
 import java.util.Locale
 
 class PublishAssetsActivity :
@@ -133,12 +133,12 @@ class PublishAssetsActivity :
                 cooperateModeOptions().getOrNull(it.toIntOrNull()?.minus(1) ?: -1)
             } ?: emptyList())
             MaterialDialog.Builder(asBaseActivity())
-                .q(GravityEnum.CENTER)
+                .buttonsGravity(GravityEnum.CENTER)
                 .negativeText("取消")
                 .positiveText("确定")
                 .title("请选择处置方式")
                 .items(cooperateModeOptions())
-                .c()
+                .alwaysCallMultiChoiceCallback()
                 .itemsCallback { _, _, which, text ->
                     Logger.debug("call back $which , $text")
                 }
@@ -241,7 +241,7 @@ class PublishAssetsActivity :
         assetsBean?.assets?.area_id = region?.areaCode?.toIntOrNull()
     }
 
-    override fun setDetailJson(t: n) {
+    override fun setDetailJson(t: JsonObject) {
         // Receiving the detail result is treated as a successful publish.
         onPublishSuccess()
     }
@@ -263,8 +263,8 @@ class PublishAssetsActivity :
      * Copies the form into the bean without validation and emits its JSON. The prices are copied
      * raw here, without toPlainNumber.
      */
-    override fun getTitleStream(): l<String> {
-        return l.S2 {
+    override fun getTitleStream(): Flowable<String> {
+        return Flowable.fromCallable {
             assetsBean?.assets?.assDescription =
                 findViewById<EditText>(R.id.et_pub_ass_introduce).text.toString()
             assetsBean?.assets?.abiTitle =
@@ -446,18 +446,18 @@ class PublishAssetsActivity :
                 return@setOnClickListener
             }
 
-            RxUtils.clicks(view).f6 {
+            RxUtils.clicks(view).subscribe {
                 presenter.submit()
             }
         }
     }
 
-    override fun getParamsStream(): l<Map<String, Any?>> {
+    override fun getParamsStream(): Flowable<Map<String, Any?>> {
         // With no current user or a non-numeric id, the userid sent is 0.
         assetsBean?.assets?.userid = app.account.currentUser()?.id?.toIntOrNull() ?: 0
         val params = newArrayMap<String, Any?>()
         params["Assets"] = assetsBean?.assets
-        return l.v3(params)
+        return Flowable.just(params)
     }
 
     override fun onFailure(e: Throwable?) {
@@ -471,7 +471,7 @@ class PublishAssetsActivity :
 
     override fun setupWindow() {}
 
-    override fun setFormJson(t: n) {
+    override fun setFormJson(t: JsonObject) {
         ToastUtils.showSuccess("修改成功")
         finishActivity()
     }

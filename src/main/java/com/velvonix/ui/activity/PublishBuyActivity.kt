@@ -180,14 +180,14 @@ class PublishBuyActivity :
 
         // These subscriptions only log text events. The real wiring on this field is in the
         // combineLatest streams.
-        RxTextView.b(findViewById<AutoSetEditText>(R.id.et_buy_constructure_area))
+        RxTextView.afterTextChangeEvents(findViewById<AutoSetEditText>(R.id.et_buy_constructure_area))
             .subscribe({ event ->
                 Logger.debug(event.toString())
             }, { error ->
                 error.printStackTrace()
             }).addTo(compositeDisposable)
 
-        RxTextView.b(findViewById<AutoSetEditText>(R.id.et_landarea_buy))
+        RxTextView.afterTextChangeEvents(findViewById<AutoSetEditText>(R.id.et_landarea_buy))
             .subscribe({ event ->
                 Logger.debug(event.toString())
             }, { error ->
@@ -284,7 +284,7 @@ class PublishBuyActivity :
         val buildAreaValues = RxTextView
             .textChanges(findViewById<AutoSetEditText>(R.id.et_buy_constructure_area))
             .map { it.toString().toFloatOrNull() ?: 0F }
-            .h2 { it >= 0F }
+            .filter { it >= 0F }
 
         Observables
             .combineLatest(buildTypeChanges, buildAreaValues) { charSequence, float ->
@@ -377,8 +377,8 @@ class PublishBuyActivity :
 
         RxView
             .f(findViewById<Button>(R.id.bt_publish_save))
-            .r6(800L, TimeUnit.MILLISECONDS)
-            .b4(AndroidSchedulers.mainThread())
+            .throttleFirst(800L, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // isDraft is set before validation, so a draft must pass the same checks as a real
                 // publish.
@@ -394,12 +394,12 @@ class PublishBuyActivity :
 
         RxView
             .f(findViewById<Button>(R.id.bt_publish_immediately))
-            .r6(800L, TimeUnit.MILLISECONDS)
-            .b4(AndroidSchedulers.mainThread())
-            .h2 {
+            .throttleFirst(800L, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .filter {
                 validateForm()
             }
-            .b4(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // isDraft false makes setFormJson and setDetailJson go through the publish-count
                 // check instead of the draft toast.

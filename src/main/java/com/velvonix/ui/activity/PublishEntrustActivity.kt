@@ -23,7 +23,7 @@ import com.velvonix.library.config.getFounderTypes
 import com.velvonix.library.config.getTaskTags
 import com.velvonix.library.config.getTaskTypes
 import com.velvonix.library.exts.isEmpty2
-import com.velvonix.library.showToast
+import com.velvonix.library.ToastUtils.showToast
 import com.velvonix.mvp.bean.PublishEntrustFactory
 import com.app.mvp.presenter.PublishEntrustPresenterImpl
 import com.velvonix.mvp_new.bean.vo.PromoteBean

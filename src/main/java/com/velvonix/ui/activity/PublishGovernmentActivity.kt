@@ -40,11 +40,11 @@ import com.velvonix.utils.formatDecimal
 import com.velvonix.utils.isValidServicePhone
 import com.velvonix.utils.orDefault
 import com.velvonix.v2.R
-import com.google.gson.n_2
+import com.google.gson.JsonObject
 import app.mvp.contract.WalletContract.WalletPresenter
 import app.mvp.contract.WalletContract.WalletView
-import events.EditContentEvents.PublishGovEventPlain
-import io.reactivex.l_2
+import app.event.PublishGovEvent.PublishGovEventPlain
+import io.reactivex.Flowable
 import mapevents.MapPointEvent
 
 // 发布/编辑 招商活动详情
@@ -159,10 +159,10 @@ class PublishGovernmentActivity : BasePublishActivity<WalletPresenter<WalletView
         loadDialog() // 设置监听
     }
 
-    override fun getTitleStream(): l_2<String> {
+    override fun getTitleStream(): Flowable<String> {
         // fromCallable defers the reads, so the form fields are copied into the bean at
         // subscription time, not when the stream is built.
-        return l_2.fromCallable {
+        return Flowable.fromCallable {
             val publishGovBean = publishBean
             val government = publishGovBean?.government
             if (government != null) {
@@ -197,7 +197,7 @@ class PublishGovernmentActivity : BasePublishActivity<WalletPresenter<WalletView
 
     override fun getShareContent() = publishBean?.government?.gbTitle
 
-    override fun setDetailJson(json: n_2) {
+    override fun setDetailJson(json: JsonObject) {
         // The detail JSON is not read here; the screen refreshes instead.
         onRefresh()
     }
@@ -206,20 +206,20 @@ class PublishGovernmentActivity : BasePublishActivity<WalletPresenter<WalletView
         // Any earlier dialog is dismissed first, so repeated resumes do not stack dialogs.
         tipDialog?.dismiss()
         tipDialog = MaterialDialog.Builder(this)
-                .j1("温馨提示")
-                .C("请获得招商服务权限，非招商服务人员不得发布！")
-                .X0("去认证")
-                .F0("以后再说")
-                .z0(R.color.secondaryText.getColor())
-                .t(false)
-                .Q0 { dialog, which ->
+                .title("温馨提示")
+                .content("请获得招商服务权限，非招商服务人员不得发布！")
+                .positiveText("去认证")
+                .negativeText("以后再说")
+                .negativeColor(R.color.secondaryText.getColor())
+                .cancelable(false)
+                .onPositive { dialog, which ->
                     SettingValues.CERTIFICATE.handClick()
                     // Both dialog buttons close this screen.
                     finish()
 
                 }
-                .O0 { dialog, which -> finish() }
-                .d1()
+                .onNegative { dialog, which -> finish() }
+                .show()
     }
 
     // 设置监听
@@ -320,7 +320,7 @@ class PublishGovernmentActivity : BasePublishActivity<WalletPresenter<WalletView
                 }
                 // Edit mode calls update and create mode calls publish. Both run inside
                 // throttleClicks on the submit button.
-                throttleClicks(view).f6 {
+                throttleClicks(view).subscribe {
                     if (isVisible()) {
                         getPresenter()?.update()
                     } else {
@@ -336,10 +336,10 @@ class PublishGovernmentActivity : BasePublishActivity<WalletPresenter<WalletView
     /**
      * 获取 发布/修改 招商信息 参数
      */
-    override fun getParamsStream(): l_2<Map<String, Any?>> {
+    override fun getParamsStream(): Flowable<Map<String, Any?>> {
         // The user id is read on each call. A missing or non-numeric id is sent as 0.
         publishBean?.government?.userid = getUserManager().account.user?.id?.toIntOrNull() ?: 0
-        return l_2.just(lruCache<String, Any?>().apply {
+        return Flowable.just(lruCache<String, Any?>().apply {
             // The presenter receives the government object under the key "Government".
             put("Government", publishBean?.government)
         })
@@ -351,7 +351,7 @@ class PublishGovernmentActivity : BasePublishActivity<WalletPresenter<WalletView
         findViewById<EditText>(R.id.et_content_founder_contact).setText("")
     }
 
-    override fun onModifySuccess(json: n_2) {
+    override fun onModifySuccess(json: JsonObject) {
         ToastUtils.showToastText("修改成功")
         finishActivity(this)
     }

@@ -34,7 +34,7 @@ import com.velvonix.utils.toolbarStyle
 import com.velvonix.v2.R
 import com.google.gson.reflect.TypeToken
 import app.mvp.contract.DetailContract
-import io.reactivex.l_2
+import io.reactivex.Flowable
 
 class PublishShareActivity : BasePublishActivity<DetailContract.DetailPresenter<DetailContract.DetailView>, DetailContract.DetailView>(), DetailContract.DetailView {
     var shareBean: V2BelviVikBean? = null
@@ -53,8 +53,8 @@ class PublishShareActivity : BasePublishActivity<DetailContract.DetailPresenter<
         return viewHolder
     }
 
-     override fun getTitleStream(): l_2<String> {
-        return l_2.S2 { buildAndSubmitShare(this@PublishShareActivity) }
+     override fun getTitleStream(): Flowable<String> {
+        return Flowable.fromCallable { buildAndSubmitShare(this@PublishShareActivity) }
     }
     private val layoutId = R.layout.activity_publish_share
     override fun getLayoutResId(): Int {
@@ -304,12 +304,12 @@ class PublishShareActivity : BasePublishActivity<DetailContract.DetailPresenter<
         return shareBean?.title
     }
 
-    override fun onDataLoaded(t: com.google.gson.n_2) {
+    override fun onDataLoaded(t: com.google.gson.JsonObject) {
         showShareDialog()
 
     }
 
-    override fun getParamsStream(): l_2<Map<String, Any>> {
+    override fun getParamsStream(): Flowable<Map<String, Any>> {
         val data = ArrayMap<String, Any?>()
         data["token"] = accountModel.getAccount().getUserInfo()?.accessToken
         data["title"] = shareBean?.title
@@ -327,13 +327,13 @@ class PublishShareActivity : BasePublishActivity<DetailContract.DetailPresenter<
         data["area_id"] = shareBean?.area_id
         // This is an unchecked cast, and entries may still hold null values, such as share_id on a
         // new share.
-        return l_2.v3(data as Map<String, Any>)
+        return Flowable.just(data as Map<String, Any>)
     }
 
     /**
      * After a save succeeds, the screen closes.
      */
-    override fun onSaveSuccess(t: com.google.gson.n_2) {
+    override fun onSaveSuccess(t: com.google.gson.JsonObject) {
         ToastUtils.showToastText("修改成功")
         finishActivity()
     }
@@ -362,10 +362,10 @@ class PublishShareActivity : BasePublishActivity<DetailContract.DetailPresenter<
        */
       override fun onRetry() {
         val activity = this
-        MaterialDialog.Builder(asBaseActivity()).j1("温馨提示")
-            .z(R.string.publish_share_success).X0("知道了").K {
+        MaterialDialog.Builder(asBaseActivity()).title("温馨提示")
+            .content(R.string.publish_share_success).positiveText("知道了").dismissListener {
                 onPublishDialogDismiss(activity, it)
-            }.d1()
+            }.show()
     }
 
      override fun setSelectedAddress(region: Region?) {

@@ -170,8 +170,8 @@ class PublishWantedActivity :
         val backgroundDrawable = bt_publish_immediately.background
         (backgroundDrawable as? GradientDrawable)?.setColor(0xFF2195F3.toInt())
 
-        RxTextView.b(et_borrow_constructure_area).subscribe({ }, { }).addTo(disposables())
-        RxTextView.b(et_landarea_borrow).subscribe({ }, { }).addTo(disposables())
+        RxTextView.afterTextChangeEvents(et_borrow_constructure_area).subscribe({ }, { }).addTo(disposables())
+        RxTextView.afterTextChangeEvents(et_landarea_borrow).subscribe({ }, { }).addTo(disposables())
 
         // The title is generated only for new listings. Land area never appears in the title; a
         // non-empty value that fails toPlainNumber() still blocks a title. For example, buildArea
@@ -223,7 +223,7 @@ class PublishWantedActivity :
             RxTextView.textChanges(tv_content_borrow_area_build_type),
             RxTextView.textChanges(et_borrow_constructure_area)
                 .map { it.toString().toFloatOrNull() ?: -1f }
-                .h2 { it == 0f || it > 0f }
+                .filter { it == 0f || it > 0f }
         ) { t1, t2 ->
             buildTypeIndexes.clear()
             // With an area above 0, this collects the indices that pass the "无建筑物" check;
@@ -264,16 +264,16 @@ class PublishWantedActivity :
                 borrowBean?.borrowDetail?.buildingType = (index + 1).toString()
             }
 
-            // When the current selection is among the disabled indices, c0(-1) is applied before
+            // When the current selection is among the disabled indices, setSelectedIndex(-1) is applied before
             // the dialog is shown.
-            if (buildTypeIndexes.contains(dialog.t())) {
-                dialog.c0(-1)
+            if (buildTypeIndexes.contains(dialog.getSelectedIndex())) {
+                dialog.setSelectedIndex(-1)
             }
             dialog.builder
                 .itemsDisabledIndices(
                     *buildTypeIndexes.toTypedArray()
                 )
-            dialog.H()
+            dialog.notifyItemsChanged()
         }
 
         ll_buy_indurstry?.setOnClickListener {
@@ -288,9 +288,9 @@ class PublishWantedActivity :
             }
         }
 
-        RxView.f(bt_publish_save)
-            .r6(800L, TimeUnit.MILLISECONDS)
-            .b4(AndroidSchedulers.mainThread())
+        RxView.clicks(bt_publish_save)
+            .throttleFirst(800L, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // The draft flag is set before validation and stays true if validation fails.
                 // onPublishSuccess and onUpdateSuccess branch on this flag.
@@ -304,11 +304,11 @@ class PublishWantedActivity :
             }
             .addTo(disposables())
 
-        RxView.f(bt_publish_immediately)
-            .r6(800L, TimeUnit.MILLISECONDS)
-            .b4(AndroidSchedulers.mainThread())
-            .h2 { validateForm() }
-            .b4(AndroidSchedulers.mainThread())
+        RxView.clicks(bt_publish_immediately)
+            .throttleFirst(800L, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .filter { validateForm() }
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // Validation already ran in the h2 step above, so only valid forms reach here with
                 // isDraft = false.
@@ -324,17 +324,17 @@ class PublishWantedActivity :
             cityPicker.configure(true, true, false)
             val gravity = GravityEnum.CENTER
             MaterialDialog.Builder(asBaseActivity())
-                .j1("请选择日期")
-                .e(false)
-                .n1(gravity)
-                .q(gravity)
-                .F0("取消")
-                .X0("确定")
+                .title("请选择日期")
+                .autoDismiss(false)
+                .titleGravity(gravity)
+                .buttonsGravity(gravity)
+                .negativeText("取消")
+                .positiveText("确定")
                 .customView(cityPicker.dialogView, false)
-                .O0 { dialog, _ ->
+                .onNegative { dialog, _ ->
                     dialog.dismiss()
                 }
-                .Q0 { dialog, _ ->
+                .onPositive { dialog, _ ->
                     val dateParts = cityPicker.dateParts()
                     // A year or month that cannot be parsed becomes 0.
                     val year = dateParts[0].toIntOrNull() ?: 0
@@ -357,7 +357,7 @@ class PublishWantedActivity :
                     }
                     Logger.debug("on date set $dateParts")
                     dialog.dismiss()
-                }.d1()
+                }.show()
         }
     }
 

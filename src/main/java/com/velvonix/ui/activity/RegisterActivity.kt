@@ -37,7 +37,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.gyf.immersionbar.BarHide
 import com.jakewharton.rxbinding2.view.RxView
 import com.jakewharton.rxbinding2.widget.RxTextView
-import contract.RegisterContract
+import app.mvp.contract.RegisterContract
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.Observables
 import java.util.concurrent.TimeUnit
@@ -102,8 +102,8 @@ class RegisterActivity : BaseMvpActivity<RegisterContract.Presenter<RegisterCont
         Glide.with(this)
             .load(drawableOf(R.mipmap.ic_launcher))
             .transform(
-                com.bumptech.glide.load.resource.bitmap.l_2(),
-                jp.wasabeef.glide.transformations.b_2(resources.getDimensionPixelOffset(R.dimen.material_4dp) * 2, 0)
+                com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                jp.wasabeef.glide.transformations.RoundedCornersTransformation(resources.getDimensionPixelOffset(R.dimen.material_4dp) * 2, 0)
             )
             .into(findViewById<ImageView>(R.id.iv_logo_v2))
 
@@ -333,16 +333,16 @@ class RegisterActivity : BaseMvpActivity<RegisterContract.Presenter<RegisterCont
 
     override fun showLoadingDialog() {
         loadingDialog = MaterialDialog.Builder(this)
-            .z(R.string.loading)
+            .content(R.string.loading)
             .progress(true, 0)
-            .d1()
+            .show()
     }
 
     override fun setStatusBar() {
-        immersionBar().S1().m3()
+        immersionBar().reset().transparentStatusBar()
             .hideBar(BarHide.FLAG_SHOW_BAR)
-            .r1(true)
-            .e3(findViewById<View>(R.id.iv_close))
+            .keyboardEnable(true)
+            .titleBar(findViewById<View>(R.id.iv_close))
             .setOnKeyboardListener { visible, keyboardHeight ->
                 AppLog.print("onKeyboardChange isPopup : $visible  , height : $keyboardHeight")
                 // The logo is hidden while the keyboard is up, which leaves room for the input
@@ -350,13 +350,13 @@ class RegisterActivity : BaseMvpActivity<RegisterContract.Presenter<RegisterCont
                 findViewById<ImageView>(R.id.iv_logo_v2).visibility =
                     if (visible) View.GONE else View.VISIBLE
             }
-            .V2(true, 0.12f)
-            .H2(R.color.white)
+            .statusBarDarkFont(true, 0.12f)
+            .statusBarColor(R.color.white)
             .setOnNavigationBarListener { visible, bar ->
                 AppLog.print("setOnNavigationBarListener $visible")
                 applyNavigationBar(visible)
             }
-            .b1()
+            .init()
     }
 
     private fun applyNavigationBar(visible: Boolean) {

@@ -20,11 +20,11 @@ import com.velvonix.utils.dpToPx
 import com.velvonix.utils.toolbarOptions
 import com.velvonix.v2.R
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.module.m_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.flexbox.FlexboxLayout
 import app.mvp.contract.ListContract
-import io.reactivex.l_2
+import io.reactivex.Flowable
 
 class RunTaskListActivity :
     BaseListActivity<ListContract.ListPresenter<ListContract.ListView2>, ListContract.ListView2, RunTaskListBean>(),
@@ -69,9 +69,9 @@ class RunTaskListActivity :
         setBaseQuickAdapter(RunTaskAdapter())
     }
 
-    override fun loadPage(pageIndex: Int): l_2<MutableMap<String, Any>> {
+    override fun loadPage(pageIndex: Int): Flowable<MutableMap<String, Any>> {
         // pageIndex is ignored, so every page request carries only this one run_id parameter.
-        return l_2.just(arrayMapOf<String, Any>("run_id" to runId))
+        return Flowable.just(arrayMapOf<String, Any>("run_id" to runId))
     }
 
     /**
@@ -84,7 +84,7 @@ class RunTaskListActivity :
     override fun create2() = RunTaskListPresenter()
 
     private inner class RunTaskAdapter :
-        BaseQuickAdapter<RunTaskListBean, BaseViewHolder>(R.layout.layout_run_task_list_item), m_2 {
+        BaseQuickAdapter<RunTaskListBean, BaseViewHolder>(R.layout.layout_run_task_list_item), LoadMoreModule {
 
         // This is read once, when the adapter is created. It is null when there is no current
         // user.

@@ -11,7 +11,7 @@ import com.velvonix.v2.R
 import com.google.android.material.appbar.AppBarLayout
 import com.netease.nim.uikit.tintDrawable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.subjects.e_2
+import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 
 /**
@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit
 internal class ScrollOffsetListener(private val activity: V2FacilitatorDetailActivity)
     : AppBarLayout.OnOffsetChangedListener {
 
-    private val offsetSubject: e_2<Int> = e_2.create()
+    private val offsetSubject: PublishSubject<Int> = PublishSubject.create()
 
     private val toolbarColor: Int = Color.parseColor("#f9f9f9")
     private val titleColor: Int = ContextCompat.getColor(activity, R.color.black)
@@ -39,9 +39,9 @@ internal class ScrollOffsetListener(private val activity: V2FacilitatorDetailAct
 
 
     init {
-        val subscribe = offsetSubject.L1()
-            .t6(120, TimeUnit.MILLISECONDS)
-            .b4(AndroidSchedulers.mainThread()).subscribe(
+        val subscribe = offsetSubject.distinctUntilChanged()
+            .throttleLast(120, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread()).subscribe(
                 { it: Int ->
                     if (it <= readMaxHeight()) {
                         // Example: an offset of 150 with a max height of 300 gives a ratio of 0.5,
@@ -77,12 +77,12 @@ internal class ScrollOffsetListener(private val activity: V2FacilitatorDetailAct
                         // Between ratios 0.5 and 0.8 neither branch runs, so the status bar keeps
                         // its last setting.
                         if (ratio < 0.5) {
-                            activity.immersionBar.e3(activity.toolBar).U2(false).b1()
+                            activity.immersionBar.titleBar(activity.toolBar).statusBarDarkFont(false).init()
                         }
                         if (ratio > 0.8) {
-                            activity.immersionBar.e3(activity.toolBar)
-                                .V2(true, 0.12f)
-                                .b1()
+                            activity.immersionBar.titleBar(activity.toolBar)
+                                .statusBarDarkFont(true, 0.12f)
+                                .init()
                         }
 
                     } else {
@@ -100,9 +100,9 @@ internal class ScrollOffsetListener(private val activity: V2FacilitatorDetailAct
                         activity.shareMenuItem?.icon = ContextCompat.getDrawable(activity, R.drawable.ic_share)
                             .tintDrawable(titleColor)
 
-                        activity.immersionBar.e3(activity.toolBar)
-                            .V2(true, 0.12f)
-                            .b1()
+                        activity.immersionBar.titleBar(activity.toolBar)
+                            .statusBarDarkFont(true, 0.12f)
+                            .init()
                     }
                 }
             )

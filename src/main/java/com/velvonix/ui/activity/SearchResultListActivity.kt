@@ -47,7 +47,7 @@ import org.koin.core.component.inject
 import java.util.LinkedList
 
 class SearchResultListActivity :
-    PagedSearchActivity<ProfilePresenter<ProfileView>, ProfileView, com.chad.library.adapter.base.entity.b>(),
+    PagedSearchActivity<ProfilePresenter<ProfileView>, ProfileView, com.chad.library.adapter.base.entity.MultiItemEntity>(),
     ProfileView {
 
     /**
@@ -201,7 +201,7 @@ class SearchResultListActivity :
             }
         })
 
-        historyAdapterLazy.y1 { _, _, position ->
+        historyAdapterLazy.setOnItemClickListener { _, _, position ->
             val keyword = that.historyListLazy.getOrNull(position) ?: ""
             findViewById<EditText>(R.id.et_search_result_query).setText(keyword)
             that.performSearch(keyword)
@@ -217,10 +217,10 @@ class SearchResultListActivity :
         swipeRefreshLayout = holderView.findViewById<SwipeRefreshLayout>(R.id.sr_refresh_common)
         recyclerView = holderView.findViewById<RecyclerView>(R.id.simple_recycle_view)
         baseQuickAdapter = ResultAdapter(this)
-        baseQuickAdapter.a1(emptyViewLazy)
+        baseQuickAdapter.setEmptyView(emptyViewLazy)
         emptyTextLazy?.text = "暂时没有您想要的信息，请换个关键词试试"
 
-        baseQuickAdapter.y1 { adapter, _, position ->
+        baseQuickAdapter.setOnItemClickListener { adapter, _, position ->
             if (position > -1 && position < adapter.data.size) {
                 val vo = adapter.data[position] as IDataVo
                 BaseDetailActivity.start(this, vo.dataVo)
@@ -234,7 +234,7 @@ class SearchResultListActivity :
      * Runs on every page load and overwrites page, pageSize, sort and keyword in the shared map.
      * Any extra_data keys with those names are therefore replaced from then on.
      */
-    override fun getLoadMap(page: Int): io.reactivex.l<Map<String, Any>> {
+    override fun getLoadMap(page: Int): io.reactivex.Flowable<Map<String, Any>> {
         return emptySource().P().map {
             searchParams["pageSize"] = 10
             searchParams["page"] = page
@@ -245,7 +245,7 @@ class SearchResultListActivity :
         }
     }
 
-    override fun getLoadPage(page: Int): io.reactivex.l<Map<String, Any>> {
+    override fun getLoadPage(page: Int): io.reactivex.Flowable<Map<String, Any>> {
         return emptySource().P().map {
             loadParams["page"] = page
             loadParams
@@ -267,7 +267,7 @@ class SearchResultListActivity :
         // The spinner is stopped right after the adapter call, inside the same posted block.
         swipeRefreshLayout.setOnRefreshListener {
             recyclerView.post {
-                baseQuickAdapter.j0().y()
+                baseQuickAdapter.loadMoreModule.loadMoreComplete()
                 swipeRefreshLayout.isRefreshing = false
             }
         }
@@ -353,7 +353,7 @@ class SearchResultListActivity :
         // restored on the next launch.
         sharedPrefsLazy.edit().putString("sp:search:history", gson.toJson(historyListLazy))
             .apply()
-        historyAdapterLazy.p1(historyListLazy)
+        historyAdapterLazy.setList(historyListLazy)
         historyAdapterLazy.notifyDataSetChanged()
         refreshHistory()
 

@@ -15,7 +15,7 @@ import com.velvonix.ui.holder.NormalMenuHolder
 import com.velvonix.ui.widget.dropmenu.DropDownMenu
 import com.velvonix.utils.inflate
 import com.velvonix.v2.R
-import io.reactivex.l_2
+import io.reactivex.Flowable
 
 /**
  * [ServiceListActivity] And [ServiceProduceListActivity] is Same Thing
@@ -57,7 +57,7 @@ class ServiceProduceListActivity : ServiceListActivity() {
         setBaseQuickAdapter(ServiceListAdapter())
     }
 
-    override fun loadPage(pageIndex: Int): l_2<MutableMap<String, Any>> {
+    override fun loadPage(pageIndex: Int): Flowable<MutableMap<String, Any>> {
         // ser_type is forced to 9 in the shared extras on every page load, before the parent
         // builds the request.
         getExtras3().put("ser_type", 9)

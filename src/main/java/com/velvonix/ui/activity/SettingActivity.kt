@@ -2,7 +2,7 @@ package com.velvonix.ui.activity
 
 import com.bytedance.scene.Scene
 import com.velvonix.library.arch.BaseArchSceneActivity
-import com.velvonix.mvvm.settings.SettingScene
+import com.velvonix.component.settings.SettingScene
 
 class SettingActivity: BaseArchSceneActivity() {
     /**

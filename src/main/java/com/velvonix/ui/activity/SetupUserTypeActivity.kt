@@ -1,7 +1,7 @@
 package com.velvonix.ui.activity
 
 import android.os.Bundle
-import com.bytedance.scene.n_2
+import com.bytedance.scene.Scene
 import com.bytedance.scene.navigation.NavigationScene
 import com.velvonix.lib.router.RouterTable
 import com.velvonix.library.Logger
@@ -13,7 +13,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.component.KoinComponent
 
 class SetupUserTypeActivity : BaseArchSceneActivity(), KoinComponent {
-    override fun getSceneClass(): Class<out n_2> {
+    override fun getSceneClass(): Class<out Scene> {
         return RouterTable.App.Setup.UserType.sceneClass()
     }
 
@@ -28,14 +28,14 @@ class SetupUserTypeActivity : BaseArchSceneActivity(), KoinComponent {
         mainViewModel.privacyEvent.observe(this) {
             Logger.log("showMsgInChannel showAppPrivacy2")
             userTypeViewModel.showMsgInChannel {
-                val currentVisibleScene = navigationScene.d1()
+                val currentVisibleScene = navigationScene.currentScene
                 Logger.log("SetupUserTypeActivity:showAppPrivacy2 $currentVisibleScene")
                 // With no visible scene the privacy dialog has nowhere to attach, so this event is
                 // dropped without showing or initializing anything.
                 if (currentVisibleScene != null) {
                     mainViewModel.showAppPrivacy2(currentVisibleScene)
-                    val privacyRead2 = Props.Privacy.privacyRead2
-                    val thirdPrivacyRead2 = Props.Privacy.thirdPrivacyRead2
+                    val privacyRead2 = Props.AppConfig.isPrivacyRead
+                    val thirdPrivacyRead2 = Props.AppConfig.isThirdPrivacyRead
                     // Initialization runs only when both the app and third-party privacy flags are
                     // already true.
                     if (privacyRead2 && thirdPrivacyRead2) {

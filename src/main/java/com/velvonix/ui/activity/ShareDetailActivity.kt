@@ -143,8 +143,8 @@ class ShareDetailActivity : BaseDetailActivity<MessagePresenter<MessageView>, Me
     private fun showRefreshDialog() {
         MaterialDialog.Builder(asBaseActivity())
                 .title("刷新")
-                .q(GravityEnum.CENTER)
-                .n1(GravityEnum.CENTER)
+                .buttonsGravity(GravityEnum.CENTER)
+                .titleGravity(GravityEnum.CENTER)
                 .content("请在支付完成后下拉刷新")
                 .positiveText("确定")
                 .onPositive { dialog, _ ->

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.event2.SharePayEvent
 import app.mvp.contract.OrderContract3
-import com.bytedance.scene.g_2
+import com.bytedance.scene.GroupSceneUtility
 import com.velvonix.common.BaseDetailActivity
 import com.velvonix.library.Logger
 import com.app.library.arch.EventBus
@@ -77,8 +77,8 @@ class ShareListActivity : PagedSearchActivity<OrderContract3.OrderPresenter<Orde
         // A SharePayEvent reloads the list; the subscription goes into compositeDisposable so it
         // ends with it.
         EventBus.toFlowable2(SharePayEvent::class.java)
-                .l6(Schedulers.d())
-                .n6(object : SimpleSubscriber<SharePayEvent>() {
+                .subscribeOn(Schedulers.io())
+                .subscribeWith(object : SimpleSubscriber<SharePayEvent>() {
 
                     override fun onNext(t: SharePayEvent) {
                         super.onNext(t)
@@ -91,9 +91,9 @@ class ShareListActivity : PagedSearchActivity<OrderContract3.OrderPresenter<Orde
             swipeRefreshLayout = findViewById<SwipeRefreshLayout>(R.id.sr_refresh_common)
             recyclerView = findViewById<RecyclerView>(R.id.simple_recycle_view)
             baseQuickAdapter = ShareDataListAdapter()
-            baseQuickAdapter.a1(emptyView)
+            baseQuickAdapter.setEmptyView(emptyView)
             emptyContentText?.text = "暂时没有信息变现信息，换一个城市试试吧"
-            baseQuickAdapter.y1(::onItemClick)
+            baseQuickAdapter.setOnItemClickListener(::onItemClick)
         }
 
     }
@@ -101,8 +101,8 @@ class ShareListActivity : PagedSearchActivity<OrderContract3.OrderPresenter<Orde
     private fun initBottomButton() {
         findViewById<TextView>(R.id.tv_share_bottom).append("我要发布信息变现")
         findViewById<TextView>(R.id.tv_share_bottom).setOnClickListener(::onPublishClick)
-        g_2.e(this, MainChildScene::class.java).g(findViewById<FrameLayout>(R.id.scene_extra_bts).id)
-                .a()
+        GroupSceneUtility.setupWithActivity(this, MainChildScene::class.java).toView(findViewById<FrameLayout>(R.id.scene_extra_bts).id)
+                .build()
         (findViewById<FrameLayout>(R.id.scene_extra_bts)?.layoutParams as? CoordinatorLayout.LayoutParams)?.run {
             setBehavior(MainFloatButtonBehavior(findViewById<FrameLayout>(R.id.scene_extra_bts), findViewById<FrameLayout>(R.id.scene_extra_bts)))
         }
@@ -123,7 +123,7 @@ class ShareListActivity : PagedSearchActivity<OrderContract3.OrderPresenter<Orde
      * Each address emission rewrites only "page" in the shared extras map and returns that same
      * map, so pageSize and filter keys carry over between loads.
      */
-    override fun loadPage(page: Int): io.reactivex.l_2<Map<String, Any>> = addressManager.observeAddress().K3 {
+    override fun loadPage(page: Int): io.reactivex.Flowable<Map<String, Any>> = addressManager.observeAddress().map {
         extras.put("page", page)
         extras
     }
@@ -155,8 +155,8 @@ class ShareListActivity : PagedSearchActivity<OrderContract3.OrderPresenter<Orde
 
     private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // A stale position outside the current data is ignored rather than indexed.
-        if (position > -1 && position < adapter.O().size) {
-            with(adapter.O()[position] as ShareDataListBean) {
+        if (position > -1 && position < adapter.getData().size) {
+            with(adapter.getData()[position] as ShareDataListBean) {
                 // The share is recorded under cacheKey-share_id, then the row is rebound so it can
                 // reflect that history entry.
                 CacheLoader.listHistoryCache[repository.extra.cacheKey + "-" + share_id] = share_id

@@ -108,7 +108,7 @@ class ShowLocationActivity : UI(), AMap.OnCameraChangeListener, View.OnClickList
         }
         navigationFragment = NavigationDialogFragment.newInstance()
         navigationFragment?.setLatLng(LatLng(initialLatitude, initialLongitude))
-        navigationFragment?.U3(supportFragmentManager, "navigation")
+        navigationFragment?.show(supportFragmentManager, "navigation")
         marker?.hideInfoWindow()
     }
 
@@ -245,7 +245,7 @@ class ShowLocationActivity : UI(), AMap.OnCameraChangeListener, View.OnClickList
         val fragment = NavigationDialogFragment.newInstance().apply {
             setLatLng(LatLng(initialLatitude, initialLongitude))
         }
-        fragment.U3(supportFragmentManager, "navigation")
+        fragment.show(supportFragmentManager, "navigation")
     }
 
     private fun onMapCenterChanged(newLatlng: LatLng) {
@@ -306,7 +306,7 @@ class ShowLocationActivity : UI(), AMap.OnCameraChangeListener, View.OnClickList
         val fragment = NavigationDialogFragment.newInstance().apply {
             setLatLng(LatLng(initialLatitude, initialLongitude))
         }
-        fragment.U3(supportFragmentManager, "navigation")
+        fragment.show(supportFragmentManager, "navigation")
     }
 
     /**

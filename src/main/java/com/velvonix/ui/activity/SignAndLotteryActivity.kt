@@ -10,7 +10,7 @@ import com.velvonix.common.AppBaseActivity
 import com.velvonix.common.AppContext
 import com.velvonix.library.Logger
 import com.velvonix.library.ToastUtils
-import com.velvonix.library.arch.EventBus
+import com.app.library.arch.EventBus
 import com.velvonix.library.exts.isEmptyValue
 import com.velvonix.mvp.presenter.SignPresenter
 import com.velvonix.utils.createToolBarOptions
@@ -90,11 +90,11 @@ class SignAndLotteryActivity<P : SignContract.Presenter<V>, V : SignContract.Con
                     if (count != null) {
                         // the draw was already used today
                         if (count >= 1) {
-                            MaterialDialog.Builder(this).C("今日已抽奖了。")
-                                    .u(false)
-                                    .X0("知道了")
-                                    .K { finish() }
-                                    .d1()
+                            MaterialDialog.Builder(this).content("今日已抽奖了。")
+                                    .canceledOnTouchOutside(false)
+                                    .positiveText("知道了")
+                                    .dismissListener { finish() }
+                                    .show()
                         }
                     }
                 }

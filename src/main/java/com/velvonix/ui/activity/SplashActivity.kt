@@ -60,7 +60,7 @@ class SplashActivity : BaseActivity(), KoinComponent {
         // parameter.
         val filterMapOperator = { t: String ->
             logger("load start :  current  city : " + t + "  \$")
-            BaseCacheRequestImpl.get("/v2/event/all").fetchWithParams(emptyMap(), mapOf("city" to t)).flatMap(CacheImageLoader(this))
+            BaseCacheRequestImpl.getOrCreate("/v2/event/all").fetchWithParams(emptyMap(), mapOf("city" to t)).flatMap(CacheImageLoader(this))
         }
 
         val cityEvents = cityObservable.flatMap(filterMapOperator)
@@ -72,17 +72,17 @@ class SplashActivity : BaseActivity(), KoinComponent {
                     // The thumbnail is sized to the full screen, and ImageLoadTarget reports the
                     // result through this emitter.
                     requestManagerLazy.load(splashEvent.ad_thumb)
-                            .diskCacheStrategy(DiskCacheStrategy.c)
+                            .diskCacheStrategy(DiskCacheStrategy.DATA)
                             .override(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight())
                             .into(ImageLoadTarget(emitter, splashEvent))
 
-                }, BackpressureStrategy.BUFFER).l6(AndroidSchedulers.mainThread())
+                }, BackpressureStrategy.BUFFER).subscribeOn(AndroidSchedulers.mainThread())
             }
-            Flowable.Y3(asyncLoad)
-                    .o2(createDefaultEvent())
-                    .k1(3, TimeUnit.SECONDS)
-                    .d1(Schedulers.d())
-                    .t1()
+            Flowable.mergeDelayError(asyncLoad)
+                    .first(createDefaultEvent())
+                    .timeout(3, TimeUnit.SECONDS)
+                    .subscribeOn(Schedulers.io())
+                    .toFlowable()
         }
 
         return cityEvents.flatMap(loadSplashEvent)
@@ -117,7 +117,7 @@ class SplashActivity : BaseActivity(), KoinComponent {
     }
 
     override fun setStatusBar() {
-        immersionBar().V2(true, 0.12f).k3().b1()
+        immersionBar().statusBarDarkFont(true, 0.12f).transparentBar().init()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -127,7 +127,7 @@ class SplashActivity : BaseActivity(), KoinComponent {
         // after 300 ms.
         if (Props.AppConfig.firstInstall) {
             val loadEventObservable = loadSplashEvents()
-                    .l6(Schedulers.d())
+                    .subscribeOn(Schedulers.io())
             loadEventObservable.subscribe(NoOpEventConsumer, NoOpErrorConsumer).addTo(compositeDisposable())
             // The task reads extras when it runs, so a deep link parsed by onNewIntent within
             // these 300 ms still reaches SetupUserTypeActivity.
@@ -169,14 +169,14 @@ class SplashActivity : BaseActivity(), KoinComponent {
     }
 
     fun doStart() {
-        val timerObs = Flowable.u7(3, TimeUnit.SECONDS)
-                .d2({ TimeOutLogger.logTimeOut(it) })
+        val timerObs = Flowable.timer(3, TimeUnit.SECONDS)
+                .doOnNext({ TimeOutLogger.logTimeOut(it) })
         setContentView(R.layout.activity_splash)
         with(findViewById<TextView>(R.id.tv_splash_count_down_enter)) {
             (layoutParams as? ViewGroup.MarginLayoutParams)?.let {
                 // This is the status bar height plus 8 raw pixels, because layout params take
                 // pixel values.
-                it.topMargin = AppSettings.getKoinStatusBarHeight2() + 8
+                it.topMargin = AppSettings.koinStatusBarHeight + 8
             }
         }
         logger("topMargin margin height ${ScreenUtils.getScreenHeight()}")
@@ -185,8 +185,8 @@ class SplashActivity : BaseActivity(), KoinComponent {
         }
         val enter = loadSplashEvents()
                 .H1<Long> { timerObs }
-                .l4(AndroidSchedulers.mainThread())
-                .d2({
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext({
                     // An invalid event skips all view setup, but it still goes on to the
                     // countdown.
                     if (!it.valid()) return@d2
@@ -211,7 +211,7 @@ class SplashActivity : BaseActivity(), KoinComponent {
                         extras.putSerializable("key2", it)
                         compositeDisposable().b()
                     }
-                    Props.AppConfig.setSplashEndTime(startTime)
+                    Props.AppConfig.splashEndTime = startTime
                     findViewById<ImageView>(R.id.iv_splash).background = it.drawable
                     // Only the view keeps the drawable. The event may later go into extras under
                     // "key2", and it must not carry the image with it.
@@ -221,10 +221,10 @@ class SplashActivity : BaseActivity(), KoinComponent {
                     }
                 })
                 .flatMap(CountDownMapper)
-                .V1 {
+                .doFinally {
                     openMainActivity(extras)
                 }
-                .l4(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         {
                             logger("count down index  $it")

@@ -9,7 +9,7 @@ import android.view.View
 import androidx.collection.ArrayMap
 import com.afollestad.materialdialogs.MaterialDialog
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.l_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.velvonix.common.MvpActivity
 import com.velvonix.common.asBaseActivity
 import com.app.library.arch.EventBus
@@ -29,7 +29,7 @@ import app.mvp.contract.StoreView
 import event.CommentSubmittedEvent
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
-import jp.wasabeef.glide.transformations.b_2
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import kotlinx.android.synthetic.main.activity_store_comment_bar.*
 import kotlinx.android.synthetic.main.layout_publish_success.view.*
 
@@ -89,7 +89,7 @@ class StoreCommentBarActivity :
         super.onCreate(savedInstanceState)
         setToolBar(R.id.main_toolbar, toolbarTitle(title = "评论"))
         Glide.with(this).load(storeData?.data?.store_img)
-            .transform(l_2(), b_2(8, 0)).into(iv_store_img)
+            .transform(CenterCrop(), RoundedCornersTransformation(8, 0)).into(iv_store_img)
 
         tv_store_name.text = storeData?.data?.store_name
         tv_store_location.text = "${storeData?.fac?.goodpro_str}  ${storeData?.fac?.goodcity_str} "
@@ -100,7 +100,7 @@ class StoreCommentBarActivity :
         fl_comment_tag.adapter = flowAd
 
         val colorPrimary = Color.parseColor("#cccccc")
-        RxTextView.textChanges(et_store_comment).t6(150, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
+        RxTextView.textChanges(et_store_comment).throttleLast(150, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
             .subscribe({ text ->
                 val result = text.length <= 200
                 // An empty field and one over the 200 limit both show the limit message; otherwise

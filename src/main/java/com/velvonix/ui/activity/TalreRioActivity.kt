@@ -60,13 +60,13 @@ class TalreRioActivity : BaseActivity() {
         if (confirmOnBack)
             // Leaving happens only inside the dialog callback, which calls the default back
             // handling.
-            MaterialDialog.Builder(this).z(R.string.save_content_tip)
-                .X0("我再想想")
-                .O0 { _, _ -> super.onBackPressed() }
-                .F0("确定退出")
-                .R0(com.velvonix.library.exts.getColor(R.color.colorAccent))
-                .C0(R.color.secondaryText)
-                .d1()
+            MaterialDialog.Builder(this).content(R.string.save_content_tip)
+                .positiveText("我再想想")
+                .onNegative { _, _ -> super.onBackPressed() }
+                .negativeText("确定退出")
+                .positiveColor(com.velvonix.library.exts.getColor(R.color.colorAccent))
+                .negativeColorRes(R.color.secondaryText)
+                .show()
         else
             super.onBackPressed()
     }

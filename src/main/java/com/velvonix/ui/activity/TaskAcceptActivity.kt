@@ -38,7 +38,7 @@ import com.velvonix.utils.dismissLoading
 import com.velvonix.utils.toolbarIcon
 import com.velvonix.v2.R
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.module.m_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.gson.JsonObject
 import app.event2.ResetEvent
@@ -59,10 +59,10 @@ class TaskAcceptActivity : BaseActivity() {
     var selectedIndex = -1
 
     private fun ensureTask(map: Map<String, Any>) {
-        BaseCacheRequestImpl.instance.api("user/dutytask/ensure")
+        BaseCacheRequestImpl.getOrCreate("user/dutytask/ensure")
                 .request(map)
-                .x0(RxSchedulers.applySchedulers())
-                .g2 { dismissLoading() }
+                .compose(RxSchedulers.applySchedulers())
+                .doOnTerminate { dismissLoading() }
                 .subscribeWith(EnsureSubscriber()).addTo(compositeDisposable())
     }
 
@@ -97,11 +97,11 @@ class TaskAcceptActivity : BaseActivity() {
                 builder.append(Logger.lineBreak).append(needSpan)
             }
             MaterialDialog.Builder(asBaseActivity())
-                    .j1("确认服务商")
-                    .C(builder)
-                    .X0("确认")
-                    .F0("再想想")
-                    .Q0 { _, _ ->
+                    .title("确认服务商")
+                    .content(builder)
+                    .positiveText("确认")
+                    .negativeText("再想想")
+                    .onPositive { _, _ ->
                         when (releaseType) {
                             // Types 1 and 3 accept the applicant straight away, using its taaid as
                             // "id_app".
@@ -123,8 +123,8 @@ class TaskAcceptActivity : BaseActivity() {
                             else -> error("error release Type :$releaseType  , promote $promote")
                         }
                     }
-                    .z0(com.velvonix.library.exts.getColor(R.color.secondaryText))
-                    .d1()
+                    .negativeColor(com.velvonix.library.exts.getColor(R.color.secondaryText))
+                    .show()
         } ?: ToastUtils.show("请至少选择一个服务商")
     }
 
@@ -139,15 +139,15 @@ class TaskAcceptActivity : BaseActivity() {
         adapterHolder.setupRecyclerView()
         adapterHolder.rvView.setBackgroundColor(Color.parseColor("#F7F7F7"))
         // A missing or wrongly typed "key1" extra yields an empty list rather than a crash.
-        adapterHolder.createAdapter().p1(
+        adapterHolder.createAdapter().setList(
                 intent.extras?.getSerializable("key1") as? List<V2TaskDetailBean.ApplicationBean>
                         ?: emptyList<V2TaskDetailBean.ApplicationBean>())
-        adapterHolder.createAdapter().y1(this::onItemClick)
+        adapterHolder.createAdapter().setOnItemClickListener(this::onItemClick)
         findViewById<TextView>(R.id.tv_run_task_accept).setOnClickListener { showConfirmDialog(it) }
         // A ResetEvent closes this screen. The subscription is disposed along with the activity's
         // composite disposable.
-        EventBus.instance.toFlowable(ResetEvent::class.java).C1(600, TimeUnit.MILLISECONDS)
-                .d2 {
+        EventBus.instance.toFlowable(ResetEvent::class.java).delay(600, TimeUnit.MILLISECONDS)
+                .doOnNext {
                     finish()
                 }.subscribeWith(SimpleSubscriber()).addTo(compositeDisposable())
     }
@@ -171,7 +171,7 @@ class TaskAcceptActivity : BaseActivity() {
             return taskAdapter
         }
 
-        internal class TaskAdapter(private val activity: TaskAcceptActivity) : BaseQuickAdapter<V2TaskDetailBean.ApplicationBean, BaseViewHolder>(R.layout.layout_task_app_item), m_2 {
+        internal class TaskAdapter(private val activity: TaskAcceptActivity) : BaseQuickAdapter<V2TaskDetailBean.ApplicationBean, BaseViewHolder>(R.layout.layout_task_app_item), LoadMoreModule {
             /**
              * Tag views are built once per layout position and reused on later binds. The initial
              * capacity is the data size at first access.
@@ -188,7 +188,7 @@ class TaskAcceptActivity : BaseActivity() {
             override fun convert(holder: BaseViewHolder, bean: V2TaskDetailBean.ApplicationBean) {
                 Glide.with(activity.asBaseActivity())
                         .load(bean.phone)
-                        .C0(R.drawable.ic_place_holder_new)
+                        .placeholder(R.drawable.ic_place_holder_new)
                         .into(holder.getView<ImageView>(R.id.iv_app_service_avatar))
                 holder.setText(R.id.iv_app_service_title, bean.user_name)
                 holder.setText(R.id.iv_app_service_location, bean.address)

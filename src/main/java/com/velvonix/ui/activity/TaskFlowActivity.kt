@@ -66,7 +66,7 @@ import app.event2.PublishPromoteEvent
 import app.event2.ResetEvent
 import app.event2.UpdatePublishEvent
 import io.reactivex.schedulers.Schedulers
-import app.model.UserInfo2
+import app.model.UserInfo
 import java.io.Serializable
 import java.util.concurrent.TimeUnit
 
@@ -227,7 +227,7 @@ class TaskFlowActivity : MvpActivity<ApplyTaskContract.ApplyTaskPresenter<ApplyT
         // Null before onSuccess has run. In that case the non-publisher chat does nothing and
         // callPhones gets an empty list.
         val account =
-            intent.getSerializableExtra(ACCOUNT_INFO_KEY) as? UserInfo2
+            intent.getSerializableExtra(ACCOUNT_INFO_KEY) as? UserInfo
 
 
         return inflate(R.layout.layout_task_app_contact_item).apply {
@@ -726,7 +726,7 @@ class TaskFlowActivity : MvpActivity<ApplyTaskContract.ApplyTaskPresenter<ApplyT
         (data as? V2TaskDetailBean)?.apply {
             intent.putExtra(
                 ACCOUNT_INFO_KEY,
-                UserInfo2(this.main?.userid, this.user?.phone)
+                UserInfo(this.main?.userid, this.user?.phone)
             )
             intent.putExtra(TITLE_KEY, this.main?.task_title)
             intent.putExtra(TUI_STATUS_KEY, this.main?.tui_paystatus)

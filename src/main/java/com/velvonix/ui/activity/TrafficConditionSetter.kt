@@ -2,6 +2,9 @@ package com.velvonix.ui.activity
 
 import com.velvonix.library.config.trafficConditionOptions
 import kotlinx.android.synthetic.main.activity_publish_buy_detail_head.view.tv_buy_traffic
+import android.widget.TextView
+import com.velvonix.library.config.trafficConditionLabels
+import kotlinx.android.synthetic.main.activity_publish_rent_perfect_head.view.tv_rent_traffic
 
 /**
  * 多选后把 1 起的选项序号写入 buyDetail.trafficCondition，
@@ -28,4 +31,22 @@ internal class TrafficConditionSetter(
             .joinToString(",", transform = IdentityStringMapperThree)
     }
 
+}
+
+class RentTrafficConditionSetter(private val activity: RalvoLixDetailActivity) :
+    (Array<Int>) -> Unit {
+    override fun invoke(ints: Array<Int>) {
+        // Indices {0, 2} are stored as [1, 3]. If the bean or rentDetail is null, only the label
+        // updates.
+        activity.ralvoLixBean?.rentDetail?.let {
+            // Model stores 1-based codes
+            it.trafficCondition = ints.asIterable().mapNotNull { i -> i + 1 }
+        }
+        (activity.headView?.tv_rent_traffic as TextView?)?.let {
+            // An index with no label becomes an empty entry but keeps its comma.
+            val content = ints.map { trafficConditionLabels().getOrNull(it) ?: "" }
+                .joinToString(separator = ",") { it }
+            it.text = content
+        }
+    }
 }

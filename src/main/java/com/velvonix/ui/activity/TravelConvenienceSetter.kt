@@ -1,6 +1,8 @@
 package com.velvonix.ui.activity
 
 import kotlinx.android.synthetic.main.activity_publish_buy_detail_head.view.tv_buy_is_convenient
+import android.widget.TextView
+import kotlinx.android.synthetic.main.activity_publish_rent_perfect_head.view.tv_rent_is_convenient
 
 /**
  * 选中后把文本显示到 tv_buy_is_convenient，
@@ -24,4 +26,20 @@ internal class TravelConvenienceSetter(
         activity.model?.buyDetail?.travelConve = idx.toString()
     }
 
+}
+
+class RentTravelConvenienceSetter(
+    private val activity: RalvoLixDetailActivity
+) : (Int, CharSequence) -> Unit {
+    /**
+     * The first option saves "0", whereas the neighbouring setters would save "1" for the same
+     * choice.
+     */
+    override fun invoke(i: Int, text: CharSequence) {
+        // Update UI
+        (activity.headView?.tv_rent_is_convenient as TextView?)?.text = text
+
+        // Update model (stored without offset, unlike the other selectors)
+        activity.ralvoLixBean?.rentDetail?.travelConve = i.toString()
+    }
 }

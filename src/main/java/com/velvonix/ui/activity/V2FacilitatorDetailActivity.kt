@@ -127,15 +127,15 @@ class V2FacilitatorDetailActivity :
                 // drag on a collapsed bar scrolls instead of reloading.
                 sr_refresh.isEnabled = (state == State.EXPANDED)
                 if (state == State.EXPANDED) {
-                    mImmersionBar.e3(toolBar).U2(true).b1()
+                    mImmersionBar.titleBar(toolBar).statusBarDarkFont(true).init()
                 }
             }
         })
         // 评论展示
         commentAdapter = FacilitatorCommentHolder(commentContainer, this)
-        likeSection.adapter.y1 { adapter, _, position ->
-            if (position > -1 && position < adapter.O().size) {
-                val realBean: FacilitatorListBean = adapter.O()[position] as FacilitatorListBean
+        likeSection.adapter.setOnItemClickListener { adapter, _, position ->
+            if (position > -1 && position < adapter.getData().size) {
+                val realBean: FacilitatorListBean = adapter.getData()[position] as FacilitatorListBean
                 start(
                     this,
                     realBean.dataVo
@@ -220,7 +220,7 @@ class V2FacilitatorDetailActivity :
             refreshLayout?.setProgressViewOffset(
                 false,
                 0,
-                AppSettings.getKoinActionBarHeight2()
+                AppSettings.koinActionBarHeight
             )
             refreshLayout?.isRefreshing = true
         } ?: super.hideLoading()
@@ -310,11 +310,11 @@ class V2FacilitatorDetailActivity :
             tv_facilitator_support_num.text = bean.main?.laud_count ?: "0"
             // 基础信息展示
             Glide.with(this)
-                .j(bean.main?.default_img)
-                .O1(Glide.with(this).n().M0(0.2f))
-                .t()
-                .C0(R.drawable.ic_place_holder_new)
-                .y(R.drawable.ic_place_holder_new)
+                .load(bean.main?.default_img)
+                .thumbnail(Glide.with(this).asDrawable().sizeMultiplier(0.2f))
+                .dontAnimate()
+                .placeholder(R.drawable.ic_place_holder_new)
+                .error(R.drawable.ic_place_holder_new)
                 .into(iv_facilitator_detail)
             // 点击图片预览
             iv_facilitator_detail.setOnClickListener {
@@ -381,12 +381,12 @@ class V2FacilitatorDetailActivity :
                     })
                 likeSection.setup()
             }
-            if (likeSection.adapter.b0() <= 0) {
-                likeSection.adapter.w(
+            if (likeSection.adapter.getHeaderLayoutCount() <= 0) {
+                likeSection.adapter.addHeaderView(
                     infoHolder.view,
                     0
                 )
-                likeSection.adapter.w(
+                likeSection.adapter.addHeaderView(
                     View(asBaseActivity(), null, R.style.DividerLine_Horizontal).apply {
                         minimumHeight = 1
                         setBackgroundColor(getResColor(R.color.main_footer_divider))
@@ -394,7 +394,7 @@ class V2FacilitatorDetailActivity :
                     1
                 )
             }
-            likeSection.adapter.p1(
+            likeSection.adapter.setList(
                 bean.recommend?.list ?: listOf()
             )
             likeSection.adapter.notifyDataSetChanged()
@@ -443,7 +443,7 @@ class V2FacilitatorDetailActivity :
                     val latLng = LatLng(lat, lng)
                     logv("latlng :$latLng")
                     this.latLng = latLng
-                }.U3(supportFragmentManager, "NavigationDiaBar")
+                }.show(supportFragmentManager, "NavigationDiaBar")
             } else {
                 ToastUtils.showToast("无法获取经纬度")
             }
@@ -497,13 +497,13 @@ class V2FacilitatorDetailActivity :
         setSupportActionBar(main_toolbar)
         setToolBar(R.id.main_toolbar, toolbarOptions())
         mImmersionBar
-            .e3(toolBar)
-            .b1()
+            .titleBar(toolBar)
+            .init()
         // Any CommentEvent reloads the page. The subscription is disposed together with
         // compositeDisposable.
         EventBus
             .observe(CommentEvent::class.java)
-            .x0(RxSchedulers.computationToMainFlowable())
+            .compose(RxSchedulers.computationToMainFlowable())
             .subscribeWith(object : SimpleSubscriber<CommentEvent>() {
                 override fun onNext(t: CommentEvent) {
                     super.onNext(t)

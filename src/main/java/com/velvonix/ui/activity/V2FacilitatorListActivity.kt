@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
-import com.bytedance.scene.g_2
+import com.bytedance.scene.GroupSceneUtility
 import com.velvonix.common.TabViewPagerActivity
 import com.velvonix.common.asBaseActivity
 import com.velvonix.mvp.bean.vo.SettingValues
@@ -119,9 +119,9 @@ class V2FacilitatorListActivity : TabViewPagerActivity<BasePresenter<MvpView>, M
             onJoinClick(it)
         }
 
-        g_2.e(this, MainChildScene::class.java)
-            .g(findViewById<FrameLayout>(R.id.scene_extra_bts).id)
-            .a()
+        GroupSceneUtility.setupWithActivity(this, MainChildScene::class.java)
+            .toView(findViewById<FrameLayout>(R.id.scene_extra_bts).id)
+            .build()
 
         (findViewById<FrameLayout>(R.id.scene_extra_bts)?.layoutParams as? CoordinatorLayout.LayoutParams)
             ?.behavior = MainFloatButtonBehavior(

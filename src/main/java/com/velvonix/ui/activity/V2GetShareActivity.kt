@@ -43,8 +43,8 @@ class V2GetShareActivity : PagedSearchActivity<SettingsContract.Presenter<Settin
         // Opens this screen once the login check emits a result.
         fun checkLogin(context: Context) {
             RxUtils.observeResult("operation_login_check", { _: EventBus.Events.BooleanStickyEvent ->
-            }).x0(RxSchedulers.computationToMainFlowable())
-                .j6(LoginSubscriber(context) )
+            }).compose(RxSchedulers.computationToMainFlowable())
+                .subscribe(LoginSubscriber(context) )
         }
 
 
@@ -106,16 +106,16 @@ class V2GetShareActivity : PagedSearchActivity<SettingsContract.Presenter<Settin
         tv_get_share_list_head.text = "接变现"
 
         EventBus.instance.toFlowable2(DeletePublishEvent::class.java)
-            .n2 { it.key.startsWith(repository.extra.value) }
-            .d2 {
+            .filter { it.key.startsWith(repository.extra.value) }
+            .doOnNext {
                 loge("$repository -> DeletePublishEvent : $it ")
                 presenter?.onRefresh()
             }.subscribeWith(SimpleSubscriber()).addTo(disposables)
 
 
         EventBus.instance.toFlowable2(UpdatePublishEvent::class.java)
-            .l6(Schedulers.d())
-            .n2 { it.key == repository.extra.value }
+            .subscribeOn(Schedulers.io())
+            .filter { it.key == repository.extra.value }
             .subscribeWith(object : SimpleSubscriber<UpdatePublishEvent>() {
                 override fun onNext(t: UpdatePublishEvent) {
                     super.onNext(t)

@@ -18,8 +18,8 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.bytedance.scene.Scene
 import com.bytedance.scene.SceneComponentFactory
-import com.bytedance.scene.f_2
-import com.bytedance.scene.g_2
+import com.bytedance.scene.GroupSceneDelegate
+import com.bytedance.scene.GroupSceneUtility
 import com.bytedance.scene.group.GroupScene
 import com.velvonix.common.BaseActivity
 import com.velvonix.common.BaseDetailActivity
@@ -184,7 +184,7 @@ class V2GovernmentDetailActivity :
                         setBackgroundColor(getResColor(R.color.main_footer_divider))
                     }, 1)
                 }
-                adapter.p1(t.recommend?.list ?: listOf())
+                adapter.setList(t.recommend?.list ?: listOf())
                 adapter.notifyDataSetChanged()
                 emptyLayout.setErrorType(7)
                 contentHolder.rvView.postDelayed({ refreshAdapter() }, 1000)
@@ -200,9 +200,9 @@ class V2GovernmentDetailActivity :
     private fun bindJalroMex(t: GarreTraNewBean) {
         Glide.with(this)
             .load(t.user?.head_img)
-            .apply(RequestOptions.c1())
-            .C0(R.drawable.detail_bottom_avatar)
-            .y(R.drawable.detail_bottom_avatar)
+            .apply(RequestOptions.circleCropTransform())
+            .placeholder(R.drawable.detail_bottom_avatar)
+            .error(R.drawable.detail_bottom_avatar)
             .into(findViewById<ImageView>(R.id.iv_bottom_holder_avatar))
         (findViewById<TextView>(R.id.tv_bottom_holder_avatar)).text =
             t.main?.username ?: "暂未填写"
@@ -303,11 +303,11 @@ class V2GovernmentDetailActivity :
                 args
             )
         }
-        val s = g_2.e(this, sceneClass)
-            .c(bundle)
-            .f(container.id.toString())
-            .g(id)
-            .d(factory)
+        val s = GroupSceneUtility.setupWithActivity(this, sceneClass)
+            .rootSceneArguments(bundle)
+            .tag(container.id.toString())
+            .toView(id)
+            .rootSceneComponentFactory(factory)
             .build()
         // The banner observer reads this tag back and clears it, which lets a later call attach
         // again.
@@ -337,8 +337,8 @@ class V2GovernmentDetailActivity :
                 // each branch clears the other container's tag so switching back re-attaches.
                 if (banners.isNotEmpty()) {
                     findViewById<FrameLayout>(R.id.ll_gov_beldania_banner_container2).apply {
-                        (tag as? f_2)?.let {
-                            it.a()
+                        (tag as? GroupSceneDelegate)?.let {
+                            it.abandon()
                             tag = null
                         }
                     }
@@ -354,8 +354,8 @@ class V2GovernmentDetailActivity :
                     }
                 } else {
                     findViewById<FrameLayout>(R.id.ll_gov_beldania_banner_container).apply {
-                        (tag as? f_2)?.let {
-                            it.a()
+                        (tag as? GroupSceneDelegate)?.let {
+                            it.abandon()
                             tag = null
                         }
                     }

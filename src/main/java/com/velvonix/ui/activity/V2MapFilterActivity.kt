@@ -197,14 +197,14 @@ class V2MapFilterActivity : BaseMvpActivity<AddressContract2.Presenter<AddressCo
             if (cities.isNotEmpty()) {
                 dialog?.dismiss()
                 dialog = MaterialDialog.Builder(this)
-                    .j1("请选择需要搜索的城市")
+                    .title("请选择需要搜索的城市")
                     .items(cities.map { it.area })
                     .itemsCallbackSingleChoice(cities.indexOfFirst { it.codeOrNull() == city.codeOrNull() }) { _, _, which, _ ->
                         querySubject.onNext(cities[which])
                         tv_map_show_cancle.text = "搜索"
                         true
                     }
-                    .d1()
+                    .show()
             }
         }
     }
@@ -273,14 +273,14 @@ class V2MapFilterActivity : BaseMvpActivity<AddressContract2.Presenter<AddressCo
                 cities.add(c)
                 dialog?.dismiss()
                 dialog = MaterialDialog.Builder(this@V2MapFilterActivity)
-                    .j1("请选择需要搜索的城市")
+                    .title("请选择需要搜索的城市")
                     .items(cities.map { it.area })
                     .itemsCallbackSingleChoice(cities.indexOfFirst { it.codeOrNull() == city.codeOrNull() }) { _, _ /* itemView */, which, _ /* text */ ->
                         querySubject.onNext(cities[which])
                         tv_map_show_cancle.text = "搜索"
                         true
                     }
-                    .d1()
+                    .show()
             }
         }
         // Placed after the branch above, so the very first city is queried directly without
@@ -292,12 +292,12 @@ class V2MapFilterActivity : BaseMvpActivity<AddressContract2.Presenter<AddressCo
     }
 
     override fun onFailure(e: Throwable?) {
-        MaterialDialog.Builder(this).C("无法获取位置信息，请尝试设置当前城市")
-            .t(false)
-            .F0("去设置")
-            .O0 { _, _ ->
+        MaterialDialog.Builder(this).content("无法获取位置信息，请尝试设置当前城市")
+            .cancelable(false)
+            .negativeText("去设置")
+            .onNegative { _, _ ->
                 CitySelectActivity.start(this)
-            }.d1()
+            }.show()
     }
 
     override fun createPresenter(): PoiSearchPresenter = PoiSearchPresenter()
@@ -359,7 +359,7 @@ class V2MapFilterActivity : BaseMvpActivity<AddressContract2.Presenter<AddressCo
                 }
                 tv_map_show_cancle.text = "确定"
             }
-           .U3(supportFragmentManager, "ShowPoi")
+           .show(supportFragmentManager, "ShowPoi")
 
     }
     companion object {

@@ -49,8 +49,8 @@ import com.velvonix.utils.getAddressManager
 import com.velvonix.utils.orDefault
 import com.velvonix.v2.R
 import app.mvp.contract.MapContract2
-import io.reactivex.schedulers.b_2
-import io.reactivex.subjects.e_2
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
 import kotlinx.android.synthetic.main.v2_map_view_amap_layout.main_toolbar
 import kotlinx.android.synthetic.main.v2_map_view_amap_layout.view.tv_map_find_select_jump
 import kotlinx.android.synthetic.main.v2_map_view_amap_layout.view.tv_v2_map_find_head
@@ -129,9 +129,9 @@ class V2MapFindActivity<P : MapContract2.Presenter<MapContract2.View2>, V : MapC
     }
 
     private fun initViews() {
-        immersionBar().r1(true).f2(::logKeyboardChange).V2(true, .12f)
-            .e3(main_toolbar)
-            .K2("#F7F7F7").b1()
+        immersionBar().keyboardEnable(true).setOnKeyboardListener(::logKeyboardChange).statusBarDarkFont(true, .12f)
+            .titleBar(main_toolbar)
+            .statusBarColor("#F7F7F7").init()
         contentLayout().tv_v2_map_find_head?.text = if (isEmpty()) "地图找服务商" else "地图找厂房"
         setToolBar(R.id.main_toolbar, createToolBarOptions())
         myLocationButton.apply {
@@ -182,7 +182,7 @@ class V2MapFindActivity<P : MapContract2.Presenter<MapContract2.View2>, V : MapC
             dialog.show(supportFragmentManager, "FilterHolder")
         })
 
-        getAddressManager().regionChanges()?.x0(RxSchedulers.computation())?.n6(object :
+        getAddressManager().regionChanges()?.compose(RxSchedulers.computation())?.subscribeWith(object :
             SimpleSubscriber<Region>() {
             override fun onNext(t: Region) {
                 super.onNext(t)
@@ -191,11 +191,11 @@ class V2MapFindActivity<P : MapContract2.Presenter<MapContract2.View2>, V : MapC
         })?.addTo(disposables())
         // Region events from this bus and from the address manager both recenter the map.
         EventBus.ofType(Region::class.java)
-            .S1 {
+            .distinctUntilChanged {
                 it.toString()
             }
-            .x0(RxSchedulers.computation())
-            .n6(object : SimpleSubscriber<Region>() {
+            .compose(RxSchedulers.computation())
+            .subscribeWith(object : SimpleSubscriber<Region>() {
                 override fun onNext(t: Region) {
                     super.onNext(t)
                     moveToAddress(t)
@@ -208,7 +208,7 @@ class V2MapFindActivity<P : MapContract2.Presenter<MapContract2.View2>, V : MapC
      * True selects service mode. This one flag chooses the title, colors, filter dialog, query
      * keys, markers shown and info-window layout.
      */
-    override fun isEmpty(): Boolean = AppSettings.isService()
+    override fun isEmpty(): Boolean = AppSettings.koinIsAppService2
 
     private fun logKeyboardChange(isOpen: Boolean, height: Int) {
         Logger.debug("onKeyboardChange isPopup : $isOpen  , height : $height")
@@ -345,18 +345,18 @@ class V2MapFindActivity<P : MapContract2.Presenter<MapContract2.View2>, V : MapC
         locationProvider.start()
     }
 
-    private val locationSubject: e_2<LocationInfo> = e_2.o8()
+    private val locationSubject: PublishSubject<LocationInfo> = PublishSubject.create()
 
     private fun locateAndMove() {
         locationSubject
-            .A3 {
+            .map {
                 it to LatLng(it.latitude, it.longitude)
             }
-            .N1 {
+            .distinctUntilChanged {
                 it.second
             }
-            .J5(b_2.a())
-            .E5 {
+            .subscribeOn(Schedulers.computation())
+            .subscribe {
                 // Example: after a search at point A, panning 2.5 km does not search again.
                 // lastLatLng stays at A, so the next pan is still measured from A, not from the
                 // last camera position.

@@ -237,7 +237,7 @@ class V2MineAccountActivity : MvpActivity<PayHistoryContract.Presenter<PayHistor
     }
 
     override fun hideLoading() {
-        recycleHelper.quickAdapter.G0()
+        recycleHelper.quickAdapter.removeAllFooterView()
     }
 
     override fun showLoading() {

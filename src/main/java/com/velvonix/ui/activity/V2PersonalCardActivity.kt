@@ -45,7 +45,7 @@ import com.velvonix.v2.R
 import com.netease.nimlib.sdk.uinfo.constant.UserInfoFieldEnum
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo
 import com.tbruyelle.rxpermissions2.RxPermissions
-import contract.UserInfoContract
+import app.mvp.contract.UserInfoContract
 import gun0912.tedbottompicker.TedBottomPicker
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -163,8 +163,8 @@ class V2PersonalCardActivity :
         swipeCaptchaHolder.bind(this)
         // Both dismiss listeners reset the captcha, so every new show starts from a fresh puzzle.
         pickerDialog =
-            MaterialDialog.Builder(this).J(swipeCaptchaHolder.getRootView(), true).t(true)
-                .s(::onPickerDismissed).K(::onPickerDismissedAlt).u(true).e(false).m()
+            MaterialDialog.Builder(this).customView(swipeCaptchaHolder.getRootView(), true).cancelable(true)
+                .cancelListener(::onPickerDismissed).dismissListener(::onPickerDismissedAlt).canceledOnTouchOutside(true).autoDismiss(false).build()
         val tv_personal_v2_industury = tipView?.findViewById<TextView>(R.id.tv_personal_v2_industury)
         val ll_personal_v2_industury = tipView?.findViewById<LinearLayout>(R.id.ll_personal_v2_industury)
         ll_personal_v2_industury?.setOnClickListener {
@@ -188,12 +188,12 @@ class V2PersonalCardActivity :
         // Hosts `tipView` and cannot be cancelled from outside. Dismissing it tells the presenter
         // to hide its dialog.
         editDialog =
-            MaterialDialog.Builder(this).J(tipView, true).t(false).s(::onEditDismissed).u(false)
-                .e(false).m()
+            MaterialDialog.Builder(this).customView(tipView, true).cancelable(false).cancelListener(::onEditDismissed).canceledOnTouchOutside(false)
+                .autoDismiss(false).build()
         val account = app.account
-        glideRequests.j(account.user?.headImg)
-            .k(RequestOptions.c1()).C0(R.drawable.ic_im_avatar)
-            .y(R.drawable.ic_im_avatar).r1(com.bumptech.glide.request.target.g_2(iv_v2_personal_portrait))
+        glideRequests.load(account.user?.headImg)
+            .apply(RequestOptions.circleCropTransform()).placeholder(R.drawable.ic_im_avatar)
+            .error(R.drawable.ic_im_avatar).into(com.bumptech.glide.request.target.DrawableImageViewTarget(iv_v2_personal_portrait))
         ll_v2_personal_portrait.setOnClickListener(::onAvatarClick)
         bt_show_profile_dialog?.setVisibility(View.GONE)
         bt_show_profile_dialog?.setOnClickListener {
@@ -235,14 +235,14 @@ class V2PersonalCardActivity :
         // The current text may be the "暂无" placeholder rather than a date.
         datePickerSheet.setDate(tv_v2_personal_birthday.text?.toString())
         MaterialDialog.Builder(asBaseActivity())
-            .j1("请选择出生年月日")
-            .n1(GravityEnum.CENTER)
-            .q(GravityEnum.CENTER)
-            .F0("取消")
-            .X0("确定")
-            .J(datePickerSheet.getDialogView(), false)
-            .O0 { g, _ -> g.dismiss() }
-            .Q0 { g, _ ->
+            .title("请选择出生年月日")
+            .titleGravity(GravityEnum.CENTER)
+            .buttonsGravity(GravityEnum.CENTER)
+            .negativeText("取消")
+            .positiveText("确定")
+            .customView(datePickerSheet.getDialogView(), false)
+            .onNegative { g, _ -> g.dismiss() }
+            .onPositive { g, _ ->
                 tv_v2_personal_birthday.setText(datePickerSheet.formatParts()[0] + "-" + datePickerSheet.formatParts()[1] + "-" + datePickerSheet.formatParts()[2])
                 // Joined as year-month-day. For example, parts "1990", "05", "12" give
                 // "1990-05-12".
@@ -255,7 +255,7 @@ class V2PersonalCardActivity :
                 changedFields[UserInfoFieldEnum.BIRTHDAY] = orDefault(birthday, "暂无")
                 presenter?.refreshData()
             }
-            .d1()
+            .show()
     }
 
     private fun onIndustryClick(view: View) {
@@ -356,7 +356,7 @@ class V2PersonalCardActivity :
     }
 
     private fun onAvatarClick(view: View) {
-        RxUtils.clicks(ll_v2_personal_portrait).j6 { onChangeAvatar(it) }
+        RxUtils.clicks(ll_v2_personal_portrait).subscribe { onChangeAvatar(it) }
     }
 
     private fun startEditActivity(type: Int, value: String) {
@@ -448,9 +448,9 @@ class V2PersonalCardActivity :
 
     override fun <T> onSuccess(t: T?) {
         val account = app.account
-        Glide.with(this).j(account.user?.headImg)
-            .k(RequestOptions.c1()).C0(R.drawable.ic_im_avatar)
-            .y(R.drawable.ic_im_avatar).u1(iv_v2_personal_portrait)
+        Glide.with(this).load(account.user?.headImg)
+            .apply(RequestOptions.circleCropTransform()).placeholder(R.drawable.ic_im_avatar)
+            .error(R.drawable.ic_im_avatar).into(iv_v2_personal_portrait)
         // Falls back from nickname to username to "暂无".
         tv_v2_personal_name.setText(orDefault(orDefault(account.user?.nickname, account.user?.username ?: ""), "暂无"))
         tv_personal_head_name.setText(orDefault(orDefault(account.user?.nickname, account.user?.username ?: ""), "暂无"))
@@ -520,17 +520,17 @@ class V2PersonalCardActivity :
         // denied, a dialog offers the app's system settings page. The subscription is tied to
         // `compositeDisposable`.
         val l_ = RxUtils.clicks(view)
-            .l4(AndroidSchedulers.mainThread())
-            .d2 { showLoading() }
-            .X1 { hideLoading() }
-            .r2(loginCheck)
-            .r2 { _: View ->
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnNext { showLoading() }
+            .doOnComplete { hideLoading() }
+            .flatMap(loginCheck)
+            .flatMap { _: View ->
                 RxPermissions(this)
                     .request("android.permission.WRITE_EXTERNAL_STORAGE")
-                    .observeOn(Schedulers.d())
+                    .observeOn(Schedulers.io())
                     .asFlowable()
             }
-            .l4(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(
                 object : SimpleSubscriber<Boolean>() {
                     override fun onNext(t: Boolean) {
@@ -539,16 +539,16 @@ class V2PersonalCardActivity :
                         if (t) {
                             imagePicker.show(supportFragmentManager)
                         } else {
-                            MaterialDialog.Builder(this@V2PersonalCardActivity).t(false)
-                                .C(getString(R.string.no_permission).format(this@V2PersonalCardActivity.getString(R.string.app_name), "存储"))
-                                .F0("取消")
-                                .X0("去设置")
-                                .Q0 { _, _ ->
+                            MaterialDialog.Builder(this@V2PersonalCardActivity).cancelable(false)
+                                .content(getString(R.string.no_permission).format(this@V2PersonalCardActivity.getString(R.string.app_name), "存储"))
+                                .negativeText("取消")
+                                .positiveText("去设置")
+                                .onPositive { _, _ ->
                                     val uri = Uri.parse("package:$packageName")
                                     Logger.log(uri)
                                     startActivity(Intent("android.settings.APPLICATION_DETAILS_SETTINGS", uri))
                                 }
-                                .d1()
+                                .show()
                         }
                     }
                 },

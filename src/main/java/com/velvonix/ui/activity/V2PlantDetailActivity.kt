@@ -254,19 +254,19 @@ class V2PlantDetailActivity :
             return
         }
         root.tag = clazz.name
-        val scene = com.bytedance.scene.l_2.d(
+        val scene = com.bytedance.scene.NavigationSceneUtility.setupWithActivity(
             this,
             clazz
         )
-            .e(args)
-            .j(resId)
-            .f { classLoader: ClassLoader, className: String, bundle: Bundle? ->
+            .rootSceneArguments(args)
+            .toView(resId)
+            .rootSceneComponentFactory { classLoader: ClassLoader, className: String, bundle: Bundle? ->
                 createEmptyScene(
                     classLoader, className, bundle
                 )
             }
-            .a()
-        Logger.error(scene.g())
+            .build()
+        Logger.error(scene.navigationScene)
     }
 
     /**
@@ -420,7 +420,7 @@ class V2PlantDetailActivity :
             // listing gets the private-info toggle instead, and the bottom bar and recommendations
             // are hidden.
             if(userId != null && userId != (userAccountHolder.account?.user?.id ?: "")) {
-                likeSection.adapter.y1 { adapter, _, position ->
+                likeSection.adapter.setOnItemClickListener { adapter, _, position ->
                     (adapter.data.getOrNull(position) as? FactoryBean)?.let {
                         BaseDetailActivity.launch(asBaseActivity, it.dataVo)
                     }
@@ -431,7 +431,7 @@ class V2PlantDetailActivity :
                     findViewById<LinearLayout>(R.id.ll_plant_detail_like_container).removeAllViews()
                     findViewById<LinearLayout>(R.id.ll_plant_detail_like_container).addView(likeSection.view)
                     if(emptyLayout.parent == null) {
-                        likeSection.adapter.s(emptyLayout)
+                        likeSection.adapter.addFooterView(emptyLayout)
                     }
                     likeSection.setup()
                 }
@@ -459,7 +459,7 @@ class V2PlantDetailActivity :
                     it
                 }
 
-                likeSection.adapter.p1(items ?: emptyList())
+                likeSection.adapter.setList(items ?: emptyList())
 
                 likeSection.adapter.notifyDataSetChanged()
                 emptyLayout.setErrorType(7)
@@ -578,16 +578,16 @@ class V2PlantDetailActivity :
             // activity. Later successful loads do not rebuild it, and the scene keeps the data
             // from the first load.
             if (findViewById<FrameLayout>(R.id.fr_added_layout).tag == null) {
-                val handle = com.bytedance.scene.g_2.e(
+                val handle = com.bytedance.scene.GroupSceneUtility.setupWithActivity(
                     this,
                     V2PlantMiddleScene::class.java
                 )
-                    .d { _: ClassLoader, _: String, _: Bundle? ->
+                    .rootSceneComponentFactory { _: ClassLoader, _: String, _: Bundle? ->
                         V2PlantMiddleScene.create(data)
                     }
-                    .b(false).f("Middle")
-                    .g(R.id.fr_added_layout)
-                    .a()
+                    .drawWindowBackground(false).tag("Middle")
+                    .toView(R.id.fr_added_layout)
+                    .build()
                 (findViewById<FrameLayout>(R.id.fr_added_layout)).tag = handle
             }
         }

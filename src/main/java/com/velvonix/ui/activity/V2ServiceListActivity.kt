@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
-import com.bytedance.scene.g_2
+import com.bytedance.scene.GroupSceneUtility
 import com.velvonix.common.BaseDetailActivity
 import com.velvonix.common.launchContext
 import com.velvonix.library.cache.CacheLoader
@@ -149,8 +149,8 @@ class V2ServiceListActivity :
         }
     }
 
-    override fun loadPage(page: Int): io.reactivex.l_2<Map<String, Any>> {
-        return addressManager.addressChanges().K3 {
+    override fun loadPage(page: Int): io.reactivex.Flowable<Map<String, Any>> {
+        return addressManager.addressChanges().map {
             // apply returns params itself, so each address change emits the shared map with only
             // "page" replaced.
             params.apply {
@@ -184,8 +184,8 @@ class V2ServiceListActivity :
             onSettingClick(it)
         }
         val scene =
-            g_2.e(this, MainChildScene::class.java)
-        scene.g(findViewById<FrameLayout>(R.id.scene_extra_bts).id).a()
+            GroupSceneUtility.setupWithActivity(this, MainChildScene::class.java)
+        scene.toView(findViewById<FrameLayout>(R.id.scene_extra_bts).id).build()
 
         val layoutParams: ViewGroup.LayoutParams? =
             findViewById<FrameLayout>(R.id.scene_extra_bts)?.layoutParams

@@ -50,7 +50,7 @@ class V2TaskDetailActivity :
 
     // The request parameters are built once, on first access, from dataParams.id.
     private val paramsObservable by lazy {
-        io.reactivex.l_2.v3(ArrayMap<String, Any>().apply {
+        io.reactivex.Flowable.just(ArrayMap<String, Any>().apply {
             put("taid", dataParams.id)
         })
     }
@@ -96,9 +96,9 @@ class V2TaskDetailActivity :
     private fun bindBottomBar(bean: V2TaskDetailBean) {
         Glide.with(this)
             .load(bean.user?.head_img)
-            .apply(RequestOptions.c1())
-            .C0(R.drawable.detail_bottom_avatar)
-            .y(R.drawable.detail_bottom_avatar)
+            .apply(RequestOptions.circleCropTransform())
+            .placeholder(R.drawable.detail_bottom_avatar)
+            .error(R.drawable.detail_bottom_avatar)
             .into(iv_bottom_holder_avatar)
         // without a logged-in user the id is replaced by false, so it never matches
         val userIsSelfType = bean.main?.userid == (userData.account.user?.id ?: false)
@@ -166,7 +166,7 @@ class V2TaskDetailActivity :
             } else {
                 proposalDialog?.dismiss()
                 proposalDialog = MaterialDialog.Builder(asBaseActivity())
-                    .C("正在获取相关信息...").progress(true, 0).d1()
+                    .content("正在获取相关信息...").progress(true, 0).show()
                 presenter?.submit()
             }
         }
@@ -178,13 +178,13 @@ class V2TaskDetailActivity :
         if (dutyFalls.isEmpty()) {
             proposalDialog?.dismiss()
             MaterialDialog.Builder(this)
-                .C("您需要认证成为服务商成功后，才能接取悬赏任务")
-                .F0("我知道了")
-                .X0("立即认证")
-                .Q0 { _, _ ->
+                .content("您需要认证成为服务商成功后，才能接取悬赏任务")
+                .negativeText("我知道了")
+                .positiveText("立即认证")
+                .onPositive { _, _ ->
                     SettingValues.CERTIFICATE.handClick()
                 }
-                .d1()
+                .show()
         } else {
             val dialogView = inflateView(R.layout.layout_fill_proposer_info)
             dialogView.iv_task_proposal_close.setOnClickListener { proposalDialog?.dismiss() }
@@ -243,7 +243,7 @@ class V2TaskDetailActivity :
                     intent.putExtra(PROPOSAL_PHONE_KEY, phone)
                     intent.putExtra(PROPOSAL_REMARK_KEY, remark)
                     intent.putExtra(PROPOSAL_ADV_KEY, adv)
-                }.d1()
+                }.show()
         }
     }
 
@@ -338,9 +338,9 @@ class V2TaskDetailActivity :
                 commentContainer.addView(applicationAdapter.rootView)
             }
 
-            if (recommendAdapter.adapter.b0() <= 0) {
-                recommendAdapter.adapter.w(highQualityHolder.rootView, 0)
-                recommendAdapter.adapter.w(
+            if (recommendAdapter.adapter.getHeaderLayoutCount() <= 0) {
+                recommendAdapter.adapter.addHeaderView(highQualityHolder.rootView, 0)
+                recommendAdapter.adapter.addHeaderView(
                     View(
                         asBaseActivity(), null,
                         R.style.DividerLine_Horizontal
@@ -350,7 +350,7 @@ class V2TaskDetailActivity :
                         setBackgroundColor(com.velvonix.library.exts.getColor(R.color.main_footer_divider))
                     }, 1)
             }
-            recommendAdapter.adapter.p1(
+            recommendAdapter.adapter.setList(
                 bean.recommend?.list
                     ?: emptyList()
             )
@@ -360,9 +360,9 @@ class V2TaskDetailActivity :
             val applications = bean.application ?: emptyList()
             findViewById<View>(R.id.view_speratator)?.visibility =
                 if (applications.isEmpty()) View.GONE else View.VISIBLE
-            applicationAdapter.adapter.p1(applications)
+            applicationAdapter.adapter.setList(applications)
             applicationAdapter.adapter.notifyDataSetChanged()
-            applicationAdapter.adapter.j0().y()
+            applicationAdapter.adapter.loadMoreModule.loadMoreComplete()
 
             bindBottomBar(bean)
 
@@ -390,13 +390,13 @@ class V2TaskDetailActivity :
         super.initToolbar()
         tv_task_detail_head.text = "${getRepository().typeName}详情"
         (findViewById<View>(R.id.detail_comment_info) as? TextView)?.text = "申请人数量 （0） "
-        recommendAdapter.adapter.y1 { adapter, _, i ->
-            if (i > -1 && i < adapter.O().size) {
-                val taskBean = adapter.O().get(i) as TaskNewBean
+        recommendAdapter.adapter.setOnItemClickListener { adapter, _, i ->
+            if (i > -1 && i < adapter.getData().size) {
+                val taskBean = adapter.getData().get(i) as TaskNewBean
                 BaseDetailActivity.launch(this, taskBean.dataVo)
             }
         }
-        Logger.log("emptyView ${applicationAdapter.adapter.U()}")
+        Logger.log("emptyView ${applicationAdapter.adapter.getEmptyLayout()}")
     }
 
     // Clears the saved proposal draft, so the next form starts from the account phone with empty

@@ -26,13 +26,13 @@ import com.velvonix.utils.orDefault
 import com.velvonix.utils.setTextEllipsizedToLines
 import com.velvonix.v2.R
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.module.m_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 /**
  * 资产列表 adapter
  */
-class AssetsListNewAdapter : BaseQuickAdapter<AssetsListNewBean, BaseViewHolder>(R.layout.rv_asstes_list_item_new), m_2 {
+class AssetsListNewAdapter : BaseQuickAdapter<AssetsListNewBean, BaseViewHolder>(R.layout.rv_asstes_list_item_new), LoadMoreModule {
 
     /**
      * Binding lives in the static bindItem so other lists can bind this row layout with the same
@@ -198,7 +198,7 @@ class AssetsListNewAdapter : BaseQuickAdapter<AssetsListNewBean, BaseViewHolder>
             // 加载头像
             val thumbnailRequest = Glide.with(holder.itemView.context)
                 .load(bean.head_img)
-                .O1(Glide.with(holder.itemView.context).n().M0(0.2f))
+                .thumbnail(Glide.with(holder.itemView.context).asDrawable().sizeMultiplier(0.2f))
 
             thumbnailRequest.t()
                 .C0(R.drawable.cfzx_no_img)

@@ -8,12 +8,12 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import com.bumptech.glide.request.target.g_2
+import com.bumptech.glide.request.target.DrawableImageViewTarget
 import com.velvonix.common.AppContext
 import com.velvonix.mvp_new.bean.FacilitatorDetailBean
 import com.velvonix.v2.R
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.module.m_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zhy.view.flowlayout.FlowLayout
 import com.zhy.view.flowlayout.TagAdapter
@@ -22,7 +22,7 @@ import com.zhy.view.flowlayout.TagFlowLayout
 class CommentAdapter :
     BaseQuickAdapter<FacilitatorDetailBean.CommentBean, BaseViewHolder>(
         R.layout.layout_comment_item_new, null
-    ), m_2 {
+    ), LoadMoreModule {
 
     // 标签文本颜色
     private val textColor = Color.parseColor("#d37171")
@@ -75,8 +75,8 @@ class CommentAdapter :
 
         Glide.with(holder.itemView.context)
             .load(item.head_img)
-            .apply(RequestOptions.c1())
-            .y(R.drawable.ic_im_avatar)
-            .into(g_2(holder.getView<ImageView>(R.id.iv_comment_item_avatar)))
+            .apply(RequestOptions.circleCropTransform())
+            .error(R.drawable.ic_im_avatar)
+            .into(DrawableImageViewTarget(holder.getView<ImageView>(R.id.iv_comment_item_avatar)))
     }
 }

@@ -51,9 +51,9 @@ class DrateNiaAdapter(
         // Only the first entry of img_arr is loaded; a null or empty list passes null to Glide.
         Glide.with(helper.itemView.context)
             .load(item.img_arr?.firstOrNull())
-            .y(R.drawable.placeholder_factory)
-            .C0(R.drawable.placeholder_factory)
-            .m()
+            .error(R.drawable.placeholder_factory)
+            .placeholder(R.drawable.placeholder_factory)
+            .centerCrop()
             .into(helper.getView<ImageView>(R.id.iv_store_case_img))
         // A price of 0 is shown as negotiable
         val price = item.price?.toDoubleOrNull() == 0.0

@@ -14,7 +14,7 @@ import com.velvonix.utils.ScreenUtils
 import com.velvonix.utils.orDefault
 import com.velvonix.v2.R
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.module.m_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import kotlin.jvm.JvmStatic
 import org.koin.core.component.KoinComponent
@@ -22,7 +22,7 @@ import org.koin.core.component.inject
 import account.session.UserSession
 
 class EntrustListAdapter : BaseQuickAdapter<TaskListBean, BaseViewHolder>(R.layout.layout_entrust_list_item, ArrayList()),
-        m_2 {
+        LoadMoreModule {
 
     override fun convert(baseViewHolder: BaseViewHolder, entrustBean: TaskListBean) {
         bind(baseViewHolder, entrustBean)
@@ -142,10 +142,10 @@ class EntrustListAdapter : BaseQuickAdapter<TaskListBean, BaseViewHolder>(R.layo
             // Without a head image of its own, the signed-in user's avatar is shown
             Glide.with(holder.itemView.context).load(bean.head_img ?: userService.account.currentUser()
                 ?.headImg)
-                .t()
-                .C0(com.velvonix.v2.R.drawable.ic_im_avatar)
-                .y(com.velvonix.v2.R.drawable.ic_im_avatar)
-                .apply(RequestOptions.c1()).into(iv)
+                .dontAnimate()
+                .placeholder(com.velvonix.v2.R.drawable.ic_im_avatar)
+                .error(com.velvonix.v2.R.drawable.ic_im_avatar)
+                .apply(RequestOptions.circleCropTransform()).into(iv)
             // paystatus is a separate field from pay_status; the VIP mark shows only when it
             // equals 1, and a layout without the view is skipped.
             holder.getView<View>(R.id.iv_task_item_vip)?.isGone = bean.paystatus != 1

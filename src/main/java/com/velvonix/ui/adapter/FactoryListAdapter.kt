@@ -78,7 +78,7 @@ class FactoryListAdapter(
     // Unsent proposal form input, keyed by field name and task id
     private val proposalCache: Bundle = Bundle()
     private val userService: UserSession by inject()
-    private val videoUri: Uri by lazy { Destination.ShortVideo.uri() }
+    private val videoUri: Uri by lazy { Destination.ShortVideo.getCoverUri() }
 
     private fun openTalk(context: Context, data: FactoryBean, rewardDialog: MaterialDialog, v: View?) {
       SessionHelper.startChat(context, data.userid)
@@ -156,7 +156,7 @@ class FactoryListAdapter(
         ToastUtils.showToast("无法获取任务信息")
         return
       }
-      BaseCacheRequestImpl.request("v2/task/status")
+      BaseCacheRequestImpl.getOrCreate("v2/task/status")
         .get(
           mapOf(
             "task_id" to taskId,
@@ -273,7 +273,7 @@ class FactoryListAdapter(
     private fun acceptTask(
       taskID: String, params: ArrayMap<String, String>
     ) {
-      BaseCacheRequestImpl.request("user/dutytask/accept").post(params)
+      BaseCacheRequestImpl.getOrCreate("user/dutytask/accept").post(params)
         .compose(RxSchedulers.computationToMainFlowable())
         .subscribe(object : SimpleSubscriber<JsonObject>() {
           override fun onNext(t: JsonObject) {

@@ -28,7 +28,7 @@ import com.velvonix.utils.getIconForType
 import com.velvonix.utils.orDefault
 import com.velvonix.v2.R
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.module.m_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import span.CenteredImageSpan
 
@@ -36,7 +36,7 @@ import span.CenteredImageSpan
  * Row adapter for FactoryBean items; all binding lives in the companion bind() so it can be called
  * without an adapter instance.
  */
-class FactoryUserCenterListAdapter : BaseQuickAdapter<FactoryBean, BaseViewHolder>(R.layout.layout_refer_list_item, null), m_2 {
+class FactoryUserCenterListAdapter : BaseQuickAdapter<FactoryBean, BaseViewHolder>(R.layout.layout_refer_list_item, null), LoadMoreModule {
 
     override fun convert(baseViewHolder: BaseViewHolder, bean: FactoryBean) {
         bind(baseViewHolder, bean)
@@ -132,8 +132,8 @@ class FactoryUserCenterListAdapter : BaseQuickAdapter<FactoryBean, BaseViewHolde
                 getView<ImageView>(R.id.iv_home_refer_img).visibility = View.VISIBLE
                 Glide.with(itemView.context)
                     .load(bean.cf_thumb)
-                    .C0(R.drawable.cfzx_no_img)
-                    .y(R.drawable.cfzx_no_img)
+                    .placeholder(R.drawable.cfzx_no_img)
+                    .error(R.drawable.cfzx_no_img)
                     .into(getView<ImageView>(R.id.iv_home_refer_img))
             }
             // At most three tags are shown, counted after empty entries are dropped; a null tag

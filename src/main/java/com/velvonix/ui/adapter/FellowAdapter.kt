@@ -10,13 +10,13 @@ import com.velvonix.mvp_new.bean.FellowBean
 import com.velvonix.utils.orDefault
 import com.velvonix.v2.R
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.module.m_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.friend.FriendService
 import kotlin.jvm.JvmStatic
 
-class FellowAdapter : BaseQuickAdapter<FellowBean, BaseViewHolder>(R.layout.layout_mine_fellow_item, ArrayList()) , m_2{
+class FellowAdapter : BaseQuickAdapter<FellowBean, BaseViewHolder>(R.layout.layout_mine_fellow_item, ArrayList()) , LoadMoreModule{
 
     override fun convert(holder: BaseViewHolder, item: FellowBean) {
         bindFellow(holder, item)
@@ -67,11 +67,11 @@ class FellowAdapter : BaseQuickAdapter<FellowBean, BaseViewHolder>(R.layout.layo
             // the image host prepended.
             Glide.with(holder.itemView.context)
                 .load(if (item.head_img?.startsWith("http") == true) item.head_img else "https://img.assets.example/" + item.head_img)
-                .O1(Glide.with(holder.itemView.context).n().sizeMultiplier(0.2f))
-                .t()
-                .apply(RequestOptions.c1())
-                .C0(R.drawable.ic_im_avatar)
-                .y(R.drawable.ic_im_avatar)
+                .thumbnail(Glide.with(holder.itemView.context).asDrawable().sizeMultiplier(0.2f))
+                .dontAnimate()
+                .apply(RequestOptions.circleCropTransform())
+                .placeholder(R.drawable.ic_im_avatar)
+                .error(R.drawable.ic_im_avatar)
                 .into(holder.getView<ImageView>(R.id.iv_mine_fellow_avatar))
         }
     }

@@ -11,13 +11,13 @@ import com.velvonix.utils.ScreenUtils
 import com.velvonix.library.config.getGardenTypes
 import com.velvonix.v2.R
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.module.m_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 /**
  * 园区list adapter
  */
-class GovernmentAdapter: BaseQuickAdapter<GovlistBean, BaseViewHolder>(R.layout.rv_government_list_item, ArrayList()), m_2 {
+class GovernmentAdapter: BaseQuickAdapter<GovlistBean, BaseViewHolder>(R.layout.rv_government_list_item, ArrayList()), LoadMoreModule {
 
     override fun convert(helper: BaseViewHolder, item: GovlistBean) {
         bind(helper, item)
@@ -46,9 +46,9 @@ class GovernmentAdapter: BaseQuickAdapter<GovlistBean, BaseViewHolder>(R.layout.
             tv_government_icon.setLayoutParams(params)
             Glide.with(tv_government_icon.context)
                 .load(bean.thumb ?: "")
-                .t()
-                .C0(R.drawable.cfzx_no_img)
-                .y(R.drawable.cfzx_no_img).into(tv_government_icon)
+                .dontAnimate()
+                .placeholder(R.drawable.cfzx_no_img)
+                .error(R.drawable.cfzx_no_img).into(tv_government_icon)
             // The VIP tip shows only when paystatus is 1; null counts as unpaid.
             holder.getView<View>(R.id.iv_gov_tip_vip)?.visibility = if ((bean.paystatus ?: -1) == 1) View.VISIBLE else View.GONE
         }

@@ -3,14 +3,14 @@ package com.velvonix.ui.adapter
 import com.velvonix.mvp_new.bean.MelteBexBean
 import com.velvonix.v2.R
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.module.m_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 /**
  * data may be null.
  */
 class ObravioAdapter(data: MutableList<MelteBexBean.ResultBean>?) :
-    BaseQuickAdapter<MelteBexBean.ResultBean, BaseViewHolder>(R.layout.layout_mine_obravio_item, data),m_2 {
+    BaseQuickAdapter<MelteBexBean.ResultBean, BaseViewHolder>(R.layout.layout_mine_obravio_item, data),LoadMoreModule {
 
     /**
      * Only "1" (paid) and "2" (refunded) are recognised; any other status, including null, shows

@@ -12,13 +12,13 @@ import com.velvonix.utils.createColoredTextView
 import com.velvonix.utils.orDefault
 import com.velvonix.v2.R
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.module.m_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 class ServiceListAdapter : BaseQuickAdapter<ServiceListBean, BaseViewHolder>(
     R.layout.layout_service_list,
     ArrayList(),
-), m_2 {
+), LoadMoreModule {
     override fun convert(baseViewHolder: BaseViewHolder, servicerBean: ServiceListBean) {
         Logger.e(servicerBean)
         bind(baseViewHolder, servicerBean)
@@ -57,9 +57,9 @@ class ServiceListAdapter : BaseQuickAdapter<ServiceListBean, BaseViewHolder>(
             val imageView = baseViewHolder.getView<XCRoundRectImageView>(R.id.iv_service_list)
             imageView.layoutParams = params
             Glide.with(baseViewHolder.itemView.context).load(servicerBean.default_img ?: "")
-                .t()
-                .C0(R.drawable.card_service)
-                .y(R.drawable.card_service)
+                .dontAnimate()
+                .placeholder(R.drawable.card_service)
+                .error(R.drawable.card_service)
                 .into(imageView)
 
         }

@@ -5,14 +5,14 @@ import com.velvonix.ui.data.DataType
 import com.velvonix.utils.orDefault
 import com.velvonix.v2.R
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.module.m_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 /*
 竞价列表
  */
 class ShareBidListAdapter(type: DataType, listBean: List<ShareBidListBean>?) :
-    BaseQuickAdapter<ShareBidListBean, BaseViewHolder>(DataType.getLayoutRes(type.index), listBean?.toMutableList()), m_2 {
+    BaseQuickAdapter<ShareBidListBean, BaseViewHolder>(DataType.getLayoutRes(type.index), listBean?.toMutableList()), LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: ShareBidListBean) {
         bind(holder, item)
     }

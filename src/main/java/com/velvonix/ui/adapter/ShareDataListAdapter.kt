@@ -17,7 +17,7 @@ import com.velvonix.utils.orDefault
 import com.velvonix.utils.setTextEllipsizedToLines
 import com.velvonix.v2.R
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.module.m_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -28,7 +28,7 @@ import java.text.DecimalFormat
  */
 class ShareDataListAdapter(
     shouldBind: Boolean = false,
-) : BaseQuickAdapter<ShareDataListBean, BaseViewHolder>(R.layout.activity_share_list_item), m_2 {
+) : BaseQuickAdapter<ShareDataListBean, BaseViewHolder>(R.layout.activity_share_list_item), LoadMoreModule {
     override fun convert(holder: BaseViewHolder, bean: ShareDataListBean) {
         bind(holder, bean)
     }
@@ -112,10 +112,10 @@ class ShareDataListAdapter(
 
             Glide.with(holder.itemView.context)
                 .load(bean?.head_img)
-                .t()
-                .C0(R.drawable.ic_place_holder_new)
-                .y(R.drawable.ic_place_holder_new)
-                .apply(RequestOptions.c1())
+                .dontAnimate()
+                .placeholder(R.drawable.ic_place_holder_new)
+                .error(R.drawable.ic_place_holder_new)
+                .apply(RequestOptions.circleCropTransform())
                 .into(holder.getView<ImageView>(R.id.iv_share_list_avtar))
         }
 

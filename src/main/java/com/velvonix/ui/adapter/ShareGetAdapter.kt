@@ -74,10 +74,10 @@ class ShareGetAdapter : BaseQuickAdapter<V2ShareGetBean, BaseViewHolder>(R.layou
             val requestBuilder = Glide.with(helper.itemView.context)
                 .load(bean?.head_img)
                 .thumbnail(Glide.with(helper.itemView.context).asDrawable().sizeMultiplier(0.2f))
-                .t()
-                .C0(R.drawable.share_default_img)
+                .dontAnimate()
+                .placeholder(R.drawable.share_default_img)
                 .error(R.drawable.share_default_img)
-                .apply(RequestOptions.c1())
+                .apply(RequestOptions.circleCropTransform())
             requestBuilder.loadInto(helper.getView<ImageView>(R.id.iv_share_get_list_avtar))
             // The call view is shown only for status 1. A missing or non-numeric status becomes -1
             // and hides it. Both branches set visibility because recycled holders keep the

@@ -75,11 +75,11 @@ class SharePubAdapter : BaseQuickAdapter<V2SharePubBean, BaseViewHolder>(R.layou
             }
             val requestBuilder = Glide.with(helper.itemView.context)
                 .load(bean?.pay_user_head_img)
-                .t()
+                .dontAnimate()
                 .thumbnail(Glide.with(helper.itemView.context).asDrawable().sizeMultiplier(0.2f))
-                .t()
-                .apply(RequestOptions.c1())
-                .C0(R.drawable.share_default_img)
+                .dontAnimate()
+                .apply(RequestOptions.circleCropTransform())
+                .placeholder(R.drawable.share_default_img)
                 .error(R.drawable.share_default_img)
             requestBuilder.loadInto(helper.getView<ImageView>(R.id.iv_share_pub_list_avtar))
 
@@ -87,10 +87,10 @@ class SharePubAdapter : BaseQuickAdapter<V2SharePubBean, BaseViewHolder>(R.layou
             // It is loaded even when it will be hidden.
             Glide.with(helper.itemView.context)
                 .load(getStatusIcon(bean?.auction_status?.toIntOrNull()))
-                .t()
+                .dontAnimate()
                 .thumbnail(Glide.with(helper.itemView.context).asDrawable().sizeMultiplier(0.2f))
-                .t()
-                .C0(R.drawable.share_bidding)
+                .dontAnimate()
+                .placeholder(R.drawable.share_bidding)
                 .error(R.drawable.share_bidding)
                 .into(helper.getView<ImageView>(R.id.iv_share_pub_list_status))
             // INVISIBLE rather than GONE keeps the icon's space, so the row layout does not shift.

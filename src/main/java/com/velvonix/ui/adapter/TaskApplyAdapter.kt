@@ -43,11 +43,11 @@ class TaskApplyAdapter(list: List<TradeListBean>?) : BaseQuickAdapter<TradeListB
             }
             Glide.with(holder.itemView.context)
                     .load(item.head_img)
-                    .t()
-                    .C0(R.drawable.detail_bottom_avatar)
-                    .y(R.drawable.detail_bottom_avatar)
-                    .O1(Glide.with(holder.itemView.context).n().M0(0.2f))
-                    .apply(RequestOptions.c1())
+                    .dontAnimate()
+                    .placeholder(R.drawable.detail_bottom_avatar)
+                    .error(R.drawable.detail_bottom_avatar)
+                    .thumbnail(Glide.with(holder.itemView.context).asDrawable().sizeMultiplier(0.2f))
+                    .apply(RequestOptions.circleCropTransform())
                     .into(holder.getView<ImageView>(R.id.iv_task_list_avtar))
         }
 

@@ -18,7 +18,7 @@ import com.velvonix.utils.getIconForType
 import com.velvonix.utils.orDefault
 import com.velvonix.v2.R
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.module.m_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 /**
@@ -26,7 +26,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
  */
 
 class TaskNewFrontListAdapter :
-    BaseQuickAdapter<TaskNewBean, BaseViewHolder>(R.layout.layout_task_list_front, ArrayList()), m_2 {
+    BaseQuickAdapter<TaskNewBean, BaseViewHolder>(R.layout.layout_task_list_front, ArrayList()), LoadMoreModule {
 
     /**
      * Delegates to the companion's bind so the same row binding can also be called with

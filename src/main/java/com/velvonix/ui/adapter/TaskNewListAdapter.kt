@@ -124,11 +124,11 @@ class TaskNewListAdapter : BaseQuickAdapter<TaskNewBean, BaseViewHolder>(R.layou
 
             Glide.with(holder.itemView.context)
                 .load(item.head_img)
-                .t()
-                .apply(RequestOptions.c1())
-                .C0(R.drawable.detail_bottom_avatar)
-                .y(R.drawable.detail_bottom_avatar)
-                .thumbnail(Glide.with(holder.itemView.context).n().M0(0.2f))
+                .dontAnimate()
+                .apply(RequestOptions.circleCropTransform())
+                .placeholder(R.drawable.detail_bottom_avatar)
+                .error(R.drawable.detail_bottom_avatar)
+                .thumbnail(Glide.with(holder.itemView.context).asDrawable().sizeMultiplier(0.2f))
                 .loadInto(holder.getView<ImageView>(iv_task_list_avtar))
             // The operation container is shown only in service mode.
             holder.setGone(ll_operation_container,!isService)

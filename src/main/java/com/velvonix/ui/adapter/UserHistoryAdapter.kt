@@ -4,14 +4,14 @@ import androidx.core.text.HtmlCompat
 import com.velvonix.mvp_new.bean.AccountRecord
 import com.velvonix.v2.R
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.module.m_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 /**
  * toMutableList copies the caller's list, so later changes to that list do not reach the adapter;
  * a null list is passed on as null.
  */
-class UserHistoryAdapter (historyRecords: MutableList<AccountRecord>?) : BaseQuickAdapter<AccountRecord, BaseViewHolder>(R.layout.layout_userhistory_ry_item,historyRecords?.toMutableList()),m_2 {
+class UserHistoryAdapter (historyRecords: MutableList<AccountRecord>?) : BaseQuickAdapter<AccountRecord, BaseViewHolder>(R.layout.layout_userhistory_ry_item,historyRecords?.toMutableList()),LoadMoreModule {
 
 
     override fun convert(holder: BaseViewHolder, historyRecord : AccountRecord) {

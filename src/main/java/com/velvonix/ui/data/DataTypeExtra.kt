@@ -8,5 +8,5 @@ import java.lang.reflect.Type
  */
 data class DataTypeExtra(
     val url: String,
-    val beanClass: Type = com.google.gson.n_2::class.java
+    val beanClass: Type = com.google.gson.JsonObject::class.java
 ) : Serializable

@@ -15,5 +15,5 @@ internal fun activityResultSuspendLambda(
     val type = data?.getStringExtra("type")?.toIntOrNull() ?: return@block
     parentFragment.getDialog()?.dismiss()
     PromotionSaleFragment.newInstance(id, type)
-        .U3(parentFragment.requireActivity().supportFragmentManager, "PromotionSaleFragment")
+        .show(parentFragment.requireActivity().supportFragmentManager, "PromotionSaleFragment")
 }

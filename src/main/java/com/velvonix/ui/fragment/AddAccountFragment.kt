@@ -8,7 +8,7 @@ import android.widget.Toast
 import com.velvonix.common.BaseFragment
 import com.velvonix.library.ToastUtils
 import com.velvonix.library.exts.isEmpty2
-import com.app.mvp.presenter.AccountPresenter
+import com.velvonix.mvp.presenter.AccountPresenter
 import com.velvonix.mvp_new.bean.AccountBean
 import com.velvonix.rx.RxUtils
 import com.velvonix.rx.SimpleSubscriber

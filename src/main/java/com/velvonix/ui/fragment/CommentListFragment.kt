@@ -269,7 +269,7 @@ class CommentListFragment : BaseFragment<ReqParamsPresenter<ReqParamsView>, ReqP
     }
 
     override fun hideLoading() {
-        commentAdapter.G0()
+        commentAdapter.removeAllFooterView()
         emptyLayout.setViewOriention(0)
         emptyLayout.setErrorType(2)
     }

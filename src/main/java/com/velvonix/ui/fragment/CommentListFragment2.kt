@@ -121,7 +121,7 @@ class CommentListFragment2 : BaseFragment<CommentListContract.Presenter<CommentL
     }
 
     override fun hideLoading() {
-        adapter.G0()
+        adapter.removeAllFooterView()
         emptyLayout.setViewOriention(0)
         emptyLayout.setErrorType(2)
     }
@@ -193,8 +193,8 @@ class CommentListFragment2 : BaseFragment<CommentListContract.Presenter<CommentL
             // Binding Glide to the fragment ties each avatar load to the fragment's lifecycle.
             Glide.with(fragment)
                     .load(item.head_img)
-                    .apply(RequestOptions.c1())
-                    .y(R.drawable.ic_im_avatar)
+                    .apply(RequestOptions.circleCropTransform())
+                    .error(R.drawable.ic_im_avatar)
                     .into(DrawableImageViewTarget(holder.getView<ImageView>(R.id.iv_comment_icon)))
         }
     }

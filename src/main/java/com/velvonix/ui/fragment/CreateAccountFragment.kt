@@ -11,7 +11,7 @@ import com.velvonix.common.AppContext
 import com.velvonix.common.BaseActivity
 import com.velvonix.common.BaseFragment
 import com.velvonix.library.exts.isEmpty2
-import com.velvonix.library.showToast
+import com.velvonix.library.ToastUtils.showToast
 import com.app.mvp.presenter.AccountSavePresenter
 import com.velvonix.mvp_new.bean.AccountBean
 import com.velvonix.rx.RxUtils
@@ -24,7 +24,7 @@ import com.velvonix.v2.R
 import com.jakewharton.rxbinding2.widget.RxTextView
 import com.netease.nim.uikit.model.ToolBarOptions
 import app.mvp.contract.AccountListContract
-import app.mvp.contract.AccountListContract.View as View2
+import app.mvp.contract.AccountListContract.View2
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.BiFunction

@@ -42,7 +42,7 @@ import com.netease.nim.uikit.tintDrawable
 import app.mvp.contract.DrateNiaContract.DrateNiaPresenter
 import app.mvp.contract.DrateNiaContract.DrateNiaView
 import app.event2.ValueHolder
-import io.reactivex.l_2
+import io.reactivex.Flowable
 
 import java.util.concurrent.TimeUnit
 
@@ -112,8 +112,8 @@ class DrateNiaListFragment : RecyclerRefreshFragment<DrateNiaPresenter<DrateNiaV
         // Only events whose value equals this list's mStoreType trigger a reload. The empty error
         // consumer keeps a stream error from being raised to RxJava's global handler.
         EventBus.instance.toFlowable2(ValueHolder::class.java)
-                .n2 { it.value == mStoreType }.C1(600, TimeUnit.MILLISECONDS)
-                .d2 { presenter?.onReload() }
+                .filter { it.value == mStoreType }.delay(600, TimeUnit.MILLISECONDS)
+                .doOnNext { presenter?.onReload() }
                 .subscribe({}, {}).addTo(compositeDisposable)
     }
 
@@ -288,7 +288,7 @@ class DrateNiaListFragment : RecyclerRefreshFragment<DrateNiaPresenter<DrateNiaV
     /**
      * Before any StoreData has arrived, store_id is sent as an empty string.
      */
-    override fun loadPage(page: Int): l_2<Map<String, Any?>> = l_2.just(arrayMapOf<String, Any?>("type" to mStoreType, "page" to page, "store_id" to (mStoreData?.data?.sid ?: "")))
+    override fun loadPage(page: Int): Flowable<Map<String, Any?>> = Flowable.just(arrayMapOf<String, Any?>("type" to mStoreType, "page" to page, "store_id" to (mStoreData?.data?.sid ?: "")))
 
     override fun loadComplete(isFromStart: Boolean) {
         // Set before super so an empty result shows the "nothing yet" view instead of whatever
@@ -313,7 +313,7 @@ class DrateNiaListFragment : RecyclerRefreshFragment<DrateNiaPresenter<DrateNiaV
             setColor(Color.parseColor("#C6391D"))
         }
 
-        val md = MaterialDialog.Builder(getContextOrApplication(this)).J(mSuccessView, false).K { _ ->
+        val md = MaterialDialog.Builder(getContextOrApplication(this)).customView(mSuccessView, false).dismissListener { _ ->
             if (mBatchModel) {
                 exitBatchModel()
                 mBatchModel = false
@@ -344,9 +344,9 @@ class DrateNiaListFragment : RecyclerRefreshFragment<DrateNiaPresenter<DrateNiaV
                 adapter.setEmptyView(mEmptyView)
                 presenter?.onReload()
             }
-        }.e1 { dialog ->
+        }.showListener { dialog ->
             mainScheduler().scheduleDirect({ dialog.dismiss() }, 2, TimeUnit.SECONDS).addTo(compositeDisposable)
-        }.d1()
+        }.show()
         mSuccessView.findViewById<Button>(R.id.bt_publish_success).setOnClickListener {
             md.dismiss()
         }
@@ -364,16 +364,16 @@ class DrateNiaListFragment : RecyclerRefreshFragment<DrateNiaPresenter<DrateNiaV
             setColor(Color.parseColor("#C6391D"))
         }
 
-        val md = MaterialDialog.Builder(getContextOrApplication(this)).J(mSuccessView, false).K { _ ->
+        val md = MaterialDialog.Builder(getContextOrApplication(this)).customView(mSuccessView, false).dismissListener { _ ->
             if (mBatchModel) {
                 exitBatchModel()
                 mBatchModel = false
             }
             //开始刷新
             presenter?.onReload()
-        }.e1 { dialog ->
+        }.showListener { dialog ->
             mainScheduler().scheduleDirect({ dialog.dismiss() }, 2, TimeUnit.SECONDS).addTo(compositeDisposable)
-        }.d1()
+        }.show()
         mSuccessView.findViewById<Button>(R.id.bt_publish_success).setOnClickListener {
             md.dismiss()
         }
@@ -386,11 +386,11 @@ class DrateNiaListFragment : RecyclerRefreshFragment<DrateNiaPresenter<DrateNiaV
      * block runs only from the positive button. The negative button just dismisses.
      */
     private fun showConfirmDialog(title: String, content: String, block: () -> Unit) {
-        MaterialDialog.Builder(getContextOrApplication(this)).j1(title).C(content).X0("确定").F0("取消").R0(getColor(R.color.secondaryText)).q(GravityEnum.CENTER).n1(GravityEnum.CENTER).G(GravityEnum.CENTER).Q0 { _, _ ->
+        MaterialDialog.Builder(getContextOrApplication(this)).title(title).content(content).positiveText("确定").negativeText("取消").positiveColor(getColor(R.color.secondaryText)).buttonsGravity(GravityEnum.CENTER).titleGravity(GravityEnum.CENTER).contentGravity(GravityEnum.CENTER).onPositive { _, _ ->
             block.invoke()
-        }.O0 { md, _ ->
+        }.onNegative { md, _ ->
             md.dismiss()
-        }.d1()
+        }.show()
     }
 
 

@@ -79,7 +79,7 @@ class EditAuthBar : BaseDialogScene(), KoinComponent {
           .with(holder.itemView.context)
           .load(item)
           .thumbnail(Glide.with(holder.itemView.context).asDrawable().sizeMultiplier(0.2F))
-          .t()
+          .dontAnimate()
           .placeholder(R.drawable.ic_place_holder_new)
           .error(R.drawable.ic_place_holder_new)
           .into(holder.getView<ImageView>(R.id.iv_edit_auth_item))
@@ -92,7 +92,7 @@ class EditAuthBar : BaseDialogScene(), KoinComponent {
   private val gson: Gson by inject()
 
   private val searchService: BaseCacheRequestImpl by lazy {
-    BaseCacheRequestImpl.create("v153u/facilitator/search")
+    BaseCacheRequestImpl.getOrCreate("v153u/facilitator/search")
   }
 
   /**
@@ -201,7 +201,7 @@ class EditAuthBar : BaseDialogScene(), KoinComponent {
     requireView().findViewById<RecyclerView>(R.id.rv_auth_detail_certificate_container)
         ?.adapter
         ?.let {
-          (it as? BaseQuickAdapter<String, *>)?.p1(bean.imglist)
+          (it as? BaseQuickAdapter<String, *>)?.setList(bean.imglist)
         }
   }
 
@@ -291,7 +291,7 @@ class EditAuthBar : BaseDialogScene(), KoinComponent {
 
   private fun backOnClick(view: View) {
     requireNavigationScene()
-        .o1()
+        .pop()
   }
 
   private fun payOnClick(view: View) {
@@ -305,7 +305,7 @@ class EditAuthBar : BaseDialogScene(), KoinComponent {
             bean?.index ?: -1, bean?.genre_id ?: 0, bean?.name.orEmpty(), null, bean?.ser_id, bean?.type_count, bean?.extend, bean?.spread_time
         ), isProduct, true, index
     )
-    requireNavigationScene().o1()
+    requireNavigationScene().pop()
   }
 
   private fun reAuthOnClick(view: View) {
@@ -315,7 +315,7 @@ class EditAuthBar : BaseDialogScene(), KoinComponent {
             bean?.index ?: -1, bean?.genre_id ?: 0, bean?.name.orEmpty(), null, bean?.ser_id, bean?.type_count, bean?.extend, bean?.spread_time
         ), isProduct, true, index
     )
-    requireNavigationScene().o1()
+    requireNavigationScene().pop()
   }
 
   /**
@@ -346,7 +346,7 @@ class EditAuthBar : BaseDialogScene(), KoinComponent {
 
   //--------------------------------------------网络请求--------------------------------------------
   fun loadData() {
-    ImmersionBar.with(requireActivity()).k3().b1()
+    ImmersionBar.with(requireActivity()).transparentBar().init()
     buildRequestParams()
         .flatMap {
           searchService.fetchRemote(it)

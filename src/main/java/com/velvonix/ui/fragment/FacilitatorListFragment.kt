@@ -20,7 +20,7 @@ import com.velvonix.ui.data.FacilitatorDataType
 import com.velvonix.utils.ScreenUtils
 import com.velvonix.v2.R
 import app.mvp.contract.SearchContract
-import io.reactivex.l_2
+import io.reactivex.Flowable
 import kotlinx.android.synthetic.main.layout_swipe_recycle.sr_refresh_common
 import kotlinx.android.synthetic.main.simple_recycle_view.simple_recycle_view
 
@@ -63,8 +63,8 @@ class FacilitatorListFragment :
 
     override val layoutId: Int = R.layout.layout_swipe_recycle
 
-    override fun loadMap(page: Int): l_2<Map<String, Any>> {
-        return l_2.empty()
+    override fun loadMap(page: Int): Flowable<Map<String, Any>> {
+        return Flowable.empty()
     }
 
     /**
@@ -82,9 +82,9 @@ class FacilitatorListFragment :
      * The shared extras map is reused, so the defaults from resetParams go with every page. Only
      * "page" changes here.
      */
-    override fun loadPage(page: Int): l_2<Map<String, Any>> {
+    override fun loadPage(page: Int): Flowable<Map<String, Any>> {
         extras["page"] = page
-        return l_2.just(extras)
+        return Flowable.just(extras)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,6 +1,6 @@
 package com.velvonix.ui.fragment;
 
-import listener.ItemClickListener;
+import com.velvonix.ui.holder.ItemClickListener;
 
 import android.view.View;
 

@@ -14,7 +14,7 @@ import com.velvonix.library.Logger
 import com.velvonix.library.exts.isEmpty2
 import com.app.mvp.presenter.AccountPresenter2
 import com.velvonix.mvp_new.bean.AccountBean
-import com.velvonix.rx.clicks
+import com.velvonix.rx.RxUtils.clicks
 import com.velvonix.v2.R
 import com.mikepenz.iconics.view.IconicsImageView
 import com.netease.nim.uikit.model.ToolBarOptions
@@ -48,9 +48,9 @@ class MineAccountListFragment : BaseFragment<AccountContract3.Presenter<AccountC
             // At most one account is allowed, so with one or more a notice is shown and the editor
             // is not opened.
             if (accounts.size >= 1) {
-                MaterialDialog.Builder(getContextOrApplication()).C("当前只支持添加一个帐号,请先删除后再添加帐号")
-                    .W0(R.string.ok)
-                    .d1()
+                MaterialDialog.Builder(getContextOrApplication()).content("当前只支持添加一个帐号,请先删除后再添加帐号")
+                    .positiveText(R.string.ok)
+                    .show()
             } else {
                 Logger.d("start add account")
                 clicks(it).f6 { showAccountEditor() }
@@ -69,16 +69,16 @@ class MineAccountListFragment : BaseFragment<AccountContract3.Presenter<AccountC
     private fun showDeleteDialog(bean: AccountBean,v:View,index: Int,view: View) {
         Logger.d("remove account :$bean")
         MaterialDialog.Builder(getContextOrApplication())
-            .C("确定要删除该${v.findViewById<TextView>(R.id.tv_account_type).text}帐号${bean.email}吗?")
-            .G(GravityEnum.CENTER)
-            .X0("删除")
-            .Q0 { _, _ ->
+            .content("确定要删除该${v.findViewById<TextView>(R.id.tv_account_type).text}帐号${bean.email}吗?")
+            .contentGravity(GravityEnum.CENTER)
+            .positiveText("删除")
+            .onPositive { _, _ ->
                 accounts.remove(bean)
                 // The bean is removed from the list before the presenter call. The index is the
                 // row position captured when the rows were built.
                 getPresenter()?.showAccount(bean,index)
             }
-            .E0(R.string.cancel).d1()
+            .negativeText(R.string.cancel).show()
     }
 
 
@@ -89,9 +89,9 @@ class MineAccountListFragment : BaseFragment<AccountContract3.Presenter<AccountC
 
     override fun hideLoading() {
         dialog = MaterialDialog.Builder(getContextOrApplication())
-            .z(R.string.loading)
-            .Y0(true, 0)
-            .d1()
+            .content(R.string.loading)
+            .progress(true, 0)
+            .show()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

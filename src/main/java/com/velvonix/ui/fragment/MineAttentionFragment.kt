@@ -12,7 +12,7 @@ import com.velvonix.ui.data.FactorySellDataType
 import com.velvonix.utils.addTo
 import com.velvonix.utils.getAddressManager
 import com.velvonix.v2.R
-import com.chad.library.adapter.base.entity.b_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import app.mvp.contract.LoginContract
 import app.event.RefreshEvent
 import io.reactivex.Flowable
@@ -23,7 +23,7 @@ import kotlin.jvm.JvmStatic
 /**
  *Describe: 我的关注页面
  */
-class MineAttentionFragment: RecyclerRefreshFragment<LoginContract.Presenter<LoginContract.View2>, LoginContract.View2, b_2>(), LoginContract.View2 {
+class MineAttentionFragment: RecyclerRefreshFragment<LoginContract.Presenter<LoginContract.View2>, LoginContract.View2, MultiItemEntity>(), LoginContract.View2 {
 
     override fun getRepository(): DataType {
         return provider

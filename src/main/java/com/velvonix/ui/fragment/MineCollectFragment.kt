@@ -2,8 +2,8 @@ package com.velvonix.ui.fragment
 
 import android.os.Bundle
 import android.view.View
-import com.chad.library.adapter.base.entity.b_2
-import com.chad.library.adapter.base.r_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.velvonix.common.BaseDetailActivity
 import com.velvonix.common.RecyclerRefreshFragment
 import com.velvonix.common.getContextOrApplication
@@ -25,7 +25,7 @@ import io.reactivex.Flowable
 import kotlinx.android.synthetic.main.layout_swipe_recycle.sr_refresh_common
 import kotlinx.android.synthetic.main.simple_recycle_view.simple_recycle_view
 
-class MineCollectFragment : RecyclerRefreshFragment<Contract.Presenter<Contract.View2>, Contract.View2, b_2>(), Contract.View2 {
+class MineCollectFragment : RecyclerRefreshFragment<Contract.Presenter<Contract.View2>, Contract.View2, MultiItemEntity>(), Contract.View2 {
 
     private val dataType: DataType by lazy {
         // A missing "key1" argument, or one that is not a DataType, falls back to
@@ -49,9 +49,9 @@ class MineCollectFragment : RecyclerRefreshFragment<Contract.Presenter<Contract.
         extras["faType"] = if (getRepository() == SharePubListType) 9 else getRepository().index
     }
 
-    private fun onItemClick(adapter: r_2, _view: View, position: Int) {
+    private fun onItemClick(adapter: BaseQuickAdapter, _view: View, position: Int) {
         // An out-of-range position yields null, and the click is ignored.
-        val data = adapter.O().getOrNull(position) ?: return
+        val data = adapter.getData().getOrNull(position) ?: return
         Logger.log("data :$data")
         // Only IDataVo items open a detail screen. Any other item is just logged.
         if (data is IDataVo) {
@@ -66,7 +66,7 @@ class MineCollectFragment : RecyclerRefreshFragment<Contract.Presenter<Contract.
     override fun subscribeEvents() {
         // Any CollectEvent reloads the list. The subscription goes into compositeDisposable, so it
         // is disposed along with it.
-        EventBus.toFlowable2(CollectEvent::class.java).d2 {
+        EventBus.toFlowable2(CollectEvent::class.java).doOnNext {
             Logger.log("${getRepository()} -> RemoveCollectEvent : $it ")
             presenter?.onRefresh()
         }.subscribeWith(SimpleSubscriber()).addTo(compositeDisposable)
@@ -99,7 +99,7 @@ class MineCollectFragment : RecyclerRefreshFragment<Contract.Presenter<Contract.
         val recyclerView = simple_recycle_view
         setRecyclerView(recyclerView)
         adapter = ResultAdapter(this)
-        adapter.y1 { _adapter, _v, position ->
+        adapter.setOnItemClickListener { _adapter, _v, position ->
             onItemClick(_adapter, _v, position)
         }
     }

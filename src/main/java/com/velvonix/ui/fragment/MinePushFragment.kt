@@ -16,7 +16,7 @@ import kotlinx.android.synthetic.main.layout_swipe_recycle.*
 import kotlinx.android.synthetic.main.simple_recycle_view.*
 
 @Deprecated(message = "not use since 2.0",level = DeprecationLevel.WARNING)
-class MinePushFragment : RecyclerRefreshFragment<ReportContract2.ReportPresenter<ReportContract2.ReportView>, ReportContract2.ReportView, com.chad.library.adapter.base.entity.b_2
+class MinePushFragment : RecyclerRefreshFragment<ReportContract2.ReportPresenter<ReportContract2.ReportView>, ReportContract2.ReportView, com.chad.library.adapter.base.entity.MultiItemEntity
         >(), ReportContract2.ReportView {
     // Falls back to FactorySellDataType when "key1" is missing or is not a DataType.
     private val dataType: DataType by lazy { arguments?.getSerializable("key1") as? DataType ?: FactorySellDataType }

@@ -26,15 +26,15 @@ import com.velvonix.utils.addTo
 import com.velvonix.utils.iconDrawable
 import com.velvonix.v2.R
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.entity.b_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.mikepenz.iconics.typeface.library.ionicons.Ionicons
 import app.mvp.contract.FeedContract.FeedPresenter
 import app.mvp.contract.FeedContract.FeedView
 import app.event2.FilterEvent
-import io.reactivex.l_2
+import io.reactivex.Flowable
 import org.koin.core.component.get
 
-class MineSubscribeFragment : RecyclerRefreshFragment<FeedPresenter<FeedView>, FeedView, b_2>(), FeedView {
+class MineSubscribeFragment : RecyclerRefreshFragment<FeedPresenter<FeedView>, FeedView, MultiItemEntity>(), FeedView {
 
 
 
@@ -63,8 +63,8 @@ class MineSubscribeFragment : RecyclerRefreshFragment<FeedPresenter<FeedView>, F
 
 
     private fun bindRx() {
-        EventBus.observe(FilterEvent::class.java).n2 { getRepository() == it.type }
-            .K3 {
+        EventBus.observe(FilterEvent::class.java).filter { getRepository() == it.type }
+            .map {
                 val filters = it.params
                 // Clearing first drops filters from an earlier event, so a field left blank now is
                 // not still sent. Only keys present in the event are copied, renamed to the
@@ -77,7 +77,7 @@ class MineSubscribeFragment : RecyclerRefreshFragment<FeedPresenter<FeedView>, F
 
                 Logger.log("params $extras")
             }
-            .b2 { bindRx() }
+            .doOnError { bindRx() }
             .subscribe { presenterView?.refresh() }
             .addTo(compositeDisposable())
     }
@@ -100,16 +100,16 @@ class MineSubscribeFragment : RecyclerRefreshFragment<FeedPresenter<FeedView>, F
 
     private fun showSubscribeDialog() {
         MaterialDialog.Builder(requireActivity())
-                .q(GravityEnum.CENTER)
-                .j1("温馨提示")
-                .C("您还未对${getRepository().title}进行订阅配置，是否前往订阅配置？")
-                .F0("暂不配置").z0(getColor(R.color.secondaryText))
-                .X0("这就前往").M0("不再提示").G0(getColor(R.color.secondaryText))
-                .e(false)
-                .P0 { dialog, which -> disableTip(dialog, which) }
-                .Q0 { dialog, which -> onConfigureClick(dialog, which) }
-                .O0 { dialog, which -> onDismissClick(dialog, which) }
-                .m().show()
+                .buttonsGravity(GravityEnum.CENTER)
+                .title("温馨提示")
+                .content("您还未对${getRepository().title}进行订阅配置，是否前往订阅配置？")
+                .negativeText("暂不配置").negativeColor(getColor(R.color.secondaryText))
+                .positiveText("这就前往").neutralText("不再提示").neutralColor(getColor(R.color.secondaryText))
+                .autoDismiss(false)
+                .onNeutral { dialog, which -> disableTip(dialog, which) }
+                .onPositive { dialog, which -> onConfigureClick(dialog, which) }
+                .onNegative { dialog, which -> onDismissClick(dialog, which) }
+                .build().show()
     }
 
     private fun disableTip(dialog: MaterialDialog, @Suppress("UNUSED_PARAMETER") which: DialogAction) {
@@ -170,13 +170,13 @@ class MineSubscribeFragment : RecyclerRefreshFragment<FeedPresenter<FeedView>, F
         setRecyclerView(requireView().findViewById(R.id.simple_recycle_view))
         adapter = ResultAdapter(this)
         //点击事件
-        adapter.y1 { adapter, view, position ->
+        adapter.setOnItemClickListener { adapter, view, position ->
             onItemClick(adapter, view, position)
         }
     }
 
 
-    override fun loadMap(id: Int): l_2<Map<String, Any>> {
+    override fun loadMap(id: Int): Flowable<Map<String, Any>> {
         TODO("not implemented")
     }
 
@@ -184,13 +184,13 @@ class MineSubscribeFragment : RecyclerRefreshFragment<FeedPresenter<FeedView>, F
      * Page fields are written into the same map as the filters and the map itself is returned, not
      * a copy. They are rewritten on every call, so a filter event clearing them is harmless.
      */
-    override fun loadPage(id: Int): l_2<Map<String, Any>> {
+    override fun loadPage(id: Int): Flowable<Map<String, Any>> {
         return with(extras) {
             // With no signed-in account the user id is sent as an empty string, not omitted.
             this["user_id"] = accountManager().account?.user?.id ?: ""
             this["page"] = id
             this["pageSize"] = 10
-            io.reactivex.l_2.just(this)
+            io.reactivex.Flowable.just(this)
         }
     }
 
@@ -212,7 +212,7 @@ class MineSubscribeFragment : RecyclerRefreshFragment<FeedPresenter<FeedView>, F
                 val inlineFragment =
                         requireActivity().supportFragmentManager.findFragmentByTag("filter") as? MineListFilterFragment
                                 ?: MineListFilterFragment.newInstance(getRepository())
-                inlineFragment.U3(requireActivity().supportFragmentManager, "filter")
+                inlineFragment.show(requireActivity().supportFragmentManager, "filter")
                 return true
             }
             R.id.action_subscribe_setting -> {

@@ -19,15 +19,15 @@ import com.velvonix.ui.data.TaskListType
 import com.velvonix.ui.data.WhileTaskListType
 import com.velvonix.utils.addTo
 import com.velvonix.v2.R
-import com.chad.library.adapter.base.entity.b_2
-import contract.ShareContract
+import com.chad.library.adapter.base.entity.MultiItemEntity
+import app.mvp.contract.ShareContract
 import app.event2.FilterEvent
-import io.reactivex.l_2
+import io.reactivex.Flowable
 import kotlinx.android.synthetic.main.layout_swipe_recycle.sr_refresh_common
 import kotlinx.android.synthetic.main.simple_recycle_view.simple_recycle_view
 
 class MineTradeFragment :
-    RecyclerRefreshFragment<ShareContract.SharePresenter<ShareContract.ShareView>, ShareContract.ShareView, b_2>(),
+    RecyclerRefreshFragment<ShareContract.SharePresenter<ShareContract.ShareView>, ShareContract.ShareView, MultiItemEntity>(),
     ShareContract.ShareView {
 
     /**
@@ -58,7 +58,7 @@ class MineTradeFragment :
 
     override val layoutId: Int = R.layout.layout_swipe_recycle
 
-    override fun loadMap(page: Int): l_2<Map<String, Any>> {
+    override fun loadMap(page: Int): Flowable<Map<String, Any>> {
         TODO("not implemented")
     }
 
@@ -69,10 +69,10 @@ class MineTradeFragment :
     /**
      * Filter values that bindRx wrote into extras stay in place for every page request.
      */
-    override fun loadPage(page: Int): l_2<Map<String, Any>> {
+    override fun loadPage(page: Int): Flowable<Map<String, Any>> {
         extras["page"] = page
         extras["pageSize  "] = 10
-        return l_2.just(extras)
+        return Flowable.just(extras)
     }
 
     /**

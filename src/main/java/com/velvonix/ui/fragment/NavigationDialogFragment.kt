@@ -72,16 +72,16 @@ class NavigationDialogFragment : DialogFragment() {
             // Each item click closes the dialog and emits its position. The subscription is added
             // to rxHolder and released in onDestroy.
             Flowable.create<Int>({ emitter ->
-                adapter.y1 { _, _, position ->
+                adapter.setOnItemClickListener { _, _, position ->
                     dialog?.dismiss()
                     // 相当于一个可观察者发射了数据
                     emitter.onNext(position)
                 }
             }, BackpressureStrategy.LATEST)
-                .W6(800, TimeUnit.MILLISECONDS)
+                .throttleFirst(800, TimeUnit.MILLISECONDS)
                 .map { Navigation.data[it] }
-                .x0(RxSchedulers.computationToMainFlowable())
-                .f6 { navigation ->
+                .compose(RxSchedulers.computationToMainFlowable())
+                .subscribe { navigation ->
                     val appName = AppContext.getInstance().resources.getString(R.string.app_name)
                     // These locals shadow the fields, so from here on the unqualified latitude and
                     // longitude are the GCJ-02 values. The Baidu branch reaches the fields through

@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.collection.a_2;
+import androidx.collection.ArrayMap;
 import androidx.core.util.Consumer;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentTransaction;
@@ -49,7 +49,7 @@ public class ObravioDialogFragment extends DialogFragment {
      * Non-null after a passing commit; dismissing through the delete button or an outside touch
      * leaves it as it was.
      */
-    public a_2<String, Object> result = null;
+    public ArrayMap<String, Object> result = null;
     /**
      * -1 means no area limit was received; commit refuses to submit while this is negative.
      */
@@ -102,7 +102,7 @@ public class ObravioDialogFragment extends DialogFragment {
         return super.show(transaction, tag);
     }
 
-    public a_2<String, Object> getResult() {
+    public ArrayMap<String, Object> getResult() {
         return result;
     }
 
@@ -115,7 +115,7 @@ public class ObravioDialogFragment extends DialogFragment {
      * Commit adds its entries to this map rather than replacing it, so earlier entries with other
      * keys stay.
      */
-    public void setResult(a_2<String, Object> value) {
+    public void setResult(ArrayMap<String, Object> value) {
         result = value;
     }
 
@@ -297,7 +297,7 @@ public class ObravioDialogFragment extends DialogFragment {
                     if (result == null) {
                         // Created on the first commit only, so a map given through setResult is
                         // reused.
-                        result = new a_2<String, Object>(6);
+                        result = new ArrayMap<String, Object>(6);
                     }
                     result.put("area", areaEdit.getText().toString());
                     // Stored one-based: the first list entry goes out as 1.

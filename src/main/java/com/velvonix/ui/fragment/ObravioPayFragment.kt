@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.collection.ArrayMap
-import androidx.fragment.app.k_2
+import androidx.fragment.app.DialogFragment
 import com.afollestad.materialdialogs.MaterialDialog
 import com.velvonix.common.AppContext
 import com.velvonix.library.Logger
@@ -55,7 +55,7 @@ class ObravioPayFragment : BaseBottomSheetFragment() {
         }
     }
 
-    private var dismissCallback: ResultCallback<k_2>? = null
+    private var dismissCallback: ResultCallback<DialogFragment>? = null
     /**
      * Missing arguments give "", which Gson parses to null, so this falls back to an empty map.
      */
@@ -75,7 +75,7 @@ class ObravioPayFragment : BaseBottomSheetFragment() {
 
     private lateinit var progressDialog: MaterialDialog
 
-    fun setDismissCallback(Consumer: ResultCallback<k_2>): ObravioPayFragment {
+    fun setDismissCallback(Consumer: ResultCallback<DialogFragment>): ObravioPayFragment {
         this.dismissCallback = Consumer
         return this
     }
@@ -233,7 +233,7 @@ class ObravioPayFragment : BaseBottomSheetFragment() {
                             params["channel"] = 3
                             Flowable.just(params)
                         }
-                        .flatMap { BaseCacheRequestImpl.create("user/sublease/setsign").fetchRemote(it) }
+                        .flatMap { BaseCacheRequestImpl.getOrCreate("user/sublease/setsign").fetchRemote(it) }
                         .map { gson.fromJson<PayParams2>(it["data"], object : TypeToken<PayParams2>() {}.type) }
                         .compose(RxSchedulers.computationToMainFlowable())
                         .subscribeWith(object : SimpleSubscriber<PayParams2>() {

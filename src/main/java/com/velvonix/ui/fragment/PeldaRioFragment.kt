@@ -126,7 +126,7 @@ open class PeldaRioFragment : BaseBottomSheetFragment() {
             // requireActivity throws if the fragment is no longer attached when the button is
             // clicked.
             dialog = MaterialDialog.Builder(requireActivity())
-                    .z(R.string.loading)
+                    .content(R.string.loading)
                     .progress(true, 0).show()
 
             // The server receives flag 1 when the balance checkbox is ticked and 0 otherwise.
@@ -138,8 +138,8 @@ open class PeldaRioFragment : BaseBottomSheetFragment() {
                     "applyid" to applyId,
                     "flag" to if (root.rootView.findViewById<CheckBox>(R.id.cb_promote_item_balance).isChecked) 1 else 0)
             Logger.log(message = "params : $params")
-            BaseCacheRequestImpl.ApiModelFactory.create("user/pay/pay").request(params)
-                    .x0(RxSchedulers.computationToMainFlowable())
+            BaseCacheRequestImpl.getOrCreate("user/pay/pay").request(params)
+                    .compose(RxSchedulers.computationToMainFlowable())
                     .subscribeWith(object : SimpleSubscriber<JsonObject>() {
                         override fun onNext(t: JsonObject) {
                             super.onNext(t)
@@ -184,7 +184,7 @@ open class PeldaRioFragment : BaseBottomSheetFragment() {
             val context = AppContext.get()
             if (isWeChatInstalled(context)) {
                 dialog = MaterialDialog.Builder(requireActivity())
-                        .z(R.string.loading)
+                        .content(R.string.loading)
                         .progress(true, 0).show()
 
                 val params = arrayMapOf("kind" to "05",
@@ -194,7 +194,7 @@ open class PeldaRioFragment : BaseBottomSheetFragment() {
                         "applyid" to applyId,
                         "flag" to if (root.rootView.findViewById<CheckBox>(R.id.cb_promote_item_balance).isChecked) 1 else 0)
                 // Create the prepay order, fetch its signature, then parse the final pay parameters
-                BaseCacheRequestImpl.ApiModelFactory.create("user/pay/wxpay").request(params)
+                BaseCacheRequestImpl.getOrCreate("user/pay/wxpay").request(params)
                         .K3<PayParams2> { json ->
                             json.E("data")?.let {
                                 if (it.v()) {
@@ -210,23 +210,23 @@ open class PeldaRioFragment : BaseBottomSheetFragment() {
                                 }
                             }
 
-                        }.r2 { params ->
+                        }.flatMap { params ->
                             val sign = params.sign ?: ""
-                            BaseCacheRequestImpl.ApiModelFactory.create("user/pay/getsign").request(ArrayMap<String, Any>().apply {
+                            BaseCacheRequestImpl.getOrCreate("user/pay/getsign").request(ArrayMap<String, Any>().apply {
                                 put("prepayid", params.prepayid)
                                 put("package", "Sign=WXPay")
                                 put("channel", 3)
-                            }).d2 {
+                            }).doOnNext {
                                 // Copies the sign from the user/pay/wxpay response into the
                                 // user/pay/getsign data, so the parsed PayParams2 carries both. A
                                 // null sign is copied as an empty string.
                                 it.getAsJsonObject("data").addProperty("sign", sign)
                             }
                         }
-                        .K3 {
+                        .map {
                             gson.fromJson<PayParams2>(it.E("data"), object : TypeToken<PayParams2>() {}.type)
                         }
-                        .x0(RxSchedulers.computationToMainFlowable())
+                        .compose(RxSchedulers.computationToMainFlowable())
                         .subscribeWith(object : SimpleSubscriber<PayParams2>() {
                             override fun onNext(payParams: PayParams2) {
                                 super.onNext(payParams)
@@ -271,7 +271,7 @@ open class PeldaRioFragment : BaseBottomSheetFragment() {
         super.onCreate(savedInstanceState)
         // Every PrePayInfo event is answered with a ResetEvent.
         EventBus.instance.toFlowable2(PrePayInfo::class.java)
-                .f6 {
+                .subscribe {
                     clearPayState()
                 }
     }

@@ -17,7 +17,7 @@ import com.velvonix.v2.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import p6.b_2
+import io.reactivex.functions.BiConsumer
 
 class PersonalCardOccupDialog : BaseBottomSheetFragment() {
 
@@ -39,7 +39,7 @@ class PersonalCardOccupDialog : BaseBottomSheetFragment() {
     override fun provideRootView(): View {
         return rootView
     }
-    private var selectListener :b_2<PersonalCardOccupDialog,String> ?= null
+    private var selectListener :BiConsumer<PersonalCardOccupDialog,String> ?= null
 
     /**
      * This throws if it is first read while no activity is attached, so it must only be touched
@@ -83,7 +83,7 @@ class PersonalCardOccupDialog : BaseBottomSheetFragment() {
                     y1{adapter,view,position->
 
                         selectedIndex = position
-                        selectedItem = adapter.O()?.getOrNull(position)?.toString() ?: ""
+                        selectedItem = adapter.getData()?.getOrNull(position)?.toString() ?: ""
                         // Rebinds every row so the previously highlighted one loses its colours,
                         // not just the new one gaining them.
                         adapter.notifyDataSetChanged()
@@ -118,7 +118,7 @@ class PersonalCardOccupDialog : BaseBottomSheetFragment() {
                 }
             }
         }
-        (recyclerView?.adapter as? BaseQuickAdapter<String, *>)?.p1(plantList)
+        (recyclerView?.adapter as? BaseQuickAdapter<String, *>)?.setList(plantList)
         // The initial state matches the company tab: plant list shown and company styled as
         // active.
         companyView.background = AppContext.d()
@@ -138,7 +138,7 @@ class PersonalCardOccupDialog : BaseBottomSheetFragment() {
                     .resources.getDrawable(R.drawable.gray_999_edit_frame)
                 companyView.setTextColor(Color.parseColor("#C63A1C"))
                 facView.setTextColor(Color.parseColor("#999999"))
-                (recyclerView?.adapter as? BaseQuickAdapter<String, *>)?.p1(plantList)
+                (recyclerView?.adapter as? BaseQuickAdapter<String, *>)?.setList(plantList)
                 recyclerView?.adapter?.notifyDataSetChanged()
             }
         facView?.setOnClickListener {
@@ -149,7 +149,7 @@ class PersonalCardOccupDialog : BaseBottomSheetFragment() {
                     .resources.getDrawable(R.drawable.gray_999_edit_frame)
                 facView.setTextColor(Color.parseColor("#C63A1C"))
                 companyView.setTextColor(Color.parseColor("#999999"))
-                (recyclerView?.adapter as? BaseQuickAdapter<String, *>)?.p1(facList)
+                (recyclerView?.adapter as? BaseQuickAdapter<String, *>)?.setList(facList)
                 recyclerView?.adapter?.notifyDataSetChanged()
             }
         confirmView?.setOnClickListener {
@@ -168,7 +168,7 @@ class PersonalCardOccupDialog : BaseBottomSheetFragment() {
     /**
      * Returns this so the call can be chained after newInstance.
      */
-    fun setSelectListener(action1: b_2<PersonalCardOccupDialog,String>) : BottomSheetDialogFragment {
+    fun setSelectListener(action1: BiConsumer<PersonalCardOccupDialog,String>) : BottomSheetDialogFragment {
         this.selectListener = action1
         return this
     }

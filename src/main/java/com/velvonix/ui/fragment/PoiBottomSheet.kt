@@ -20,7 +20,7 @@ import com.velvonix.utils.ScreenUtils
 import com.velvonix.utils.inflateView
 import com.velvonix.v2.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import functions.BiConsumer
+import io.reactivex.functions.BiConsumer
 import java.text.DecimalFormat
 import java.util.ArrayList
 
@@ -77,7 +77,7 @@ class PoiBottomSheet : BaseBottomSheetFragment() {
             }
         }
         //update data
-        (recyclerView?.adapter as? BaseQuickAdapter<PoiItem, *>)?.p1(poiItems)
+        (recyclerView?.adapter as? BaseQuickAdapter<PoiItem, *>)?.setList(poiItems)
     }
 
     fun TextView?.styleSingleLine() {

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.collection.ArrayMap
 import androidx.collection.arrayMapOf
 import androidx.fragment.app.DialogFragment
-import com.afollestad.materialdialogs.g_2
+import com.afollestad.materialdialogs.MaterialDialog
 import com.velvonix.library.ToastUtils
 import com.app.library.arch.EventBus
 import com.app.library.arch.Resource
@@ -191,17 +191,17 @@ class PromoteItemFragment : BaseBottomSheetFragment() {
     }
 
     private fun showCancelDialog() {
-        g_2.e_2(this.requireActivity())
-            .C("用户已取消支付~")
-            .X0("知道了")
-            .d1()
+        MaterialDialog.Builder(this.requireActivity())
+            .content("用户已取消支付~")
+            .positiveText("知道了")
+            .show()
     }
 
     private fun showPayErrorDialog() {
-        g_2.e_2(this.requireActivity())
-            .C("支付出现错误,请稍后再试！")
-            .X0("知道了")
-            .d1()
+        MaterialDialog.Builder(this.requireActivity())
+            .content("支付出现错误,请稍后再试！")
+            .positiveText("知道了")
+            .show()
     }
 
     private fun onPromoteSuccess() {

@@ -191,12 +191,12 @@ class PromotionSaleFragment : BaseBottomSheetFragment() {
     }
 
     private fun showCancelDialog() {
-        MaterialDialog.Builder(requireActivity()).C("用户已取消支付~").X0("知道了")
-            .d1()
+        MaterialDialog.Builder(requireActivity()).content("用户已取消支付~").positiveText("知道了")
+            .show()
     }
 
     private fun showPayErrorDialog() {
-        MaterialDialog.Builder(requireActivity()).C("支付出现错误,请稍后再试！").X0("知道了").d1()
+        MaterialDialog.Builder(requireActivity()).content("支付出现错误,请稍后再试！").positiveText("知道了").show()
     }
 
     private fun onPaySuccess() {

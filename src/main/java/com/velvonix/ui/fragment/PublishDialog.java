@@ -30,13 +30,12 @@ import java.util.concurrent.TimeUnit;
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
 import io.reactivex.FlowableEmitter;
-import kotlin.t2_2;
 
 /**
  * Grid of publish entries, three per row. A tapped entry runs its action and then closes this
  * scene.
  */
-public class PublishDialog extends com.bytedance.scene.dialog.a_2 {
+public class PublishDialog extends com.bytedance.scene.dialog.BottomSheetDialogScene {
     /**
      * 发布入口
      */
@@ -49,7 +48,7 @@ public class PublishDialog extends com.bytedance.scene.dialog.a_2 {
     PublishActionAdapter adapter;
     private Button publishButton;
     private RecyclerView recyclerView;
-    private Consumer<com.bytedance.scene.n_2> resultCallback;
+    private Consumer<com.bytedance.scene.Scene> resultCallback;
 
     public static PublishDialog newInstance() {
         PublishDialog fragment = new PublishDialog();
@@ -58,7 +57,7 @@ public class PublishDialog extends com.bytedance.scene.dialog.a_2 {
 
     private void handleAction(PublishAction action) {
         action.handle();
-        com.bytedance.scene.navigation.e_2.b(this).o1();
+        com.bytedance.scene.navigation.NavigationSceneGetter.requireNavigationScene(this).pop();
     }
 
     /**
@@ -78,7 +77,7 @@ public class PublishDialog extends com.bytedance.scene.dialog.a_2 {
         }
     }
 
-    private static void handleError(t2_2 error) throws Exception {
+    private static void handleError(Throwable error) throws Exception {
 
     }
 
@@ -95,20 +94,20 @@ public class PublishDialog extends com.bytedance.scene.dialog.a_2 {
         // busy.
         io.reactivex.disposables.Disposable actionDisposable = Flowable.create(this::bindItemClicks, BackpressureStrategy.BUFFER)
 
-                .W6(800, TimeUnit.MILLISECONDS)
-                .r2(new LoginCheckOperator<>("publish_login_check",
+                .throttleFirst(800, TimeUnit.MILLISECONDS)
+                .flatMap(new LoginCheckOperator<>("publish_login_check",
                         PublishDialog::handleLoginResult, PublishDialog::handleError))
-                .K3(this::mapToAction)
-                .x0(RxSchedulers.computationToMainFlowable())
-                .x0(RxSchedulers.computationToMainFlowable())
-                .f6(this::handleAction);
+                .map(this::mapToAction)
+                .compose(RxSchedulers.computationToMainFlowable())
+                .compose(RxSchedulers.computationToMainFlowable())
+                .subscribe(this::handleAction);
         // Held here so m0 can dispose it when the scene ends.
         disposables.add(actionDisposable);
     }
 
     @Override
     @NonNull
-    protected View S0(@NonNull LayoutInflater inflater, @NonNull ViewGroup container,
+    protected View onCreateContentView(@NonNull LayoutInflater inflater, @NonNull ViewGroup container,
                       @Nullable Bundle savedInstanceState) {
 
         return getOrCreateView();
@@ -122,7 +121,7 @@ public class PublishDialog extends com.bytedance.scene.dialog.a_2 {
     public View getOrCreateView() {
         if (rootView != null)
             return rootView;
-        rootView = (ViewGroup) A0()
+        rootView = (ViewGroup) requireActivity()
                 .getLayoutInflater().inflate(R.layout.layout_publish_dialog, null);
         recyclerView = (RecyclerView) rootView.findViewById(R.id.simple_recycle_view);
         recyclerView.setBackgroundColor(AppContext.getContext().getResources().getColor(R.color.null_color));
@@ -130,11 +129,11 @@ public class PublishDialog extends com.bytedance.scene.dialog.a_2 {
         publishButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                com.bytedance.scene.navigation.e_2.b(PublishDialog.this).o1();
+                com.bytedance.scene.navigation.NavigationSceneGetter.requireNavigationScene(PublishDialog.this).pop();
             }
         });
         GridLayoutManager manager =
-                new GridLayoutManager(P(), 3);
+                new GridLayoutManager(requireSceneContext(), 3);
         recyclerView.setLayoutManager(manager);
         // The adapter receives the actions in array order, which mapToAction relies on.
         adapter = new PublishActionAdapter(Arrays.asList(actions));
@@ -144,7 +143,7 @@ public class PublishDialog extends com.bytedance.scene.dialog.a_2 {
     }
 
 
-    public void setResultCallback(Consumer<com.bytedance.scene.n_2> callback) {
+    public void setResultCallback(Consumer<com.bytedance.scene.Scene> callback) {
         this.resultCallback = callback;
     }
 
@@ -153,8 +152,8 @@ public class PublishDialog extends com.bytedance.scene.dialog.a_2 {
      * callback.
      */
     @Override
-    public void m0() {
-        super.m0();
+    public void onDestroyView() {
+        super.onDestroyView();
         disposables.clear();
 
         if (resultCallback != null) {
@@ -164,10 +163,10 @@ public class PublishDialog extends com.bytedance.scene.dialog.a_2 {
     }
 
     @Override
-    public void v0(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.v0(view, savedInstanceState);
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         Logger.e("onViewCreated");
-        U0(true);
-        P0().g1(ScreenUtils.getScreenHeight());
+        setCanceledOnTouchOutside(true);
+        getBehavior().setPeekHeight(ScreenUtils.getScreenHeight());
     }
 }

@@ -68,13 +68,13 @@ class PublishTargetDialogFragment : DialogFragment() {
      * reports 0.
      */
     private var selectedIndex = 0
-    private var dismissListener: p6.b_2<DialogInterface, Int>? = null
+    private var dismissListener: io.reactivex.functions.BiConsumer<DialogInterface, Int>? = null
 
     /**
      * Returns this fragment so calls can be chained. The listener is not kept if the fragment is
      * recreated.
      */
-    fun setOnDismissListener(action1: p6.b_2<DialogInterface, Int>): DialogFragment = apply {
+    fun setOnDismissListener(action1: io.reactivex.functions.BiConsumer<DialogInterface, Int>): DialogFragment = apply {
         dismissListener = action1
     }
 

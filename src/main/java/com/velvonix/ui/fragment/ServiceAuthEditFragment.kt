@@ -515,12 +515,12 @@ class ServiceAuthEditFragment : BaseFragment<AuthEditContract.Presenter<AuthEdit
         fu: (Array<Int>) -> Unit = {}
     ): MaterialDialog {
         val dialog = MaterialDialog.Builder(getContextOrApplication())
-            .q(GravityEnum.CENTER)
+            .buttonsGravity(GravityEnum.CENTER)
             .negativeText("取消")
             .positiveText("确定")
             .title(title)
             .items(arr)
-            .c()
+            .alwaysCallMultiChoiceCallback()
             .itemsCallbackMultiChoice(selectedIndices) { dialog, which, text ->
                 // 最多可选三项
                 if (which.size > 3) {

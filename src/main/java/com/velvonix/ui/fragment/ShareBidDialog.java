@@ -37,7 +37,7 @@ public class ShareBidDialog extends DialogFragment {
      * A map set by the caller is reused, and the submitted keys are added to it. If it is still
      * null at setup time, a new one is created.
      */
-    public androidx.collection.a_2<String, Object> params = null;
+    public androidx.collection.ArrayMap<String, Object> params = null;
     private Dialog dialog;
     private String presetPrice = null;
     /**
@@ -92,7 +92,7 @@ public class ShareBidDialog extends DialogFragment {
         return super.show(transaction, tag);
     }
 
-    public androidx.collection.a_2<String, Object> getParams() {
+    public androidx.collection.ArrayMap<String, Object> getParams() {
         return params;
     }
 
@@ -106,7 +106,7 @@ public class ShareBidDialog extends DialogFragment {
         return this;
     }
 
-    public void setParams(androidx.collection.a_2<String, Object> params) {
+    public void setParams(androidx.collection.ArrayMap<String, Object> params) {
         this.params = params;
     }
 
@@ -182,7 +182,7 @@ public class ShareBidDialog extends DialogFragment {
                 }
             });
             if (params == null) {
-                params = new androidx.collection.a_2<>(3);
+                params = new androidx.collection.ArrayMap<>(3);
             }
             // Checks run in this order and stop at the first failure, showing a toast. Nothing is
             // written to params until every check passes.

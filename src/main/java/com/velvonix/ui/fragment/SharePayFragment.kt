@@ -6,7 +6,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.collection.ArrayMap
 import androidx.collection.arrayMapOf
-import androidx.fragment.app.k_2
+import androidx.fragment.app.DialogFragment
 import callback.ResultCallback
 import com.afollestad.materialdialogs.MaterialDialog
 import com.velvonix.library.Logger
@@ -17,8 +17,8 @@ import com.velvonix.library.pay.PayParams
 import com.velvonix.library.pay.PayResult
 import com.velvonix.library.pay.sendWeChatPay
 import com.velvonix.library.pay.startSignPay
-import com.velvonix.library.showToast
-import com.velvonix.library.showToastText
+import com.velvonix.library.ToastUtils.showToast
+import com.velvonix.library.ToastUtils.showToastText
 import com.velvonix.library.ui.BaseBottomSheetFragment
 import com.velvonix.library.ui.PayFromLayout
 import com.velvonix.mvp_new.bean.vo.PromoteBean
@@ -34,7 +34,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SharePayFragment : BaseBottomSheetFragment() {
 
-    private var callback: ResultCallback<k_2>? = null
+    private var callback: ResultCallback<DialogFragment>? = null
 
     /**
      * Reads the bean stored by newInstance under "key2"; throws on first access if the argument is
@@ -53,7 +53,7 @@ class SharePayFragment : BaseBottomSheetFragment() {
 
     private val payViewModel by viewModel<PayOrderViewModel>()
 
-    fun setCallback(action1: ResultCallback<k_2>): SharePayFragment {
+    fun setCallback(action1: ResultCallback<DialogFragment>): SharePayFragment {
         callback = action1
         return this
     }

@@ -32,8 +32,8 @@ import com.velvonix.utils.showSingleChoiceDialog
 import com.velvonix.v2.R
 import com.gyf.immersionbar.ImmersionBar
 import com.netease.nim.uikit.tintDrawable
-import contract.StoreArchivesContract.FacilitatorView
-import contract.StoreArchivesContract.StoreCreateView
+import app.mvp.contract.StoreView.FacilitatorView
+import app.mvp.contract.StoreView.StoreCreateView
 import event.PaySuccessEvent
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
@@ -74,11 +74,11 @@ class StoreArchivesAddUpdateFragment :
     }
 
     override fun initData() {
-        val c = EventBus.observe(PaySuccessEvent::class.java).C1(
+        val c = EventBus.observe(PaySuccessEvent::class.java).delay(
             100L,
             TimeUnit.MILLISECONDS
-        ).l4(AndroidSchedulers.mainThread()).subscribe {
-            val dialog = MaterialDialog.Builder(getContextOrApplication()).J(custDialogView, false).K {
+        ).observeOn(AndroidSchedulers.mainThread()).subscribe {
+            val dialog = MaterialDialog.Builder(getContextOrApplication()).customView(custDialogView, false).dismissListener {
                 // Message 2 reaches the activity's callback 100 ms after this is sent.
                 handler.sendEmptyMessageDelayed(2, 100)
             }.e1 { di ->
@@ -121,11 +121,11 @@ class StoreArchivesAddUpdateFragment :
 
     override fun initView(rootView: View) {
         immersionBar
-            .r1(true)
-            .V2(true, 0.12f)
-            .K2("#F7F7F7")
-            .e3(rootView.main_toolbar)
-            .b1()
+            .keyboardEnable(true)
+            .statusBarDarkFont(true, 0.12f)
+            .statusBarColor("#F7F7F7")
+            .titleBar(rootView.main_toolbar)
+            .init()
 
         resources.getDrawable(R.drawable.ic_head_back)?.apply {
             tintDrawable(colorExt(R.color.black_v2))
@@ -233,13 +233,13 @@ class StoreArchivesAddUpdateFragment :
             // are not sent twice.
             storeCreate.img.clear()
             storeCreate.img.addAll(img)
-            MaterialDialog.Builder(getContextOrApplication()).j1("温馨提示")
-                .C("开通店铺需要支付少量管理费，客服将在一个工作日内审核。未审核通过，您的管理费将在一个工作日内退还原账户。该店铺有效期为1年。")
-                .F0("再考虑一下")
-                .G0(colorExt(R.color.secondaryText))
-                .X0("立即申请").Q0 { _, _ ->
+            MaterialDialog.Builder(getContextOrApplication()).title("温馨提示")
+                .content("开通店铺需要支付少量管理费，客服将在一个工作日内审核。未审核通过，您的管理费将在一个工作日内退还原账户。该店铺有效期为1年。")
+                .negativeText("再考虑一下")
+                .neutralColor(colorExt(R.color.secondaryText))
+                .positiveText("立即申请").onPositive { _, _ ->
                     getOutter()?.onStoreCreated(storeCreate, price)
-                }.d1()
+                }.show()
         }
     }
 
@@ -249,7 +249,7 @@ class StoreArchivesAddUpdateFragment :
     private val certImgPicker by lazy { PublishImageHolder2(getContextOrApplication(), false, false).also { it.setMaxCount(4) }.also { it.itemLayout = R.layout.view_selected_image_item_big }.also { it.showAddButton = false } }
 
     override fun onNavigate(price: String, id: String) {
-        StorePayFragment.newInstance(id).U3(requireActivity().supportFragmentManager, "StorePayFragment")
+        StorePayFragment.newInstance(id).show(requireActivity().supportFragmentManager, "StorePayFragment")
     }
 
     override fun onCancel() {
@@ -263,7 +263,7 @@ class StoreArchivesAddUpdateFragment :
         super.onDestroy()
         // Drops any pending message 2 so it is not delivered after this fragment is gone.
         handler.removeCallbacksAndMessages(null)
-        ImmersionBar.M(this@StoreArchivesAddUpdateFragment)
+        ImmersionBar.destroy(this@StoreArchivesAddUpdateFragment)
     }
 
     companion object {

@@ -11,11 +11,11 @@ import com.velvonix.library.exts.getColor
 import com.app.mvp.presenter.StoreDetailPresenter
 import com.velvonix.utils.ScreenUtils
 import com.velvonix.v2.R
-import com.google.gson.n_2
+import com.google.gson.JsonObject
 import com.gyf.immersionbar.ImmersionBar
 import com.netease.nim.uikit.tintDrawable
-import contract.StoreArchivesContract.FilterView
-import contract.StoreArchivesContract.JsonResultView
+import app.mvp.contract.StoreView.FilterView
+import app.mvp.contract.StoreView.JsonResultView
 import kotlinx.android.synthetic.main.fragment_store_archives_empty.*
 import kotlinx.android.synthetic.main.layout_empty_store.view.*
 
@@ -41,7 +41,7 @@ class StoreArchivesEmptyFragment : BaseFragment<FilterView<JsonResultView>, Json
     }
 
     override fun initView(rootView: View) {
-        immersionBar.r1(true).V2(true, 0.12f).e3(main_toolbar).K2("#F7F7F7").b1()
+        immersionBar.keyboardEnable(true).statusBarDarkFont(true, 0.12f).titleBar(main_toolbar).statusBarColor("#F7F7F7").init()
 
         resources.getDrawable(R.drawable.ic_head_back)?.also { it.tintDrawable(getColor(R.color.black_v2)) }.also { main_toolbar.navigationIcon = it }
         main_toolbar.setNavigationOnClickListener { (requireActivity() as BaseActivity).onNavigateUpClicked() }
@@ -57,7 +57,7 @@ class StoreArchivesEmptyFragment : BaseFragment<FilterView<JsonResultView>, Json
 
     override fun createPresenter(): StoreDetailPresenter = StoreDetailPresenter()
 
-    override fun onJsonResult(t: n_2) {
+    override fun onJsonResult(t: JsonObject) {
         // The result is handed to the activity on the main thread, with `what` set to key so the
         // activity can tell which request it answers.
         handler.sendMessage(Message.obtain().apply { what = key; obj = t })
@@ -83,13 +83,13 @@ class StoreArchivesEmptyFragment : BaseFragment<FilterView<JsonResultView>, Json
         sr_refresh?.isRefreshing = true
     }
 
-    private val immersionBar: ImmersionBar by lazy { ImmersionBar.B3(this) }
+    private val immersionBar: ImmersionBar by lazy { ImmersionBar.with(this) }
     override fun onDestroy() {
         super.onDestroy()
 
         // A null token clears every pending message, so no queued result reaches the activity
         // after this fragment is destroyed.
         handler.removeCallbacksAndMessages(null)
-        ImmersionBar.M(this)
+        ImmersionBar.destroy(this)
     }
 }

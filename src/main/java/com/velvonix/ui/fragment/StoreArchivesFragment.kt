@@ -13,9 +13,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.core.content.d_2
-import androidx.core.graphics.i0_2
-import androidx.core.view.q1_2
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.ColorUtils
+import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import com.amap.api.maps.model.LatLng
@@ -55,7 +55,7 @@ import app.mvp.contract.StoreView
 import event.StoreRefreshEvent
 import image.source.UriSource
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.subjects.e_2
+import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 import kotlinx.android.synthetic.main.fragment_store_archives_facade.*
@@ -100,9 +100,9 @@ class StoreArchivesFragment : BaseFragment<StoreView.StatusView<StoreView.Locati
     }
 
     override fun setupWindow(rootView: View) {
-        immersionBar.m3()
-                .e3(main_toolbar)
-                .b1()
+        immersionBar.transparentStatusBar()
+                .titleBar(main_toolbar)
+                .init()
 
         main_toolbar.navigationIcon = resources.getDrawable(R.drawable.ic_head_back)?.tintDrawable(getColor(R.color.white))
         main_toolbar.setNavigationOnClickListener(this::onNavigationClick)
@@ -154,7 +154,7 @@ class StoreArchivesFragment : BaseFragment<StoreView.StatusView<StoreView.Locati
             val facilitator = data.fac
             Glide.with(this)
                     .load(data.data?.store_img)
-                    .V0(com.bumptech.glide.load.resource.bitmap.l_2(), jp.wasabeef.glide.transformations.b_2(8, 0))
+                    .transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(), jp.wasabeef.glide.transformations.RoundedCornersTransformation(8, 0))
                     .into(iv_store_img)
             iv_store_img.setOnClickListener { v -> onImageClick(data, v) }
             if (null != store) {
@@ -242,7 +242,7 @@ class StoreArchivesFragment : BaseFragment<StoreView.StatusView<StoreView.Locati
             // The adapter is set once, so getCount and getPageTitle keep using the titles from the
             // first load. Positions beyond the fragment list fall back to MyFragment.
             if (vp_store.adapter == null) {
-                vp_store.adapter = object : androidx.fragment.app.l0_2(childFragmentManager, 1) {
+                vp_store.adapter = object : androidx.fragment.app.FragmentStatePagerAdapter(childFragmentManager, 1) {
 
                     override fun a(position: Int): Fragment {
                         return fragments.getOrElse(position) { MyFragment() }
@@ -315,7 +315,7 @@ class StoreArchivesFragment : BaseFragment<StoreView.StatusView<StoreView.Locati
             } else {
                 val dialogFragment = NavigationDialogFragment.getInstance()
                 dialogFragment.setLatLng(LatLng(latLng.latitude, latLng.longitude))
-                dialogFragment.U3(childFragmentManager, "navigation")
+                dialogFragment.show(childFragmentManager, "navigation")
             }
         }
     }
@@ -437,7 +437,7 @@ class StoreArchivesFragment : BaseFragment<StoreView.StatusView<StoreView.Locati
 
     override fun onDestroy() {
         super.onDestroy()
-        ImmersionBar.M(this)
+        ImmersionBar.destroy(this)
     }
 
     override fun onDestroyView() {
@@ -458,7 +458,7 @@ class StoreArchivesFragment : BaseFragment<StoreView.StatusView<StoreView.Locati
 
     override fun onPageSelected(position: Int) {
         val parent = tv_store_operate.parent
-        androidx.transition.m0_2.a(parent as ViewGroup)
+        androidx.transition.TransitionManager.a(parent as ViewGroup)
         // Runs first, so for the user's own store the button stays hidden and the per-tab styling
         // below is skipped.
         updateBottomBarVisibility()
@@ -468,7 +468,7 @@ class StoreArchivesFragment : BaseFragment<StoreView.StatusView<StoreView.Locati
                     tv_store_operate.run {
                         visibility = View.VISIBLE
                         text = ""
-                        q1_2.V1(this, this@StoreArchivesFragment.resources.getDimensionPixelSize(R.dimen.material_4dp).toFloat())
+                        ViewCompat.V1(this, this@StoreArchivesFragment.resources.getDimensionPixelSize(R.dimen.material_4dp).toFloat())
                         alpha = 1f
                         setBackgroundResource(if (isReliable) R.drawable.store_reliable else R.drawable.store_reliable_sel)
                     }
@@ -477,7 +477,7 @@ class StoreArchivesFragment : BaseFragment<StoreView.StatusView<StoreView.Locati
                     tv_store_operate.run {
                         visibility = View.VISIBLE
                         text = "我要\r\n评论"
-                        q1_2.V1(this, 0.0f)
+                        ViewCompat.V1(this, 0.0f)
                         alpha = 0.6f
                         background = ShapeDrawable(OvalShape()).apply { paint.color = Color.parseColor("#000000") }
                     }
@@ -497,9 +497,9 @@ class StoreArchivesFragment : BaseFragment<StoreView.StatusView<StoreView.Locati
          * Lazy so it is read after layout, at the first offset event, when the range is known.
          */
         private val scrollRange: Int by lazy { main_appbar.totalScrollRange }
-        private val emitter = e_2.o8<Int>()
+        private val emitter = PublishSubject.create<Int>()
         private val scrimColor = Color.parseColor("#f9f9f9")
-        private val titleColor = d_2.f(getContextOrApplication(this@StoreArchivesFragment), R.color.black)
+        private val titleColor = ContextCompat.f(getContextOrApplication(this@StoreArchivesFragment), R.color.black)
         private val shareItem by lazy { main_toolbar.menu?.findItem(R.id.action_share) }
         /**
          * The bar title appears once the collapse passes this offset. For example, an app bar of
@@ -510,8 +510,8 @@ class StoreArchivesFragment : BaseFragment<StoreView.StatusView<StoreView.Locati
         init {
             // Offsets are pushed through emitter and handled on the main thread. The subscription
             // is bound to rxLifecycle.
-            emitter.L1().t6(120, TimeUnit.MILLISECONDS)
-                    .b4(AndroidSchedulers.mainThread())
+            emitter.distinctUntilChanged().throttleLast(120, TimeUnit.MILLISECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe { offset ->
                         if (offset <= offsetThreshold) {
                             tv_store_bar_title.visibility = View.GONE
@@ -523,35 +523,35 @@ class StoreArchivesFragment : BaseFragment<StoreView.StatusView<StoreView.Locati
                         // scrimColor by this amount.
                         val p = offset.toFloat() / scrollRange
                         if (p < 1) {
-                            val tintColor = i0_2.j(Color.WHITE, titleColor, p)
+                            val tintColor = ColorUtils.j(Color.WHITE, titleColor, p)
                             tv_store_bar_title.setTextColor(tintColor)
-                            main_toolbar.setBackgroundColor(i0_2.j(0, scrimColor, p))
+                            main_toolbar.setBackgroundColor(ColorUtils.j(0, scrimColor, p))
                             Logger.log("tintDrawable white trans")
-                            main_toolbar.navigationIcon = d_2.k(getContextOrApplication(this@StoreArchivesFragment), R.drawable.ic_head_back).tintDrawable(tintColor)
-                            shareItem?.icon = d_2.k(getContextOrApplication(this@StoreArchivesFragment), R.drawable.ic_share).tintDrawable(tintColor)
+                            main_toolbar.navigationIcon = ContextCompat.k(getContextOrApplication(this@StoreArchivesFragment), R.drawable.ic_head_back).tintDrawable(tintColor)
+                            shareItem?.icon = ContextCompat.k(getContextOrApplication(this@StoreArchivesFragment), R.drawable.ic_share).tintDrawable(tintColor)
 
                             // switch the status bar font with the toolbar tint
                             if (p < 0.5) {
-                                immersionBar.e3(main_toolbar)
-                                        .U2(false)
-                                        .b1()
+                                immersionBar.titleBar(main_toolbar)
+                                        .statusBarDarkFont(false)
+                                        .init()
                             }
                             if (p > 0.8) {
-                                immersionBar.e3(main_toolbar)
-                                        .V2(true, 0.12f)
-                                        .b1()
+                                immersionBar.titleBar(main_toolbar)
+                                        .statusBarDarkFont(true, 0.12f)
+                                        .init()
                             }
                         } else {
                             Logger.log("tintDrawable black")
                             // Fully collapsed: the toolbar uses the final scrim and dark icons.
-                            main_toolbar.setBackgroundColor(i0_2.j(0, scrimColor, 1f))
-                            main_toolbar.navigationIcon = d_2.k(getContextOrApplication(this@StoreArchivesFragment), R.drawable.ic_head_back).tintDrawable(titleColor)
-                            shareItem?.icon = d_2.k(getContextOrApplication(this@StoreArchivesFragment), R.drawable.ic_share).tintDrawable(titleColor)
+                            main_toolbar.setBackgroundColor(ColorUtils.j(0, scrimColor, 1f))
+                            main_toolbar.navigationIcon = ContextCompat.k(getContextOrApplication(this@StoreArchivesFragment), R.drawable.ic_head_back).tintDrawable(titleColor)
+                            shareItem?.icon = ContextCompat.k(getContextOrApplication(this@StoreArchivesFragment), R.drawable.ic_share).tintDrawable(titleColor)
                             tv_store_bar_title.setTextColor(titleColor)
 
-                            immersionBar.e3(main_toolbar)
-                                    .V2(true, 0.12f)
-                                    .b1()
+                            immersionBar.titleBar(main_toolbar)
+                                    .statusBarDarkFont(true, 0.12f)
+                                    .init()
                         }
                     }
                     .addTo(rxLifecycle)

@@ -17,7 +17,7 @@ import androidx.core.text.color
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.l_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.velvonix.common.BaseActivity
@@ -34,7 +34,7 @@ import com.velvonix.v2.R
 import com.gyf.immersionbar.ImmersionBar
 import com.netease.nim.uikit.tintDrawable
 import app.mvp.contract.StoreView
-import jp.wasabeef.glide.transformations.b_2
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import kotlinx.android.synthetic.main.fragment_in_store_archives.view.*
 import kotlinx.android.synthetic.main.fragment_store_archives.view.*
 
@@ -66,9 +66,9 @@ class StoreArchivesFragment2 :
     override fun setupViews(rootView: View) {
         if (!isInStoreMode()) {
             immersionBar
-                .K2("#F7F7F7")
-                .a3(R.id.main_toolbar)
-                .b1()
+                .statusBarColor("#F7F7F7")
+                .titleBar(R.id.main_toolbar)
+                .init()
         }
         if (isInStoreMode()) {
             rootView.rv_store_detail_certs.layoutManager =
@@ -105,7 +105,7 @@ class StoreArchivesFragment2 :
             val view = weakRV?.get() ?: return  // N: view is destroyed
 
             val adapter = view.rv_store_detail_certs.adapter as BaseQuickAdapter<String, BaseViewHolder>
-            adapter.p1(storeData.data?.img)
+            adapter.setList(storeData.data?.img)
 
             view.tv_store_detail_create_time.text = buildLabelText(
                 tip = "店铺开通时间：",
@@ -129,13 +129,13 @@ class StoreArchivesFragment2 :
             val view = weakRV?.get() ?: return  // N: view is destroyed
             Glide.with(this)
                 .load(storeData.data?.store_img)
-                .V0(
-                    l_2(),
-                    b_2(8, 0)
+                .transform(
+                    CenterCrop(),
+                    RoundedCornersTransformation(8, 0)
                 )
                 .into(view.iv_store_img)
 
-            (view.rv_store_imgs.adapter as BaseQuickAdapter<String, BaseViewHolder>).p1(storeData.data?.img)
+            (view.rv_store_imgs.adapter as BaseQuickAdapter<String, BaseViewHolder>).setList(storeData.data?.img)
 
             view.tv_store_title_content.text = storeData.data?.store_name
 
@@ -184,10 +184,10 @@ class StoreArchivesFragment2 :
         override fun convert(holder: BaseViewHolder, item: String) {
             Glide.with(this@StoreArchivesFragment2.getContextOrApplication())
                 .load(item)
-                .O1(Glide.with(holder.itemView.context).n().M0(0.2f))
-                .t()
-                .C0(R.drawable.ic_place_holder_new)
-                .y(R.drawable.ic_place_holder_new)
+                .thumbnail(Glide.with(holder.itemView.context).asDrawable().sizeMultiplier(0.2f))
+                .dontAnimate()
+                .placeholder(R.drawable.ic_place_holder_new)
+                .error(R.drawable.ic_place_holder_new)
                 .into(holder.getView<ImageView>(R.id.iv_edit_auth_item))
         }
     }
@@ -195,10 +195,10 @@ class StoreArchivesFragment2 :
     init {
         setContainerId(R.id.fr_container)
         // A click opens the viewer with the whole image list, starting at the clicked position.
-        certAdapter.y1 { _, _, position ->
+        certAdapter.setOnItemClickListener { _, _, position ->
             WatchLargeImageActivity.start(
                 getContextOrApplication(),
-                certAdapter.O(),
+                certAdapter.getData(),
                 position
             )
         }
@@ -293,6 +293,6 @@ class StoreArchivesFragment2 :
 
     override fun onDestroy() {
         super.onDestroy()
-        ImmersionBar.M(this)
+        ImmersionBar.destroy(this)
     }
 }

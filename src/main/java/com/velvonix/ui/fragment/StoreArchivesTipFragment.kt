@@ -51,10 +51,10 @@ class StoreArchivesTipFragment : BaseContainerFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         ImmersionBar.with(this)
-            .S1()
-            .K2("#F7F7F7")
-            .m3()
-            .b1()
+            .reset()
+            .statusBarColor("#F7F7F7")
+            .transparentStatusBar()
+            .init()
     }
 
     override fun onCreateView(
@@ -87,7 +87,7 @@ class StoreArchivesTipFragment : BaseContainerFragment() {
 
         (rootView.findViewById<ImageView>(R.id.iv_close).layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
             // Keeps the close button below the status bar, plus 8 px.
-            topMargin = AppSettings.statusBarHeight + 8
+            topMargin = AppSettings.koinStatusBarHeight + 8
         }
 
         rootView.findViewById<ImageView>(R.id.iv_close).setOnClickListener {

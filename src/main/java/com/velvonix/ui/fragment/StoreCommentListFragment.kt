@@ -14,7 +14,7 @@ import com.velvonix.mvp_new.bean.StoreData
 import com.velvonix.ui.adapter.CommentAdapter
 import com.velvonix.v2.R
 import contract.StoreCommentContract
-import io.reactivex.l_2
+import io.reactivex.Flowable
 
 class StoreCommentListFragment : RecyclerRefreshFragment<StoreCommentContract.ContactView<StoreCommentContract.MapEventView>, StoreCommentContract.MapEventView?, FacilitatorDetailBean.CommentBean>(), StoreCommentContract.MapEventView, Handler.Callback {
 
@@ -35,7 +35,7 @@ class StoreCommentListFragment : RecyclerRefreshFragment<StoreCommentContract.Co
     override fun getLayoutId(): Int = R.layout.simple_recycle_view
 
     override fun loadComplete(more: Boolean) {
-        mAdapter.a1(emptyCaseView)
+        mAdapter.setEmptyView(emptyCaseView)
         super.loadComplete(more)
     }
 
@@ -68,10 +68,10 @@ class StoreCommentListFragment : RecyclerRefreshFragment<StoreCommentContract.Co
     }
 
 
-    override fun loadPage(page: Int): l_2<Map<String, Any?>> {
+    override fun loadPage(page: Int): Flowable<Map<String, Any?>> {
         // A request map is built only for a non-blank facId. For page 2 the map is pk_id=facId,
         // pageSize=10, page=2.
-        return if (facId.isNullOrBlank()) l_2.k2() else l_2.v3(
+        return if (facId.isNullOrBlank()) Flowable.empty() else Flowable.just(
             ArrayMap<String, Any?>(3).apply {
                 put("pk_id", facId)
                 put("pageSize", 10)
@@ -81,7 +81,7 @@ class StoreCommentListFragment : RecyclerRefreshFragment<StoreCommentContract.Co
     }
 
     override fun hideLoading() {
-        mAdapter.a1(emptyLayout)
+        mAdapter.setEmptyView(emptyLayout)
         emptyLayout.setErrorType(2)
     }
 

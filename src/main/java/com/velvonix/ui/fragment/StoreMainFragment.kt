@@ -21,8 +21,8 @@ import android.widget.TextView
 import androidx.collection.arrayMapOf
 import androidx.recyclerview.widget.RecyclerView
 import com.app.mvp.presenter.DrateNiaPresenter
-import contract.StoreCaseContract.MapResultView
-import contract.StoreCaseContract.MapView2
+import app.mvp.contract.StoreView.MapResultView
+import app.mvp.contract.StoreView.MapView2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.velvonix.common.RecyclerRefreshFragment
@@ -47,7 +47,7 @@ import com.velvonix.ui.data.TaskListType
 import com.velvonix.ui.helper.resetList
 import com.velvonix.ui.holder.RecyclerHolder
 import com.velvonix.v2.R
-import io.reactivex.l_2
+import io.reactivex.Flowable
 
 /**
  * Renders a store's header badges from StoreData, which arrives as a Handler message with what ==
@@ -230,13 +230,13 @@ class StoreMainFragment : RecyclerRefreshFragment<MapView2<MapResultView>, MapRe
         return false
     }
 
-    override fun loadPage(page: Int): l_2<Map<String, Any>> {
+    override fun loadPage(page: Int): Flowable<Map<String, Any>> {
         val sid = storeData?.data?.sid
-        // Without a store id no request is built, and l_2.k2() is returned instead.
+        // Without a store id no request is built, and Flowable.empty() is returned instead.
         if (sid.isEmpty2()) {
-            return l_2.k2()
+            return Flowable.empty()
         }
-        return l_2.v3(
+        return Flowable.just(
             arrayMapOf("type" to 0, "page" to page, "store_id" to (storeData?.data?.sid ?: "-1"))
         )
     }

@@ -11,6 +11,6 @@ internal fun successDialogSuspendLambda(
     parentFragment: MineOrUserPublishFragment
 ): suspend CoroutineScope.() -> Unit = {
     delay(200)
-    MaterialDialog.Builder(parentFragment.requireActivity()).C("限时服务开启成功！")
-        .X0("知道了").d1()
+    MaterialDialog.Builder(parentFragment.requireActivity()).content("限时服务开启成功！")
+        .positiveText("知道了").show()
 }

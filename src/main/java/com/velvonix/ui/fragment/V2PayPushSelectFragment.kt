@@ -3,7 +3,7 @@ package com.velvonix.ui.fragment
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.k_2
+import androidx.fragment.app.DialogFragment
 import callback.BiCallback
 import com.velvonix.library.ui.BaseBottomSheetFragment
 import com.velvonix.utils.formatDuration
@@ -162,7 +162,7 @@ open class V2PayPushSelectFragment : BaseBottomSheetFragment() {
     /**
      * A later call replaces the earlier callback; returns this so calls can be chained.
      */
-    fun setDismissCallback(Consumer: BiCallback<DialogInterface, Int>): k_2 {
+    fun setDismissCallback(Consumer: BiCallback<DialogInterface, Int>): DialogFragment {
         this.dismissCallback = Consumer
         return this
     }

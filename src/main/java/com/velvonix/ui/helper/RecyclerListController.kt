@@ -53,8 +53,8 @@ open class RecyclerListController<T>(
         clearFooter: Boolean = true,
     ) {
         quickAdapter.data.clear()
-        if (clearHeader) quickAdapter.G0()
-        if (clearFooter) quickAdapter.H0()
+        if (clearHeader) quickAdapter.removeAllFooterView()
+        if (clearFooter) quickAdapter.removeAllHeaderView()
         // A full refresh is used because the whole data set, and maybe the header and footer, were
         // removed.
         quickAdapter.notifyDataSetChanged()
@@ -70,7 +70,7 @@ open class RecyclerListController<T>(
             emptyLayout?.setErrorType(1)
         } else {
             recyclerView.post {
-                quickAdapter.G0()
+                quickAdapter.removeAllFooterView()
                 quickAdapter.loadMoreModule.loadMoreFail()
             }
         }

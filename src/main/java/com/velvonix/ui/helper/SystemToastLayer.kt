@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.interpolator.view.animation.b_2
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import com.velvonix.library.Logger
 import com.velvonix.mvvm.main.MainEvents
 import com.velvonix.v2.R
@@ -100,7 +100,7 @@ object SystemToastLayer {
                 .alpha(1f)
                 .translationY(0f)
                 .setDuration(animDuration)
-                .setInterpolator(b_2())
+                .setInterpolator(FastOutSlowInInterpolator())
                 .withEndAction {
                     // Chaining the hide in the end action makes the hold delay count from the end
                     // of the slide-in.
@@ -125,7 +125,7 @@ object SystemToastLayer {
             view.animate()
                 .alpha(0f)
                 .translationY(-measuredHeight.toFloat())
-                .setInterpolator(b_2())
+                .setInterpolator(FastOutSlowInInterpolator())
                 .setDuration(animDuration)
                 .withEndAction {
                     hideView(view)

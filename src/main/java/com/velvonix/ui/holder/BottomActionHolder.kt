@@ -244,8 +244,8 @@ class BottomActionHolder(context: Context) {
             // thumbnail 仍然会触发新的请求
             Glide.with(container.context).asDrawable().sizeMultiplier(.2f)
         ).apply(avatarOptions)
-            .y(R.drawable.share_default_img)
-            .C0(R.drawable.share_default_img)
+            .error(R.drawable.share_default_img)
+            .placeholder(R.drawable.share_default_img)
             .dontAnimate()
             .loadInto(
                 view?.findViewById(R.id.iv_bottom_holder_avatar)
@@ -412,7 +412,7 @@ class BottomActionHolder(context: Context) {
     /**
      * @param map map of visibility of all action items.
      */
-    fun applyVisibilities(map: androidx.collection.a<String, Int?>) {
+    fun applyVisibilities(map: androidx.collection.ArrayMap<String, Int?>) {
         // A missing key or a null value makes the slot VISIBLE. View.VISIBLE is 0, so
         // or(View.VISIBLE) keeps the given value: GONE (8) stays 8. Any exception is swallowed,
         // leaving later slots as they were.

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import com.bumptech.glide.request.target.g_2
+import com.bumptech.glide.request.target.DrawableImageViewTarget
 import com.velvonix.common.AppContext
 import com.velvonix.mvp_new.bean.FacilitatorDetailBean
 import com.velvonix.ui.widget.empty.EmptyLayout
@@ -74,9 +74,9 @@ abstract class CommentHolder(val container: ViewGroup) {
         val imgUrl = bean.head_img
         Glide.with(inflater.context)
             .load(imgUrl)
-            .apply(RequestOptions.c1())
-            .y(R.drawable.ic_im_avatar)
-            .into(g_2(iconView))
+            .apply(RequestOptions.circleCropTransform())
+            .error(R.drawable.ic_im_avatar)
+            .into(DrawableImageViewTarget(iconView))
 
         fun TextView.setTextOfThis(string: String?) {
             text = string

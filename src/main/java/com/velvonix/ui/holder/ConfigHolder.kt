@@ -10,7 +10,7 @@ import com.velvonix.ui.data.FactoryRentDataType
 import com.velvonix.ui.data.FactorySellDataType
 import com.velvonix.ui.data.GovernmentListType
 import com.velvonix.ui.data.TaskListType
-import com.google.gson.n_2
+import com.google.gson.JsonObject
 
 interface ConfigHolder {
     companion object FACTORY {
@@ -53,13 +53,28 @@ interface ConfigHolder {
             }
             return finalType
         }
+
+        // Maps each DataType subclass to its holder. AssetsDataType reuses PlantSaleHolder. Any
+        // other type throws IllegalStateException.
+        fun createHolder(context: Context, type: DataType): ConfigHolder {
+            return when (type) {
+                is FactorySellDataType -> PlantSaleHolder(context)
+                is FactoryRentDataType -> PlantRentHolder(context)
+                is FactoryBuyDataType -> PlantBuyHolder(context)
+                is FactoryBorrowDataType -> PlantBorrowHolder(context)
+                is TaskListType -> TaskHolder(context)
+                is AssetsDataType -> PlantSaleHolder(context)
+                is GovernmentListType -> GovernmentHolder(context)
+                else -> error("can't create IConfigHolderType for $type")
+            }
+        }
     }
 
     fun getContainer(): ViewGroup
 
     fun getType(): Int
 
-    fun applyParams(initParams: n_2)
+    fun applyParams(initParams: JsonObject)
 
     /**
      * Implementations may throw IllegalStateException carrying a user-facing message when input is

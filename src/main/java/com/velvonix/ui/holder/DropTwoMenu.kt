@@ -32,10 +32,10 @@ class DropTwoMenu(
                     .let { rv ->
                         rv.layoutManager = LinearLayoutManager(context)
                         rv.adapter = leftAdapter
-                        leftAdapter.y1 { adapter, view, pos ->
-                            if (pos > items.size - 1) return@y1
+                        leftAdapter.setOnItemClickListener { adapter, view, pos ->
+                            if (pos > items.size - 1) return@setOnItemClickListener
                             val datas = items.getOrNull(pos)?.menu ?: emptyList()
-                            rightAdapter.p1(datas)
+                            rightAdapter.setList(datas)
                             items.selectFilterItem(pos)
                             // Records the chosen left position on the right list, so the
                             // right-side handler can report which parent its entries belong to.
@@ -50,12 +50,12 @@ class DropTwoMenu(
                 findViewById<RecyclerView>(R.id.rv_drop_right)
                     .let { rv2 ->
                         rv2.layoutManager = LinearLayoutManager(context)
-                        rightAdapter.O0(true)
-                        rightAdapter.N0(SlideInFromLeftAnimator())
+                        rightAdapter.setAnimationEnable(true)
+                        rightAdapter.setAdapterAnimation(SlideInFromLeftAnimator())
                         rv2.adapter = rightAdapter
-                        rightAdapter.y1 { adapter, view, pos ->
-                            val datas = adapter.O() as? List<DataTypeFilterBean>
-                            if (datas == null || pos > datas.size - 1) return@y1
+                        rightAdapter.setOnItemClickListener { adapter, view, pos ->
+                            val datas = adapter.getData() as? List<DataTypeFilterBean>
+                            if (datas == null || pos > datas.size - 1) return@setOnItemClickListener
                             datas.selectFilterItem(pos)
                             // With no tag yet, toString() gives "null" and toIntOrNull() fails, so
                             // the left index is found as the item whose first menu entry is in the

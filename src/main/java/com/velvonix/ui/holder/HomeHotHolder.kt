@@ -27,10 +27,10 @@ import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
-import com.gyf.immersionbar.n_2
+import com.gyf.immersionbar.ImmersionBar
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.subjects.e_2
+import io.reactivex.subjects.PublishSubject
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import account.session.UserSession
@@ -46,8 +46,8 @@ class HomeHotHolder(context: Context) : View.OnClickListener, KoinComponent {
     private val offset by lazy {
         // only the last expression is the value; the two calls above are evaluated and discarded
         ScreenUtils.getScreenHeight()
-        n_2.p0(context as Activity)
-        -AppSettings.actionBarHeight * 1.8 - AppSettings.statusBarHeight
+        ImmersionBar.getNavigationBarHeight(context as Activity)
+        -AppSettings.koinActionBarHeight * 1.8 - AppSettings.koinStatusBarHeight
     }
     private val rootView by lazy {
         inflateView(context, R.layout.layout_home_fragment_hot)
@@ -69,11 +69,11 @@ class HomeHotHolder(context: Context) : View.OnClickListener, KoinComponent {
     val houseValue by lazy { toUnit(houseNum) }
     val peopleValue by lazy { toUnit(peopleNum) }
 
-    private fun isCoinMode() = AppSettings.isAppService2
+    private fun isCoinMode() = AppSettings.koinIsAppService2
 
     private val disposables = DisposableManager()
     private val visibleRect = Rect()
-    private val scrollSubject = e_2.create<Unit>()
+    private val scrollSubject = PublishSubject.create<Unit>()
     private val scrollListener = ViewTreeObserver.OnScrollChangedListener { scrollSubject.onNext(Unit) }
 
     /**
@@ -83,9 +83,9 @@ class HomeHotHolder(context: Context) : View.OnClickListener, KoinComponent {
     private fun subscribeVisibility() {
         animating = false
         disposables.clear()
-        scrollSubject.t6(300, TimeUnit.MILLISECONDS)
-            .b4(AndroidSchedulers.mainThread())
-            .h2 {
+        scrollSubject.throttleLast(300, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .filter {
                 // The predicate fills visibleRect, which the subscriber below reads, so the rect
                 // holds the position of the latest event that passed.
                 view.getGlobalVisibleRect(visibleRect)
@@ -142,9 +142,9 @@ class HomeHotHolder(context: Context) : View.OnClickListener, KoinComponent {
         // Each tick lowers the shown value by 1.3 from the scaled value; for example 5.000000 with
         // scale 2 shows 3.70, 2.40 and 1.10, then 5.00 once the counter is no longer above zero.
         Flowable.interval(100, 20, TimeUnit.MILLISECONDS)
-            .l4(AndroidSchedulers.mainThread())
-            .z4()
-            .g2 {
+            .observeOn(AndroidSchedulers.mainThread())
+            .onBackpressureLatest()
+            .doOnTerminate {
                 runDelayed { showNumbers() }
                 cancelAnimation()
             }

@@ -1,15 +1,15 @@
 package com.velvonix.ui.holder;
 
-import a4.f_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
-import androidx.annotation.o0_2;
+import androidx.annotation.NonNull;
 
 import com.velvonix.rx.RxUtils;
-import com.chad.library.adapter.base.r_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.netease.nim.uikit.common.media.picker.activity.PickerAlbumPreviewActivity;
 
 import java.util.List;
@@ -18,7 +18,7 @@ import java.util.List;
  * Handles taps on strip items. The last position is the add tile; any other position opens the
  * preview of photoInfos at that index.
  */
-class ItemClickListener implements f_2 {
+class ItemClickListener implements OnItemClickListener {
     final Context context;
     final PublishImageHolder2 publishHolder;
     ItemClickListener(PublishImageHolder2 publishImageHolder2, Context context) {
@@ -28,8 +28,8 @@ class ItemClickListener implements f_2 {
 
 
     @Override
-    public void a(@o0_2 r_2<?, ?> adapter, @o0_2 View view, int position) {
-        List<?> items=adapter.O();
+    public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        List<?> items=adapter.getData();
         // Relies on the add tile always being the last adapter item.
         if(position==items.size()-1)
         {//添加图片

@@ -9,7 +9,7 @@ import com.velvonix.rx.RxUtils;
 import com.velvonix.v2.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 class ItemRemoveListener implements OnItemClickListener {
     final PublishImageHolder holder;
@@ -23,7 +23,7 @@ class ItemRemoveListener implements OnItemClickListener {
     @Override
     public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // 最后一项是添加按钮
-        if (position == adapter.O().size() - 1) {
+        if (position == adapter.getData().size() - 1) {
             RxUtils.clicks(view).j6(new MaxCountClickObserver(this));
         } else {
             holder.imagePaths.remove(position);

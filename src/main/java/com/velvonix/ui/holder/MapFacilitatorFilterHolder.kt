@@ -99,7 +99,7 @@ class MapFacilitatorFilterHolder: DialogFragment(), a_2 by f_2() {
         // Region events, such as one from CitySelectActivity, update both the label and params
         // while this subscription lives in disposables.
         EventBus.toFlowable(Region::class.java)
-                .x0(RxSchedulers.computationToMainFlowable())
+                .compose(RxSchedulers.computationToMainFlowable())
                 .subscribeWith(CityObserver(decorView, this@MapFacilitatorFilterHolder)).also {it.addTo(disposables) }
         // Seeds the label and "city" from the address manager. Errors are swallowed, so "city" may
         // stay absent.
@@ -144,7 +144,7 @@ class MapFacilitatorFilterHolder: DialogFragment(), a_2 by f_2() {
                 }
             }
 
-            adapter.y1 { _, _, index ->
+            adapter.setOnItemClickListener { _, _, index ->
                 data.elementAtOrNull(index)?.let { select ->
                     val unselected = data.indexOfFirst { it.first == serviceType }
                     // The old item is rebound before serviceType changes and the new one after, so

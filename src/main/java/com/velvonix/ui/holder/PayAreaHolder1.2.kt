@@ -196,7 +196,7 @@ class PayAreaHolder1(
 
     private fun refreshCitySelectShow() {
         (areaRecycler?.adapter as? BaseQuickAdapter<String, BaseViewHolder>)
-            ?.p1(selectedCityNames)
+            ?.setList(selectedCityNames)
         launch(Dispatchers.Main) {
             val results = selectedCityNames
                 .map { code ->
@@ -568,7 +568,7 @@ class PayAreaHolder1(
         }
         val sNew = s.toList() as List<String>
         (cityRecycler?.adapter as BaseQuickAdapter<String, BaseViewHolder>)
-            .p1(sNew)
+            .setList(sNew)
     }
 
 
@@ -601,7 +601,7 @@ class PayAreaHolder1(
             }
         }
         (provinceList?.adapter as BaseQuickAdapter<String, BaseViewHolder>)
-            .p1((s.toList() as List<String>).toMutableList())
+            .setList((s.toList() as List<String>).toMutableList())
     }
 
     private fun loadIndex() {

@@ -11,7 +11,7 @@ import com.velvonix.utils.isShortIntegerPart
 import com.velvonix.utils.isTwoDecimalPlaces
 import com.velvonix.utils.toPlainNumber
 import com.velvonix.v2.R
-import com.google.gson.n_2
+import com.google.gson.JsonObject
 
 /**
  * Holder for price and floor-area range filters. It reports type id 1 and sends four keys,
@@ -118,7 +118,7 @@ class PlantSaleHolder(context: Context) : BaseTypeHolder(context) {
     /**
      * Fills only the four range fields, using the same keys that collectParams writes.
      */
-    override fun bindData(initParams: n_2, arrayInfo: n_2) {
+    override fun bindData(initParams: JsonObject, arrayInfo: JsonObject) {
         priceView.findViewById<EditText>(R.id.ed_config_range_down)
             ?.setText(initParams.E("totalmin")?.r())
         priceView.findViewById<EditText>(R.id.ed_config_range_up)

@@ -49,8 +49,8 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import listener.OnItemChildClickListener;
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import org.reactivestreams.Subscription;
 
@@ -202,13 +202,13 @@ public class PublishImageHolder {
                     helper.<ImageView>getView(R.id.iv_cover).setVisibility(View.GONE);
                 }
                 if (!item.startsWith("ion_")) {
-                    Glide.F(context)
-                            .j(item)
-                            .y(R.drawable.load_img_error)
-                            .C0(R.drawable.ic_place_holder_new)
-                            .t()
-                            .m()
-                            .u1((ImageView) helper.getView(R.id.iv_select_img));
+                    Glide.with(context)
+                            .load(item)
+                            .error(R.drawable.load_img_error)
+                            .placeholder(R.drawable.ic_place_holder_new)
+                            .dontAnimate()
+                            .centerCrop()
+                            .into((ImageView) helper.getView(R.id.iv_select_img));
                     helper.getView(R.id.iv_un_select).setVisibility(View.VISIBLE);
                 } else {
                     helper.setImageDrawable(R.id.iv_select_img, ExtensionFuncsKt.buildIconFromName(item, 60, 8, ContextCompat.f(context, R.color.color_gray_d9d9d9)));
@@ -218,9 +218,9 @@ public class PublishImageHolder {
         };
 
         recyclerView.setAdapter(adapter);
-        adapter.i(R.id.iv_un_select);
-        adapter.y1(itemClickListener);
-        adapter.u1(itemChildClickListener);
+        adapter.addChildClickViewIds(R.id.iv_un_select);
+        adapter.setOnItemClickListener(itemClickListener);
+        adapter.setOnItemChildClickListener(itemChildClickListener);
         // Centres the list view inside the fixed 128dp root. Example: fixed 384px and measured
         // 300px give 42px top and bottom margins.
         int fixedHeight;
@@ -254,23 +254,23 @@ public class PublishImageHolder {
             }
             new RxPermissions(activity)
                     .o(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    .W6(BackpressureStrategy.LATEST)
-                    .l4(AndroidSchedulers.c())
-                    .d2(new ResultCallback<Boolean>() {
+                    .toFlowable(BackpressureStrategy.LATEST)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnNext(new ResultCallback<Boolean>() {
                         @Override
                         public void accept(Boolean granted) throws Exception {
                             openPicker(context, granted);
                         }
                     })
-                    .f2(new ResultCallback<Subscription>() {
+                    .doOnSubscribe(new ResultCallback<Subscription>() {
                         @Override
                         public void accept(Subscription s) throws Exception {
                             // The loading dialog shown here is dismissed in onNext.
                             showLoading(context);
                         }
                     })
-                    .l4(AndroidSchedulers.c())
-                    .j6(new SimpleSubscriber<Boolean>() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new SimpleSubscriber<Boolean>() {
 
                         @SuppressLint("StringFormatInvalid")
                         @Override
@@ -281,12 +281,12 @@ public class PublishImageHolder {
                             // page. The picker is still shown below if it was built earlier.
                             if (!granted) {
                                 new MaterialDialog.Builder(context)
-                                        .t(true)
-                                        .C(String.format(context.getString(R.string.no_permission), context.getString(R.string.app_name), "" +
+                                        .cancelable(true)
+                                        .content(String.format(context.getString(R.string.no_permission), context.getString(R.string.app_name), "" +
                                                 "存储"))
-                                        .X0("去设置")
-                                        .F0(null)
-                                        .Q0(new MaterialDialog.SingleButtonCallback() {
+                                        .positiveText("去设置")
+                                        .negativeText(null)
+                                        .onPositive(new MaterialDialog.SingleButtonCallback() {
                                             @Override
                                             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                                 String packageName = context.getPackageName();
@@ -297,8 +297,8 @@ public class PublishImageHolder {
                                                 dialog.dismiss();
                                             }
                                         })
-                                        .F0("知道了")
-                                        .d1();
+                                        .negativeText("知道了")
+                                        .show();
                                 Logger.f("", "requestStorageFailed,redirect to settings");
                             }
                             // Requires the context to be a FragmentActivity whenever a picker
@@ -333,9 +333,9 @@ public class PublishImageHolder {
 
     public void showLoading(Context context) {
         loadingDialog = new MaterialDialog.Builder(context)
-                .z(R.string.loading)
-                .Y0(true, 0)
-                .d1();
+                .content(R.string.loading)
+                .progress(true, 0)
+                .show();
     }
 
     /**
@@ -378,7 +378,7 @@ public class PublishImageHolder {
      */
     public void disableEditing() {
         recyclerView.setEnabled(false);
-        adapter.y1(null);
+        adapter.setOnItemClickListener(null);
     }
 
     /**
@@ -387,14 +387,14 @@ public class PublishImageHolder {
      * @return 图片路径列表
      */
     public List<String> getPaths() {
-        List<String> paths = CollectionsKt.m2(imagePaths, new Function1<String, Boolean>() {
+        List<String> paths = CollectionsKt.filter(imagePaths, new Function1<String, Boolean>() {
             @Override
             public Boolean invoke(String item) {
                 return !item.equals(addButtonIcon);
             }
         });
 
-        return CollectionsKt.C3(paths, new Function1<String, String>() {
+        return CollectionsKt.map(paths, new Function1<String, String>() {
             @Override
             public String invoke(String path) {
                 if (URLUtil.isNetworkUrl(path)) {

@@ -1,6 +1,6 @@
 package com.velvonix.ui.holder;
 
-import a4.d_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import a7.l_2;
 
@@ -24,15 +24,15 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.j0_2;
-import androidx.annotation.o0_2;
-import androidx.annotation.q0_2;
-import androidx.core.util.e_2;
-import androidx.fragment.app.q_2;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.util.Consumer;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.afollestad.materialdialogs.g_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.velvonix.common.AppContext;
 import com.velvonix.library.AppManager;
 import com.velvonix.library.Logger;
@@ -42,7 +42,7 @@ import com.velvonix.library.exts.ResourceExtsKt;
 import com.velvonix.rx.SimpleSubscriber;
 import com.velvonix.utils.ScreenUtils;
 import com.velvonix.v2.R;
-import com.chad.library.adapter.base.r_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.netease.nim.uikit.common.media.picker.model.PhotoInfo;
 
@@ -52,7 +52,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import kotlin.collections.u_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds a horizontal strip of picked images. Once the list is set up, selectedPaths always ends
@@ -61,8 +61,8 @@ import kotlin.collections.u_2;
  */
 public class PublishImageHolder2 {
     private RecyclerView recyclerView;
-    private r_2<String,BaseViewHolder> adapter;
-    private e_2<List<String>> callback;
+    private BaseQuickAdapter<String,BaseViewHolder> adapter;
+    private Consumer<List<String>> callback;
     /**
      * Capacity 9 is only the initial size; the limit on picks is maxCount.
      */
@@ -73,9 +73,9 @@ public class PublishImageHolder2 {
     private LinearLayout container;
     private f_2 picker;
     private int insertPosition = 0;
-    private a4.f_2 itemClickListener;
-    private d_2 itemChildClickListener;
-    private g_2 loadingDialog;
+    private com.chad.library.adapter.base.listener.OnItemClickListener itemClickListener;
+    private OnItemChildClickListener itemChildClickListener;
+    private MaterialDialog loadingDialog;
     private boolean showTitle = true;
     private String title = "图片上传";
     private String packageNameOf(Context context) {
@@ -88,7 +88,7 @@ public class PublishImageHolder2 {
      * call. Needs recyclerView, which exists only after setupContainer.
      */
     private void setupAdapter(Context context){
-        adapter = new r_2<String, BaseViewHolder>(itemLayoutRes,selectedPaths) {
+        adapter = new BaseQuickAdapter<String, BaseViewHolder>(itemLayoutRes,selectedPaths) {
             @Override
             protected void E(BaseViewHolder helper, String item) {
                 ImageView iv_cover=helper.getView(R.id.iv_cover);
@@ -109,13 +109,13 @@ public class PublishImageHolder2 {
 
                 }
 
-                com.bumptech.glide.c_2.F(context)
-                        .j(item)
-                        .y(R.drawable.load_img_error)
-                        .C0(R.drawable.ic_place_holder_new)
-                        .t()
-                        .m()
-                        .u1((ImageView) helper.getView(R.id.iv_select_img));
+                com.bumptech.glide.Glide.with(context)
+                        .load(item)
+                        .error(R.drawable.load_img_error)
+                        .placeholder(R.drawable.ic_place_holder_new)
+                        .dontAnimate()
+                        .centerCrop()
+                        .into((ImageView) helper.getView(R.id.iv_select_img));
 
                 // The add tile is recognised by string equality with the add-image URI. It never
                 // shows a delete icon or a cover badge, so it cannot be removed or swapped.
@@ -135,11 +135,11 @@ public class PublishImageHolder2 {
         };
         // These ids are the ones the child-click listener from setupContainer branches on; any id
         // other than delete and cover falls through to the item click handler.
-        adapter.i(R.id.iv_un_select);
-        adapter.i(R.id.iv_cover);
-        adapter.i(R.id.image_pick_item);
-        adapter.y1(itemClickListener);
-        adapter.u1(itemChildClickListener);
+        adapter.addChildClickViewIds(R.id.iv_un_select);
+        adapter.addChildClickViewIds(R.id.iv_cover);
+        adapter.addChildClickViewIds(R.id.image_pick_item);
+        adapter.setOnItemClickListener(itemClickListener);
+        adapter.setOnItemChildClickListener(itemChildClickListener);
         recyclerView.setAdapter(adapter);
     }
     /**
@@ -199,9 +199,9 @@ public class PublishImageHolder2 {
         recyclerView= container.findViewById(R.id.pub_ass_rcv);
         recyclerView.setLayoutManager(new LinearLayoutManager(context,LinearLayoutManager.HORIZONTAL,false));
         itemClickListener=new ItemClickListener(this,context);
-        itemChildClickListener=new d_2() {
+        itemChildClickListener=new OnItemChildClickListener() {
             @Override
-            public void a(@o0_2 r_2 adapter, @o0_2 View view, int position) {
+            public void a(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
 
                 if(view.getId()==R.id.iv_un_select)
                 {
@@ -250,7 +250,7 @@ public class PublishImageHolder2 {
         try {
             Activity activity = context instanceof Activity ? (Activity) context : AppManager.instance.getTopActivity();
 
-            new com.tbruyelle.rxpermissions2.b_2(activity) .o(Manifest.permission.WRITE_EXTERNAL_STORAGE).b4(io.reactivex.android.schedulers.a_2.c()).Y1(new p6.g_2<Boolean>() {
+            new com.tbruyelle.rxpermissions2.b_2(activity) .o(Manifest.permission.WRITE_EXTERNAL_STORAGE).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnNext(new io.reactivex.functions.Consumer<Boolean>() {
                 @Override
                 public void accept(Boolean aBoolean) throws Exception {
                     // The picker is built once and reused until release clears it. Later taps only
@@ -324,9 +324,9 @@ public class PublishImageHolder2 {
                         Logger.warn("请先获取外置存储权限");
                     }
                 }
-            }).Z1(disposable -> showLoadingOnSubscribe(context,disposable)).a2(this::dismissLoading).W6(io.reactivex.b_2.LATEST).l4(io.reactivex.android.schedulers.a_2.c())
+            }).doOnSubscribe(disposable -> showLoadingOnSubscribe(context,disposable)).doOnTerminate(this::dismissLoading).toFlowable(io.reactivex.BackpressureStrategy.LATEST).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
-                    .j6(new SimpleSubscriber<Boolean>() {
+                    .subscribe(new SimpleSubscriber<Boolean>() {
                         @SuppressLint("StringFormatInvalid")
                         @Override
                         public void onNext(Boolean value) {
@@ -334,14 +334,14 @@ public class PublishImageHolder2 {
                             dismissLoading();
                             if (!value) {
 
-                                new g_2.e_2(context)
-                                        .t(false)
-                                        .C(String.format(context.getString(R.string.no_permission), context.getString(R.string.app_name), "存储"))
-                                        .X0("去设置")
-                                        .F0(null)
-                                        .Q0(new g_2.n_2() {
+                                new MaterialDialog.Builder(context)
+                                        .cancelable(false)
+                                        .content(String.format(context.getString(R.string.no_permission), context.getString(R.string.app_name), "存储"))
+                                        .positiveText("去设置")
+                                        .negativeText(null)
+                                        .onPositive(new MaterialDialog.SingleButtonCallback() {
                                             @Override
-                                            public void onClick(@o0_2 g_2 dialog, @o0_2 com.afollestad.materialdialogs.c_2 which) {
+                                            public void onClick(@NonNull MaterialDialog dialog, @NonNull com.afollestad.materialdialogs.DialogAction which) {
                                                 String packageName = context.getPackageName();
                                                 Uri packageURI = Uri.parse("package:" + packageName);
                                                 Logger.debug(packageURI);
@@ -349,15 +349,15 @@ public class PublishImageHolder2 {
                                                 context.startActivity(intent);
                                             }
                                         })
-                                       .F0("知道了")
-                                        .d1();
+                                       .negativeText("知道了")
+                                        .show();
                                 Logger.info("", "requestStorageFailed,redirect to settings");
                             }
                             // picker is non-null only if permission was granted on this or an
-                            // earlier call. The context is cast to q_2 to reach
+                            // earlier call. The context is cast to FragmentActivity to reach
                             // getSupportFragmentManager, so it must be one.
                             if (picker != null) {
-                                picker.r4(((q_2) context).getSupportFragmentManager());
+                                picker.r4(((FragmentActivity) context).getSupportFragmentManager());
                             }
                         }
 
@@ -381,7 +381,7 @@ public class PublishImageHolder2 {
      */
     l_2<Void,Boolean> canPick=null;
 
-    public void setCanPick(@q0_2 l_2<Void,Boolean> canPick) {
+    public void setCanPick(@Nullable l_2<Void,Boolean> canPick) {
         this.canPick = canPick;
     }
 
@@ -432,7 +432,7 @@ public class PublishImageHolder2 {
 
     public int getSelectedCount(){
        // Counts every entry except the add tile.
-       return u_2.m2(selectedPaths, s -> isNotAddItemFilter(s)).size();
+       return CollectionsKt.filter(selectedPaths, s -> isNotAddItemFilter(s)).size();
     }
 
     private Boolean isNotAddItemFilter(String s) {
@@ -457,7 +457,7 @@ public class PublishImageHolder2 {
      */
     private static String toFilePath(String path) {
         if (URLUtil.isNetworkUrl(path))return path;
-        if (path.startsWith("content")) return UriUtil.getPath(org.koin.java.a_2.a(Application.class), Uri.parse(path));
+        if (path.startsWith("content")) return UriUtil.getPath(org.koin.java.KoinJavaComponent.a(Application.class), Uri.parse(path));
         return path;
     }
 
@@ -474,7 +474,7 @@ public class PublishImageHolder2 {
         callback = null;
     }
 
-    private void showLoadingOnSubscribe(Context context,io.reactivex.disposables.c_2 disposable) throws Exception {
+    private void showLoadingOnSubscribe(Context context,io.reactivex.disposables.Disposable disposable) throws Exception {
         showLoading(context);
     }
     public void setEnableCamera(boolean enableCamera) {
@@ -492,7 +492,7 @@ public class PublishImageHolder2 {
         PhotoInfo photoInfo = photoInfos.get(position);
         photoInfo.setFilePath(filePath);
         photoInfo.setAbsolutePath(filePath);
-        adapter.R0(position, filePath);
+        adapter.setData(position, filePath);
         adapter.notifyItemChanged(position);
     }
 
@@ -507,18 +507,18 @@ public class PublishImageHolder2 {
         this.photoInfos.addAll(photoInfos);
         for (PhotoInfo p : photoInfos) { selectedPaths.add(p.getFilePath()); }
         selectedPaths.add(getAddImagePath());
-        adapter.p1(selectedPaths);
+        adapter.setList(selectedPaths);
         adapter.notifyDataSetChanged();
     }
 
-    public void setCallback(e_2<List<String>> callback) {
+    public void setCallback(Consumer<List<String>> callback) {
         this.callback = callback;
     }
 
     /**
      * Recreates the adapter with the new layout, so the list must already be set up.
      */
-    public void setItemLayoutRes(@j0_2 int value) {
+    public void setItemLayoutRes(@LayoutRes int value) {
         itemLayoutRes = value;
         setupAdapter(container.getContext());
     }
@@ -532,7 +532,7 @@ public class PublishImageHolder2 {
         this.showDelete = showDelete;
     }
 
-    @j0_2
+    @LayoutRes
     private int itemLayoutRes = R.layout.view_selected_image_item_new;
 
     public void setTip(String tip) {
@@ -544,7 +544,7 @@ public class PublishImageHolder2 {
     private String addImagePath = "";
 
     public void showLoading(Context context) {
-        loadingDialog = new g_2.e_2(context).z(R.string.loading).Y0(true, 0).d1();
+        loadingDialog = new MaterialDialog.Builder(context).content(R.string.loading).progress(true, 0).show();
     }
 
     /**
@@ -612,7 +612,7 @@ public class PublishImageHolder2 {
     }
 
     private Application getApplication() {
-        return org.koin.java.a_2.a(Application.class);
+        return org.koin.java.KoinJavaComponent.a(Application.class);
     }
 
     public void dismissLoading(){
@@ -621,7 +621,7 @@ public class PublishImageHolder2 {
 
     public void disableView() {
         recyclerView.setEnabled(false);
-        adapter.y1(null);
+        adapter.setOnItemClickListener(null);
     }
 
     private Boolean isNotAddItem(String str){
@@ -633,8 +633,8 @@ public class PublishImageHolder2 {
      */
     public List<String> getSelectedFilePaths() {
         return
-        u_2.C3(
-                u_2.m2(selectedPaths, s -> isNotAddItem(s)),
+        CollectionsKt.map(
+                CollectionsKt.filter(selectedPaths, s -> isNotAddItem(s)),
                 s -> toFilePath(s));
     }
 }

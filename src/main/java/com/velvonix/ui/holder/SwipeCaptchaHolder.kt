@@ -8,7 +8,7 @@ import android.widget.Button
 import android.widget.SeekBar
 import android.widget.TextView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.request.target.e_2
+import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.velvonix.ui.widget.ui.RxSwipeCaptcha
 import com.velvonix.utils.inflate3
@@ -95,7 +95,7 @@ class SwipeCaptchaHolder(context: Context,
 
         Glide.with(context)
                 .load(R.drawable.login11)
-                .into(object : e_2<Drawable>() {
+                .into(object : CustomTarget<Drawable>() {
                     override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                         captchaView.run {
                             setImageDrawable(resource)

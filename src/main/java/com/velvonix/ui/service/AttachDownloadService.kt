@@ -87,21 +87,21 @@ class AttachDownloadService : Service() {
             }
         }).downloadFile(
             assetsAttachFile.url, assetsAttachFile.savePath
-        ).d2 {
+        ).doOnNext {
             // Removing the entry lets the empty check in onComplete see only unfinished downloads.
             tasks.remove(startId)
             Logger.log("tasks : $tasks")
-        }.b2 {
+        }.doOnError {
             callbacks.onError?.run {
                 runDelayed {
                     this(assetsAttachFile, it)
                 }
             }
-        }.r2 {
+        }.flatMap {
             // 延迟30秒自动释放
-            Flowable.u7(30, TimeUnit.SECONDS)
-        }.x0(RxSchedulers.computationToMainFlowable())
-            .n6(object : SimpleSubscriber<Long>() {
+            Flowable.timer(30, TimeUnit.SECONDS)
+        }.compose(RxSchedulers.computationToMainFlowable())
+            .subscribeWith(object : SimpleSubscriber<Long>() {
                 override fun onComplete() {
                     super.onComplete()
                     // Stops only when no task is pending; stopSelf(startId) also has no effect if

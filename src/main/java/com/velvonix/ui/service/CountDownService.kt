@@ -5,14 +5,14 @@ import android.app.Service
 import android.content.Intent
 import android.os.Build
 import android.os.IBinder
-import androidx.core.app.a1_2
+import androidx.core.app.NotificationCompat
 import com.velvonix.library.exts.NotificationExts
 import com.velvonix.library.Logger
 import com.velvonix.library.AppSchedulers
 import com.velvonix.rx.RxTimer
 import com.velvonix.v2.R
 import io.reactivex.disposables.Disposable
-import leakcanary.b_2
+import leakcanary.AppWatcher
 import java.lang.ref.WeakReference
 
 /**
@@ -68,7 +68,7 @@ class CountDownService : Service() {
         disposable = null
         callbackRef.clear()
 
-        b_2.f.g().a(this, "count down service is destroy now!")
+        AppWatcher.f.g().a(this, "count down service is destroy now!")
         stopSelf()
 
     }
@@ -116,8 +116,8 @@ class CountDownService : Service() {
 
         Logger.d("start count down")
         disposable = RxTimer.countDown(time)
-            .x0(AppSchedulers.main())
-            .h6({
+            .compose(AppSchedulers.main())
+            .subscribe({
                 remainingSeconds = it
                 // Posting under the same notificationId replaces the foreground notification on
                 // every tick.
@@ -148,12 +148,12 @@ class CountDownService : Service() {
 
     private class NotificationConfigurator(
         private val countDown: Int
-    ) : (a1_2.n_2) -> Unit {
+    ) : (NotificationCompat.Builder) -> Unit {
 
-        override operator fun invoke(builder: a1_2.n_2) =
+        override operator fun invoke(builder: NotificationCompat.Builder) =
             configureNotification(builder)
 
-        private fun configureNotification(builder: a1_2.n_2) {
+        private fun configureNotification(builder: NotificationCompat.Builder) {
             builder.D(true)
                 .P("倒计时服务正在运行")
                 .O("${countDown}s后可以再次发送短信")

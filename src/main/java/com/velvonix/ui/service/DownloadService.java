@@ -174,15 +174,15 @@ public class DownloadService extends Service {
             startDownloadThread();
         else {
             new MaterialDialog.Builder(AppContext.getInstance())
-                    .t(false)
-                    .C(String.format(AppContext.getInstance().getString(
+                    .cancelable(false)
+                    .content(String.format(AppContext.getInstance().getString(
                             R.string.no_permission), AppContext.getInstance().getString(R
                             .string.app_name), "存储"))
-                    .X0("去设置")
-                    .F0(null)
-                    .Q0(new PermissionSettingsClickListener(this))
-                    .F0("知道了")
-                    .d1();
+                    .positiveText("去设置")
+                    .negativeText(null)
+                    .onPositive(new PermissionSettingsClickListener(this))
+                    .negativeText("知道了")
+                    .show();
             Logger.f("", "requestStorageFailed,redirect to settings");
         }
     }

@@ -5,7 +5,7 @@ import com.velvonix.library.RxSchedulers
 import com.app.library.arch.EventBus
 import com.velvonix.library.cache.CacheLoader
 import app.model.UserAccountInfo
-import app.model.UserInfo2
+import app.model.UserInfo
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import account.session.UserSession
@@ -45,7 +45,7 @@ object UserLoginHelper : KoinComponent {
     }
 
     fun saveLogin(u: UserAccountInfo) {
-        val j = u.getUser() ?: UserInfo2()
+        val j = u.getUser() ?: UserInfo()
         Logger.log("login in", j)
         try {
             // A null or empty head image ends up as the bare base URL.

@@ -25,10 +25,10 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.bytedance.scene.ktx.requireNavigationScene
 import com.bytedance.scene.ktx.viewModels
 import com.app.component.user.R
-import com.velvonix.component.user.login.countdown.CountDownBinder
-import com.velvonix.component.user.login.countdown.CountDownListener
-import com.velvonix.component.user.login.countdown.CountDownService
-import com.velvonix.component.user.login.vm.LoginViewModel
+import com.velvonix.ui.service.CountDownBinder
+import com.velvonix.ui.service.CountDownListener
+import com.velvonix.ui.service.CountDownService
+import com.velvonix.component.user.login.LoginViewModel
 import com.velvonix.library.Logger
 import com.velvonix.library.ToastUtils
 import com.app.library.arch.BaseScene
@@ -84,14 +84,14 @@ class ForgetScene : BaseScene(),CountDownListener,ServiceConnection {
     private fun bindToolbar(view: View) {
         view.findViewById<Toolbar>(R.id.toolbar).setNavigationIcon(
             ContextCompat.getDrawable(
-                E0(),
+                requireSceneContext(),
                 R.drawable.ic_head_back
             )
         )
         ImmersionBar.with(requireActivity())
-            .r1(true)
-            .e3(view.findViewById<Toolbar>(R.id.toolbar))
-            .b1()
+            .keyboardEnable(true)
+            .titleBar(view.findViewById<Toolbar>(R.id.toolbar))
+            .init()
         view.findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener {
             handleBack()
         }
@@ -122,7 +122,7 @@ class ForgetScene : BaseScene(),CountDownListener,ServiceConnection {
     private var loading: MaterialDialog by Delegates.notNull()
 
     private fun bindCountDownService() {
-        val intent = Intent(E0(), CountDownService::class.java)
+        val intent = Intent(requireSceneContext(), CountDownService::class.java)
         // The service is both started and bound, so unbinding alone does not stop it.
         ContextCompat.startForegroundService(requireActivity(), intent)
         requireActivity().bindService(intent, this, Context.BIND_AUTO_CREATE)
@@ -173,8 +173,8 @@ class ForgetScene : BaseScene(),CountDownListener,ServiceConnection {
         // and start values for that subscription.
         var sendJob: Job = Job()
         var start = false
-        com.jakewharton.rxbinding2.view.b0_2.f(findViewById<TextView>(R.id.btn_send))
-            .r6(800, TimeUnit.MILLISECONDS)
+        com.jakewharton.rxbinding2.view.RxView.clicks(findViewById<TextView>(R.id.btn_send))
+            .throttleFirst(800, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 // Cancels the previous send coroutine so at most one send is in flight.
@@ -192,7 +192,7 @@ class ForgetScene : BaseScene(),CountDownListener,ServiceConnection {
                     // service.
                     job.await().startCountDown()
                 }
-            }.n7(AndroidSchedulers.mainThread())
+            }.unsubscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { },
@@ -203,8 +203,8 @@ class ForgetScene : BaseScene(),CountDownListener,ServiceConnection {
 
     // 找回密码
     private fun View.bindUpdate() {
-        com.jakewharton.rxbinding2.view.b0_2.f(findViewById<Button>(R.id.btn_forget_rest))
-            .r6(800, TimeUnit.MILLISECONDS)
+        com.jakewharton.rxbinding2.view.RxView.clicks(findViewById<Button>(R.id.btn_forget_rest))
+            .throttleFirst(800, TimeUnit.MILLISECONDS)
             .subscribe {
                 forgetViewModel.updatePassword(
                     findViewById<EditText>(R.id.register_phone).text.toString(),
@@ -215,8 +215,8 @@ class ForgetScene : BaseScene(),CountDownListener,ServiceConnection {
             .addTo(forgetViewModel.compositeDisposable)
     }
 
-    override fun m0() {
-        super.m0()
+    override fun onDestroyView() {
+        super.onDestroyView()
         hideSoftKeyboard()
     }
 
@@ -253,7 +253,7 @@ class ForgetScene : BaseScene(),CountDownListener,ServiceConnection {
             return
         }
 
-        requireNavigationScene().o1()
+        requireNavigationScene().pop()
     }
 
      fun <T> showError(t: T) {
@@ -295,7 +295,7 @@ class ForgetScene : BaseScene(),CountDownListener,ServiceConnection {
     class ForgetViewModel : BaseViewModel() {
 
         private val api: AccountService by inject()
-        val resultLiveData: MutableLiveData<Resource<com.google.gson.n_2>> = MutableLiveData()
+        val resultLiveData: MutableLiveData<Resource<com.google.gson.JsonObject>> = MutableLiveData()
 
         fun updatePassword(phone: String, validateNum: String, newPwd: String) {
             launch {

@@ -15,9 +15,8 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.billy.cc.core.component.CC
 import com.billy.cc.core.component.CCResult
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.l_2
-import com.bytedance.scene.ktx.Scene
-import com.bytedance.scene.ktx.d
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bytedance.scene.Scene
 import com.bytedance.scene.ktx.requireNavigationScene
 import com.app.component.user.R
 import com.velvonix.library.Logger
@@ -120,12 +119,12 @@ class LoginScene : BaseGroupScene() {
         }
         view.goto_forget_pwd.setOnClickListener { view.requireNavigationScene().push(ForgetScene()) }
         Glide.with(view).load(resourceOf(R.mipmap.ic_launcher))
-            .transform(l_2(), RoundedCornersTransformation(view.resources.getDimensionPixelOffset(R.dimen.material_4dp) * 2, 0))
+            .transform(CenterCrop(), RoundedCornersTransformation(view.resources.getDimensionPixelOffset(R.dimen.material_4dp) * 2, 0))
             .into(view.iv_logo_v2)
 
-        d(R.id.login_frame_container, UserAgreePrivacyScene(), UserAgreePrivacyScene::class.java.name)
+        replace(R.id.login_frame_container, UserAgreePrivacyScene(), UserAgreePrivacyScene::class.java.name)
 
-        setNavigationBarVisible(ImmersionBar.m1(requireActivity()))
+        setNavigationBarVisible(ImmersionBar.isNavigationAtBottom(requireActivity()))
 
         loginViewModel.getLoginResult().observe(this, Observer {
             if (it.isLoading()) showLoginDialog()
@@ -153,9 +152,9 @@ class LoginScene : BaseGroupScene() {
         loadingDialog = MaterialDialog.Builder(requireActivity())
             .content("正在登录...")
             .progress(true, 0)
-            .t(true)
-            .u(false)
-            .s { loginViewModel.cancelLoginJob() }
+            .cancelable(true)
+            .canceledOnTouchOutside(false)
+            .cancelListener { loginViewModel.cancelLoginJob() }
             .show()
     }
 
@@ -290,15 +289,15 @@ class LoginScene : BaseGroupScene() {
 
     private fun setUpStatusBar(view: View) {
         ImmersionBar.with(requireActivity())
-            .m3()
-            .r1(true)
-            .e3(view.iv_login_close)
+            .transparentStatusBar()
+            .keyboardEnable(true)
+            .titleBar(view.iv_login_close)
             .setOnKeyboardListener { isPopup, keyboardHeight ->//visible when keyboard not popup
                 Logger.d("onKeyboardChange isPopup : $isPopup  , height : $keyboardHeight" + " ,root ")
                 view.iv_logo_v2.visibility = if (isPopup) View.GONE else View.VISIBLE
             }
-            .V2(true, 0.12f)
-            .H2(android.R.color.white)
+            .statusBarDarkFont(true, 0.12f)
+            .statusBarColor(android.R.color.white)
             .setOnNavigationBarListener { isPopup, _ ->
                 Logger.d("setOnNavigationBarListener $isPopup")
                 setNavigationBarVisible(isPopup)

@@ -26,7 +26,6 @@ import com.billy.cc.core.component.CCResult
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bytedance.scene.Scene
-import com.bytedance.scene.ktx.d
 import com.bytedance.scene.ktx.requireNavigationScene
 import com.bytedance.scene.ktx.viewModels
 import com.velvonix.library.Logger
@@ -128,15 +127,15 @@ class LoginV2Scene : BaseGroupScene() {
         bindViews(view)
 
         ImmersionBar.with(requireActivity())
-            .S1()
-            .r1(true)
+            .reset()
+            .keyboardEnable(true)
             .setOnKeyboardListener { isPopup, keyboardHeight ->
                 onKeyboardChanged(view, isPopup, keyboardHeight)
             }
             .init()
 
 
-        d(
+        replace(
             R.id.user_login_agree_container,
             UserAgreePrivacyScene(),
             UserAgreePrivacyScene::class.java.name

@@ -3,7 +3,7 @@ package com.velvonix.component.user.login
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
-import androidx.lifecycle.s0_2
+import androidx.lifecycle.MutableLiveData
 import com.velvonix.component.user.login.vm.LoginPresenterImpl
 import com.velvonix.library.Logger
 import com.app.library.arch.BaseViewModel
@@ -61,9 +61,9 @@ class LoginViewModel : BaseViewModel(), Application.ActivityLifecycleCallbacks {
             val application = activity.application
             application.unregisterActivityLifecycleCallbacks(this)
 
-            ImmersionBar.r3(activity)
-                .e3(activity.findViewById(android.R.id.content))
-                .b1()
+            ImmersionBar.with(activity)
+                .titleBar(activity.findViewById(android.R.id.content))
+                .init()
         }
     }
 
@@ -103,7 +103,7 @@ class LoginViewModel : BaseViewModel(), Application.ActivityLifecycleCallbacks {
 
     private val repository = LoginPresenterImpl()
 
-    private val loginResult: s0_2<Resource<UserAccountInfo>> = s0_2()
+    private val loginResult: MutableLiveData<Resource<UserAccountInfo>> = MutableLiveData()
 
     fun getLoginResult() = loginResult
 

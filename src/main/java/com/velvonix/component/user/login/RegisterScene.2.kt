@@ -16,15 +16,13 @@ import androidx.core.view.isGone
 import com.afollestad.materialdialogs.MaterialDialog
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
-import com.bytedance.scene.ktx.b
-import com.bytedance.scene.ktx.c
-import com.bytedance.scene.ktx.d
+import com.bytedance.scene.ktx.requireNavigationScene
 import com.app.component.user.R
-import com.velvonix.component.user.login.countdown.CountDownBinder
-import com.velvonix.component.user.login.countdown.CountDownListener
-import com.velvonix.component.user.login.countdown.CountDownService
+import com.velvonix.ui.service.CountDownBinder
+import com.velvonix.ui.service.CountDownListener
+import com.velvonix.ui.service.CountDownService
 import com.velvonix.component.user.login.sms.SmsReaderReceiver
-import com.velvonix.component.user.login.vm.LoginViewModel
+import com.velvonix.component.user.login.LoginViewModel
 import com.velvonix.library.Logger
 import com.velvonix.library.ToastUtils
 import com.app.library.arch.BaseGroupScene
@@ -181,11 +179,11 @@ class RegisterScene : BaseGroupScene(), CountDownListener, ServiceConnection {
     private fun View.initWidget() {
         btn_go_login.setOnClickListener {
             launch {
-                c().o1()
+                requireNavigationScene().pop()
             }
         }
         iv_close.setOnClickListener {
-            c().o1()
+            requireNavigationScene().pop()
         }
         Glide.with(this)
             .load(R.mipmap.ic_launcher.buildResourceUri())
@@ -203,7 +201,7 @@ class RegisterScene : BaseGroupScene(), CountDownListener, ServiceConnection {
             btn_register.isEnabled = !it
         }
 
-        d(
+        replace(
             R.id.login_frame_container,
             UserAgreePrivacyScene(),
             UserAgreePrivacyScene::class.java.name
@@ -227,8 +225,8 @@ class RegisterScene : BaseGroupScene(), CountDownListener, ServiceConnection {
     }
 
     private fun <T> onRegisterSuccess(result: T) {
-        b().K1(this, "register ok")
-        b().o1()
+        requireNavigationScene().setResult(this, "register ok")
+        requireNavigationScene().pop()
     }
 
     private fun onRegisterError(e: Throwable?) {
@@ -323,9 +321,9 @@ class RegisterScene : BaseGroupScene(), CountDownListener, ServiceConnection {
 
     fun View.setStatusBar() {
         ImmersionBar.with(requireActivity())
-            .m3()
+            .transparentStatusBar()
             .keyboardEnable(true)
-            .e3(iv_close)
+            .titleBar(iv_close)
             .setOnKeyboardListener { isPopup, height ->
                 Logger.d("onKeyboardChange isPopup : $isPopup  , height : $height")
                 // Hides the logo while the keyboard is shown to free space.

@@ -3,10 +3,10 @@ package com.velvonix.component.user.login
 import android.annotation.SuppressLint
 import android.view.View
 import android.widget.Button
-import com.bytedance.scene.ktx.c
+import com.bytedance.scene.ktx.requireNavigationScene
 import com.app.component.user.R
-import com.velvonix.component.user.login.countdown.CountDownService
-import com.velvonix.component.user.login.vm.LoginViewModel
+import com.velvonix.ui.service.CountDownService
+import com.velvonix.component.user.login.LoginViewModel
 import com.velvonix.lib.router.Router.UserPath
 import com.velvonix.library.Logger
 import com.velvonix.library.ToastUtils
@@ -34,7 +34,7 @@ class RegisterScene : LazyScene(R.layout.scene_register_v2) {
         // Back: return to an existing login scene, otherwise open the login page
         findViewById<View>(R.id.imb_back).setOnClickListener {
             launch {
-                c(this@initWidget).apply {
+                this@initWidget.requireNavigationScene().apply {
                     // Takes the most recent LoginScene in the stack; popping to it drops every
                     // scene above it.
                     val loginScene = sceneList.lastOrNull { s -> s is LoginScene }
@@ -53,7 +53,7 @@ class RegisterScene : LazyScene(R.layout.scene_register_v2) {
                 viewModel.registern(phone, code, password)
                 ToastUtils.showToast("注册成功")
                 // If popCurrentScene returns null, the login page is opened instead.
-                c(this@initWidget).apply { popCurrentScene{} ?: let { UserPath.navigateLogin(requireActivity(), null) } }
+                this@initWidget.requireNavigationScene().apply { popCurrentScene{} ?: let { UserPath.navigateLogin(requireActivity(), null) } }
             }
         }  }
         bindSend()

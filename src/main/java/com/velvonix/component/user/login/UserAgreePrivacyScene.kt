@@ -48,7 +48,7 @@ class UserAgreePrivacyScene : BaseScene() {
                             // requireActivity throws if the scene has been detached by the time
                             // this runs.
                             val activity = requireActivity()
-                            Router.Navigator
+                            Router.WebPagePath
                                 .navigateUrl(
                                     activity,
                                     "https://app.portal.example/pages/mianze/mianze.html"
@@ -61,7 +61,7 @@ class UserAgreePrivacyScene : BaseScene() {
                     override fun onClick(widget: View) {
                         launch {
                             val activity = requireActivity()
-                            Router.Navigator
+                            Router.WebPagePath
                                 .navigateUrl(
                                     activity,
                                     "https://app.portal.example/pages/ysqx/index.html"

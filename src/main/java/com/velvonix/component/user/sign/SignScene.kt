@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.afollestad.materialdialogs.MaterialDialog
 import com.bytedance.scene.interfaces.PopOptions
-import com.bytedance.scene.ktx.b
+import com.bytedance.scene.ktx.requireNavigationScene
 import com.app.component.user.R
 import com.app.component.user.drawLotteryWheel.LotteryWheelController
 import com.app.component.user.drawLotteryWheel.LotteryWheelResult
@@ -16,7 +16,7 @@ import com.velvonix.library.ToastUtils
 import com.app.library.arch.BaseScene
 import com.app.library.arch.EventBus
 import com.velvonix.library.exts.viewModel
-import com.gyf.immersionbar.n_2
+import com.gyf.immersionbar.ImmersionBar
 import kotlinx.android.synthetic.main.layout_draw_lottery.view.sign_tip
 import kotlinx.android.synthetic.main.scene_sign_and_lottery.view.ll_sign_and_lottery_container
 import kotlinx.android.synthetic.main.scene_sign_and_lottery.view.toolbar
@@ -29,10 +29,10 @@ class SignScene : BaseScene() {
     private val signViewModel by viewModel<SignViewModel>()
     /** 懒初始化抽奖轮盘控制器（构造时传入 Activity） */
     private val drawWheel by lazy {
-        LotteryWheelController(A0()).apply {
+        LotteryWheelController(requireActivity()).apply {
             setOnNoChanceListener {
                 EventBus.post(EventBus.SignSuccessEvent(""))
-                this@SignScene.b().o1()
+                this@SignScene.requireNavigationScene().pop()
             }
             setPointerClickListener { signViewModel.startLottery() }
         }
@@ -44,16 +44,16 @@ class SignScene : BaseScene() {
         savedInstanceState: Bundle?
     ): View = inflater.inflate(R.layout.scene_sign_and_lottery, container, false)
 
-    override fun m0() {
-        super.m0()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // If onViewCreated never ran, this access creates the controller only to release it.
         drawWheel.release()
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
-        n_2.s2(A0(), view.toolbar)
-        view.toolbar.setNavigationOnClickListener { this.b().o1() }
+        ImmersionBar.setTitleBar(requireActivity(), view.toolbar)
+        view.toolbar.setNavigationOnClickListener { this.requireNavigationScene().pop() }
 
         // 挂载轮盘
         view.ll_sign_and_lottery_container?.removeAllViews()
@@ -122,20 +122,20 @@ class SignScene : BaseScene() {
     }
 
     private fun showMessageDialog(message: String) {
-        MaterialDialog.Builder(A0())
-            .C(message)
-            .u(false) //必须执行回退操作
-            .X0("知道了")
-            .K {
+        MaterialDialog.Builder(requireActivity())
+            .content(message)
+            .canceledOnTouchOutside(false) //必须执行回退操作
+            .positiveText("知道了")
+            .dismissListener {
                 // 关闭后退出到当前页面之前
-                val navigationScene = this.b()
+                val navigationScene = this.requireNavigationScene()
                 // Pop count is stack size minus this scene's index. With 5 scenes and this one at
                 // index 3 the count is 2, covering this scene and the one above it. If indexOf
                 // finds nothing (-1), the count becomes size + 1.
-                val index = navigationScene.h().indexOf(this)
-                this.b().p1(
+                val index = navigationScene.sceneList.indexOf(this)
+                this.requireNavigationScene().pop(
                     PopOptions.Builder()
-                        .setPopUtilPredicate(PopOptions.CountUtilPredicate(navigationScene.h().size - index))
+                        .setPopUtilPredicate(PopOptions.CountUtilPredicate(navigationScene.sceneList.size - index))
                         .build()
                 )
             }

@@ -61,7 +61,7 @@ data object Umeng : Initer {
                 // A blank id counts as not ready yet.
                 if (token != null && token.isNotBlank()) {
                     AppSettings.koinAppUMId = token
-                    Logger.info("Umeng", " KoinAppUMId ${AppSettings.koinAppUMId2}")
+                    Logger.info("Umeng", " KoinAppUMId ${AppSettings.koinAppUMId}")
                     return@launch
                 }
                 delay(6000)

@@ -5,7 +5,7 @@ import androidx.lifecycle.asLiveData
 import com.velvonix.library.address.AddressCompact
 import com.velvonix.library.address.Province
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.k1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.reactive.asFlow
 
 class AddressLiveData : MediatorLiveData<List<Province>>() {
@@ -19,7 +19,7 @@ class AddressLiveData : MediatorLiveData<List<Province>>() {
     fun loadAddresses() {
         val addressLiveData = AddressCompact.addressFlow
             .asFlow()
-            .flowOn(k1_2.c())
+            .flowOn(Dispatchers.c())
             .asLiveData()
 
         // Stop listening once the first non-empty list has arrived

@@ -10,7 +10,7 @@ import com.alipay.sdk.app.PayTask
 import com.velvonix.library.Logger
 import com.velvonix.library.RxSchedulers
 import com.velvonix.library.ToastUtils
-import com.velvonix.library.pay.PayEvents
+import com.velvonix.library.pay.payLogProcessor
 import com.velvonix.library.pay.PayResult
 import com.velvonix.library.pay.PayResult2
 
@@ -38,13 +38,13 @@ class AlipayHelper(private val sign: String, private val callback: ((PayResult) 
                         Logger.debug("alipay : payResult  success :9000")
                         // Each outcome is published to payLogProcessor before the optional
                         // callback runs, so log subscribers see it even when callback is null.
-                        PayEvents.payLogProcessor.onNext(SignedPayResult(sign, PayResult.Success))
+                        payLogProcessor.onNext(SignedPayResult(sign, PayResult.Success))
                         callback?.invoke(PayResult.Success)
                     } else if (TextUtils.equals(resultStatus, "6001")) {
-                        PayEvents.payLogProcessor.onNext(SignedPayResult(sign, PayResult.Cancel))
+                        payLogProcessor.onNext(SignedPayResult(sign, PayResult.Cancel))
                         callback?.invoke(PayResult.Cancel)
                     } else {
-                        PayEvents.payLogProcessor.onNext(SignedPayResult(sign, PayResult.Error))
+                        payLogProcessor.onNext(SignedPayResult(sign, PayResult.Error))
                         callback?.invoke(PayResult.Error)
                     }
                 }
@@ -67,7 +67,7 @@ class AlipayHelper(private val sign: String, private val callback: ((PayResult) 
                 }
                 else -> {
                     // Unknown message codes carry no order, so an empty sign is published.
-                    PayEvents.payLogProcessor.onNext(SignedPayResult("", PayResult.Error))
+                    payLogProcessor.onNext(SignedPayResult("", PayResult.Error))
                 }
             }
         }

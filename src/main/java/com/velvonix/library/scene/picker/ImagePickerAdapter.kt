@@ -2,14 +2,14 @@ package com.velvonix.library.scene.picker
 
 import android.view.View
 import android.widget.ImageView
-import com.bumptech.glide.c_2
-import com.bumptech.glide.request.target.g_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.DrawableImageViewTarget
 import com.velvonix.library.R
-import com.chad.library.adapter.base.r_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 class ImagePickerAdapter(private val selectable: Boolean) :
-    r_2<PhotoInfo2, BaseViewHolder>(R.layout.layout_image_picker_item) {
+    BaseQuickAdapter<PhotoInfo2, BaseViewHolder>(R.layout.layout_image_picker_item) {
 
     init {
         i(R.id.iv_un_select)
@@ -37,11 +37,11 @@ class ImagePickerAdapter(private val selectable: Boolean) :
             iv.visibility = View.GONE
         }
 
-        c_2.F(N()).j(item.source)
-            .y(R.drawable.load_img_error)
-            .C0(R.drawable.ic_place_holder_new)
-            .m()
-            .r1(g_2(holder.getView<ImageView>(R.id.iv_select_img)))
+        Glide.with(N()).load(item.source)
+            .error(R.drawable.load_img_error)
+            .placeholder(R.drawable.ic_place_holder_new)
+            .centerCrop()
+            .into(DrawableImageViewTarget(holder.getView<ImageView>(R.id.iv_select_img)))
 
         // The placeholder hides the un-select icon and, when selectable, also the cover shown
         // above.

@@ -48,12 +48,12 @@ class ImagePickerScene : BaseScene() {
       layoutManager = LinearLayoutManager(requireSceneContext(), LinearLayoutManager.HORIZONTAL, false)
       adapter = this@ImagePickerScene.adapter
     }
-    adapter.m(PhotoInfo.placeholder)
-    adapter.y1 { _, _, position ->
+    adapter.addData(PhotoInfo.placeholder)
+    adapter.setOnItemClickListener { _, _, position ->
       Logger.log("item click")
       // Matched by source; PhotoInfo equality depends only on source, so any copy of the
       // placeholder matches.
-      if (adapter.h0(position)?.source == PhotoInfo.placeholder.source) {
+      if (adapter.getItemOrNull(position)?.source == PhotoInfo.placeholder.source) {
         // The data holds up to maxCount photos plus the trailing placeholder, so maxCount + 1
         // items means full.
         if (adapter.data.size >= maxCount + 1) {
@@ -67,13 +67,13 @@ class ImagePickerScene : BaseScene() {
                 // On denial, a dialog points to this app's system settings page and the picker is
                 // never opened.
                 if (!it) {
-                  MaterialDialog.Builder(requireActivity()).t(false)
-                    .C(String.format(W().getString(R.string.no_permission), W().getString(R.string.app_name), "存储"))
-                    .X0("去设置")
-                    .Q0 { _, _ ->
+                  MaterialDialog.Builder(requireActivity()).cancelable(false)
+                    .content(String.format(resources.getString(R.string.no_permission), resources.getString(R.string.app_name), "存储"))
+                    .positiveText("去设置")
+                    .onPositive { _, _ ->
                       requireActivity().startActivity(Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:${DeviceConfigInternal.context.packageName}")))
                     }
-                    .d1()
+                    .show()
                   return@launch
                 }
               }
@@ -85,11 +85,11 @@ class ImagePickerScene : BaseScene() {
               .q {
                 // new photos go in front of the trailing "add" item
                 val start = (adapter.data.size - 1).coerceAtLeast(0)
-                adapter.l(start, it.map { uri -> PhotoInfo(uri.toString()) })
+                adapter.addData(start, it.map { uri -> PhotoInfo(uri.toString()) })
                 // True once maxCount photos sit before the placeholder, e.g. maxCount 8 and size
                 // 9.
                 if (adapter.data.last() == PhotoInfo.placeholder && adapter.data.size >= maxCount + 1) {
-                  adapter.F0(PhotoInfo.placeholder)
+                  adapter.remove(PhotoInfo.placeholder)
                 }
               }
               .r((requireSceneContext().screenHeight * 0.7).toInt())
@@ -101,14 +101,14 @@ class ImagePickerScene : BaseScene() {
         WatchLargeImageActivity.startWithIndex(requireActivity(), selectedPhotos.map { bean -> bean.source }, position)
       }
     }
-    adapter.u1 { _, iv, position ->
+    adapter.setOnItemChildClickListener { _, iv, position ->
       if (iv.id == R.id.iv_un_select) {
         // The placeholder cannot be deselected.
-        if (adapter.h0(position) == PhotoInfo.placeholder) return@u1
-        adapter.I0(position)
+        if (adapter.getItemOrNull(position) == PhotoInfo.placeholder) return@setOnItemChildClickListener
+        adapter.removeAt(position)
         // Only when the placeholder is no longer last, which happens after it was dropped at the
         // limit.
-        if (adapter.data.last() != PhotoInfo.placeholder) adapter.m(PhotoInfo.placeholder)
+        if (adapter.data.last() != PhotoInfo.placeholder) adapter.addData(PhotoInfo.placeholder)
       } else if (iv.id == R.id.iv_cover) {
         if (position != 0) {
           // Index 0 is the cover, so the chosen photo is moved there.
@@ -118,7 +118,7 @@ class ImagePickerScene : BaseScene() {
           view.rv_image_container.smoothScrollToPosition(0)
         }
       } else {
-        adapter.n0()?.a(adapter, iv, position)
+        adapter.getOnItemClickListener()?.onItemClick(adapter, iv, position)
       }
     }
   }

@@ -13,9 +13,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.lifecycle.withCreated
 import com.bytedance.scene.Scene
-import com.bytedance.scene.ktx.b
-import com.bytedance.scene.ktx.d
-import com.bytedance.scene.navigation.h_2
+import com.bytedance.scene.ktx.requireNavigationScene
+import com.bytedance.scene.navigation.OnBackPressedListener
 import com.velvonix.library.Logger
 import com.velvonix.library.R
 import com.app.library.arch.BaseUserVisibleGroupScene
@@ -77,9 +76,9 @@ class AppWebScene : BaseUserVisibleGroupScene(), KoinComponent {
             addParserList(parsers)
         }
 
-        // The h_2 is resolved with this scene as its parameter and registered only if Koin can
+        // The OnBackPressedListener is resolved with this scene as its parameter and registered only if Koin can
         // provide it.
-        getKoin().getOrNull<h_2>(parameters = { parametersOf(this@AppWebScene) })?.apply {
+        getKoin().getOrNull<OnBackPressedListener>(parameters = { parametersOf(this@AppWebScene) })?.apply {
             addBackPressInterceptor(this)
         }
 
@@ -178,7 +177,7 @@ class AppWebScene : BaseUserVisibleGroupScene(), KoinComponent {
                                     view.findViewById<Toolbar>(R.id.toolbar).run {
                                         visibility = View.GONE
                                     }
-                                    ImmersionBar.with(this@AppWebScene.requireActivity()).m3().U2(false).b1()
+                                    ImmersionBar.with(this@AppWebScene.requireActivity()).transparentStatusBar().statusBarDarkFont(false).init()
                                 }
                             }
 
@@ -203,9 +202,9 @@ class AppWebScene : BaseUserVisibleGroupScene(), KoinComponent {
                                     view.findViewById<Toolbar>(R.id.toolbar).run {
                                         visibility = View.VISIBLE
                                     }
-                                    ImmersionBar.with(this@AppWebScene.requireActivity()).g0(false).m3()
-                                        .e3(view.findViewById<Toolbar>(R.id.toolbar))
-                                        .V2(true, 0.12f).K2("#F7F7F7").b1()
+                                    ImmersionBar.with(this@AppWebScene.requireActivity()).fullScreen(false).transparentStatusBar()
+                                        .titleBar(view.findViewById<Toolbar>(R.id.toolbar))
+                                        .statusBarDarkFont(true, 0.12f).statusBarColor("#F7F7F7").init()
                                 }
                             }
                         }
@@ -233,7 +232,7 @@ class AppWebScene : BaseUserVisibleGroupScene(), KoinComponent {
                     Logger.log("load url :$loadUrl")
                     webView.loadUrl(loadUrl)
                     // Back press goes back in the web history first while possible
-                    this@AppWebScene.b().R0(this@AppWebScene) {
+                    this@AppWebScene.requireNavigationScene().addOnBackPressedListener(this@AppWebScene) {
                         if (webView.canGoBack()) {
                             webView.goBack()
                             true
@@ -246,7 +245,7 @@ class AppWebScene : BaseUserVisibleGroupScene(), KoinComponent {
         }
         // The "web" tag is what shareInfo, webView, addIWebUrlParsers and the early return above
         // look the child up by.
-        d(R.id.scene_container, baseWebscene, "web")
+        replace(R.id.scene_container, baseWebscene, "web")
     }
 
 
@@ -265,20 +264,20 @@ class AppWebScene : BaseUserVisibleGroupScene(), KoinComponent {
         }
     }
 
-    fun addBackPressInterceptor(backPress: h_2) {
+    fun addBackPressInterceptor(backPress: OnBackPressedListener) {
         launch {
             // Registration waits until this scene reaches CREATED, so it can be called before the
             // scene is created.
             lifecycle.withCreated {
-                b().R0(this@AppWebScene, backPress)
+                requireNavigationScene().addOnBackPressedListener(this@AppWebScene, backPress)
             }
         }
     }
 
 
     private fun setupToolbar(toolbar: Toolbar) {
-        toolbar.setNavigationIcon(ContextCompat.getDrawable(E0(), R.drawable.ic_head_back))
-        toolbar.setNavigationOnClickListener { b().o1() }
+        toolbar.setNavigationIcon(ContextCompat.getDrawable(requireSceneContext(), R.drawable.ic_head_back))
+        toolbar.setNavigationOnClickListener { requireNavigationScene().pop() }
     }
 
     // Each delegate keeps its value in the scene's arguments under the property name.
@@ -288,8 +287,8 @@ class AppWebScene : BaseUserVisibleGroupScene(), KoinComponent {
             val fragment = scene
             // Attaches an empty arguments bundle first so that requireArguments below does not
             // throw.
-            if (fragment.S() == null) {
-                fragment.H0(Bundle())
+            if (fragment.arguments == null) {
+                fragment.setArguments(Bundle())
             }
             val bundle = fragment.requireArguments()
             // A missing value or one of another type falls back to the default. The exception is
@@ -301,8 +300,8 @@ class AppWebScene : BaseUserVisibleGroupScene(), KoinComponent {
 
         override fun setValue(thisRef: Any?, property: KProperty<*>, value: String) {
             val fragment = scene
-            if (fragment.S() == null) {
-                fragment.H0(Bundle())
+            if (fragment.arguments == null) {
+                fragment.setArguments(Bundle())
             }
             val bundle = fragment.requireArguments()
             // Writes into the existing arguments bundle, replacing any earlier value under the
@@ -315,8 +314,8 @@ class AppWebScene : BaseUserVisibleGroupScene(), KoinComponent {
         ReadWriteProperty<Any?, Boolean> {
         override fun getValue(thisRef: Any?, property: KProperty<*>): Boolean {
             val fragment = scene
-            if (fragment.S() == null) {
-                fragment.H0(Bundle())
+            if (fragment.arguments == null) {
+                fragment.setArguments(Bundle())
             }
             val bundle = fragment.requireArguments()
             // A stored value that is not a Boolean is treated as absent, so the default true is
@@ -328,8 +327,8 @@ class AppWebScene : BaseUserVisibleGroupScene(), KoinComponent {
 
         override fun setValue(thisRef: Any?, property: KProperty<*>, value: Boolean) {
             val fragment = scene
-            if (fragment.S() == null) {
-                fragment.H0(Bundle())
+            if (fragment.arguments == null) {
+                fragment.setArguments(Bundle())
             }
             val bundle = fragment.requireArguments()
             bundle.putAll(bundleOf(property.name to value))
@@ -340,8 +339,8 @@ class AppWebScene : BaseUserVisibleGroupScene(), KoinComponent {
         ReadWriteProperty<Any?, String> {
         override fun getValue(thisRef: Any?, property: KProperty<*>): String {
             val fragment = scene
-            if (fragment.S() == null) {
-                fragment.H0(Bundle())
+            if (fragment.arguments == null) {
+                fragment.setArguments(Bundle())
             }
             val bundle = fragment.requireArguments()
             return bundle.get(property.name) as? String
@@ -351,8 +350,8 @@ class AppWebScene : BaseUserVisibleGroupScene(), KoinComponent {
 
         override fun setValue(thisRef: Any?, property: KProperty<*>, value: String) {
             val fragment = scene
-            if (fragment.S() == null) {
-                fragment.H0(Bundle())
+            if (fragment.arguments == null) {
+                fragment.setArguments(Bundle())
             }
             val bundle = fragment.requireArguments()
             bundle.putAll(bundleOf(property.name to value))
@@ -363,8 +362,8 @@ class AppWebScene : BaseUserVisibleGroupScene(), KoinComponent {
         ReadWriteProperty<Any?, String> {
         override fun getValue(thisRef: Any?, property: KProperty<*>): String {
             val fragment = scene
-            if (fragment.S() == null) {
-                fragment.H0(Bundle())
+            if (fragment.arguments == null) {
+                fragment.setArguments(Bundle())
             }
             val bundle = fragment.requireArguments()
             return bundle.get(property.name) as? String
@@ -374,8 +373,8 @@ class AppWebScene : BaseUserVisibleGroupScene(), KoinComponent {
 
         override fun setValue(thisRef: Any?, property: KProperty<*>, value: String) {
             val fragment = scene
-            if (fragment.S() == null) {
-                fragment.H0(Bundle())
+            if (fragment.arguments == null) {
+                fragment.setArguments(Bundle())
             }
             val bundle = fragment.requireArguments()
             bundle.putAll(bundleOf(property.name to value))

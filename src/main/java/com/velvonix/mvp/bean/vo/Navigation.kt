@@ -3,7 +3,7 @@ package com.velvonix.mvp.bean.vo
 import android.app.Application
 import androidx.annotation.DrawableRes
 import com.velvonix.v2.R
-import yb0.b_2
+import org.koin.core.context.GlobalContext
 
 object Navigation {
 
@@ -16,7 +16,7 @@ object Navigation {
      */
     private val installMapApp: List<NavItem.NavigationAction> by lazy {
         kotlin.runCatching {
-            b_2.get().L().h().i<Application>(Application::class, null, null).run {
+            GlobalContext.get().L().h().i<Application>(Application::class, null, null).run {
                 val packages = packageManager.getInstalledPackages(0)
                 val data = mutableListOf<NavItem.NavigationAction>()
                 packages.forEach {

@@ -57,10 +57,10 @@ enum class SettingValues(
         when (this) {
             Setting -> scope.launch(Dispatchers.Main) {
                 // With no top activity, the Application context is used for navigation.
-                Router.SettingsPath.instance.navigate(AppManager.instance.getTopActivity() ?: get<Application>())
+                Router.SettingsPath.navigate(AppManager.instance.getTopActivity() ?: get<Application>())
             }
             CERTIFICATE -> scope.launch(Dispatchers.Main) {
-                Router.UserPath.AuthPath.instance.navigatePage(AppManager.instance.getTopActivity() ?: get<Application>())
+                Router.UserPath.AuthPath.navigatePage(AppManager.instance.getTopActivity() ?: get<Application>())
             }
             else -> {
                 // 未登录时提示，之后打开目标页
@@ -68,7 +68,7 @@ enum class SettingValues(
                     if (!state.value) {
                         ToastUtils.showToastResId(R.string.not_login)
                     }
-                }).f6 { go(bundle) }
+                }).subscribe { go(bundle) }
             }
         }
     }

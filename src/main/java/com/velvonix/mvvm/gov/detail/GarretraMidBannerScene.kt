@@ -77,8 +77,8 @@ class GarretraMidBannerScene : BaseGroupScene() {
         })
         view.findViewById<ImageView>(R.id.gov_iv_company).setOnClickListener {  }
         view.findViewById<ViewSwitcher>(R.id.gov_vs_company).setFactory {
-            return@setFactory RecyclerView(A0()).apply {
-                layoutManager = LinearLayoutManager(this@GarretraMidBannerScene.X())
+            return@setFactory RecyclerView(requireActivity()).apply {
+                layoutManager = LinearLayoutManager(this@GarretraMidBannerScene.sceneContext)
             }
         }
         viewModel.companies().observe(this) {

@@ -21,8 +21,8 @@ import androidx.core.graphics.toColorInt
 import androidx.core.view.isVisible
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import com.bumptech.glide.request.target.g_2
-import com.bytedance.scene.ktx.b
+import com.bumptech.glide.request.target.DrawableImageViewTarget
+import com.bytedance.scene.ktx.requireNavigationScene
 import com.bytedance.scene.ktx.viewModels
 import com.velvonix.lib.router.Destination
 import com.velvonix.library.Logger
@@ -89,8 +89,8 @@ class PersonalHeadScene : BaseScene() {
         return spannableStringBuilder
     }
 
-    override fun j0(savedInstanceState: Bundle?) {
-        super.j0(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // Registered here and cleared again in m0()
         AppSettings.showUserProfileFillDialog =
             Destination.LegacyHome.LegacyHomeShowProfileDialog::show
@@ -99,18 +99,18 @@ class PersonalHeadScene : BaseScene() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_personal_head, container, false)
 
-    override fun m0() {
-        super.m0()
+    override fun onDestroyView() {
+        super.onDestroyView()
         AppSettings.showUserProfileFillDialog = null
     }
 
-    override fun q0() {
-        super.q0()
+    override fun onStart() {
+        super.onStart()
         view?.findViewById<WaveView>(R.id.wv_person_card)?.a_5?.a()
     }
 
-    override fun r0() {
-        super.r0()
+    override fun onStop() {
+        super.onStop()
         view?.findViewById<WaveView>(R.id.wv_person_card)?.a_5?.c()
     }
 
@@ -318,10 +318,10 @@ class PersonalHeadScene : BaseScene() {
             }
             Glide.with(this)
                 .load(acct.user?.headImg)
-                .apply(RequestOptions.c1())
-                .C0(R.drawable.ic_im_avatar)
-                .y(R.drawable.ic_im_avatar)
-                .into(g_2(findViewById<ImageView>(R.id.iv_avatar_icon)))
+                .apply(RequestOptions.circleCropTransform())
+                .placeholder(R.drawable.ic_im_avatar)
+                .error(R.drawable.ic_im_avatar)
+                .into(DrawableImageViewTarget(findViewById<ImageView>(R.id.iv_avatar_icon)))
         }
     }
 
@@ -340,7 +340,7 @@ class PersonalHeadScene : BaseScene() {
         // The label is reset before navigating to the sign scene. The SignSuccessEvent and
         // SendSignEvent collectors later replace it.
         view?.findViewById<TextView>(R.id.tv_lottery_sign)?.text = "抽奖"
-        b().w1(Destination.User2.UserSign.getSignScene())
+        requireNavigationScene().push(Destination.User2.UserSign.getSignScene())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -30,14 +30,13 @@ import com.velvonix.library.scene.AreaSelectScene
 import com.velvonix.mvvm.main.repo.PersonRepo
 import com.velvonix.ui.fragment.PersonalCardOccupDialog
 import com.velvonix.v2.R
-import com.bytedance.scene.ktx.b
-import com.bytedance.scene.ktx.c
+import com.bytedance.scene.ktx.requireNavigationScene
 import kotlinx.coroutines.launch
 import org.koin.core.component.inject
 
 class UserProfileDialogScene:BaseDialogScene() {
-    override fun j0(savedInstanceState: Bundle?) {
-        super.j0(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         AppSettings.showUserProfileFillDialog = null
 
     }
@@ -46,11 +45,11 @@ class UserProfileDialogScene:BaseDialogScene() {
         inflater: LayoutInflater,
         container: ViewGroup,
         savedInstanceState: Bundle?
-    ) = FrameLayout(E0()).also { rootView ->
+    ) = FrameLayout(requireSceneContext()).also { rootView ->
         rootView.setBackgroundColor(Color.parseColor("#99000000"))
-        rootView.setOnClickListener { b().o1() }
+        rootView.setOnClickListener { requireNavigationScene().pop() }
         //获取到 viewRoot 后，便可以调用 inflate 方法添加我们的布局文件了。
-        LayoutInflater.from(E0())
+        LayoutInflater.from(requireSceneContext())
             .inflate(R.layout.layout_personal_card_industury, rootView)
 
     }
@@ -70,12 +69,12 @@ class UserProfileDialogScene:BaseDialogScene() {
         }
     }
 
-    override fun m0() {
-        super.m0()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // An empty callId, the default, means there is no CC caller to answer, so no result is
         // sent.
         if(callId.isNotEmpty()){
-            CC.sendCCResult(callId, CCResult.y())
+            CC.sendCCResult(callId, CCResult.success())
         }
     }
 
@@ -136,13 +135,13 @@ class UserProfileDialogScene:BaseDialogScene() {
                     view.findViewById<TextView>(R.id.tv_personal_v2_industury).text =
                         select
                 }
-                .U3((A0() as FragmentActivity).supportFragmentManager, "SelectIndusturyFragment")
+                .show((requireActivity() as FragmentActivity).supportFragmentManager, "SelectIndusturyFragment")
         }
     }
 
     private fun onNativePlaceClick(view: View, city: Region?) {
-        view.c()
-            .x1(
+        view.requireNavigationScene()
+            .push(
                 AreaSelectScene.factory.newInstance(false, region = city),
                 newDialogPushOptions {
                     f {
@@ -188,8 +187,8 @@ class UserProfileDialogScene:BaseDialogScene() {
                 ToastUtils.showToast("公司不可以为空，请选择后再提交")
                 return
             }
-            view.c().also {
-                it.K1(this@UserProfileDialogScene, this@UserProfileDialogScene.userBean)
+            view.requireNavigationScene().also {
+                it.setResult(this@UserProfileDialogScene, this@UserProfileDialogScene.userBean)
                 // The update is not awaited: o1() runs right away, and the success toast shows
                 // only if updateUserProfile returns without throwing.
                 it.lifecycleScope.launch {
@@ -198,7 +197,7 @@ class UserProfileDialogScene:BaseDialogScene() {
                     )
                     ToastUtils.showToast("用户信息更新成功")
                 }
-                it.o1()
+                it.pop()
             }
 
 

@@ -163,7 +163,7 @@ class ZendeVelReferScene : BaseScene(), Releasable {
                         b.useFrontType = true
                     }
                 }
-                adapter.p1(it)
+                adapter.setList(it)
             }
             // A null list leaves the adapter untouched but still switches the footer to the
             // empty-state text.

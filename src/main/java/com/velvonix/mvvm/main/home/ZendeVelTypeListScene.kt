@@ -16,7 +16,7 @@ import com.velvonix.library.ToastUtils
 import com.app.library.arch.BaseUserVisibleGroupScene
 import com.app.library.arch.Releasable
 import com.app.library.arch.Resource
-import com.velvonix.library.beans.PageVo
+import app.model.PageVo
 import com.velvonix.library.cache.CacheLoader
 import com.velvonix.library.exts.setPageData
 import com.velvonix.mvp_new.bean.vo.IDataVo

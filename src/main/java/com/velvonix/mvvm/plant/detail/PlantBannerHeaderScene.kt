@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.w0_2
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.ahao.bannerview.BannerLayoutManager
 import com.ahao.bannerview.BannerView
@@ -34,7 +34,7 @@ import span.CenteredImageSpan
 class PlantBannerHeaderScene : BaseUserVisibleGroupScene() {
 
     private val viewModel by sceneSharedViewModel<PlantDetailViewModel> {
-        dc0.b_2.d(com.bytedance.scene.ktx.c_2.b(this))
+        dc0.b_2.d(com.bytedance.scene.navigation.NavigationSceneGetter.requireNavigationScene(this))
     }
 
     private val headerHolder by lazy { TagFlowHolder(requireActivity()) }
@@ -57,7 +57,7 @@ class PlantBannerHeaderScene : BaseUserVisibleGroupScene() {
         super.onViewCreated(v, savedInstanceState)
 
         launch {
-            w0_2.d(
+            ViewModelProvider.d(
                 this@PlantBannerHeaderScene
             ) {
             }
@@ -89,7 +89,7 @@ class PlantBannerHeaderScene : BaseUserVisibleGroupScene() {
 
         indicator.setOnItemClickListener { index, bannerType ->
             val position =
-                adapter.O().indexOfFirst { it?.type == bannerType }
+                adapter.getData().indexOfFirst { it?.type == bannerType }
             if (position >= 0) {
                 Logger.log("click $index -> $bannerType ,scrollToPosition $position")
                 // Any failure from the layout manager while scrolling is swallowed, so a tap on
@@ -246,7 +246,7 @@ class PlantBannerHeaderScene : BaseUserVisibleGroupScene() {
                         val lm =
                             (recyclerView.layoutManager as? BannerLayoutManager) ?: return
                         val position = lm.l()
-                        val type = (bannerAdapter.h0(position) as? BannerBean)?.type
+                        val type = (bannerAdapter.getItemOrNull(position) as? BannerBean)?.type
                             ?: return
                         // The view may already be gone by the time a scroll settles, so the lookup
                         // uses safe calls.
@@ -276,12 +276,12 @@ class PlantBannerHeaderScene : BaseUserVisibleGroupScene() {
     }
 
     private fun showVideoUnavailableDialog(it: String) {
-        com.afollestad.materialdialogs.g_2.e_2(
+        com.afollestad.materialdialogs.MaterialDialog.Builder(
             requireActivity()
-        ).j1("警告")
-            .C("视频审核中或已删除，无法播放")
-            .F0("知道了")
-            .d1()
+        ).title("警告")
+            .content("视频审核中或已删除，无法播放")
+            .negativeText("知道了")
+            .show()
     }
 
     private fun updateBannerImages(
@@ -290,7 +290,7 @@ class PlantBannerHeaderScene : BaseUserVisibleGroupScene() {
         it: List<BannerBean>
     ) {
         Logger.log("bannerImages $it")
-        adapter.p1(it)
+        adapter.setList(it)
         // A HashSet keeps each banner type once, however many banners share it. The indicator
         // order therefore does not come from this set.
         val typeList = it.map { it.type }.toHashSet()

@@ -464,7 +464,7 @@ class PlantHeaderViewModel : BaseViewModel() {
             return
         }
 
-        BaseCacheRequestImpl.create("v2/task/status")
+        BaseCacheRequestImpl.getOrCreate("v2/task/status")
             .fetchGetRemote(mapOf("task_id" to taskId))
             .map { json: JsonObject ->
                 when (json.get("data")?.asString?.toIntOrNull()) {

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import com.bytedance.scene.ktx.c_2
+import com.bytedance.scene.ktx.requireNavigationScene
 import com.app.library.arch.BaseUserVisibleGroupScene
 import com.velvonix.library.ToastUtils
 import com.velvonix.library.exts.buildSpannable
@@ -24,7 +24,7 @@ class V2PlantNoBannerHeaderScene : BaseUserVisibleGroupScene() {
 
     // Shared with the activity; the scene's extra is passed to the view model as a Koin parameter
     private val viewModel: PlantDetailViewModel by sceneSharedViewModel<PlantDetailViewModel>(
-        parameters = { dc0.b_2.d(c_2.b(this)) }
+        parameters = { dc0.b_2.d(this.requireNavigationScene()) }
     )
 
     /**

@@ -32,7 +32,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.MaterialDialog
 import com.velvonix.library.Logger
 import com.velvonix.library.ToastUtils
-import com.app.library.arch.BaseActivity
+import com.velvonix.common.BaseActivity
 import com.app.library.arch.EventBus
 import com.app.library.arch.Resource
 import com.velvonix.library.exts.buildSpannable

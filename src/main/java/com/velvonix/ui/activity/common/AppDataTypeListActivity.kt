@@ -10,11 +10,11 @@ import com.velvonix.R
 import com.velvonix.common.AppBaseListActivity
 import com.velvonix.common.asActivity
 import com.velvonix.library.logMessage
-import com.velvonix.mvp.presenter.BasePresenter
+import com.app.mvp.presenter.BasePresenter
 import com.velvonix.ui.activity.SearchResultListActivity
 import com.velvonix.utils.buildToolBarOptions
 import com.velvonix.utils.toolbarSearch
-import view.BaseView
+import app.mvp.contract.BaseContract.BaseView
 
 /**
  * 所有列表数据
@@ -78,9 +78,9 @@ abstract class AppDataTypeListActivity<P : BasePresenter.ListPresenter<V>, V : B
             else -> originalSort
         }
 
-    override fun buildSearchRequest(page: Int): io.reactivex.l<Map<String, Any>> {
+    override fun buildSearchRequest(page: Int): io.reactivex.Flowable<Map<String, Any>> {
         return toolbarSearch().textChanges()
-                .K3 {
+                .map {
                     // This is the same map as searchParams, not a copy. The keyword stays in every
                     // request, and page, pageSize and sort are overwritten on each call.
                     val newParams = searchParams

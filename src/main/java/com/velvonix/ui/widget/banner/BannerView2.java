@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.annotation.j0_2;
-import androidx.annotation.o0_2;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
@@ -59,7 +59,7 @@ public class BannerView2<V extends IBanner> implements ViewPager.OnPageChangeLis
         return rootView;
     }
 
-    public BannerView2(Context context, @j0_2 @o0_2 int layoutId) {
+    public BannerView2(Context context, @LayoutRes @NonNull int layoutId) {
         init(context, layoutId);
     }
 

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.widget.ArrayAdapter;
 import android.widget.SpinnerAdapter;
 
-import androidx.annotation.o0_2;
+import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatSpinner;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -59,11 +59,11 @@ public class MultiSelectionSpinner extends AppCompatSpinner {
             content = "清除选择";
         }
         MaterialDialog.Builder builder = new MaterialDialog.Builder(getContext())
-                .q(GravityEnum.CENTER)
-                .F0("取消")
-                .X0("确定")
-                .j1("请选择城市")
-                .e0(items).c().e(false)
+                .buttonsGravity(GravityEnum.CENTER)
+                .negativeText("取消")
+                .positiveText("确定")
+                .title("请选择城市")
+                .items(items).alwaysCallMultiChoiceCallback().autoDismiss(false)
                 .itemsCallbackMultiChoice(getSelect(),
                         new MaterialDialog.ListCallbackMultiChoice() {
                             @Override
@@ -81,15 +81,15 @@ public class MultiSelectionSpinner extends AppCompatSpinner {
                         }
 
                 )
-                .M0(content)
-                .P0(new MaterialDialog.SingleButtonCallback() {
+                .neutralText(content)
+                .onNeutral(new MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void onClick(@o0_2 MaterialDialog dialog, @o0_2 DialogAction which) {
+                    public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
 
                         // The neutral button toggles between all-checked and none-checked without
                         // closing the dialog.
-                        if (dialog.u().length < 1) {
-                            dialog.K(true);
+                        if (dialog.getSelectedIndices().length < 1) {
+                            dialog.selectAllIndices(true);
                             dialog.getActionButton(DialogAction.NEUTRAL).setText("清除选择");
                         } else {
                             dialog.setSelectedIndices(new Integer[0]);
@@ -97,12 +97,12 @@ public class MultiSelectionSpinner extends AppCompatSpinner {
                         }
 
                     }
-                }).Q0(new MaterialDialog.SingleButtonCallback() {
+                }).onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void onClick(@o0_2 MaterialDialog dialog, @o0_2 DialogAction which) {
+                    public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         // Confirm is the only dialog path that stores the selection and notifies
                         // the listener.
-                        selectedIndexes = dialog.u();
+                        selectedIndexes = dialog.getSelectedIndices();
                         adapter.clear();
                         adapter.add(buildSelectionText());
                         List<Integer> selects = new ArrayList<Integer>();
@@ -114,9 +114,9 @@ public class MultiSelectionSpinner extends AppCompatSpinner {
                         }
                         dialog.dismiss();
                     }
-                }).O0(new MaterialDialog.SingleButtonCallback(){
+                }).onNegative(new MaterialDialog.SingleButtonCallback(){
                     @Override
-                    public void onClick(@o0_2 MaterialDialog dialog, @o0_2 DialogAction which) {
+                    public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         // Cancel keeps the stored selection and rebuilds the same text from it.
                         adapter.clear();
                         adapter.add(buildSelectionText());

@@ -42,25 +42,25 @@ class HomeComponent : IComponent, KoinComponent, CoroutineScope by MainScope() {
 
     override fun onCall(cc: CC): Boolean {
         init()
-        val actionName = cc.w()
+        val actionName = cc.actionName
         try {
             when (actionName) {
                 Destination.Home.HomePageFragment() -> {
                     // The fragment is created on the main dispatcher. Immediate runs at once when
                     // the caller is already on the main thread.
                     launch(Dispatchers.Main.immediate) {
-                        CC.sendCCResult(cc.y(), CCResult.B(EnterpriseHomeFragment()))
+                        CC.sendCCResult(cc.callId, CCResult.successWithNoKey(EnterpriseHomeFragment()))
                     }
                     return true
                 }
 
                 Destination.Home.HomePageScene() -> {
-                    CC.sendCCResult(cc.y(), CCResult.B(HomeScene()))
+                    CC.sendCCResult(cc.callId, CCResult.successWithNoKey(HomeScene()))
                 }
 
                 Destination.Home.HomePageFragment() -> {
                     launch(Dispatchers.Main.immediate) {
-                        CC.sendCCResult(cc.y(), CCResult.B(EnterpriseHomeFragment()))
+                        CC.sendCCResult(cc.callId, CCResult.successWithNoKey(EnterpriseHomeFragment()))
                     }
                     return true
                 }
@@ -75,17 +75,17 @@ class HomeComponent : IComponent, KoinComponent, CoroutineScope by MainScope() {
                         it.get<CityObserverLiveData>().p(Unit)
                     }
 
-                    CC.sendCCResult(cc.y(), CCResult.B("home action ser refresh success!"))
+                    CC.sendCCResult(cc.callId, CCResult.successWithNoKey("home action ser refresh success!"))
                 }
 
                 else -> {
-                    CC.sendCCResult(cc.y(), CCResult.g())
+                    CC.sendCCResult(cc.callId, CCResult.errorUnsupportedActionName())
                 }
             }
         } catch (e: Exception) {
             Logger.error("$cc call error $e")
             // The exception message may be null.
-            CC.sendCCResult(cc.y(), CCResult.e(e.message))
+            CC.sendCCResult(cc.callId, CCResult.error(e.message))
         }
         return false
     }

@@ -35,21 +35,21 @@ class HomeRouteComponent : IComponent, KoinComponent {
 
     override fun onCall(cc: CC): Boolean {
         init()
-        val actionName = cc.w()
+        val actionName = cc.actionName
         try {
             when (actionName) {
                 Destination.ApplicationInit.ApplicationInitHomeComp.ApplicationInitSetUpUserScene() -> {
                     // The scene class is returned rather than an instance, so the caller creates
                     // it.
-                    CC.sendCCResult(cc.y(), CCResult.B(SetupUserScene::class.java))
+                    CC.sendCCResult(cc.callId, CCResult.successWithNoKey(SetupUserScene::class.java))
                 }
                 else -> {
-                    CC.sendCCResult(cc.y(), CCResult.g())
+                    CC.sendCCResult(cc.callId, CCResult.errorUnsupportedActionName())
                 }
             }
         } catch (e: Exception) {
             Logger.error("$cc call error $e")
-            CC.sendCCResult(cc.y(), CCResult.e(e.message))
+            CC.sendCCResult(cc.callId, CCResult.error(e.message))
         }
         // Every branch sends its result synchronously.
         return false

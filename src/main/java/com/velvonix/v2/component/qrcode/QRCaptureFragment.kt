@@ -10,7 +10,7 @@ import androidx.fragment.app.commit
 import androidx.lifecycle.lifecycleScope
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
-import com.velvonix.lib.router.RouteNode
+import com.velvonix.lib.router.LegacyRouteNode as RouteNode
 import com.velvonix.lib.router.goSafe
 import com.velvonix.library.Logger
 import com.app.library.arch.LifecycleChangerObserver
@@ -65,7 +65,7 @@ class QRCaptureFragment : CaptureFragment(), CoroutineScope, KoinComponent {
         rootView?.tv_select_img?.setOnClickListener(::onSelectTextClick)
         rootView?.setOnClickListener(::onRootClick)
         rootView.toolbar.setNavigationOnClickListener(::onNavigationClick)
-        if (AppSettings.debugLog) {
+        if (AppSettings.debugLog2) {
             lifecycle.removeObserver(LifecycleChangerObserver)
             lifecycle.addObserver(LifecycleChangerObserver)
         }

@@ -1,8 +1,8 @@
 package com.velvonix.v2.component.qrcode
 
-import com.billy.cc.core.component.c_2
-import com.billy.cc.core.component.e_2
-import com.billy.cc.core.component.l_2
+import com.billy.cc.core.component.CC
+import com.billy.cc.core.component.CCResult
+import com.billy.cc.core.component.IComponent
 import com.velvonix.lib.router.Destination
 import com.velvonix.library.Logger
 import kotlinx.coroutines.CoroutineScope
@@ -11,7 +11,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class QRComponent : l_2,CoroutineScope by MainScope() {
+class QRComponent : IComponent,CoroutineScope by MainScope() {
     override fun getName(): String = Destination.QRCode.invoke()
 
     val firstCode = 1
@@ -21,8 +21,8 @@ class QRComponent : l_2,CoroutineScope by MainScope() {
      * Returns true only where the result is sent later from a coroutine; other answered paths send
      * it here and return false.
      */
-    override fun a(cc: c_2): Boolean {
-        val actionName = cc.w()
+    override fun onCall(cc: CC): Boolean {
+        val actionName = cc.actionName
 
         return try {
             when (actionName) {
@@ -31,7 +31,7 @@ class QRComponent : l_2,CoroutineScope by MainScope() {
                     // Main.immediate runs at once when already on the main thread instead of
                     // queuing.
                     launch(Dispatchers.Main.immediate){
-                        c_2.h0(cc.y(), e_2.B(QRCaptureFragment()))
+                        CC.sendCCResult(cc.callId, CCResult.successWithNoKey(QRCaptureFragment()))
                     }
 
                     return true
@@ -40,19 +40,19 @@ class QRComponent : l_2,CoroutineScope by MainScope() {
                     launch(Dispatchers.g()){
                         // The result is sent one second after the call.
                         delay(1000)
-                        c_2.h0(cc.y(), e_2.B(QRCaptureFragment()))
+                        CC.sendCCResult(cc.callId, CCResult.successWithNoKey(QRCaptureFragment()))
                     }
                     return true
                 }
                 else -> {
-                    c_2.h0(cc.y(), e_2.g())
+                    CC.sendCCResult(cc.callId, CCResult.errorUnsupportedActionName())
                 }
             }
 
             false
         } catch (e: Exception) {
             Logger.log("$cc call error $e")
-            c_2.h0(cc.y(), e_2.e(e.message))
+            CC.sendCCResult(cc.callId, CCResult.error(e.message))
             false
         }
     }

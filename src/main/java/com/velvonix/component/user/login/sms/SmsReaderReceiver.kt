@@ -7,7 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.telephony.SmsMessage
-import com.velvonix.component.user.login.vm.LoginViewModel
+import com.velvonix.component.user.login.LoginViewModel
 import com.velvonix.library.Logger
 
 class SmsReaderReceiver(

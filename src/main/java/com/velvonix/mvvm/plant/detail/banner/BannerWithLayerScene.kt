@@ -86,7 +86,7 @@ class BannerWithLayerScene : BaseGroupScene() {
             }
         viewModel.bannerImages.observe(this, {
             Logger.log("bannerImages $it")
-            bannerAdapter.p1(it)
+            bannerAdapter.setList(it)
             view.findViewById<BannerTypeIndicator>(R.id.bti_banner_indicator)
                 .setTypes(it.map { it.type }.toHashSet())
             if (view.findViewById<BannerView>(R.id.bv_banner)

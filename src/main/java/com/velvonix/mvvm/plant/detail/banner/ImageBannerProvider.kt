@@ -8,7 +8,7 @@ import com.velvonix.library.ui.WatchLargeImageActivity
 import com.velvonix.v2.R
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import jp.wasabeef.glide.transformations.c_2
+import jp.wasabeef.glide.transformations.WatermarkTransformation
 
 class ImageBannerProvider : BaseItemProvider<BannerBean>() {
 
@@ -33,7 +33,7 @@ class ImageBannerProvider : BaseItemProvider<BannerBean>() {
         Glide.with(holder.itemView.context)
             .load(data.image)
             .apply(fallbackOptions)
-            .transform(c_2("示例平台@${data.phone}"))
+            .transform(WatermarkTransformation("示例平台@${data.phone}"))
             .into(holder.getView<ImageView>(R.id.iv_banner_img))
     }
 

@@ -8,7 +8,7 @@ import com.velvonix.lib.router.Router
 import com.velvonix.v2.R
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import jp.wasabeef.glide.transformations.c_2
+import jp.wasabeef.glide.transformations.WatermarkTransformation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -32,7 +32,7 @@ class VRBannerProvider : BaseItemProvider<BannerBean>(), CoroutineScope by MainS
         Glide.with(holder.itemView.context)
             .load(data.image)
             .apply(fallbackOptions)
-            .transform(c_2(data.phone))
+            .transform(WatermarkTransformation(data.phone))
             .into(holder.getView<ImageView>(R.id.iv_banner_img))
     }
 

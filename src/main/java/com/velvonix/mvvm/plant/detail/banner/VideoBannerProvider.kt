@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 /**
- * @see Destination.ShortVideo.defaultUri
+ * @see Destination.ShortVideo.getUri
  */
 class VideoBannerProvider(
     private val click: (Context) -> Unit
@@ -24,7 +24,7 @@ class VideoBannerProvider(
          * The URI is built once, on first use, and shared by every instance.
          */
         private val uriLazy = lazy {
-            Destination.ShortVideo.defaultUri()
+            Destination.ShortVideo.getUri()
         }
         val placeholderUri: Uri by uriLazy
     }

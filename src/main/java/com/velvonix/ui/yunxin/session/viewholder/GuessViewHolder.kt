@@ -18,7 +18,7 @@ class GuessViewHolder : MsgViewHolderPicture() {
         thumbnail.isClickable = false
         val attachment = message.attachment as GuessAttachment
         Glide.with(context).load(attachment.value?.image)
-            .into(com.bumptech.glide.request.target.g_2(thumbnail))
+            .into(com.bumptech.glide.request.target.DrawableImageViewTarget(thumbnail))
     }
 
     /**

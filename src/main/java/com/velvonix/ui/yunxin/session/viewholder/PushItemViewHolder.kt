@@ -20,7 +20,7 @@ import com.netease.nim.uikit.session.viewholder.MsgViewHolderBase
 import kotlin.properties.Delegates
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.k1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -74,7 +74,7 @@ open class PushItemViewHolder : MsgViewHolderBase(), CoroutineScope by MainScope
         Glide.with(context)
             .load(imgUrl)
             .placeholder(R.drawable.placeholder_factory)
-            .w1(ImageHeightFitListener(img.measuredWidth, img))
+            .listener(ImageHeightFitListener(img.measuredWidth, img))
             .into(img)
     }
 
@@ -85,7 +85,7 @@ open class PushItemViewHolder : MsgViewHolderBase(), CoroutineScope by MainScope
                 1005 -> {
                     // Navigation runs in a coroutine on the given dispatcher. A missing url_v
                     // navigates with an empty string.
-                    launch(k1_2.g()) {
+                    launch(Dispatchers.g()) {
                         Router.WebPagePath
                             .navigateUrl(context, it.url_v ?: "")
                     }

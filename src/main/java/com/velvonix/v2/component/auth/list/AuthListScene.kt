@@ -13,7 +13,7 @@ import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.bytedance.scene.ktx.c
+import com.bytedance.scene.ktx.requireNavigationScene
 import com.velvonix.lib.router.Destination
 import com.velvonix.library.Logger
 import com.app.library.arch.BaseScene
@@ -50,10 +50,10 @@ class AuthListScene : BaseScene() {
                 )
             )
         }
-        ImmersionBar.r3(A0()).e3(view.findViewById<Toolbar>(R.id.toolbar))?.K2("#f9f9f9")?.V2(true, 0.12F)?.b1()
+        ImmersionBar.with(requireActivity()).titleBar(view.findViewById<Toolbar>(R.id.toolbar))?.statusBarColor("#f9f9f9")?.statusBarDarkFont(true, 0.12F)?.init()
         view.findViewById<Toolbar>(R.id.toolbar).run {
             setNavigationIcon(R.drawable.ic_head_back)
-            setNavigationOnClickListener { view.c().o1() }
+            setNavigationOnClickListener { view.requireNavigationScene().pop() }
         }
         viewModel.authStates().observe(this) { state: Resource<FacTypesContainer> ->
             Logger.log("authStates  $state")
@@ -83,7 +83,7 @@ class AuthListScene : BaseScene() {
         view.findViewById<RecyclerView>(R.id.auth_recycle).run {
             // The span count of 3 has to match the 3 that the span lookup returns for Unit rows,
             // or the marker would not fill a row.
-            layoutManager = GridLayoutManager(this@AuthListScene.E0(), 3)
+            layoutManager = GridLayoutManager(this@AuthListScene.requireSceneContext(), 3)
             adapter = this@AuthListScene.adapter
         }
         // Unit entries in the list take the full row

@@ -10,12 +10,12 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.ColorInt
-import androidx.core.graphics.drawable.d_2
+import androidx.core.graphics.drawable.DrawableCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.afollestad.materialdialogs.g_2
+import com.afollestad.materialdialogs.MaterialDialog
 import com.velvonix.library.Logger
 import com.velvonix.library.ToastUtils
-import com.app.library.arch.BaseActivity
+import com.velvonix.common.BaseActivity
 import com.app.library.arch.Resource
 import com.velvonix.library.exts.getChildViews
 import com.velvonix.library.exts.tint
@@ -38,7 +38,7 @@ class FeedBackQuickActivity : BaseActivity() {
     )
     // Page title passed in by the caller, with a default
     private val title by lazy { d_2Free.navigateParam(this) }
-    private var dialog: g_2? = null
+    private var dialog: MaterialDialog? = null
     private var selectedIndex: Int = 0
 
     @ColorInt
@@ -49,7 +49,7 @@ class FeedBackQuickActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.feedback_activity_feed_back)
-        immersionBar()?.e3(feedback_tool_bar)?.b1()
+        immersionBar()?.titleBar(feedback_tool_bar)?.init()
         feedback_tool_bar.feedback_tv_title.text = title
         feedback_tool_bar.setNavigationIcon(R.drawable.ic_head_back)
         feedback_tool_bar.setNavigationOnClickListener { onBackPressed() }
@@ -80,7 +80,7 @@ class FeedBackQuickActivity : BaseActivity() {
     private fun setupImageList() {
         feedback_rv_image_container.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         feedback_rv_image_container.adapter = imageAdapter
-        imageAdapter.m(addIcon)
+        imageAdapter.addData(addIcon)
     }
 
     private fun observe() {
@@ -136,7 +136,7 @@ class FeedBackQuickActivity : BaseActivity() {
             // The label is taken to be the last TextView child, while the icon is the first
             // ImageView child.
             val text = getChildViews().lastOrNull { it is TextView } as? TextView
-            icon.setImageDrawable(d_2.q(icon.drawable).let {
+            icon.setImageDrawable(DrawableCompat.q(icon.drawable).let {
                 if (highlight) it.tint(selectedColor) else it.tint(normalColor)
             })
             text?.setTextColor(if (highlight) selectedColor else normalColor)
@@ -156,7 +156,7 @@ class FeedBackQuickActivity : BaseActivity() {
     }
 
     private fun showProgress() {
-        dialog = g_2.e_2(this).C("正在提交数据...").Y0(true, 0).d1()
+        dialog = MaterialDialog.Builder(this).content("正在提交数据...").progress(true, 0).show()
     }
 
     private fun dismissProgress() {

@@ -24,8 +24,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.afollestad.materialdialogs.MaterialDialog
-import com.bytedance.scene.ktx.b
-import com.bytedance.scene.ktx.c
+import com.bytedance.scene.ktx.requireNavigationScene
 import com.bytedance.scene.ktx.createViewModelLazy
 import com.velvonix.library.Logger
 import com.velvonix.library.ToastUtils
@@ -80,10 +79,10 @@ class FeedBackQuickScene : BaseScene() {
 
     private fun showLoadingDialog() {
         progressDialog = MaterialDialog
-            .Builder(E0())
-            .C("正在提交数据...")
-            .Y0(true, 0)
-            .d1()
+            .Builder(requireSceneContext())
+            .content("正在提交数据...")
+            .progress(true, 0)
+            .show()
     }
 
     /**
@@ -103,11 +102,11 @@ class FeedBackQuickScene : BaseScene() {
 
     private fun View.setupImageList() {
         findViewById<RecyclerView>(R.id.feedback_rv_image_container).apply {
-            layoutManager = LinearLayoutManager(E0(), RecyclerView.HORIZONTAL, false)
+            layoutManager = LinearLayoutManager(requireSceneContext(), RecyclerView.HORIZONTAL, false)
             adapter = this@FeedBackQuickScene.adapter
         }
         // The add-icon URI goes to the adapter after the adapter is attached to the list.
-        adapter.m(addIcon)
+        adapter.addData(addIcon)
     }
     private fun View.observeViewModel() {
         launch {
@@ -121,10 +120,10 @@ class FeedBackQuickScene : BaseScene() {
             when (result) {
                 is Resource.Loading -> showLoadingDialog()
                 is Resource.Success -> {
-                    // The toast and dialog dismissal come before b(this).o1() runs.
+                    // The toast and dialog dismissal come before this.requireNavigationScene().pop() runs.
                     ToastUtils.showToast("您的${typeItems[selectedType].first}已提交，感谢反馈！")
                     dismissLoadingDialog()
-                    b(this@FeedBackQuickScene).o1()
+                    this@FeedBackQuickScene.requireNavigationScene().pop()
 
                 }
                 is Resource.Failure -> {
@@ -180,7 +179,7 @@ class FeedBackQuickScene : BaseScene() {
     }
 
     private fun View.onBackClicked(it: View) {
-        c(this).o1()
+        this.requireNavigationScene().pop()
     }
 
     private fun View.onTypeClicked(index: Int, it: View) {
@@ -207,8 +206,8 @@ class FeedBackQuickScene : BaseScene() {
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
-        super.j0(bundle)
-        ImmersionBar.with(A0())?.e3(view.findViewById<Toolbar>(R.id.feedback_tool_bar))?.b1()
+        super.onCreate(bundle)
+        ImmersionBar.with(requireActivity())?.titleBar(view.findViewById<Toolbar>(R.id.feedback_tool_bar))?.init()
         view.findViewById<Toolbar>(R.id.feedback_tool_bar)
             .findViewById<TextView>(R.id.feedback_tv_title).text = toolBarTitle
         view.findViewById<Toolbar>(R.id.feedback_tool_bar)

@@ -11,13 +11,13 @@ import io.reactivex.BackpressureStrategy
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.reactive.awaitFirst
-import app.model.UserInfo2
+import app.model.UserInfo
 
 class FeedBackViewModel(
     private val feedBackRepository: FeedBackRepository
 ) : BaseViewModel() {
 
-    val userFlow = MutableStateFlow(Resource.loading<UserInfo2>())
+    val userFlow = MutableStateFlow(Resource.loading<UserInfo>())
 
     val dataText = MutableLiveData<String>()
 

@@ -59,12 +59,12 @@ class HomeActionAdapter(
         // AppSettings flag each time a row is bound.
         Glide.with(baseViewHolder.itemView)
             .load(homeAction.icon)
-            .diskCacheStrategy(DiskCacheStrategy.b)
-            .t()
-            .C0(
-                if (AppSettings.getKoinIsAppService2()) R.drawable.home_service else R.drawable.home_company
+            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+            .dontAnimate()
+            .placeholder(
+                if (AppSettings.koinIsAppService2) R.drawable.home_service else R.drawable.home_company
             )
-            .C()
+            .fitCenter()
             .into(imageView)
     }
 

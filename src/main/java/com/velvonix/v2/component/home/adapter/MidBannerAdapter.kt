@@ -2,7 +2,7 @@ package com.velvonix.v2.component.home.adapter
 
 import android.widget.ImageView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.p_2
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
 import com.velvonix.v2.component.home.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -18,9 +18,9 @@ class MidBannerAdapter : BaseQuickAdapter<HomeFeed.HomeFeedBanner, BaseViewHolde
         // Loads are tied to the adapter's context, so each row's request is not bound to its view.
         Glide.with(context)
             .load(item.bannerThumb)
-            .t()
-            .v(p_2.b)
-            .C0(R.drawable.cfzx_no_img)
+            .dontAnimate()
+            .downsample(DownsampleStrategy.AT_MOST)
+            .placeholder(R.drawable.cfzx_no_img)
             .into(img)
 
 

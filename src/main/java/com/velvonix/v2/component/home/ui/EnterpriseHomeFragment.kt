@@ -5,9 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import com.bytedance.scene.ui.d_2
+import com.bytedance.scene.ui.GroupSceneCompatUtility
 import com.velvonix.v2.component.home.R
-import com.gyf.immersionbar.n_2
+import com.gyf.immersionbar.ImmersionBar
 import kotlinx.android.synthetic.main.home_fragment_new_home.home_fragment_container
 
 /**
@@ -15,7 +15,7 @@ import kotlinx.android.synthetic.main.home_fragment_new_home.home_fragment_conta
  */
 class EnterpriseHomeFragment : Fragment() {
     
-    private val immersionBar by lazy{ n_2.B3(this) }
+    private val immersionBar by lazy{ ImmersionBar.with(this) }
     
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -24,8 +24,8 @@ class EnterpriseHomeFragment : Fragment() {
         // HomeScene is placed in home_fragment_container, so this must run after onCreateView has
         // inflated that layout. savedInstanceState is passed along so the scene can restore its
         // own state.
-        d_2.c(this, HomeScene::class.java, identity).c(savedInstanceState)
-            .a()
+        GroupSceneCompatUtility.setupWithFragment(this, HomeScene::class.java, identity).rootSceneArguments(savedInstanceState)
+            .build()
     }
     
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -79,7 +79,7 @@ class HomeHeaderScene : BaseScene() {
      * AppSettings flag decides the header icon and label further down.
      */
     private val toolbarColor: Int
-        get() = if (AppSettings.isAppService2) R.color.c_C63A1C else R.color.c_367BB9
+        get() = if (AppSettings.koinIsAppService2) R.color.c_C63A1C else R.color.c_367BB9
 
     private fun View.onLocationClick() {
         LegacyLocationCitySelect.open(this@HomeHeaderScene, requireActivity())
@@ -133,7 +133,7 @@ class HomeHeaderScene : BaseScene() {
 
         // The icon and label must follow the same flag as toolbarColor so the header stays
         // consistent.
-        if (!AppSettings.isAppService2) {
+        if (!AppSettings.koinIsAppService2) {
             view.findViewById<ImageView>(R.id.iv_main_type_flag)
                 .setImageResource(R.drawable.home_main_head_company)
             view.findViewById<TextView>(R.id.tv_main_head_toolbar).text = "找厂房/找客户"

@@ -54,12 +54,12 @@ class HomeMidBannerScene : BaseUserVisibleGroupScene() {
         view.findViewById<BannerView>(R.id.main_home_middle_banner)
             .setLayoutManager(NoExceptionScaleBannerLayoutManager())
         view.findViewById<BannerView>(R.id.main_home_middle_banner).d(bannerConfig, bannerAdapter)
-        bannerAdapter.y1 { _, _, index ->
-            launch { bannerAdapter.g0(index).toRouteParams().openRouteNode(requireActivity()) }
+        bannerAdapter.setOnItemClickListener { _, _, index ->
+            launch { bannerAdapter.getItem(index).toRouteParams().openRouteNode(requireActivity()) }
         }
         // Observed with this scene as owner, and each emission is handed to p1.
         viewModel.getListData().observe(this) {
-            bannerAdapter.p1(it)
+            bannerAdapter.setList(it)
         }
     }
 }

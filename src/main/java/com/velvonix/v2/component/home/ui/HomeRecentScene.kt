@@ -32,7 +32,7 @@ class HomeRecentScene : BaseScene() {
     private var pageIndex = 0
 
     private fun isServiceMode(): Boolean {
-        return AppSettings.isServiceDelay()
+        return AppSettings.koinIsAppService2
     }
 
     override fun onCreateView(
@@ -55,12 +55,12 @@ class HomeRecentScene : BaseScene() {
         } else {
             view.home_iv_recent.setImageResource(R.drawable.home_main_flipper_service)
         }
-        view.home_vf_content.setInAnimation(AnimationUtils.loadAnimation(E0(), R.anim.anim_filpper_in))
-        view.home_vf_content.setOutAnimation(AnimationUtils.loadAnimation(E0(), R.anim.anim_filpper_out))
+        view.home_vf_content.setInAnimation(AnimationUtils.loadAnimation(requireSceneContext(), R.anim.anim_filpper_in))
+        view.home_vf_content.setOutAnimation(AnimationUtils.loadAnimation(requireSceneContext(), R.anim.anim_filpper_out))
         // ViewSwitcher calls the factory once for each of its two children, and bindPage refills
         // them in turn.
         view.home_vf_content.setFactory {
-            U().inflate(
+            layoutInflater.inflate(
                 R.layout.home_layout_home_filpper_item, null
             )
         }

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.ColorRes
 import androidx.lifecycle.asFlow
-import com.bytedance.scene.ktx.b_2
 import com.velvonix.lib.router.Destination
 import com.velvonix.library.Logger
 import com.app.library.arch.BaseUserVisibleGroupScene
@@ -29,7 +28,7 @@ class HomeScene : BaseUserVisibleGroupScene() {
     private val viewModel: HomeViewModel by viewModel()
 
     @ColorRes
-    private fun getStatusBarColorRes(): Int = if (AppSettings.isAppService) {
+    private fun getStatusBarColorRes(): Int = if (AppSettings.koinIsAppService2) {
         R.color.c_C63A1C
     } else {
         R.color.c_367BB9
@@ -41,26 +40,26 @@ class HomeScene : BaseUserVisibleGroupScene() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ImmersionBar.with(activity).Y2(view.main_status_bar).b1()
+        ImmersionBar.with(activity).statusBarView(view.main_status_bar).init()
         // Errors in this synchronous setup are logged so the status bar color and refresh wiring
         // below still run; errors inside the launched blocks are not caught here.
         try {
-            b_2.d(this, R.id.main_home_title_bar_container, HomeHeaderScene(), HEADER_TAG)
-            b_2.d(this, R.id.main_home_banner_container, HomeTopBannerScene(), BANNER_TAG)
-            val miniScene: BaseUserVisibleGroupScene = if (AppSettings.isAppService) {
+            this.replace(R.id.main_home_title_bar_container, HomeHeaderScene(), HEADER_TAG)
+            this.replace(R.id.main_home_banner_container, HomeTopBannerScene(), BANNER_TAG)
+            val miniScene: BaseUserVisibleGroupScene = if (AppSettings.koinIsAppService2) {
                 HomeTopServiceActionScene()
             } else {
                 HomeTopCompanyActionScene()
             }
 
-            b_2.d(this, R.id.main_home_action_container, miniScene, "home_action")
-            b_2.d(this, R.id.main_home_type_switch_container, HomeTypeSwitchScene(), "home_switch")
-            b_2.d(this, R.id.main_home_mid_banner_container, HomeMidBannerScene(), "home_mid_banner")
-            b_2.d(this, R.id.main_home_recent_container, HomeRecentScene(), "home_recent")
+            this.replace(R.id.main_home_action_container, miniScene, "home_action")
+            this.replace(R.id.main_home_type_switch_container, HomeTypeSwitchScene(), "home_switch")
+            this.replace(R.id.main_home_mid_banner_container, HomeMidBannerScene(), "home_mid_banner")
+            this.replace(R.id.main_home_recent_container, HomeRecentScene(), "home_recent")
             launch {
                 // Guard so the map scene is placed only once under its tag.
                 if (findSceneByTag("home_map") == null) {
-                    b_2.d(this@HomeScene, R.id.main_home_map_container, HomeMapScene(), "home_map")
+                    this@HomeScene.replace(R.id.main_home_map_container, HomeMapScene(), "home_map")
                 }
             }
             launch {
@@ -71,12 +70,12 @@ class HomeScene : BaseUserVisibleGroupScene() {
                         "require home refer scene"
                     }
                     Logger.info("add recommendScene : $recommendScene ")
-                    b_2.d(this@HomeScene, R.id.main_home_recommend_container, recommendScene, "home_recommend")
+                    this@HomeScene.replace(R.id.main_home_recommend_container, recommendScene, "home_recommend")
                 }.onFailure {
                     Logger.warn("onFailure for get scene class!")
                     // Fall back to a placeholder when the recommend scene cannot be created
                     val recommendScene = PlaceHolderScene.create("add recommendScene error  ")
-                    b_2.d(this@HomeScene, R.id.main_home_recommend_container, recommendScene, "home_recommend")
+                    this@HomeScene.replace(R.id.main_home_recommend_container, recommendScene, "home_recommend")
                 }
             }
         } catch (e: Throwable) {

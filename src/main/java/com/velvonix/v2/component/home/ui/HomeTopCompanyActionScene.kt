@@ -13,7 +13,7 @@ import com.velvonix.v2.component.home.R
 import com.velvonix.v2.component.home.adapter.HomeActionAdapter
 import com.velvonix.v2.component.home.vm.HomeActionViewModel
 import com.velvonix.v2.component.home.vm.HomeViewModel
-import com.google.gson.n_2
+import com.google.gson.JsonObject
 
 class HomeTopCompanyActionScene : BaseUserVisibleGroupScene() {
     
@@ -22,14 +22,14 @@ class HomeTopCompanyActionScene : BaseUserVisibleGroupScene() {
     
     private val actionViewModel by parentSceneViewModel<HomeActionViewModel>()
     
-    override fun k0(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup,
         savedInstanceState: Bundle?
     ): ViewGroup = inflater.inflate(R.layout.home_scene_main_home_company_action_container, container, false) as ViewGroup
     
-    override fun v0(view: View, savedInstanceState: Bundle?) {
-        super.v0(view, savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         // The root of the inflated layout must be a RecyclerView, or this cast throws
         // ClassCastException.
         val recycler = view as RecyclerView
@@ -47,7 +47,7 @@ class HomeTopCompanyActionScene : BaseUserVisibleGroupScene() {
     /**
      * Company data goes only to actionViewModel; the adapter is filled solely from getActions().
      */
-    private fun onCompanyInfoChanged(infoData: n_2) {
+    private fun onCompanyInfoChanged(infoData: JsonObject) {
         actionViewModel.o(infoData)
     }
     

@@ -58,7 +58,7 @@ internal class HomeTypeSwitchScene : BaseScene() {
 
     private fun updateSwitchIcons(view: View, data: HomeFeed?) {
         if (data == null) return
-        val isClient = !AppSettings.isAppService2
+        val isClient = !AppSettings.koinIsAppService2
         val iconSwitchRes: Int
         val kehuRes: Int
         val fangyuanRes: Int
@@ -85,7 +85,7 @@ internal class HomeTypeSwitchScene : BaseScene() {
         val onlineService = data.demand?.toLongOrNull()
         if (onlineOwner != null && onlineService != null) {
             // 服务商端累计赏金按万元显示
-            if (AppSettings.isAppService2 && onlineService > 100000)
+            if (AppSettings.koinIsAppService2 && onlineService > 100000)
                 // Shown in units of 10,000 with integer division, so 250000 becomes 25.
                 startCountAnimation(onlineOwner, onlineService / 10000)
             else
@@ -98,7 +98,7 @@ internal class HomeTypeSwitchScene : BaseScene() {
     }
 
     private fun updateOnlineText(onlineOwner: String, onlineService: String) {
-        val isClient = !AppSettings.isAppService2
+        val isClient = !AppSettings.koinIsAppService2
         val highlightColorRes = if (isClient) R.color.c_367BB9 else R.color.c_C63A1C
         // The client side highlights the service count in this view, and the service side
         // highlights the owner count.

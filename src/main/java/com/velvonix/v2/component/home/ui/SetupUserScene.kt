@@ -7,14 +7,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import com.bytedance.scene.ktx.c
+import com.bytedance.scene.ktx.requireNavigationScene
 import com.velvonix.lib.router.Router
 import com.velvonix.library.Logger
 import com.app.library.arch.BaseScene
 import com.velvonix.library.prop.AppSettings
 import com.velvonix.library.prop.Props
 import com.velvonix.v2.component.home.R
-import com.gyf.immersionbar.n_2
+import com.gyf.immersionbar.ImmersionBar
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -34,9 +34,9 @@ class SetupUserScene : BaseScene() {
      * so any other value clears it.
      */
     fun saveUserType(type: String) {
-        Props.AppConfig.setTypeSelect(type)
-        AppSettings.setKoinTypeSelect(type)
-        AppSettings.setKoinIsAppService(type == "type_service")
+        Props.AppConfig.typeSelect = type
+        AppSettings.koinTypeSelect = type
+        AppSettings.koinIsAppService2 = type == "type_service"
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -46,9 +46,9 @@ class SetupUserScene : BaseScene() {
         Logger.f("onViewCreated $arguments")
 
         with(view) {
-            n_2.r3(requireActivity())
-                .e3(findViewById<TextView>(R.id.toolbar))
-                .b1()
+            ImmersionBar.with(requireActivity())
+                .titleBar(findViewById<TextView>(R.id.toolbar))
+                .init()
             findViewById<TextView>(R.id.toolbar)?.text = "请选择您的身份"
 
             findViewById<ImageView>(R.id.iv_1)
@@ -62,7 +62,7 @@ class SetupUserScene : BaseScene() {
                         // scene.
                         delay(300L)
                         // leave this scene once the home page has been opened
-                        view.c().o1()
+                        view.requireNavigationScene().pop()
                     }
                 }
 
@@ -72,7 +72,7 @@ class SetupUserScene : BaseScene() {
                         saveUserType("type_company")
                         Router.HomePagePath.navigate(requireActivity(), true, arguments)
                         delay(300L)
-                        view.c().o1()
+                        view.requireNavigationScene().pop()
                     }
                 }
         }

@@ -53,8 +53,8 @@ class SwitchTypeBarFragment : DialogFragment(), CoroutineScope, a_2 {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return MaterialDialog.Builder(requireActivity())
             .customView(R.layout.home_fragment_switch_type_bar, false)
-            .t(true)
-            .m()
+            .cancelable(true)
+            .build()
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

@@ -96,7 +96,7 @@ class HomeViewModel : BaseViewModel() {
 
                 // Fixed-width zero-padded yyyy-MM-dd strings sort in calendar order, so this
                 // string comparison is true only on a later day than the stored one.
-                if (formattedDate > Props.AppConfig.oneClickDate2) {
+                if (formattedDate > Props.AppConfig.oneClickDate) {
                     // 1000 * 60 = 60,000 ms, a one-minute wait before enqueueing.
                     val delaySec: Long = 1000 * 60L
                     Logger.debug("popTaskStart sec 60 ,  $delaySec")
@@ -105,7 +105,7 @@ class HomeViewModel : BaseViewModel() {
                     // lifecycle event, so a prompt that never completes is offered again on the
                     // next run.
                     val callback: () -> Unit = {
-                        Props.AppConfig.oneClickDate2 = formattedDate
+                        Props.AppConfig.oneClickDate = formattedDate
                     }
                     // Randomly pick one of the two prompts
                     val definition: suspend () -> Unit = if (Math.random() > 0.5) {
@@ -137,7 +137,7 @@ class HomeViewModel : BaseViewModel() {
     private fun saveSwitchType(selectType: String) {
         Props.AppConfig.typeSelect = selectType
         val typeSelect = Props.AppConfig.typeSelect
-        AppSettings.koinTypeSelect2 = typeSelect
+        AppSettings.koinTypeSelect = typeSelect
         // Only "type_service" selects service mode; stateData and actionData read this flag.
         AppSettings.koinIsAppService2 = typeSelect == "type_service"
     }

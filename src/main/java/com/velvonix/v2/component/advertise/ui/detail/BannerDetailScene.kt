@@ -13,10 +13,9 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
-import com.bytedance.scene.ktx.SceneExtensionsKt
-import com.bytedance.scene.ktx.b_2
-import com.bytedance.scene.ktx.g_2
-import com.velvonix.lib.router.RoutePaths
+import com.bytedance.scene.ktx.requireNavigationScene
+import com.bytedance.scene.ktx.requireFragmentActivity
+import com.velvonix.lib.router.Destination
 import com.velvonix.lib.router.Router
 import com.app.library.arch.BaseGroupScene
 import com.velvonix.library.exts.callPhones
@@ -78,10 +77,10 @@ class BannerDetailScene: BaseGroupScene() {
         with(view) {
 
             ImmersionBar.with(requireActivity())
-                .V2(true, 0.12f)
-                .K2("#F7F7F7")
-                .e3(findViewById<Toolbar>(R.id.toolbar))
-                .b1()
+                .statusBarDarkFont(true, 0.12f)
+                .statusBarColor("#F7F7F7")
+                .titleBar(findViewById<Toolbar>(R.id.toolbar))
+                .init()
 
             // The web scene is created and its observers registered only when no scene tagged
             // "web_detail" exists yet, so a rebuilt view never adds a second one.
@@ -96,7 +95,7 @@ class BannerDetailScene: BaseGroupScene() {
                     findViewById<ImageView?>(R.id.tv_share)?.visibility = View.VISIBLE
                     findViewById<ImageView?>(R.id.tv_share)?.setOnClickListener {
                         webScene.launch {
-                            Router.LegacyShare.Share.share(webScene.requireActivity(), bean)
+                            Destination.LegacyShare.LegacyShareData.shareData(webScene.requireActivity(), bean)
                         }
                     }
                 }
@@ -134,11 +133,11 @@ class BannerDetailScene: BaseGroupScene() {
                         findViewById<Toolbar>(R.id.toolbar).visibility = View.VISIBLE
 
                         ImmersionBar.with(webScene.requireActivity())
-                            .g0(false)
-                            .e3(findViewById<Toolbar>(R.id.toolbar))
+                            .fullScreen(false)
+                            .titleBar(findViewById<Toolbar>(R.id.toolbar))
                             .hideBar(BarHide.FLAG_SHOW_BAR)
-                            .V2(true, 0.12f)
-                            .b1()
+                            .statusBarDarkFont(true, 0.12f)
+                            .init()
                     }
                     chromeClient.setOnShowCustomView { videoView: View?, callback: IX5WebChromeClient.CustomViewCallback? ->
 
@@ -155,11 +154,11 @@ class BannerDetailScene: BaseGroupScene() {
                         findViewById<Toolbar>(R.id.toolbar).visibility = View.GONE
 
                         ImmersionBar.with(webScene.requireActivity())
-                            .g0(true)
-                            .m3()
+                            .fullScreen(true)
+                            .transparentStatusBar()
                             .hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
-                            .U2(false)
-                            .b1()
+                            .statusBarDarkFont(false)
+                            .init()
                     }
                     webView.webChromeClient = chromeClient
                     // Without this, SwipeRefreshLayout cannot see the web page's own scroll;
@@ -169,14 +168,14 @@ class BannerDetailScene: BaseGroupScene() {
                     }
                 }
                 // This tag must match the lookups above and in the refresh listener.
-                b_2.d(this@BannerDetailScene, R.id.webView, webScene, "web_detail")
+                this@BannerDetailScene.replace(R.id.webView, webScene, "web_detail")
             }
             // This placeholder is later replaced by the web page title or the loaded detail title,
             // whichever arrives last.
             findViewById<TextView>(R.id.tv_web_view_head).text = "广告详情"
             findViewById<Toolbar>(R.id.toolbar).setNavigationIcon(R.drawable.ic_head_back)
             findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener {
-                g_2.c(view).o1()
+                view.requireNavigationScene().pop()
             }
             findViewById<SwipeRefreshLayout>(R.id.sr_refresh).setColorSchemeColors(*view.resources.getIntArray(R.array.swipeRefreshColors))
             findViewById<SwipeRefreshLayout>(R.id.sr_refresh).setOnRefreshListener {
@@ -196,7 +195,7 @@ class BannerDetailScene: BaseGroupScene() {
                         launch {
                             // A null or blank user id makes the contact button do nothing.
                             detail.useridValue?.takeIf { it.isNotBlank() }?.let { userid ->
-                                RoutePaths.UserPath.IMPath.navigateContact(requireActivity(), userid)
+                                Router.UserPath.IMPath.navigateContact(requireActivity(), userid)
                             }
                         }
                     }
@@ -205,7 +204,7 @@ class BannerDetailScene: BaseGroupScene() {
                     findViewById<TextView>(R.id.tv_phone).setOnClickListener {
                         // A null or blank phone number makes the phone button do nothing.
                         detail.phoneValue?.takeIf { it.isNotBlank() }?.let { phone ->
-                            SceneExtensionsKt.l(this@BannerDetailScene).callPhones(listOf(phone))
+                            this@BannerDetailScene.requireFragmentActivity().callPhones(listOf(phone))
                         }
                     }
                 }

@@ -9,13 +9,13 @@ import com.bumptech.glide.Glide
 import com.velvonix.library.Logger
 import com.velvonix.v2.component.advertise.R
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.module.m_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import span.RoundedBackgroundSpan
 
 class AdvertisementAdapter :
     BaseQuickAdapter<AdvertisementItem, BaseViewHolder>(R.layout.layout_adv_list_item, mutableListOf()),
-    m_2 {
+    LoadMoreModule {
 
     init {
         i(R.id.tv_advertisement_item_button)
@@ -61,7 +61,7 @@ class AdvertisementAdapter :
             )
 
         Glide.with(context).load(item.banner_thumb)
-            .C0(R.drawable.ic_place_holder_new)
+            .placeholder(R.drawable.ic_place_holder_new)
             .into(holder.getView(R.id.iv_advertisement_item))
     }
 

@@ -6,7 +6,7 @@ import android.graphics.drawable.GradientDrawable
 import android.view.Gravity
 import android.view.View
 import android.widget.TextView
-import androidx.lifecycle.s0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -27,7 +27,7 @@ class CitySelectFragment : BaseBottomSheetFragment() {
 
     private val adapter get() = adapterLazy
 
-    val selectedPositions = s0_2<List<Int>>()
+    val selectedPositions = MutableLiveData<List<Int>>()
 
     private val adapterLazy by lazy { CitySelectAdapter() }
 
@@ -49,7 +49,7 @@ class CitySelectFragment : BaseBottomSheetFragment() {
 
 
     private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val item = this.adapter.h0(position)
+        val item = this.adapter.getItemOrNull(position)
         if (item != null) {
             // Every row is cleared first, so at most one stays selected.
             if (selectType == 0) {
@@ -125,7 +125,7 @@ class CitySelectFragment : BaseBottomSheetFragment() {
         rv_pub_adver_pro.layoutManager =
             LinearLayoutManager(requireContext())
         rv_pub_adver_pro.adapter = adapter
-        adapter.y1(::onItemClick)
+        adapter.setOnItemClickListener(::onItemClick)
     }
 
     /**
@@ -146,7 +146,7 @@ class CitySelectFragment : BaseBottomSheetFragment() {
                 0, selectAll
             )
         }
-        adapter.p1(items)
+        adapter.setList(items)
     }
 
     private data class SelectItem(

@@ -3,12 +3,12 @@ package com.velvonix.v2.component.advertise.ui.pub
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import p6.c_2
+import io.reactivex.functions.BiFunction
 
 class CombineLatestCombiner(
         private val jobRef : Ref.ObjectRef<Job>,
         private val fragment : AdvertisementFragment
-): c_2<List<String>, Int, Unit> {
+): BiFunction<List<String>, Int, Unit> {
     override fun apply(cities: List<String>, days: Int) {
         // Cancels the previous job so only the latest cities and days are submitted. On the first
         // call the ref is null.

@@ -1,11 +1,11 @@
 package com.velvonix.v2.component.advertise.ui.pub
 
-import io.reactivex.disposables.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
- * Every call returns a new b_2; no instance is shared.
+ * Every call returns a new CompositeDisposable; no instance is shared.
  */
-object CompositeDisposableFactory : Function0<b_2> {
+object CompositeDisposableFactory : Function0<CompositeDisposable> {
 
-    override fun invoke() = b_2()
+    override fun invoke() = CompositeDisposable()
 }

@@ -6,7 +6,7 @@ import com.velvonix.library.exts.requestLiveData
 import com.velvonix.v2.component.advertise.ui.detail.BannerDetail
 import com.velvonix.v2.component.advertise.ui.list.AdvertisementItem
 import app.model.PageVo
-import model.unwrap
+import app.model.unwrap
 import kotlinx.coroutines.CoroutineScope
 
 class AdvertiseRepository(private val service: AdvertiseApi) {

@@ -83,8 +83,8 @@ class TedImagePickAdapter @JvmOverloads constructor(
                 .load(data)
                 .error(R.drawable.load_img_error)
                 .placeholder(R.drawable.ic_place_holder_new)
-                .t()
-                .m()
+                .dontAnimate()
+                .centerCrop()
                 .into(helper.getView<ImageView>(R.id.feedback_iv_select_img))
         }
     }
@@ -103,8 +103,8 @@ class TedImagePickAdapter @JvmOverloads constructor(
                 .load(data)
                 .error(R.drawable.load_img_error)
                 .placeholder(R.drawable.ic_place_holder_new)
-                .t()
-                .m()
+                .dontAnimate()
+                .centerCrop()
                 .into(helper.getView<ImageView>(R.id.feedback_iv_select_img))
         }
 

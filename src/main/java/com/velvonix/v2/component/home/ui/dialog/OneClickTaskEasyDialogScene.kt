@@ -6,11 +6,11 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import com.bytedance.scene.ktx.b
+import com.bytedance.scene.ktx.requireNavigationScene
 import com.velvonix.lib.router.Router
 import com.app.library.arch.BaseDialogScene
 import com.velvonix.v2.component.home.R
-import com.gyf.immersionbar.n_2
+import com.gyf.immersionbar.ImmersionBar
 import kotlinx.android.synthetic.main.scene_one_click_task_easy_go.view.fr_task_bg
 import kotlinx.android.synthetic.main.scene_one_click_task_easy_go.view.home_task_close
 import kotlinx.coroutines.launch
@@ -24,7 +24,7 @@ class OneClickTaskEasyDialogScene : BaseDialogScene() {
     @SuppressLint("ClickableViewAccessibility")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        n_2.r3(requireActivity()).m3().b1()
+        ImmersionBar.with(requireActivity()).transparentStatusBar().init()
         view.setOnClickListener {
             onEmptyClick(it)
         }
@@ -41,7 +41,7 @@ class OneClickTaskEasyDialogScene : BaseDialogScene() {
     private fun onEmptyClick(view: View) {}
 
     private fun onCloseClicked(view: View) {
-        b().o1()
+        requireNavigationScene().pop()
     }
 
     /**
@@ -71,6 +71,6 @@ class OneClickTaskEasyDialogScene : BaseDialogScene() {
     private suspend fun openTaskPage() {
         val context = requireActivity()
         Router.WebPagePath.navigateUrl(context, "https://wx.app.example/pages/task.html")
-        b().E1(this)
+        requireNavigationScene().remove(this)
     }
 }

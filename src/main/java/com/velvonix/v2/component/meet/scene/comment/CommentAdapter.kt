@@ -46,8 +46,8 @@ class CommentAdapter: BaseQuickAdapter<CommentBean, BaseViewHolder>(R.layout.mee
 
         Glide.with(holder.itemView.context)
             .load(item.headImg)
-            .apply(RequestOptions.c1())
-            .y(R.drawable.ic_im_avatar)
+            .apply(RequestOptions.circleCropTransform())
+            .error(R.drawable.ic_im_avatar)
             .into(DrawableImageViewTarget(holder.getView<ImageView>(R.id.iv_comment_item_avatar)))
     }
 

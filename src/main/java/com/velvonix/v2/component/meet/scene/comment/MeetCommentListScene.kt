@@ -27,14 +27,14 @@ class MeetCommentListScene : BaseScene() {
     companion object {
         private const val PID_KEY = "key:comments:pid"
         fun newInstance(pid: String) = MeetCommentListScene().apply {
-            H0(bundleOf(PID_KEY to pid))
+            setArguments(bundleOf(PID_KEY to pid))
         }
     }
 
     /**
      * Read once on first access; a missing argument gives an empty string rather than null.
      */
-    private val pid: String by lazy { S()?.getString(PID_KEY) ?: "" }
+    private val pid: String by lazy { arguments?.getString(PID_KEY) ?: "" }
 
     private val viewModel: CommentViewModel by viewModel()
 
@@ -44,11 +44,11 @@ class MeetCommentListScene : BaseScene() {
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
 
-        ImmersionBar.with(A0())
-            ?.e3(view.findViewById<Toolbar>(R.id.toolbar))
-            ?.K2("#f9f9f9")
-            ?.V2(true, 0.1f)
-            ?.b1()
+        ImmersionBar.with(requireActivity())
+            ?.titleBar(view.findViewById<Toolbar>(R.id.toolbar))
+            ?.statusBarColor("#f9f9f9")
+            ?.statusBarDarkFont(true, 0.1f)
+            ?.init()
 
         view.findViewById<Toolbar>(R.id.toolbar).apply {
             setNavigationIcon(R.drawable.ic_head_back)
@@ -58,18 +58,18 @@ class MeetCommentListScene : BaseScene() {
         }
 
         view.findViewById<SwipeRefreshLayout>(R.id.meet_swipe_comment).apply {
-            setColorSchemeColors(*W().getIntArray(R.array.swipeRefreshColors))
+            setColorSchemeColors(*resources.getIntArray(R.array.swipeRefreshColors))
             setOnRefreshListener { refreshComments() }
         }
         // Loading starts here, before the adapter and the comments observer below are set up.
         refreshComments()
         view.findViewById<RecyclerView>(R.id.meet_recycle_comment)?.apply {
-            layoutManager = LinearLayoutManager(E0())
+            layoutManager = LinearLayoutManager(requireSceneContext())
         }
 
         CommentAdapter().run view_logic@ {
 
-            U().inflate(R.layout.meet_layout_empty_meet,
+            layoutInflater.inflate(R.layout.meet_layout_empty_meet,
                 view.findViewById<RecyclerView>(R.id.meet_recycle_comment), false)
                 .also {
                     it.findViewById<TextView>(R.id.tv_empty_content).text = "还没有评论，快来评论吧！"
@@ -116,17 +116,17 @@ class MeetCommentListScene : BaseScene() {
             // Page numbers of 1 or below are handled as the first page, and higher numbers as
             // later pages.
             if (page <= 1) {
-                adapter.p1(this.result)
+                adapter.setList(this.result)
             } else {
-                adapter.n(this.result)
+                adapter.addData(this.result)
             }
-            adapter.loadMoreModule.y()
+            adapter.loadMoreModule.loadMoreComplete()
             // No pages remain once page reaches pageCount. Page 3 of 3 gives 0 and ends loading
             // more, while page 2 of 3 gives 1 and takes the other branch.
             if (pageCount - page <= 0) {
                 adapter.loadMoreModule.loadMoreEnd()
             } else {
-                adapter.loadMoreModule.G(true)
+                adapter.loadMoreModule.setEnableLoadMore(true)
             }
         }
     }
@@ -149,7 +149,7 @@ class MeetCommentListScene : BaseScene() {
 
 
     private fun onBackClicked(view: View)
-        = requireNavigationScene().o1()
+        = requireNavigationScene().pop()
 
     /**
      * The page index is asked of the view model on each load-more.

@@ -61,7 +61,7 @@ class MeetCommentScene : BaseScene() {
 
         // the first page replaces the list, later pages are appended
         if (result.pageCount == 1) {
-            adapter?.p1(result.result)
+            adapter?.setList(result.result)
         } else {
             adapter?.addData(result.result)
         }

@@ -22,10 +22,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.bytedance.scene.ktx.c_2
-import com.bytedance.scene.ktx.e_2
-import com.bytedance.scene.ktx.f_2
-import com.bytedance.scene.ktx.g_2
+import com.bytedance.scene.ktx.requireNavigationScene
+import com.bytedance.scene.ktx.createViewModelLazy
 import com.app.library.arch.BaseUserVisibleGroupScene
 import com.app.library.arch.Resource
 import com.velvonix.library.config.FacType
@@ -72,8 +70,7 @@ class MeetDetailScene : BaseUserVisibleGroupScene() {
 
     private val userSession: UserSession by inject()
 
-    private val commentViewModel: CommentViewModel by e_2.c(
-        this,
+    private val commentViewModel: CommentViewModel by createViewModelLazy(
         CommentViewModel::class,
         { viewModelStore },
         {
@@ -83,8 +80,7 @@ class MeetDetailScene : BaseUserVisibleGroupScene() {
         }
     )
 
-    private val detailViewModel: MeetDetailViewModel by e_2.c(
-        this,
+    private val detailViewModel: MeetDetailViewModel by createViewModelLazy(
         MeetDetailViewModel::class,
         { viewModelStore },
         {
@@ -97,11 +93,11 @@ class MeetDetailScene : BaseUserVisibleGroupScene() {
     override fun onDestroyView() {
         super.onDestroyView()
         // 从导航 Scope 中移除 ViewModel
-        val navigationScene = c_2.b(this)
+        val navigationScene = this.requireNavigationScene()
         // This key must match the one used to register at the end of onViewCreated, or the entry
         // stays in the navigation scope.
         val key = MeetDetailViewModel::class.getFullName()
-        navigationScene.scope.k(key)
+        navigationScene.scope.unRegister(key)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup, savedInstanceState: Bundle?): ViewGroup {
@@ -116,11 +112,11 @@ class MeetDetailScene : BaseUserVisibleGroupScene() {
             findViewById<ImageView>(R.id.meet_iv_detail_share).setImageDrawable(
                 ContextCompat.getDrawable(requireSceneContext(), R.drawable.meet_ic_details_share).tint(Color.WHITE)
             )
-            setNavigationOnClickListener { c_2.b(this@MeetDetailScene).pop() }
+            setNavigationOnClickListener { this@MeetDetailScene.requireNavigationScene().pop() }
             findViewById<ImageView>(R.id.meet_iv_detail_share).setOnClickListener { openShareDialog() }
         }
 
-        immersionBar.m3().e3(view.findViewById<Toolbar>(R.id.toolbar)).statusBarDarkFont(false).init()
+        immersionBar.transparentStatusBar().titleBar(view.findViewById<Toolbar>(R.id.toolbar)).statusBarDarkFont(false).init()
 
         view.findViewById<SwipeRefreshLayout>(R.id.meet_sr_refresh).apply {
             setColorSchemeColors(*resources.getIntArray(R.array.swipeRefreshColors))
@@ -153,7 +149,7 @@ class MeetDetailScene : BaseUserVisibleGroupScene() {
                 // follows the same color.
                 val bgColor = ColorUtils.blendARGB(Color.TRANSPARENT, endColor, fraction)
                 view.findViewById<Toolbar>(R.id.toolbar).setBackgroundColor(bgColor)
-                immersionBar.N2(bgColor).init()
+                immersionBar.statusBarColorInt(bgColor).init()
                 // This swaps from the white back icon set in the toolbar setup to the plain one,
                 // tinted with the current title color.
                 view.findViewById<Toolbar>(R.id.toolbar).navigationIcon =
@@ -190,11 +186,11 @@ class MeetDetailScene : BaseUserVisibleGroupScene() {
         }
 
         // 将 ViewModel 注册到导航 Scope
-        val navigationScene = g_2.c(view)
+        val navigationScene = view.requireNavigationScene()
         detailViewModel?.let {
             // The entry is keyed by the class's full name, and onDestroyView removes that same
             // key, so the two must change together.
-            f_2.b(navigationScene.scope, MeetDetailViewModel::class.getFullName(), it)
+            navigationScene.scope.register(MeetDetailViewModel::class.getFullName(), it)
         }
 
         detailViewModel.detail.observe(this) {
@@ -249,7 +245,7 @@ class MeetDetailScene : BaseUserVisibleGroupScene() {
             openComments()
         }
         view.findViewById<TextView>(R.id.meet_tv_bottom_bar_apply).setOnClickListener {
-            c_2.b(this).push(ApplyScene.newInstance(detailId))
+            this.requireNavigationScene().push(ApplyScene.newInstance(detailId))
         }
     }
 
@@ -404,7 +400,7 @@ class MeetDetailScene : BaseUserVisibleGroupScene() {
             return
         }
         val scene = MeetCommentListScene.newInstance(detailId)
-        c_2.b(this@MeetDetailScene).push(scene)
+        this@MeetDetailScene.requireNavigationScene().push(scene)
     }
 
     private fun showApplyFragment() {

@@ -15,13 +15,13 @@ import com.velvonix.library.ui.FilterNoCacheIdViewHolder
 import com.velvonix.v2.component.meet.R
 import com.velvonix.v2.component.meet.scene.beans.PublishMeetBean2
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.module.m_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.google.android.flexbox.FlexboxLayout
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class MeetListAdapter(private val coroutineScope: CoroutineScope,private val showOperation: Boolean) :
-    BaseQuickAdapter<PublishMeetBean2, FilterNoCacheIdViewHolder>(R.layout.meet_layout_meet_list_item), m_2 {
+    BaseQuickAdapter<PublishMeetBean2, FilterNoCacheIdViewHolder>(R.layout.meet_layout_meet_list_item), LoadMoreModule {
 
     companion object {
         /**
@@ -72,7 +72,7 @@ class MeetListAdapter(private val coroutineScope: CoroutineScope,private val sho
                 operationContainer.addView(textView)
 
                 // Runs once per button, right after that button is added.
-                adapter.x(helper, helper.itemViewType)
+                adapter.bindViewClickListener(helper, helper.itemViewType)
             }
         }
     }

@@ -67,15 +67,15 @@ class MeetListScene : BaseUserVisibleGroupScene() {
         return inflater.inflate(R.layout.meet_scene_list, container, false) as ViewGroup
     }
 
-    override fun m0() {
-        super.m0()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Once disposed, the CompositeDisposable also disposes anything added to it afterwards.
         disposables.dispose()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ImmersionBar.with(A0())
+        ImmersionBar.with(requireActivity())
             ?.statusBarColor("#f9f9f9")
             ?.titleBar(view.findViewById<Toolbar>(R.id.toolbar))
             ?.statusBarDarkFont(true, 0.1f)
@@ -99,7 +99,7 @@ class MeetListScene : BaseUserVisibleGroupScene() {
         view.findViewById<SwipeRefreshLayout>(R.id.meet_sr_refresh).setOnRefreshListener {
             meetViewModel.refresh(fromMeet)
         }
-        view.findViewById<RecyclerView>(R.id.meet_list).layoutManager = LinearLayoutManager(E0())
+        view.findViewById<RecyclerView>(R.id.meet_list).layoutManager = LinearLayoutManager(requireSceneContext())
         view.findViewById<RecyclerView>(R.id.meet_list).adapter = adapter
         view.findViewById<RecyclerView>(R.id.meet_list).addItemDecoration(object : RecyclerView.ItemDecoration() {
             private val dividerHeight = 1
@@ -158,8 +158,8 @@ class MeetListScene : BaseUserVisibleGroupScene() {
     }
 
     private fun initHeaderAndEmpty(contentView: View) {
-        val margin = E0().resources.getDimension(R.dimen.material_8dp).toInt()
-        val imageView = ImageView(E0())
+        val margin = requireSceneContext().resources.getDimension(R.dimen.material_8dp).toInt()
+        val imageView = ImageView(requireSceneContext())
         imageView.setImageResource(R.drawable.meet_list_head)
         imageView.setPadding(margin * 2, margin, margin * 2, 0)
         imageView.adjustViewBounds = true
@@ -168,7 +168,7 @@ class MeetListScene : BaseUserVisibleGroupScene() {
         if (!fromMeet) {
             adapter.addHeaderView(imageView)
         }
-        adapter.setEmptyView(U().inflate(R.layout.layout_common_empty_list, null).apply {
+        adapter.setEmptyView(layoutInflater.inflate(R.layout.layout_common_empty_list, null).apply {
             if (fromMeet) {
                 findViewById<TextView>(R.id.tv_empty_content).text = "亲，你还没有发布活动哦~"
             } else {
@@ -193,12 +193,12 @@ class MeetListScene : BaseUserVisibleGroupScene() {
                     meetViewModel.editMeet(item.id ?: "", requireNavigationScene())
                 }
                 MeetListAdapter.deleteViewId -> {
-                    MaterialDialog.Builder(A0())
+                    MaterialDialog.Builder(requireActivity())
                         .title("确定删除?")
                         .content("确定要删除吗?删除后无法恢复!")
                         .positiveText("确定")
                         .negativeText("取消")
-                        .R0(getColor(R.color.secondaryText))
+                        .positiveColor(getColor(R.color.secondaryText))
                         .onPositive { _, _ ->
                             meetViewModel.deleteMeet(item.id)
                         }
@@ -244,7 +244,7 @@ class MeetListScene : BaseUserVisibleGroupScene() {
             if (!id.isNullOrBlank()) {
                 val index = adapter.data.indexOfFirst { it.id == id }
                 if (index > 0) {
-                    adapter.I0(index)
+                    adapter.removeAt(index)
                 }
             }
         }

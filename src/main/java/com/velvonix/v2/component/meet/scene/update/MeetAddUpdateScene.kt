@@ -18,7 +18,6 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import com.afollestad.materialdialogs.MaterialDialog
 import com.bytedance.scene.interfaces.PushResultCallback
-import com.bytedance.scene.ktx.c
 import com.bytedance.scene.ktx.requireNavigationScene
 import com.bytedance.scene.navigation.OnBackPressedListener
 import com.velvonix.library.ToastUtils
@@ -85,7 +84,7 @@ class MeetAddUpdateScene : BaseScene() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         //设置沉浸式状态栏
-        ImmersionBar.with(requireActivity())?.e3(view.findViewById<Toolbar>(R.id.toolbar))?.b1()
+        ImmersionBar.with(requireActivity())?.titleBar(view.findViewById<Toolbar>(R.id.toolbar))?.init()
 
         publishModel.initData(isUpdate, bean)
 
@@ -106,7 +105,7 @@ class MeetAddUpdateScene : BaseScene() {
 
         //返回按钮的一个点击监听
         view.findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener {
-            view.c().l1()
+            view.requireNavigationScene().onBackPressed()
         }
 
         //选择城市
@@ -121,7 +120,7 @@ class MeetAddUpdateScene : BaseScene() {
                 publishModel.selectedRegion.f()
             }
             //跳转选择城市的列表
-            view.c().push(
+            view.requireNavigationScene().push(
                 AreaSelectScene.factory.newInstance(
                     showSelected = false,
                     region = region
@@ -342,13 +341,13 @@ class MeetAddUpdateScene : BaseScene() {
             bean.remark = view?.findViewById<EditText>(R.id.meet_tv_partner_desc)?.text?.toString() ?: ""
         }
         MaterialDialog.Builder(requireActivity())
-            .j1("温馨提示")
-            .C("确认要发布吗？有人报名后无法修改活动！")
-            .X0("确认发布")
-            .Q0 { _, _ -> goPub() }
-            .F0("取消发布")
-            .C0(R.color.secondaryText)
-            .d1()
+            .title("温馨提示")
+            .content("确认要发布吗？有人报名后无法修改活动！")
+            .positiveText("确认发布")
+            .onPositive { _, _ -> goPub() }
+            .negativeText("取消发布")
+            .negativeColorRes(R.color.secondaryText)
+            .show()
     }
 
     /**
@@ -358,17 +357,17 @@ class MeetAddUpdateScene : BaseScene() {
     private fun confirmExit(): Boolean {
         if (interceptBack) {
             MaterialDialog.Builder(requireActivity())
-                    .C("退出后此界面填写内容不再保留，确定要退出吗？")
-                    .X0("我再想想")
-                    .O0 { dialog, _ ->
+                    .content("退出后此界面填写内容不再保留，确定要退出吗？")
+                    .positiveText("我再想想")
+                    .onNegative { dialog, _ ->
                         interceptBack = false
                         dialog.dismiss()
-                        requireNavigationScene().E1(this@MeetAddUpdateScene)
+                        requireNavigationScene().remove(this@MeetAddUpdateScene)
                     }
-                    .F0("确定退出")
-                    .R0(getColor(R.color.colorAccent))
-                    .C0(R.color.secondaryText)
-                    .d1()
+                    .negativeText("确定退出")
+                    .positiveColor(getColor(R.color.colorAccent))
+                    .negativeColorRes(R.color.secondaryText)
+                    .show()
         }
         return interceptBack
     }
@@ -377,16 +376,16 @@ class MeetAddUpdateScene : BaseScene() {
         // The listener is removed first, so popping this scene does not raise the exit
         // confirmation.
         requireNavigationScene().removeOnBackPressedListener(backInterceptor)
-        requireNavigationScene().o1()
+        requireNavigationScene().pop()
     }
 
     private fun goPub() {
         launch {
             val loading = MaterialDialog.Builder(requireActivity())
-                .C("正在发布...")
-                .t(false)
-                .Y0(true, 0)
-                .d1()
+                .content("正在发布...")
+                .cancelable(false)
+                .progress(true, 0)
+                .show()
             // The loading dialog stays up for at least one second before the request starts.
             delay(1000)
             val resultOk = publishModel.publish(bean, isUpdate)
@@ -407,9 +406,9 @@ class MeetAddUpdateScene : BaseScene() {
                 // Signals the shared list model that a meet was published or updated.
                 listModel.refreshEvent.p(Unit)
                 val dialog = MaterialDialog.Builder(requireActivity())
-                    .J(successView, false)
-                    .K { finishWithResult() }
-                    .d1()
+                    .customView(successView, false)
+                    .dismissListener { finishWithResult() }
+                    .show()
                 successView.findViewById<Button>(R.id.bt_publish_success).setOnClickListener {
                     dialog.dismiss()
                 }

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.collection.arrayMapOf
 import com.bytedance.scene.group.UserVisibleHintGroupScene
-import com.bytedance.scene.ktx.c
+import com.bytedance.scene.ktx.requireNavigationScene
 import com.bytedance.scene.ui.ScenePageAdapter
 import com.velvonix.lib.router.Destination
 import com.velvonix.lib.router.Router
@@ -60,7 +60,7 @@ class StoreListScene : BaseGroupScene() {
                 ?.statusBarDarkFont(true, 0.12f)
                 ?.init()
             toolbar.setNavigationIcon(R.drawable.ic_head_back)
-            toolbar.setNavigationOnClickListener { c().o1() }
+            toolbar.setNavigationOnClickListener { requireNavigationScene().pop() }
             // Linked before the adapter exists; the tabs fill in once the adapter is assigned
             // below.
             tabLayout.setupWithViewPager(vp_store)
@@ -112,8 +112,8 @@ class StoreListScene : BaseGroupScene() {
             container: ViewGroup,
             savedInstanceState: Bundle?
         ): ViewGroup {
-            return FrameLayout(E0()).apply {
-                addView(TextView(E0()).apply {
+            return FrameLayout(requireSceneContext()).apply {
+                addView(TextView(requireSceneContext()).apply {
                     val index = arguments?.getInt("index") ?: 0
                     setBackgroundColor(R.color.c_367BB9.getColor())
                     gravity = Gravity.CENTER

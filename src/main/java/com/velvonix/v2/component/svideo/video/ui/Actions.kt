@@ -18,7 +18,6 @@ import com.aliyun.svideo.sdk.external.struct.snap.AliyunSnapVideoParam
 import com.billy.cc.core.component.CC
 import com.billy.cc.core.component.CCResult
 import com.billy.cc.core.component.CCUtil
-import com.bytedance.scene.ktx.startActivityForResult
 import com.velvonix.library.Logger
 import com.velvonix.library.exts.SceneResultCaller
 import com.velvonix.library.exts.getViewModel

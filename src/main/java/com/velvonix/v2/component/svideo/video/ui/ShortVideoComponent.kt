@@ -1,8 +1,8 @@
 package com.velvonix.v2.component.svideo.video.ui
 
-import com.billy.cc.core.component.c_2
-import com.billy.cc.core.component.e_2
-import com.billy.cc.core.component.l_2
+import com.billy.cc.core.component.CC
+import com.billy.cc.core.component.CCResult
+import com.billy.cc.core.component.IComponent
 import com.velvonix.lib.router.Destination
 import com.velvonix.library.Logger
 import com.velvonix.library.exts.buildResourceUri
@@ -12,11 +12,11 @@ import com.velvonix.v2.component.svideo.video.R
 import com.velvonix.v2.component.svideo.video.di.getModules
 import com.velvonix.v2.component.svideo.video.ui.purchased.PurchasedVideoListScene
 import app.ui.host.Host
-import com.bytedance.scene.interfaces.f_2
+import com.bytedance.scene.interfaces.PushOptions
 import org.koin.core.context.loadKoinModules
 import java.util.concurrent.atomic.AtomicBoolean
 
-class ShortVideoComponent : l_2, org.koin.core.component.a_2 {
+class ShortVideoComponent : IComponent, org.koin.core.component.KoinComponent {
 
     override fun getName(): String = Destination.ShortVideo()
 
@@ -34,11 +34,11 @@ class ShortVideoComponent : l_2, org.koin.core.component.a_2 {
 
     /**
      * Only the publish branch returns true without replying here. Every other path, including
-     * failures, replies through c_2.h0 and then returns false.
+     * failures, replies through CC.sendCCResult and then returns false.
      */
-    override fun a(cc: c_2): Boolean {
+    override fun onCall(cc: CC): Boolean {
         initKoin()
-        val actionName = cc.w()
+        val actionName = cc.actionName
         // Any exception thrown by a branch is caught here, so the caller still gets an error
         // reply.
         runCatching {
@@ -57,39 +57,39 @@ class ShortVideoComponent : l_2, org.koin.core.component.a_2 {
                     return true
                 }
                 Destination.ShortVideo.ShortVideoFacInteract() -> {
-                    val callbackId = cc.y()
+                    val callbackId = cc.callId
                     // Resolve from the component's own scope if it has one, else from the root scope.
-                    val scope = if ((this as Any) is org.koin.core.component.c_2) {
-                        (this as org.koin.core.component.c_2).j()
+                    val scope = if ((this as Any) is org.koin.core.component.KoinScopeComponent) {
+                        (this as org.koin.core.component.KoinScopeComponent).j()
                     } else {
                         getKoin().L().h()
                     }
                     // The Host is looked up by type alone, with no qualifier or parameters.
                     val host: Host = scope.i(Host::class, null, null)
-                    c_2.h0(callbackId, e_2.B(host))
+                    CC.sendCCResult(callbackId, CCResult.successWithNoKey(host))
                 }
                 Destination.ShortVideo.ShortVideoPublishResult() -> Actions.getPublishResult(cc)
                 Destination.ShortVideo.ShortVideoPurchased() -> {
                     val bundle = newPushOptions {
-                        g(f_2.f_3(PurchasedVideoListScene::class.java))
+                        setRemovePredicate(PushOptions.ClassPathPredicate(PurchasedVideoListScene::class.java))
                     }
                     val result = pushSceneData(PurchasedVideoListScene(), bundle)
-                    c_2.h0(cc.y(), result)
+                    CC.sendCCResult(cc.callId, result)
                 }
                 Destination.ShortVideo.ShortVideoListIconDrawable() -> {
                     val uri = buildResourceUri(R.drawable.list_video_play_icon)
-                    c_2.h0(cc.y(), e_2.B(uri))
+                    CC.sendCCResult(cc.callId, CCResult.successWithNoKey(uri))
                 }
                 Destination.ShortVideo.ShortVideoDetailIconDrawable() -> {
                     val uri = buildResourceUri(R.drawable.detail_video_play_icon)
-                    c_2.h0(cc.y(), e_2.B(uri))
+                    CC.sendCCResult(cc.callId, CCResult.successWithNoKey(uri))
                 }
-                else -> c_2.h0(cc.y(), e_2.g())
+                else -> CC.sendCCResult(cc.callId, CCResult.errorUnsupportedActionName())
             }
         }.onFailure {
             Logger.log("cc error $actionName -> $it")
             // The reply carries only the exception message, which may be null.
-            c_2.h0(cc.y(), e_2.e(it.message))
+            CC.sendCCResult(cc.callId, CCResult.error(it.message))
         }
         return false
     }

@@ -92,7 +92,7 @@ class ApplyBlockScene : BaseScene() {
             text = ("已报名人员 （${detail.partner?.count ?: 0}）")
         }
 
-        scene.adapter.p1(detail.partner?.data)
+        scene.adapter.setList(detail.partner?.data)
     }
 }
 

@@ -15,7 +15,6 @@ import androidx.core.os.bundleOf
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bytedance.scene.interfaces.ActivityResultCallback
-import com.bytedance.scene.ktx.d
 import com.velvonix.lib.router.Destination
 import com.app.library.arch.BaseGroupScene
 import com.velvonix.library.exts.appendSpannable
@@ -116,8 +115,8 @@ class FacVideoPublishScene : BaseGroupScene() {
         publishViewModel.vidAndCover.observe(this) { res ->
             val vid = res.first
             val cover = res.second
-            Y().h("video:publish:vid", vid)
-            Y().h("video:cover:path:output", cover)
+            scope.register("video:publish:vid", vid)
+            scope.register("video:cover:path:output", cover)
             // A null or blank vid shows the add placeholder; any other vid shows its cover.
             if (vid.isNullOrBlank()) {
                 showAddPlaceholder()
@@ -126,7 +125,7 @@ class FacVideoPublishScene : BaseGroupScene() {
             }
         }
         publishViewModel.duration.observe(this) {
-            Y().h("video:publish:duration", it)
+            scope.register("video:publish:duration", it)
         }
         publishViewModel.id.observe(this) { pId -> Logger.log("pId :$pId"); }
         payViewModel.price.observe(this) { price -> Logger.log("price :$price"); }
@@ -135,7 +134,7 @@ class FacVideoPublishScene : BaseGroupScene() {
             publishViewModel.readVideoTypeFlag(args)
             // The tip scene is added only when the parsed arguments set a video type.
             if (publishViewModel.hasVideoType) {
-                d(R.id.fr_part_tip, PubTipScene(), "tip")
+                replace(R.id.fr_part_tip, PubTipScene(), "tip")
             }
         }
     }
@@ -158,11 +157,11 @@ class FacVideoPublishScene : BaseGroupScene() {
     private fun showCover(cover: String) {
         view.iv_video_remove.visibility = View.VISIBLE
         view.iv_video_publish_state.setImageResource(R.drawable.ic_short_video_publish_play)
-        Glide.with(E0())
+        Glide.with(requireSceneContext())
             .load(cover)
-            .N0(true)
-            .y(R.drawable.cfzx_no_img)
-            .diskCacheStrategy(DiskCacheStrategy.b)
+            .skipMemoryCache(true)
+            .error(R.drawable.cfzx_no_img)
+            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
             .into(view.iv_video_cover)
         // Each state sets its own click listener, so tapping the cover plays in this state and
         // starts capture in the other.
@@ -194,7 +193,7 @@ class FacVideoPublishScene : BaseGroupScene() {
     private fun showAddPlaceholder() {
         view.iv_video_remove.visibility = View.GONE
         view.iv_video_publish_state.setImageResource(R.drawable.ic_short_video_publish_add)
-        Glide.with(E0())
+        Glide.with(requireSceneContext())
             .load(ColorDrawable(Color.parseColor("#fff2f5f9")))
             .into(view.iv_video_cover)
         view.iv_video_cover.setOnClickListener {

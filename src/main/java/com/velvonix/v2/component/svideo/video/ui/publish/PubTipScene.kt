@@ -57,7 +57,7 @@ class PubTipScene : BaseScene() {
         ssb.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
                 launch {
-                    Router.Navigator.navigateUrl(requireActivity(), "https://app.example/video-cost/index.html")
+                    Router.WebPagePath.navigateUrl(requireActivity(), "https://app.example/video-cost/index.html")
                 }
             }
 
@@ -138,13 +138,13 @@ class PubTipScene : BaseScene() {
         view.findViewById<TextView>(R.id.tv_video_charge).isSelected = true
         view.findViewById<CheckBox>(R.id.chb_video_policy).isChecked = true
         // A null current price is stored as zero, the same value free mode stores.
-        requireParentScene().Y().h("video:publish:price", payViewModel.currentPrice() ?: BigDecimal.ZERO)
+        requireParentScene().scope.register("video:publish:price", payViewModel.currentPrice() ?: BigDecimal.ZERO)
     }
 
     private fun applyFreeMode() {
         view.findViewById<TextView>(R.id.tv_video_charge).isSelected = false
         view.findViewById<TextView>(R.id.tv_video_free).isSelected = true
         view.findViewById<CheckBox>(R.id.chb_video_policy).isChecked = false
-        requireParentScene().Y().h("video:publish:price", BigDecimal.ZERO)
+        requireParentScene().scope.register("video:publish:price", BigDecimal.ZERO)
     }
 }

@@ -3,14 +3,14 @@ package com.velvonix.v2.component.svideo.video.ui.publish
 import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
-import androidx.lifecycle.s0_2
+import androidx.lifecycle.MutableLiveData
 import com.app.library.arch.BaseViewModel
 import java.math.BigDecimal
 
 class PublishViewModel : BaseViewModel() {
 
-    private val paramsLiveData = s0_2<Bundle>()
-    val loading = s0_2(false)
+    private val paramsLiveData = MutableLiveData<Bundle>()
+    val loading = MutableLiveData(false)
 
     /**
      * Reads the current value directly. It is 0 when no params were set or the key is absent.

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.bytedance.scene.ktx.c_2
+import com.bytedance.scene.ktx.requireNavigationScene
 import com.velvonix.library.Logger
 import com.velvonix.library.ToastUtils
 import com.app.library.arch.BaseGroupScene
@@ -34,16 +34,16 @@ class PurchasedVideoListScene : BaseGroupScene() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ImmersionBar.r3(A0())
-            .e3(view.findViewById<Toolbar>(R.id.toolbar))
-            ?.K2("#f9f9f9")
-            ?.V2(true, 0.12F)
-            ?.b1()
+        ImmersionBar.with(requireActivity())
+            .titleBar(view.findViewById<Toolbar>(R.id.toolbar))
+            ?.statusBarColor("#f9f9f9")
+            ?.statusBarDarkFont(true, 0.12F)
+            ?.init()
 
         view.findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener { onBackClick() }
 
         view.findViewById<RecyclerView>(R.id.rv_video_purchased).run {
-            layoutManager = LinearLayoutManager(E0())
+            layoutManager = LinearLayoutManager(requireSceneContext())
             adapter = this@PurchasedVideoListScene.adapter
         }
 
@@ -54,12 +54,12 @@ class PurchasedVideoListScene : BaseGroupScene() {
 
         // The empty view is inflated with a null parent, so it takes no layout params from a
         // container.
-        adapter.a1(
-            U().inflate(R.layout.layout_empty_purchased, null).apply {
+        adapter.setEmptyView(
+            layoutInflater.inflate(R.layout.layout_empty_purchased, null).apply {
                 findViewById<TextView>(R.id.tv_empty_content).text = "亲，你还没有购买视频哦~"
             }
         )
-        adapter.j0().a { onLoadMore() }
+        adapter.loadMoreModule.setOnLoadMoreListener { onLoadMore() }
         // Loading turns the refresh spinner on. Success and Failure both turn it off, so it never
         // stays on after a finished request. On Failure the current list is kept and only a toast
         // is shown.
@@ -87,7 +87,7 @@ class PurchasedVideoListScene : BaseGroupScene() {
     }
 
     private fun onBackClick() {
-        c_2.b(this).o1()
+        this.requireNavigationScene().pop()
     }
 
     private fun onRefresh() {

@@ -17,7 +17,7 @@ import com.bumptech.glide.request.transition.Transition
 import com.velvonix.lib.router.Destination
 import com.velvonix.library.Logger
 import com.velvonix.library.ToastUtils
-import com.app.library.arch.BaseActivity
+import com.velvonix.common.BaseActivity
 import com.velvonix.library.exts.callComponent
 import com.velvonix.v2.component.svideo.video.R
 import java.io.File
@@ -44,14 +44,14 @@ class PublishVideoActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_publish_video)
         immersionBar()
-            ?.S1()
-            ?.r1(true)
+            ?.reset()
+            ?.keyboardEnable(true)
             ?.setOnKeyboardListener { isPopup, keyboardHeight ->
                 Logger.log("setOnKeyboardListener $isPopup -> $keyboardHeight")
             }
-            ?.e3(findViewById<FrameLayout>(R.id.fr_toolbar))
-            ?.H2(R.color.alivc_common_theme_primary)
-            ?.b1()
+            ?.titleBar(findViewById<FrameLayout>(R.id.fr_toolbar))
+            ?.statusBarColor(R.color.alivc_common_theme_primary)
+            ?.init()
 
         findViewById<ImageView>(R.id.iv_left).setOnClickListener {
             onBackPressed()
@@ -100,8 +100,8 @@ class PublishVideoActivity : BaseActivity() {
             val coverView = findViewById<ImageView>(R.id.iv_cover)
             // The drawable is set by hand. onLoadCleared does nothing, so the last cover stays
             // shown.
-            Glide.with(this).load(url).N0(true).diskCacheStrategy(
-                DiskCacheStrategy.b).into(
+            Glide.with(this).load(url).skipMemoryCache(true).diskCacheStrategy(
+                DiskCacheStrategy.AUTOMATIC).into(
                 object : CustomTarget<Drawable>() {
                     override fun onResourceReady(
                         resource: Drawable,

@@ -13,7 +13,7 @@ import com.aliyun.svideo.common.utils.DensityUtils
 import com.bumptech.glide.Glide
 import com.velvonix.lib.router.Destination
 import com.velvonix.library.ToastUtils
-import com.app.library.arch.BaseActivity
+import com.velvonix.common.BaseActivity
 import com.velvonix.library.exts.screenWidth
 import com.velvonix.v2.component.svideo.video.R
 import com.velvonix.v2.component.svideo.video.ui.Actions
@@ -46,11 +46,11 @@ class PrileTixActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_choose_cover)
         immersionBar
-            ?.S1()
-            ?.r1(true)
-            ?.e3(findViewById<FrameLayout>(R.id.gallery_actionBar))
-            ?.H2(R.color.alivc_common_theme_primary)
-            ?.b1()
+            ?.reset()
+            ?.keyboardEnable(true)
+            ?.titleBar(findViewById<FrameLayout>(R.id.gallery_actionBar))
+            ?.statusBarColor(R.color.alivc_common_theme_primary)
+            ?.init()
 
         findViewById<HorizontalListView>(R.id.aliyun_video_tailor_image_list).adapter = trimAdapter
         findViewById<ImageButton>(R.id.ib_back).setOnClickListener(::onBackClick)
@@ -84,7 +84,7 @@ class PrileTixActivity : BaseActivity() {
                 bindSeekBar(emitter)
             }, BackpressureStrategy.LATEST)
                 // 减少连续发射
-                .Y6(200, TimeUnit.MILLISECONDS)
+                .throttleLast(200, TimeUnit.MILLISECONDS)
                 .subscribe({ ms ->
                     // 获取 ImageView 实际宽度并设置生成缩略图的宽高
                     val width = findViewById<ImageView>(R.id.iv_cover).width

@@ -1,7 +1,7 @@
 package com.velvonix.v2.component.svideo.video.ui.video
 
 import android.graphics.Bitmap
-import androidx.lifecycle.s0_2
+import androidx.lifecycle.MutableLiveData
 import com.aliyun.svideo.sdk.external.struct.common.VideoDisplayMode
 import com.aliyun.svideo.sdk.external.thumbnail.AliyunIThumbnailFetcher
 import com.aliyun.svideo.sdk.external.thumbnail.AliyunThumbnailFetcherFactory
@@ -18,8 +18,8 @@ class PrileTixViewModel : BaseViewModel() {
 
     private val primaryFetcher by lazy { AliyunThumbnailFetcherFactory.createThumbnailFetcher() }
     private val secondaryFetcher by lazy { AliyunThumbnailFetcherFactory.createThumbnailFetcher() }
-    val thumbnails = s0_2<SoftReference<Bitmap>>()
-    val coverLiveData = s0_2<SoftReference<Bitmap>>()
+    val thumbnails = MutableLiveData<SoftReference<Bitmap>>()
+    val coverLiveData = MutableLiveData<SoftReference<Bitmap>>()
 
     val totalDuration2: Long get() = primaryFetcher.totalDuration
 

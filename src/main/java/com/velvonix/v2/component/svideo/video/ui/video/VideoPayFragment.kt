@@ -18,7 +18,7 @@ import com.velvonix.library.pay.PayResult
 import com.velvonix.library.pay.Relate
 import com.velvonix.library.pay.sendWeChatPay
 import com.velvonix.library.pay.startSignPay
-import com.velvonix.library.showToastText
+import com.velvonix.library.ToastUtils.showToastText
 import com.velvonix.library.ui.BaseBottomSheetFragment
 import com.velvonix.library.ui.PayFromLayout
 import com.velvonix.v2.component.svideo.video.R
@@ -119,16 +119,16 @@ class VideoPayFragment : BaseBottomSheetFragment() {
 
   private fun showCancelDialog() {
     MaterialDialog.Builder(requireActivity())
-      .C("用户已取消支付~")
-      .X0("知道了")
-      .d1()
+      .content("用户已取消支付~")
+      .positiveText("知道了")
+      .show()
   }
 
   private fun showErrorDialog() {
     MaterialDialog.Builder(requireActivity())
-      .C("支付出现错误,请稍后再试！")
-      .X0("知道了")
-      .d1()
+      .content("支付出现错误,请稍后再试！")
+      .positiveText("知道了")
+      .show()
   }
 
   private fun onPaySuccess() {

@@ -13,8 +13,8 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.aliyun.player.bean.InfoBean
 import com.aliyun.player.nativeclass.MediaInfo
 import com.bumptech.glide.Glide
-import com.bytedance.scene.ktx.b_2
-import com.bytedance.scene.ktx.c_2
+import com.bytedance.scene.ktx.requireNavigationScene
+import com.bytedance.scene.ktx.remove
 import com.velvonix.library.Logger
 import com.velvonix.library.ToastUtils
 import com.app.library.arch.BaseGroupScene
@@ -24,7 +24,7 @@ import com.velvonix.library.exts.koinScope
 import com.velvonix.library.exts.viewModel
 import com.velvonix.lib.router.Destination
 import com.velvonix.v2.component.svideo.video.R
-import com.gyf.immersionbar.n_2
+import com.gyf.immersionbar.ImmersionBar
 
 import kotlin.math.roundToInt
 
@@ -73,13 +73,13 @@ class VideoPlayScene : BaseGroupScene() {
     }
 
     private fun updatePauseScene(state: Int) {
-        // With no f0() result, no pause scene is looked up or added.
-        f0() ?: return
+        // With no view result, no pause scene is looked up or added.
+        view ?: return
         // Reuse the pause scene already added under this tag. Otherwise each state change would
         // stack a new overlay in the container.
         val pauseScene: PlayPauseScene = findSceneByTag(TAG_PAUSE_SCENE) as PlayPauseScene?
             ?: PlayPauseScene().apply {
-                b_2.a(this@VideoPlayScene, R.id.fr_play_pause_container, this, TAG_PAUSE_SCENE)
+                this@VideoPlayScene.add(R.id.fr_play_pause_container, this, TAG_PAUSE_SCENE)
             }
         // state 3: playback started, so the pause overlay goes away
         if (state == 3) {
@@ -89,7 +89,7 @@ class VideoPlayScene : BaseGroupScene() {
         }
     }
 
-    override fun k0(
+    override fun onCreateView(
         layoutInflater: LayoutInflater,
         viewGroup: ViewGroup,
         bundle: Bundle?
@@ -97,21 +97,21 @@ class VideoPlayScene : BaseGroupScene() {
         return layoutInflater.inflate(R.layout.scene_video_play, viewGroup, false) as ViewGroup
     }
 
-    override fun m0() {
-        super.m0()
+    override fun onDestroyView() {
+        super.onDestroyView()
         lifecycle.removeObserver(stateObserver)
         requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
     }
 
-    override fun v0(view: View, bundle: Bundle?) {
-        super.v0(view, bundle)
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        super.onViewCreated(view, bundle)
         // Keeps the screen awake while the video scene is shown. The flag is cleared again in m0.
         requireActivity().window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        n_2.r3(requireActivity())
-            .S1()
-            .m3()
-            .e3(view.fr_toolbar)
-            .b1()
+        ImmersionBar.with(requireActivity())
+            .reset()
+            .transparentStatusBar()
+            .titleBar(view.fr_toolbar)
+            .init()
         val vid = arguments?.getString(KEY_VID)
         val pid = arguments?.getString(KEY_PID) ?: ""
         val type = arguments?.getInt(KEY_TYPE) ?: 0
@@ -119,7 +119,7 @@ class VideoPlayScene : BaseGroupScene() {
         // up.
         if (vid.isNullOrBlank()) {
             ToastUtils.showToastText("无法获取vid")
-            c_2.b(this).o1()
+            this.requireNavigationScene().pop()
             return
         }
         // State 0 is not 3, so the pause overlay is visible until playback starts.
@@ -164,7 +164,7 @@ class VideoPlayScene : BaseGroupScene() {
         ).getOrNull<CityObserverLiveData>()?.observe(this) { _: String ->
             Logger.d("pay succes =====>")
             // After payment succeeds, remove the pay scene before requesting playback again.
-            b_2.c(this, TAG_PAY_SCENE)
+            this.remove(TAG_PAY_SCENE)
             viewModel.requestPlay(pid, type)
         }
         val detector = GestureDetector(view
@@ -200,7 +200,7 @@ class VideoPlayScene : BaseGroupScene() {
         view.csl_container
             .setOnTouchListener { _, event -> detector.onTouchEvent(event) }
         view.iv_left
-            .setOnClickListener { c_2.b(this).o1() }
+            .setOnClickListener { this.requireNavigationScene().pop() }
         viewModel.playerLiveData.observe(this) {
             val mediaInfo: MediaInfo? = it.mediaInfo
             mediaInfo?.let {
@@ -247,7 +247,7 @@ class VideoPlayScene : BaseGroupScene() {
             // pause overlay uses.
             if (it.data == true) {
                 viewModel.stopPlay()
-                b_2.d(this, R.id.fr_play_pause_container, viewModel.getPayScene(), TAG_PAY_SCENE)
+                this.replace(R.id.fr_play_pause_container, viewModel.getPayScene(), TAG_PAY_SCENE)
             }
         }
         viewModel.completion.observe(this) {
@@ -256,7 +256,7 @@ class VideoPlayScene : BaseGroupScene() {
         viewModel.playProgress.observe(this) {
             // Progress value 1 removes the pay scene and restarts playback.
             if (it == 1) {
-                b_2.c(this, TAG_PAY_SCENE)
+                this.remove(TAG_PAY_SCENE)
                 viewModel.start2()
             }
         }
@@ -266,7 +266,7 @@ class VideoPlayScene : BaseGroupScene() {
         Logger.e("error $e")
         // The dialog cannot be dismissed by back or outside taps. Only its buttons close it, and
         // the negative one also leaves the scene.
-        MaterialDialog.Builder(E0())
+        MaterialDialog.Builder(requireSceneContext())
             .content("视频无法播放，如有需要，请联系客服4001234567！")
             .positiveText("联系客服")
             .cancelable(false)
@@ -277,7 +277,7 @@ class VideoPlayScene : BaseGroupScene() {
             }
             .negativeText("知道了")
             .onNegative { _, _ ->
-                c_2.b(this).o1()
+                this.requireNavigationScene().pop()
             }.show()
 
     }

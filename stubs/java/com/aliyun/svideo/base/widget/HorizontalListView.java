@@ -1,0 +1,53 @@
+// Stand-in for the Aliyun short-video SDK's HorizontalListView: an adapter's views in one scrolling row.
+package com.aliyun.svideo.base.widget;
+
+import android.content.Context;
+import android.database.DataSetObserver;
+import android.util.AttributeSet;
+import android.widget.HorizontalScrollView;
+import android.widget.LinearLayout;
+import android.widget.ListAdapter;
+
+public class HorizontalListView extends HorizontalScrollView {
+    private final LinearLayout row;
+    private ListAdapter adapter;
+    private final DataSetObserver observer = new DataSetObserver() {
+        @Override
+        public void onChanged() {
+            fill();
+        }
+
+        @Override
+        public void onInvalidated() {
+            fill();
+        }
+    };
+
+    public HorizontalListView(Context context) {
+        this(context, null);
+    }
+
+    public HorizontalListView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        row = new LinearLayout(context);
+        row.setOrientation(LinearLayout.HORIZONTAL);
+        addView(row, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
+    }
+
+    public ListAdapter getAdapter() {
+        return adapter;
+    }
+
+    public void setAdapter(ListAdapter adapter) {
+        if (this.adapter != null) this.adapter.unregisterDataSetObserver(observer);
+        this.adapter = adapter;
+        if (adapter != null) adapter.registerDataSetObserver(observer);
+        fill();
+    }
+
+    private void fill() {
+        row.removeAllViews();
+        if (adapter == null) return;
+        for (int i = 0; i < adapter.getCount(); i++) row.addView(adapter.getView(i, null, row));
+    }
+}

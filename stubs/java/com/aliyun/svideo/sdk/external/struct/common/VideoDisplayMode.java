@@ -1,0 +1,4 @@
+// Stand-in for the Aliyun short-video SDK's VideoDisplayMode.
+package com.aliyun.svideo.sdk.external.struct.common;
+
+public enum VideoDisplayMode { SCALE, FILL }

@@ -1,0 +1,4 @@
+// Stand-in for the Aliyun short-video SDK's VideoQuality.
+package com.aliyun.svideo.sdk.external.struct.common;
+
+public enum VideoQuality { SSD, HD, SD, LD, PD, EPD }

@@ -1,0 +1,58 @@
+// Stand-in for the NIM UIKit's LetterIndexView (com.netease.nim.uikit): the A-Z bar; touching it reports the letter.
+package com.netease.nim.uikit.common.ui.liv;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+
+public class LetterIndexView extends View {
+    private static final String[] LETTERS = "#ABCDEFGHIJKLMNOPQRSTUVWXYZ".split("");
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private OnTouchingLetterChangedListener listener;
+
+    public interface OnTouchingLetterChangedListener {
+        void onHit(String letter);
+
+        void onCancel();
+    }
+
+    public LetterIndexView(Context context) {
+        this(context, null);
+    }
+
+    public LetterIndexView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        paint.setColor(Color.DKGRAY);
+        paint.setTextAlign(Paint.Align.CENTER);
+    }
+
+    public void setOnTouchingLetterChangedListener(OnTouchingLetterChangedListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        float cell = (float) getHeight() / LETTERS.length;
+        paint.setTextSize(Math.min(cell * 0.8f, getWidth() * 0.8f));
+        for (int i = 0; i < LETTERS.length; i++) {
+            canvas.drawText(LETTERS[i], getWidth() / 2f, cell * (i + 0.8f), paint);
+        }
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (listener == null) return super.onTouchEvent(event);
+        int action = event.getAction();
+        if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+            listener.onCancel();
+        } else if (getHeight() > 0) {
+            int index = (int) (event.getY() / getHeight() * LETTERS.length);
+            listener.onHit(LETTERS[Math.max(0, Math.min(LETTERS.length - 1, index))]);
+        }
+        return true;
+    }
+}

@@ -1,0 +1,113 @@
+// Stand-in for TagFlowLayout (com.zhy:flowlayout-lib): a FlowLayout of adapter tags that can be clicked and selected.
+package com.zhy.view.flowlayout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+public class TagFlowLayout extends FlowLayout {
+    private TagAdapter<?> adapter;
+    private OnTagClickListener onTagClickListener;
+    private int maxSelectCount = -1;
+    private final Set<Integer> selected = new LinkedHashSet<>();
+    private final List<TagView> frames = new ArrayList<>();
+
+    public interface OnTagClickListener {
+        boolean onTagClick(View view, int position, FlowLayout parent);
+    }
+
+    public TagFlowLayout(Context context) {
+        super(context);
+    }
+
+    public TagFlowLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setOnTagClickListener(OnTagClickListener listener) {
+        onTagClickListener = listener;
+    }
+
+    public void setMaxSelectCount(int count) {
+        maxSelectCount = count;
+    }
+
+    public TagAdapter getAdapter() {
+        return adapter;
+    }
+
+    public void setAdapter(TagAdapter adapter) {
+        this.adapter = adapter;
+        adapter.setOnDataChanged(this::changeAdapter);
+        selected.clear();
+        changeAdapter();
+    }
+
+    public Set<Integer> getSelectedList() {
+        return new HashSet<>(selected);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void changeAdapter() {
+        removeAllViews();
+        selected.clear();
+        frames.clear();
+        TagAdapter<Object> a = (TagAdapter<Object>) adapter;
+        Set<Integer> pre = a.getPreCheckedList();
+        for (int i = 0; i < a.getCount(); i++) {
+            View tag = a.getView(this, i, a.getItem(i));
+            TagView frame = new TagView(getContext());
+            tag.setDuplicateParentStateEnabled(true);
+            ViewGroup.LayoutParams given = tag.getLayoutParams();
+            MarginLayoutParams lp = given instanceof MarginLayoutParams
+                    ? new MarginLayoutParams((MarginLayoutParams) given)
+                    : new MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+            if (given != null) {
+                lp.width = given.width;
+                lp.height = given.height;
+            }
+            frame.addView(tag, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+            addView(frame, lp);
+            frames.add(frame);
+            if (pre.contains(i)) {
+                frame.setChecked(true);
+                selected.add(i);
+                a.f(i, tag);
+            }
+            final int position = i;
+            frame.setOnClickListener(v -> {
+                toggle(frame, position);
+                if (onTagClickListener != null) onTagClickListener.onTagClick(frame, position, this);
+            });
+        }
+    }
+
+    private void toggle(TagView frame, int position) {
+        if (frame.isChecked()) {
+            frame.setChecked(false);
+            selected.remove(position);
+            adapter.k(position, frame.getTagView());
+            return;
+        }
+        if (maxSelectCount == 0) return;
+        if (maxSelectCount == 1 && selected.size() == 1) {
+            int last = selected.iterator().next();
+            TagView old = frames.get(last);
+            old.setChecked(false);
+            selected.remove(last);
+            adapter.k(last, old.getTagView());
+        } else if (maxSelectCount > 0 && selected.size() >= maxSelectCount) {
+            return;
+        }
+        frame.setChecked(true);
+        selected.add(position);
+        adapter.f(position, frame.getTagView());
+    }
+}
