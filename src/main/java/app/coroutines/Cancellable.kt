@@ -3,7 +3,7 @@ package app.coroutines
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import kotlin.coroutines.intrinsics.intercepted
-import kotlinx.coroutines.g2_2
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.internal.resumeCancellableWith
 
 // Reports [e] to this continuation as a failure, then rethrows it.
@@ -30,7 +30,7 @@ private inline fun runSafely(completion: Continuation<*>, block: () -> Unit) {
  * Creates a coroutine from this suspend function and resumes it cancellably through its interceptor.
  * Any failure while starting is reported to [completion] and rethrown.
  */
-@g2_2
+@InternalCoroutinesApi
 @Suppress("UNCHECKED_CAST")
 fun <T> (suspend () -> T).startCoroutineCancellable(
     completion: Continuation<T>

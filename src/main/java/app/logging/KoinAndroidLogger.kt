@@ -5,7 +5,7 @@ import org.koin.core.logger.Level
 import org.koin.core.logger.Logger
 
 class KoinAndroidLogger(level: Level = Level.INFO) : Logger(level) {
-    override fun b(level: Level, msg: String) {
+    override fun display(level: Level, msg: String) {
         // Every level logs under the tag "[Koin]", and any level not listed here is written with
         // Log.e.
         when (level) {

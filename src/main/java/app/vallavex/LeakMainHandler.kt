@@ -2,22 +2,22 @@ package app.vallavex
 
 import android.os.Handler
 import java.lang.reflect.Proxy
-import leakcanary.internal.e_2
-import leakcanary.internal.g_2
+import android.os.Looper
+import java.lang.reflect.InvocationHandler
 
 /**
  * 内存泄漏监控主Handler处理工具类
  */
 object LeakMainHandler {
     fun install() {
-        e_2.a()
+        check(Looper.getMainLooper().thread === Thread.currentThread()) { "Should be called from the main thread" }
     }
     
     /**
      * 获取主线程Handler
      */
     fun getMainHandler(): Handler {
-        return e_2.c()
+        return Handler(Looper.getMainLooper())
     }
     
     /**
@@ -29,7 +29,7 @@ object LeakMainHandler {
         return Proxy.newProxyInstance(
             T::class.java.classLoader,
             arrayOf(T::class.java),
-            g_2.a()
+            InvocationHandler { _, _, _ -> }
         ) as T
     }
 }

@@ -1,8 +1,6 @@
 // Stand-in for the Scene page framework (com.bytedance.scene): GroupSceneDelegate, the handle GroupSceneUtility gives an Activity.
 package com.bytedance.scene;
 
-import com.bytedance.scene.group.GroupScene;
-
 public final class GroupSceneDelegate {
     private final SceneHostBinding mBinding;
 
@@ -12,10 +10,6 @@ public final class GroupSceneDelegate {
 
     public static GroupSceneDelegate of(SceneHostBinding binding) {
         return new GroupSceneDelegate(binding);
-    }
-
-    public GroupScene getGroupScene() {
-        return (GroupScene) mBinding.getScene();
     }
 
     /** Destroys the group scene and takes its view out of the Activity. */

@@ -78,24 +78,9 @@ public final class NavigationSceneUtility {
             ViewGroup container = mActivity.findViewById(mToViewId);
             if (container == null) throw new IllegalArgumentException("no view " + mToViewId + " to hold " + mTag);
             LifecycleOwner owner = mActivity instanceof LifecycleOwner ? (LifecycleOwner) mActivity : null;
-            SceneHostBinding binding = SceneHostBinding.bind(mActivity, navigationScene, container, owner);
+            SceneHostBinding.bind(mActivity, navigationScene, container, owner);
             if (mSceneBackgroundResId != 0) navigationScene.requireView().setBackgroundResource(mSceneBackgroundResId);
-            return new SceneDelegate() {
-                @Override
-                public NavigationScene getNavigationScene() {
-                    return navigationScene;
-                }
-
-                @Override
-                public boolean onBackPressed() {
-                    return navigationScene.onBackPressed();
-                }
-
-                @Override
-                public void abandon() {
-                    binding.abandon();
-                }
-            };
+            return () -> navigationScene;
         }
     }
 }

@@ -234,10 +234,6 @@ public abstract class Scene implements LifecycleOwner, ViewModelStoreOwner {
         return requireActivity();
     }
 
-    public Context getApplicationContext() {
-        return mActivity == null ? null : mActivity.getApplicationContext();
-    }
-
     public Resources getResources() {
         return requireActivity().getResources();
     }

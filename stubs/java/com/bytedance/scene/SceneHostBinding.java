@@ -44,10 +44,6 @@ public final class SceneHostBinding {
         return binding;
     }
 
-    public Scene getScene() {
-        return mScene;
-    }
-
     public void abandon() {
         if (mOwner != null) mOwner.getLifecycle().removeObserver(mObserver);
         mScene.dispatchDestroy();

@@ -21,10 +21,6 @@ public class Scope {
         mServices.remove(key);
     }
 
-    public boolean hasServiceInMyScope(Object key) {
-        return mServices.containsKey(key);
-    }
-
     @SuppressWarnings("unchecked")
     public <T> T getService(Object key) {
         if (mServices.containsKey(key)) return (T) mServices.get(key);

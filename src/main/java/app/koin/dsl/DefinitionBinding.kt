@@ -1,6 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // Koin keeps these module internals @PublishedApi internal
 package app.koin.dsl
 
-import kotlin.collections.u_2
+import org.koin.core.definition.indexKey
 import kotlin.reflect.KClass
 import org.koin.core.definition.KoinDefinition
 
@@ -17,11 +18,11 @@ inline fun <reified S : Any> KoinDefinition<out S>.bind(): KoinDefinition<out S>
 fun <S : Any> KoinDefinition<out S>.bind(clazz: KClass<S>): KoinDefinition<out S> {
     // The new list is built from the current o() value and clazz, then stored back with v(), so
     // bindings added earlier are kept.
-    e().f().v(u_2.E4(e().f().o(), clazz))
+    factory.beanDefinition.secondaryTypes = factory.beanDefinition.secondaryTypes + clazz
     // The key combines clazz with the definition's own m() and n(), so each bound class gets its
     // own key.
-    val key = org.koin.core.definition.b_2.c(clazz, e().f().m(), e().f().n())
-    f().w(key, e())
+    val key = indexKey(clazz, factory.beanDefinition.qualifier, factory.beanDefinition.scopeQualifier)
+    module.saveMapping(key, factory)
     return this
 }
 
@@ -31,19 +32,19 @@ fun <S : Any> KoinDefinition<out S>.bind(clazz: KClass<S>): KoinDefinition<out S
  */
 @org.koin.core.module.OptionDslMarker
 fun KoinDefinition<*>.binds(vararg classes: KClass<*>): KoinDefinition<*> {
-    with(e().f()) {
-        val newSecondaryTypes = u_2.G4(
-            this@with.o(),
+    with(factory.beanDefinition) {
+        val newSecondaryTypes = secondaryTypes + (
+            
             classes
         )
-        this@with.v(newSecondaryTypes)
+        this@with.secondaryTypes = newSecondaryTypes
     }
 
     // Every class gets a separate key from the same m() and n() values, and all keys map to the
     // same e().
     classes.forEach {
-        val key = org.koin.core.definition.b_2.c(it, e().f().m(), e().f().n())
-        f().w(key, e())
+        val key = indexKey(it, factory.beanDefinition.qualifier, factory.beanDefinition.scopeQualifier)
+        module.saveMapping(key, factory)
     }
     return this
 }
@@ -52,4 +53,4 @@ fun KoinDefinition<*>.binds(vararg classes: KClass<*>): KoinDefinition<*> {
  * Add a callback when closing the scope of definition
  */
 @org.koin.core.module.OptionDslMarker
-fun <T: Any> KoinDefinition<T>.onClose(onClose: (T?) -> Unit): KoinDefinition<T> =  apply { e().f().t(org.koin.core.definition.Callbacks(onClose)) }
+fun <T: Any> KoinDefinition<T>.onClose(onClose: (T?) -> Unit): KoinDefinition<T> =  apply { factory.beanDefinition.callbacks = org.koin.core.definition.Callbacks(onClose) }

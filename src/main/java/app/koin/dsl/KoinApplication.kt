@@ -7,11 +7,11 @@ package app.koin.dsl
  * @param declaration - code to configure the application
  */
 @org.koin.core.module.KoinApplicationDslMarker
-fun koinApplication(useEnvProperties:Boolean = true, declaration : (org.koin.core.KoinApplication.() -> Unit)? = null) = org.koin.core.KoinApplication.c.a().apply {
+fun koinApplication(useEnvProperties:Boolean = true, declaration : (org.koin.core.KoinApplication.() -> Unit)? = null) = org.koin.core.KoinApplication.init().apply {
     // The declaration runs before c(), so c() sees whatever it configured. A null declaration is
     // skipped.
     declaration?.invoke(this)
     if (useEnvProperties) {
-        c()
+        createEagerInstances()
     }
 }

@@ -1,6 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // Koin keeps these module internals @PublishedApi internal
 package app.koin.dsl
 
-import kotlin.collections.u_2
+import org.koin.core.instance.newInstance
 
 /**
  * Create a given type definition
@@ -10,22 +11,22 @@ import kotlin.collections.u_2
 inline fun <reified T: Any> org.koin.core.module.Module.factory(
     qualifier: org.koin.core.qualifier.Qualifier? = null
 ) : org.koin.core.definition.KoinDefinition<T> {
-    // The lambda passes the scope, T's class and params to b_2.d, which needs T to be reified.
+    // The lambda passes the scope, T's class and params to newInstance, which needs T to be reified.
     val definition: org.koin.core.scope.Scope.(org.koin.core.parameter.ParametersHolder) -> T = { params ->
-        org.koin.core.instance.b_2.d(this, T::class, params)
+        newInstance(this, T::class, params)
     }
     val beanDefinition = org.koin.core.definition.BeanDefinition(
-        org.koin.core.registry.ScopeRegistry.e.a(),
+        org.koin.core.registry.ScopeRegistry.rootScopeQualifier,
         T::class,
         qualifier,
         definition,
         org.koin.core.definition.Kind.Factory,
-        u_2.H()
+        emptyList()
     )
     // Factory definitions are wrapped in a_2, while single definitions use f_2. Only the single
     // path can go on to call v().
     val instanceFactory = org.koin.core.instance.FactoryInstanceFactory(beanDefinition)
-    q(instanceFactory)
+    indexPrimaryType(instanceFactory)
     return org.koin.core.definition.KoinDefinition(this, instanceFactory)
 }
 
@@ -40,22 +41,22 @@ inline fun <reified T: Any> org.koin.core.module.Module.single(
     createdAtStart: Boolean = false
 ): org.koin.core.definition.KoinDefinition<T> {
     val definition: org.koin.core.scope.Scope.(org.koin.core.parameter.ParametersHolder) -> T = { params ->
-        org.koin.core.instance.b_2.d(this, T::class, params)
+        newInstance(this, T::class, params)
     }
     val beanDefinition = org.koin.core.definition.BeanDefinition(
-        org.koin.core.registry.ScopeRegistry.e.a(),
+        org.koin.core.registry.ScopeRegistry.rootScopeQualifier,
         T::class,
         qualifier,
         definition,
         org.koin.core.definition.Kind.Singleton,
-        u_2.H()
+        emptyList()
     )
     val instanceFactory = org.koin.core.instance.SingleInstanceFactory(beanDefinition)
-    q(instanceFactory)
+    indexPrimaryType(instanceFactory)
     // q() always registers the factory first. v() is called in addition when either this call or
     // the module's m() asks for creation at start.
-    if (createdAtStart || m()) {
-        v(instanceFactory)
+    if (createdAtStart || _createdAtStart) {
+        prepareForCreationAtStart(instanceFactory)
     }
     return org.koin.core.definition.KoinDefinition(this, instanceFactory)
 }

@@ -1,14 +1,14 @@
 package app.koin.support
 
 import org.koin.core.KoinApplication
-import org.koin.core.registry.c_2
+import org.koin.core.registry.loadEnvironmentProperties
 
 /**
  * apply returns the same receiver, so property loading can be chained.
  */
-fun KoinApplication.loadDefaultProperties(): KoinApplication = apply { c_2.a(d().H()) }
+fun KoinApplication.loadDefaultProperties(): KoinApplication = apply { koin.propertyRegistry.loadEnvironmentProperties() }
 
 /**
  * 加载koin 自定义properties 配置文件
  */
-fun KoinApplication.loadProperties(fileName: String = "/koin.properties"): KoinApplication = apply { c_2.b(d().H(), fileName) }
+fun KoinApplication.loadProperties(fileName: String = "/koin.properties"): KoinApplication = apply { koin.propertyRegistry.loadPropertiesFromFile( fileName) }

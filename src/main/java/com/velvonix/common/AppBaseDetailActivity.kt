@@ -341,7 +341,7 @@ abstract class AppBaseDetailActivity<P : BasePresenter.DeprecatedListPresenter<V
     override fun showOperationLoading() {
         // loading must already have been built in initViews, since the notNull delegate throws
         // otherwise.
-        loading = loading.h().C("正在操作").show()
+        loading = loading.getBuilder().content("正在操作").show()
     }
 
     override fun hideOperationLoading() {

@@ -93,10 +93,10 @@ abstract class AppBaseListActivity<P : BasePresenter.KeyedPresenter<V>, V : MvpV
 
     override fun hideLoading() {
         Logger.d("showLoading" )
-        if (mSwipeRefreshLayout!!.h()) return
+        if (mSwipeRefreshLayout!!.isRefreshing()) return
         mSwipeRefreshLayout!!.post { startRefreshing() }
         if (mBaseQuickAdapter != null) {
-            mBaseQuickAdapter!!.G0()
+            mBaseQuickAdapter!!.removeAllFooterView()
         }
     }
 
@@ -124,7 +124,7 @@ abstract class AppBaseListActivity<P : BasePresenter.KeyedPresenter<V>, V : MvpV
             setOnLayoutClickListener { view -> onEmptyLayoutClick(view) }
             tag = EmptyLayout::class.java.name
         }
-        if (!mBaseQuickAdapter!!.t0()) {
+        if (!mBaseQuickAdapter!!.hasEmptyView()) {
             mBaseQuickAdapter!!.setEmptyView(mEmptyLayout!!)
         }
         mBaseQuickAdapter!!.loadMoreModule.setOnLoadMoreListener { onLoadMore() }
@@ -175,7 +175,7 @@ abstract class AppBaseListActivity<P : BasePresenter.KeyedPresenter<V>, V : MvpV
             val toolObj = getToolbarLayout()!!
             val toolbarParams = toolObj.layoutParams as AppBarLayout.LayoutParams
             // scroll | enterAlways
-            toolbarParams.h(5)
+            toolbarParams.setScrollFlags(5)
         } catch (e: Exception) {
             e.printStackTrace()
         }

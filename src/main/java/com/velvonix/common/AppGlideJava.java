@@ -18,7 +18,7 @@ public class AppGlideJava extends com.bumptech.glide.module.AppGlideModule {
     }
 
     @Override
-    public boolean c() {
+    public boolean isManifestParsingEnabled() {
         return false;
     }
 }

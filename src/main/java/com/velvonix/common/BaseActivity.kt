@@ -153,7 +153,7 @@ open class BaseActivity : AppCompatActivity(), CoroutineScope, KoinComponent, Sc
             toolBar.title = options.titleString
             toolBar.setTitleTextColor(colorOf(R.color.primaryText))
         } else {
-            supportActionBar?.A0(options.titleString)
+            supportActionBar?.setTitle(options.titleString)
         }
         if (options.logoId != 0) {
             toolBar.setLogo(options.logoId)
@@ -173,7 +173,7 @@ open class BaseActivity : AppCompatActivity(), CoroutineScope, KoinComponent, Sc
         toolbarTitle?.let { it ->
             if (toolBar.title != null) {
                 it.text = toolBar.title
-                supportActionBar?.A0("")
+                supportActionBar?.setTitle("")
             }
         }
     }
@@ -225,7 +225,7 @@ open class BaseActivity : AppCompatActivity(), CoroutineScope, KoinComponent, Sc
                 if (Fragment == null) {
                     changed = true
                     Fragment = clazz
-                    ft.C(id, Fragment)
+                    ft.replace(id, Fragment)
                 }
                 list.add(i, Fragment)
             }
@@ -234,7 +234,7 @@ open class BaseActivity : AppCompatActivity(), CoroutineScope, KoinComponent, Sc
         // The transaction is only used when at least one new fragment was placed.
         if (changed) {
             try {
-                ft.r()
+                ft.commit()
             } catch (e: Exception) {
             }
 
@@ -252,12 +252,12 @@ open class BaseActivity : AppCompatActivity(), CoroutineScope, KoinComponent, Sc
         val fm = this.supportFragmentManager
         val ft = fm.beginTransaction()
         fragment?.getContainerId()?.let {
-            ft.C(it.toInt(), fragment)
+            ft.replace(it.toInt(), fragment)
             if (needAddToBackStack) {
-                ft.o(fragment.javaClass.name)
+                ft.addToBackStack(fragment.javaClass.name)
             }
             try {
-                ft.r()
+                ft.commit()
             } catch (e: Exception) {
             }
         }
@@ -299,7 +299,7 @@ open class BaseActivity : AppCompatActivity(), CoroutineScope, KoinComponent, Sc
                 if (Fragment == null) {
                     changed = true
                     Fragment = clazz
-                    ft.f(contaer, Fragment!!)
+                    ft.add(contaer, Fragment!!)
                 }
                 list.add(i, Fragment)
             }
@@ -307,7 +307,7 @@ open class BaseActivity : AppCompatActivity(), CoroutineScope, KoinComponent, Sc
 
         if (changed) {
             try {
-                ft.r()
+                ft.commit()
             } catch (e: Exception) {
             }
 
@@ -399,7 +399,7 @@ open class BaseActivity : AppCompatActivity(), CoroutineScope, KoinComponent, Sc
      * before the subclass's own onCreate body continues.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        LayoutInflaterCompat.c(layoutInflater, com.mikepenz.iconics.context.c(delegate));
+        LayoutInflaterCompat.setFactory2(layoutInflater, com.mikepenz.iconics.context.IconicsLayoutInflater2(delegate));
         super.onCreate(savedInstanceState)
 
         // 沉浸式状态栏

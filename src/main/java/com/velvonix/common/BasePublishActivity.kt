@@ -379,7 +379,7 @@ abstract class BasePublishActivity<
         // Each show rebuilds the dialog from the current one and reassigns it, so hideLoading
         // dismisses the dialog that is actually showing. Cancelling it also cancels the
         // presenter's pending request.
-        loading = loading.h().e(false).t(false).u(false).cancelListener {
+        loading = loading.getBuilder().autoDismiss(false).cancelable(false).canceledOnTouchOutside(false).cancelListener {
             presenter?.cancelRequest()
         }.show()
     }

@@ -15,7 +15,7 @@ object GlobalLiveDataModule : Function1<Module, Unit> {
         // which is dropped when that scope closes.
         module.scope<MineOrUserPublishFragment> {
             // The live data is created first, then the owning scope is handed BaseModules.ScopeLogger.
-            scoped { MinePubRefreshLiveData().also { P(BaseModules.ScopeLogger) } }
+            scoped { MinePubRefreshLiveData().also { registerCallback(BaseModules.ScopeLogger) } }
         }
     }
 }

@@ -38,7 +38,7 @@ abstract class TabViewPagerActivity<P : BasePresenter<V>, V : MvpView> : MvpActi
         setToolBar(R.id.main_toolbar, defaultToolBarOptions())
 
         for (title in titles) {
-            tabLayout.i(tabLayout.I().D(title))
+            tabLayout.addTab(tabLayout.newTab().setText(title))
         }
         Logger.e(vp_fragment)
 
@@ -100,7 +100,7 @@ abstract class TabViewPagerActivity<P : BasePresenter<V>, V : MvpView> : MvpActi
     inner class TabPagerAdapter(manager: FragmentManager) :
         FragmentStatePagerAdapter(manager, 1) {
 
-        override fun a(i: Int): Fragment {
+        override fun getItem(i: Int): Fragment {
             return if (fragments.size >= i) {
                 fragments[i]
             } else {

@@ -17,16 +17,16 @@ import com.velvonix.ui.fragment.NavigationDialogFragment
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.c
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.reactive.g
+import kotlinx.coroutines.reactive.awaitFirstOrNull
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import kotlin.coroutines.CoroutineContext
 
 class LegacyLocationComponent : IComponent, KoinComponent, CoroutineScope {
 
-    override val coroutineContext: CoroutineContext = c() + Dispatchers.c()
+    override val coroutineContext: CoroutineContext = SupervisorJob() + Dispatchers.IO
 
     override fun getName(): String = Destination.LegacyLocation()
 
@@ -45,7 +45,7 @@ class LegacyLocationComponent : IComponent, KoinComponent, CoroutineScope {
                     val location = result
                         .filter { it.hasProvinceAndCity() && it.isCodeComplete() }
                         .subscribeOn(Schedulers.io())
-                        .g()
+                        .awaitFirstOrNull()
                     if (location != null) CC.sendCCResult(cc.callId, CCResult.successWithNoKey(location))
                     else CC.sendCCResult(cc.callId, CCResult.error("获取定位失败"))
                 } catch (e: Throwable) {

@@ -50,12 +50,12 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
-import kotlinx.coroutines.channels.m0
-import kotlinx.coroutines.e
+import kotlinx.coroutines.channels.trySendBlocking
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.U1
-import kotlinx.coroutines.flow.s
-import kotlinx.coroutines.h
+import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.rx2.asFlowable
 import app.model.ImAccount
 import app.model.UserAccountInfo
@@ -192,7 +192,7 @@ data object YunXin : Initer, KoinComponent, ResultCallback<EventBus.EventBase>, 
             Logger.warn("ouch,you are fu*king  Kicked!")
         }
         clearLoginHelper()
-        MainScope().e(Dispatchers.g()) {
+        MainScope().launch(Dispatchers.Unconfined) {
             (AppManager.instance.getTopActivity() ?: get<Application>()).let { topActivity ->
                 Router.UserPath.instance.launchAndAwait(topActivity)
             }
@@ -245,8 +245,8 @@ data object YunXin : Initer, KoinComponent, ResultCallback<EventBus.EventBase>, 
             val loginInfoFlow = delay.map {
                 it.getAsJsonObject("info")?.also { i ->
                     val im = ImAccount(
-                        i.E("accid")?.asString,
-                        i.E("token")?.asString,
+                        i.get("accid")?.asString,
+                        i.get("token")?.asString,
                     )
                     account.im = im
                     // Leaves the map with the new login info. If the info is missing or yields no
@@ -284,9 +284,9 @@ data object YunXin : Initer, KoinComponent, ResultCallback<EventBus.EventBase>, 
     }
 
     override fun nimLogin(info: UserAccountInfo): Flow<UserAccountInfo> {
-        return s<UserAccountInfo> {
+        return callbackFlow<UserAccountInfo> {
             this.nimLogin(info)
-        }.U1(1)
+        }.take(1)
     }
 
     private suspend inline fun ProducerScope<UserAccountInfo>.nimLogin(
@@ -308,7 +308,7 @@ data object YunXin : Initer, KoinComponent, ResultCallback<EventBus.EventBase>, 
                     @Suppress("CanBeVal")
                     var e: Throwable?
                     if (200 == code && result != null) {
-                        channel.m0(info)
+                        channel.trySendBlocking(info)
                     } else {
                         if (exception == null) {
                             e = Exception("return error code")
@@ -331,15 +331,15 @@ data object YunXin : Initer, KoinComponent, ResultCallback<EventBus.EventBase>, 
 
     fun registerObserver(ac: LifecycleOwner, mainViewModel: MainEvents) {
         this@YunXin.mainViewModel = mainViewModel
-        ac.lifecycleScope.e {
+        ac.lifecycleScope.launch {
             Logger.debug("YunXin registerObserver")
-            h(Dispatchers.c()) {
+            withContext(Dispatchers.IO) {
                 // This wait blocks until init has counted the latch down, so the observers below
                 // are attached only to an initialised NIM client.
                 initLatch.await()
             }
             Logger.debug("YunXin registerObserver start")
-            ac.lifecycle.a(LifecycleEventObserver { _, event ->
+            ac.lifecycle.addObserver(LifecycleEventObserver { _, event ->
                 if (event == Lifecycle.Event.ON_CREATE) {
                     val service = NIMClient.getService(AuthServiceObserver::class.java)
                     service?.observeOnlineStatus(userStatusObserver, true)

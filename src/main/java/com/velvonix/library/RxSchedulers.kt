@@ -14,9 +14,9 @@ object RxSchedulers {
      * Created on first access and then shared by every caller.
      */
     @JvmStatic
-    val ioExecutor: Executor by lazy { Dispatchers.c().asExecutor() }
+    val ioExecutor: Executor by lazy { Dispatchers.IO.asExecutor() }
     @JvmStatic
-    val computeExecutor: Executor by lazy { Dispatchers.a().asExecutor() }
+    val computeExecutor: Executor by lazy { Dispatchers.Default.asExecutor() }
 
     @JvmStatic
     fun <T> ioToMainFlowable(): FlowableTransformer<T, T> = FlowableTransformer {

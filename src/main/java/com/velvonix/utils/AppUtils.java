@@ -71,7 +71,7 @@ public class AppUtils {
         Activity activity = context instanceof Activity ? ((Activity) context) : AppManager.instance.getTopActivity();
         new RxPermissions(activity)
                 .o(Manifest.permission.READ_EXTERNAL_STORAGE)
-                .Y1(new ResultCallback<Boolean>() {
+                .doOnNext(new ResultCallback<Boolean>() {
                     @Override
                     public void accept(Boolean result) throws Exception {
                         if (!result) {
@@ -82,7 +82,7 @@ public class AppUtils {
                         }
                     }
                 })
-                .F5(new ResultCallback<Boolean>() {
+                .subscribe(new ResultCallback<Boolean>() {
                     @Override
                     public void accept(Boolean result) throws Exception {
                         // 无论是否授权都尝试打开安装界面

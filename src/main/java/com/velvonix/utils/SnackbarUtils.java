@@ -36,7 +36,7 @@ public class SnackbarUtils {
      */
     public static Snackbar makeSnackbarWithColor(View view, String text, int textcolor, int backgroundColor) {
         Snackbar snackbar = Snackbar.make(view, text, Snackbar.LENGTH_INDEFINITE)
-                .i0(textcolor);
+                .setActionTextColor(textcolor);
         applyPresetColor(snackbar, backgroundColor);
         return snackbar;
     }
@@ -47,7 +47,7 @@ public class SnackbarUtils {
      */
     public static Snackbar makeSnackbarWithTextColor(View view, String text, int color, int textcolor, int backgroundColor) {
         Snackbar snackbar = Snackbar.make(view, text, Snackbar.LENGTH_INDEFINITE)
-                .i0(color);
+                .setActionTextColor(color);
         setSnackbarBackgroundAndText(snackbar, textcolor, backgroundColor);
         return snackbar;
     }

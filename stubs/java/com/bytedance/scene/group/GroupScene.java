@@ -106,12 +106,6 @@ public abstract class GroupScene extends Scene {
         return null;
     }
 
-    public List<Scene> getSceneList() {
-        List<Scene> list = new ArrayList<>();
-        for (Child child : mChildren) list.add(child.scene);
-        return list;
-    }
-
     private Child findChild(Scene scene) {
         for (Child child : mChildren) {
             if (child.scene == scene) return child;

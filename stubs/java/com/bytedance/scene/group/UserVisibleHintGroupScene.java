@@ -15,10 +15,6 @@ public abstract class UserVisibleHintGroupScene extends GroupScene {
         }
     }
 
-    public boolean getUserVisibleHint() {
-        return mUserVisibleHint;
-    }
-
     @Override
     public void dispatchResume() {
         if (mUserVisibleHint) super.dispatchResume();

@@ -153,8 +153,8 @@ public class NavigationScene extends Scene {
         push(scene, null);
     }
 
-    public void push(Class<? extends Scene> clazz, Bundle arguments) {
-        push(clazz, arguments, null);
+    public void push(Class<? extends Scene> clazz) {
+        push(clazz, null, null);
     }
 
     public void push(Class<? extends Scene> clazz, Bundle arguments, PushOptions options) {
@@ -293,10 +293,6 @@ public class NavigationScene extends Scene {
 
     public void addOnNavigationChangedListener(LifecycleOwner owner, NavigationListener listener) {
         register(mNavigationListeners, owner, listener);
-    }
-
-    public void removeOnNavigationChangedListener(NavigationListener listener) {
-        unregister(mNavigationListeners, listener);
     }
 
     private void notifyNavigation(Scene from, Scene to, boolean isPush) {

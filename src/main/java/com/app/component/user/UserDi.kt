@@ -3,6 +3,6 @@ package com.app.component.user
 /**
  * Built once when this file's class loads; every call returns that same module.
  */
-private val userModule = gc0.c_2.c(false, UserModuleDefinition::defineModule)
+private val userModule = org.koin.dsl.module(false, UserModuleDefinition::defineModule)
 
 fun getUserModule(): org.koin.core.module.Module = userModule

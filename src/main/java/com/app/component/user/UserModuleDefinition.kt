@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // Koin keeps these module internals @PublishedApi internal
 package com.app.component.user
 
 import app.account.api.AccountService
@@ -18,54 +19,54 @@ object UserModuleDefinition{
      * Every definition here has a null qualifier, so Koin tells them apart only by class.
      */
     fun defineModule(module: org.koin.core.module.Module) {
-        val scopeRegistry = ScopeRegistry.e
+        val scopeRegistry = ScopeRegistry
 
         //Factory LoginViewModel
-        val loginFactory = FactoryInstanceFactory(BeanDefinition(scopeRegistry.a(), LoginViewModel::class, null,
+        val loginFactory = FactoryInstanceFactory(BeanDefinition(scopeRegistry.rootScopeQualifier, LoginViewModel::class, null,
             LoginViewModelDefinition, Kind.Factory, emptyList()))
         // Kind.Factory means Koin builds a new LoginViewModel for every request instead of sharing
         // one.
-        module.q(loginFactory)
+        module.indexPrimaryType(loginFactory)
         KoinDefinition(module, loginFactory)
 
         //Factory LoginViewModel in vm package
-        val loginVmFactory = FactoryInstanceFactory(BeanDefinition(scopeRegistry.a(),
+        val loginVmFactory = FactoryInstanceFactory(BeanDefinition(scopeRegistry.rootScopeQualifier,
             com.velvonix.component.user.login.LoginViewModel::class, null,
             LoginVmDefinition, Kind.Factory, emptyList()))
         // This class differs from the LoginViewModel above, so the two definitions have distinct
         // keys.
-        module.q(loginVmFactory)
+        module.indexPrimaryType(loginVmFactory)
         KoinDefinition(module, loginVmFactory)
 
         //Factory SignViewModel
-        val signFactory = FactoryInstanceFactory(BeanDefinition(scopeRegistry.a(), SignViewModel::class, null,
+        val signFactory = FactoryInstanceFactory(BeanDefinition(scopeRegistry.rootScopeQualifier, SignViewModel::class, null,
             SignViewModelDefinition, Kind.Factory, emptyList()))
-        module.q(signFactory)
+        module.indexPrimaryType(signFactory)
         KoinDefinition(module, signFactory)
 
         //Factory ModifyPwdViewModel
-        val modifyPwdFactory = FactoryInstanceFactory(BeanDefinition(scopeRegistry.a(),
+        val modifyPwdFactory = FactoryInstanceFactory(BeanDefinition(scopeRegistry.rootScopeQualifier,
             ModifyPwdScene.ModifyPwdViewModel::class, null,
             ModifyPwdViewModelDefinition, Kind.Factory, emptyList()))
-        module.q(modifyPwdFactory)
+        module.indexPrimaryType(modifyPwdFactory)
         KoinDefinition(module, modifyPwdFactory)
 
         //Factory ForgetViewModel
-        val forgetFactory = FactoryInstanceFactory(BeanDefinition(scopeRegistry.a(),
+        val forgetFactory = FactoryInstanceFactory(BeanDefinition(scopeRegistry.rootScopeQualifier,
             ForgetScene.ForgetViewModel::class, null,
             LoginStateDefinition, Kind.Factory, emptyList()))
         // The definition is LoginStateDefinition, which builds ForgetScene.ForgetViewModel despite
         // its name.
-        module.q(forgetFactory)
+        module.indexPrimaryType(forgetFactory)
         KoinDefinition(module, forgetFactory)
 
         //Single API
-        val apiFactory = SingleInstanceFactory(BeanDefinition(scopeRegistry.a(), AccountService::class, null,
+        val apiFactory = SingleInstanceFactory(BeanDefinition(scopeRegistry.rootScopeQualifier, AccountService::class, null,
             SingleApiDefinition, Kind.Singleton, emptyList()))
         // Kind.Singleton means one AccountService is built and then shared by every caller.
-        module.q(apiFactory)
-        if (module.m()) {
-            module.v(apiFactory)
+        module.indexPrimaryType(apiFactory)
+        if (module._createdAtStart) {
+            module.prepareForCreationAtStart(apiFactory)
         }
         KoinDefinition(module, apiFactory)
     }

@@ -13,6 +13,7 @@ import com.bytedance.scene.navigation.OnBackPressedListener
 import com.velvonix.library.scene.NavigationSceneProvider
 import com.gyf.immersionbar.ImmersionBar
 import kotlinx.coroutines.launch
+import org.koin.ext.getFullName
 
 /**
  * 增强基础: Activity
@@ -43,7 +44,7 @@ abstract class BaseArchSceneActivity : BaseActivity(), NavigationSceneProvider {
         val immersionBar = getImmersionBar()
         // Immersion binding is skipped when getImmersionBar() returns null.
         if (immersionBar != null) {
-            navigationScene.scope.register(hc0.b_2.a(ImmersionBar::class), immersionBar)
+            navigationScene.scope.register(ImmersionBar::class.getFullName(), immersionBar)
         }
     }
 
@@ -101,6 +102,6 @@ abstract class BaseArchSceneActivity : BaseActivity(), NavigationSceneProvider {
 
     private inner class FragmentBackHandler : OnBackPressedListener {
 
-        override fun onBackPressed(): Boolean = supportFragmentManager.w1()
+        override fun onBackPressed(): Boolean = supportFragmentManager.popBackStackImmediate()
     }
 }

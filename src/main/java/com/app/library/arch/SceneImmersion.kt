@@ -32,23 +32,23 @@ object SceneImmersion {
             val immersionBar = ImmersionBar.with(activity)
             val params = immersionBar.getBarParams() ?: return
 
-            // Walks up from params.z through its parents until android.R.id.content or the top; z
+            // Walks up from params.titleBarView through its parents until android.R.id.content or the top; z
             // is cleared only if this Scene's view is on that path.
-            var current: View? = params.z
+            var current: View? = params.titleBarView
             while (current != null && current.id != android.R.id.content) {
                 if (current == view) {
-                    params.z = null
+                    params.titleBarView = null
                     break
                 }
                 val parent = current.parent
                 current = if (parent is View) parent else null
             }
 
-            // Same walk for params.A.
-            var bar: View? = params.A
+            // Same walk for params.statusBarView.
+            var bar: View? = params.statusBarView
             while (bar != null && bar.id != android.R.id.content) {
                 if (bar == view) {
-                    params.A = null
+                    params.statusBarView = null
                     break
                 }
                 val parent = bar.parent

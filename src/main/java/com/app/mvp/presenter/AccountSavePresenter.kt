@@ -53,7 +53,7 @@ class AccountSavePresenter : BasePresenter2<AccountListContract.View2>(),
                     super.onNext(t)
                     // No toast when the message lookup yields null; the event and the view
                     // callbacks still run.
-                    t.E("message")?.r()?.let {
+                    t.get("message")?.asString?.let {
                         ToastUtils.showToast(it)
                     }
                     EventBus.instance.post(ClearEvent())
@@ -87,13 +87,13 @@ class AccountSavePresenter : BasePresenter2<AccountListContract.View2>(),
                 object : ViewSubscriber<JsonObject>(view) {
                     override fun onNext(t: JsonObject) {
                         super.onNext(t)
-                        t.E("message")?.r()?.let {
+                        t.get("message")?.asString?.let {
                             ToastUtils.showToast(it)
                         }
                         EventBus.instance.post(BlankEvent())
                         // The new id comes from the response's data entry and is null if that
                         // entry is absent; params itself is left unchanged.
-                        view?.onSuccess(params.copy(id = t.E("data")?.r()))
+                        view?.onSuccess(params.copy(id = t.get("data")?.asString))
                         view?.showRefresh()
                     }
 

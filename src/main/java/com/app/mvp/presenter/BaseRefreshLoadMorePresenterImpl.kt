@@ -65,15 +65,15 @@ abstract class BaseRefreshLoadMorePresenterImpl<V : MvpView.PagedView> : PagedLi
      */
     protected open fun parseList(json: JsonObject): List<Any> {
         // "result" is tried first, and "list" only when that gives null.
-        var element = json.F("result")
+        var element = json.getAsJsonArray("result")
 
         if (element == null) {
-            element = json.F("list")
+            element = json.getAsJsonArray("list")
         }
 
         if (element != null) {
-            if (element.s()) {
-                if (element.k().size() > 0) {
+            if (element.isJsonArray()) {
+                if (element.getAsJsonArray().size() > 0) {
                     Logger.info("支持json array解析 -> " + getItemType() + " ")
                     return gson().fromJson(element, getItemType())
                 } else {
@@ -99,18 +99,18 @@ abstract class BaseRefreshLoadMorePresenterImpl<V : MvpView.PagedView> : PagedLi
         disposable = Flowable
                 .map { json ->
                     var dataList: List<Any>
-                    val data = json.E("data")
+                    val data = json.get("data")
                     if (data != null) {
-                        dataList = if (data.t()) {
+                        dataList = if (data.isJsonNull()) {
                             emptyList()
-                        } else if (data.u()) {
+                        } else if (data.isJsonObject()) {
                             val dataObject = data.asJsonObject
                             // A null parse falls back to PageJson(), so the page check below
                             // always has an object to read.
                             pageJson = gson().fromJson(dataObject, PageJson::class.java) ?: PageJson()
                             Logger.debug("pageJson : " + pageJson)
                             parseList(dataObject)
-                        } else if (data.s()) {
+                        } else if (data.isJsonArray()) {
                             //数组
                             pageJson = PageJson(page)
                             // A bare array has no paging fields, so pageJson takes the requested

@@ -26,12 +26,12 @@ class DorneLioPresenter : BaseRefreshLoadMorePresenter<CoopDetailView>(),
 
     override fun getItemType(): Type = listType
     override fun parseList(json: JsonObject): List<Any> {
-        val returnData = json.F("list")
+        val returnData = json.getAsJsonArray("list")
 
         if (returnData != null) {
             // A present list that is empty or fails the check gives an empty list. Only a missing
             // value falls back to the base parser.
-            return if (returnData.s() && returnData.k().size() > 0) {
+            return if (returnData.isJsonArray() && returnData.getAsJsonArray().size() > 0) {
                 gson.fromJson<List<Any>>(returnData, getItemType())
             } else emptyList()
         }
@@ -49,9 +49,9 @@ class DorneLioPresenter : BaseRefreshLoadMorePresenter<CoopDetailView>(),
             val fac = store.getAsJsonObject("data")?.getAsJsonObject("fac") ?: JsonObject()
             // A missing value or one that does not parse as an Int becomes -1. That finds nothing
             // unless the dictionary has a -1 key.
-            var ser = fac.E("ser_type")?.toString()?.toIntOrNull() ?: -1
+            var ser = fac.get("ser_type")?.toString()?.toIntOrNull() ?: -1
             if (ser == 9) {
-                ser = fac.E("production_type")?.toString()?.toIntOrNull() ?: -1
+                ser = fac.get("production_type")?.toString()?.toIntOrNull() ?: -1
             }
             // For example, ser_type 9 with production_type 4 looks up key 4.
             return getDictOptionsZ()[ser] ?: emptyList()

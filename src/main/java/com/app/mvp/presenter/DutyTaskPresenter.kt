@@ -63,7 +63,7 @@ class DutyTaskPresenter : BaseDetailPresenter<DutyListContract.DutyListView>(), 
         fallApi.fetchRemote(arrayMapOf("user_id" to (userInfo?.id ?: "")))
                 .compose(RxSchedulers.computationToMainFlowable())
                 .map { t ->
-                    gson().fromJson<List<DutyFall>>(t.E("data"), DutyFallListType().type)
+                    gson().fromJson<List<DutyFall>>(t.get("data"), DutyFallListType().type)
                 }
                 .subscribeWith(object : SimpleSubscriber<List<DutyFall>>() {
                     override fun onNext(t: List<DutyFall>) {

@@ -53,6 +53,6 @@ class FellowListPresenter : V2ListPresenter<UserInfoContract2.View2>(), UserInfo
 
     override fun refresh() {
         view?.onRefreshStart()
-        disposable.b()
+        disposable.clear()
     }
 }

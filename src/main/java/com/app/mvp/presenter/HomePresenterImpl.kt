@@ -133,7 +133,7 @@ class HomePresenterImpl(private val facilitatorMode: Boolean) : AppBaseMultiPres
                 //监听地址选择
             .flatMap { addressManager.observeCityPicker().doOnNext { city = it } }
             .observeOn(AndroidSchedulers.mainThread())
-            .R0 { getCity() }
+            .concatMap { getCity() }
             .compose(RxSchedulers.computationToMainFlowable())
             .subscribeWith(object : SimpleSubscriber<Region>() {
                 override fun onNext(currentCityEvent: Region) {
@@ -338,7 +338,7 @@ class HomePresenterImpl(private val facilitatorMode: Boolean) : AppBaseMultiPres
                 view?.onSuccess(data is JsonArray)
                 if (data is JsonObject) {
                     val banners = gson.fromJson<List<HeadBannerBean>>(
-                        data.K("banner")?.k(), //獲取banner 数据
+                        data.remove("banner")?.getAsJsonArray(), //獲取banner 数据
                         object : TypeToken<List<HeadBannerBean>>() {}.type
                     )
                         ?.filter { bean ->

@@ -30,7 +30,7 @@ class MapFindPresenter : BasePresenter2<MapContract2.View2>(), MapContract2.Pres
 
 
     override fun showFilter(param: ArrayMap<String, Any>) {
-        disposable.b()
+        disposable.clear()
         // Facilities load only when isEmpty is true; a null view or false loads plants.
         if (view?.isEmpty == true) {
             facService.fetchGetRemote(param)
@@ -63,7 +63,7 @@ class MapFindPresenter : BasePresenter2<MapContract2.View2>(), MapContract2.Pres
     }
 
     override fun refresh() {
-        disposable.b()
+        disposable.clear()
     }
 
 

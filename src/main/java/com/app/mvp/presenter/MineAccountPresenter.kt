@@ -45,16 +45,16 @@ class MineAccountPresenter :
                 recordUrl.fetchRemote(params)
             }
             ?.map {
-                val data = it.E("data")
+                val data = it.get("data")
                 // Paging info comes from the same "data" object as the records; if parsing gives
                 // null, an empty PageJson is used instead.
-                pageJson = gson().j(
+                pageJson = gson().fromJson(
                     data,
                     PageJson::class.java
                 ) ?: PageJson()
                 // Records are read from data.account, not directly from data.
                 gson().k<List<AccountRecord>>(
-                    data.asJsonObject.E("account"),
+                    data.asJsonObject.get("account"),
                     object : TypeToken<List<AccountRecord>>() {}.type
                 )
             }
@@ -73,7 +73,7 @@ class MineAccountPresenter :
             }
             .map {
                 gson().k<AccountData>(
-                    it.E("data"),
+                    it.get("data"),
                     object : TypeToken<AccountData>() {}.type
                 )
             }

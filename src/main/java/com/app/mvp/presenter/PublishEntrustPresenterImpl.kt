@@ -41,7 +41,7 @@ class PublishEntrustPresenterImpl(api: String) : BasePublishPresenter<PromoteVie
     override fun getEntityType(): Type = entrustType
 
     override fun showPromoteEmpty() {
-        disposables().b()
+        disposables().clear()
         Logger.log("go : updateEntru")
         // The emitted value is the PublishEntrustFactory stored under "Task" in the params map,
         // not the server response. It is null if that key is missing or holds another type.
@@ -61,7 +61,7 @@ class PublishEntrustPresenterImpl(api: String) : BasePublishPresenter<PromoteVie
                     release2Page(t)
                     // This does nothing when the list scope is not open. A null taid is sent as
                     // "".
-                    refreshSignal?.p(TaskListType to (t?.taid ?: ""))
+                    refreshSignal?.postValue(TaskListType to (t?.taid ?: ""))
                 }
 
                 override fun onComplete() {
@@ -83,7 +83,7 @@ class PublishEntrustPresenterImpl(api: String) : BasePublishPresenter<PromoteVie
     }
 
     override fun showPromoteError() {
-        disposables().b()
+        disposables().clear()
         Logger.log("go : openTask")
         view?.paramsStream?.flatMap { map ->
             openTaskService.fetchRemote(map).map {
@@ -101,7 +101,7 @@ class PublishEntrustPresenterImpl(api: String) : BasePublishPresenter<PromoteVie
                     view?.showLoading()
                     release2Page(t)
                     ToastUtils.showToast("任务已经打开")
-                    refreshSignal?.p(TaskListType to (t?.taid ?: ""))
+                    refreshSignal?.postValue(TaskListType to (t?.taid ?: ""))
                 }
 
                 override fun onComplete() {
@@ -123,16 +123,16 @@ class PublishEntrustPresenterImpl(api: String) : BasePublishPresenter<PromoteVie
     }
 
     override fun showPromoteLoading() {
-        disposables().b()
+        disposables().clear()
         view?.paramsStream?.flatMap { map ->
             if (addModel.apiUrl.contains("user")) {
                 addModel.fetchRemote(map).map { json ->
-                    (map["Task"] as? PublishEntrustFactory)?.apply { taid = json.E("data")?.asString }
+                    (map["Task"] as? PublishEntrustFactory)?.apply { taid = json.get("data")?.asString }
                 }
             } else
                 indexService.fetchAll().flatMap { json ->
-                    addModel.requestGetWithHeaders(map, mapOf("form" to json.E("data").asString))
-                }.map { json -> (map["Task"] as? PublishEntrustFactory)?.apply { taid = json.E("data")?.asString } }
+                    addModel.requestGetWithHeaders(map, mapOf("form" to json.get("data").asString))
+                }.map { json -> (map["Task"] as? PublishEntrustFactory)?.apply { taid = json.get("data")?.asString } }
         }
             ?.compose(RxSchedulers.computationToMainFlowable())
             ?.subscribeWith(object : SimpleSubscriber<PublishEntrustFactory?>() {
@@ -153,7 +153,7 @@ class PublishEntrustPresenterImpl(api: String) : BasePublishPresenter<PromoteVie
                         clearCache()
                     }
                     release2Page(t)
-                    refreshSignal?.p(TaskListType to (t?.taid ?: ""))
+                    refreshSignal?.postValue(TaskListType to (t?.taid ?: ""))
                 }
 
                 override fun onComplete() {

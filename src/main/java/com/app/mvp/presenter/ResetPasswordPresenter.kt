@@ -29,7 +29,7 @@ class ResetPasswordPresenter : BasePresenter2<VerifyCodeView>(), VerifyCodePrese
                         super.onNext(t)
                         // msg is null when the lookup yields nothing, and the view still gets
                         // onSuccess with null.
-                        val msg = t.E("message")?.asString
+                        val msg = t.get("message")?.asString
                         view?.onSuccess(msg)
                     }
                 })

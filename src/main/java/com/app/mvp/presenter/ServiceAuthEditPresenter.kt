@@ -108,7 +108,7 @@ class ServiceAuthEditPresenter : BasePresenter2<AuthEditContract.View>(), AuthEd
                     // The AuthList scope is looked up without creating it; when that scope is not
                     // open the call is skipped.
                     getKoin().getScopeOrNull(Destination.Auth.AuthList())?.get<CityObserverLiveData>()
-                        ?.p(Unit)
+                        ?.postValue(Unit)
                     view?.context3?.finishActivity()
                 }
 

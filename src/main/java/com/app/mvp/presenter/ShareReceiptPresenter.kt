@@ -10,7 +10,7 @@ import java.lang.reflect.Type
 class ShareReceiptPresenter : V2ListPresenter<SettingsContract.View2>(), SettingsContract.Presenter<SettingsContract.View2> {
     override fun detachView() {
         view?.onRefreshStart()
-        disposables().b()
+        disposables().clear()
     }
 
     /**

@@ -24,7 +24,7 @@ class V2ServiceListPresenter : V2ListPresenter<BadgeContract.BadgeView>(), Badge
 
     override fun detachView() {
         view?.onRefreshStart()
-        disposables().b()
+        disposables().clear()
     }
 
     override fun getItemType(): Type {

@@ -27,7 +27,7 @@ class WithdrawPresenter : BasePresenter2<UserInfoContract.UserInfoView>(),
                     // shown when not null, a VoidEvent is posted and the screen is closed.
                     override fun onNext(t: JsonObject) {
                         super.onNext(t)
-                        val result: String? = t.E("message")?.asString
+                        val result: String? = t.get("message")?.asString
                         if (result != null) ToastUtils.showToast(result)
                         EventBus.instance.post(VoidEvent())
                         view?.context3?.also {

@@ -25,9 +25,9 @@ class DataRouteHandler : RouteHandler {
     override fun dispatch(ccRequest: CCRequest): ConsumeResult {
         // Defaults: a missing or non-numeric type becomes 1, a missing id becomes an empty string,
         // and a missing user flag becomes false.
-        val type = ccRequest.params.E("type")?.asString?.toIntOrNull() ?: 1
-        val id = ccRequest.params.E("id")?.asString ?: ""
-        val token = ccRequest.params.E("user")?.d() ?: false
+        val type = ccRequest.params.get("type")?.asString?.toIntOrNull() ?: 1
+        val id = ccRequest.params.get("id")?.asString ?: ""
+        val token = ccRequest.params.get("user")?.getAsBoolean() ?: false
         BaseDetailActivity.launch(
             ccRequest.ccComponent.context,
             DataParamsVo(DataType.fromType(type), id),

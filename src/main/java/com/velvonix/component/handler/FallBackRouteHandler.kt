@@ -64,7 +64,7 @@ class FallBackRouteHandler : RouteHandler, KoinComponent, CoroutineScope by Main
             Router.GoShopPath() -> {
                 // The reply is sent from inside the coroutine, after the activity check. So this
                 // branch returns ConsumedTrue instead of falling through to ConsumedFalse.
-                launch(Dispatchers.e()) {
+                launch(Dispatchers.Main) {
                     val a = ccRequest.activity
                     if (a != null) {
                         StoreManagerActivity.goStoreByAccountStats(a)

@@ -72,9 +72,9 @@ class ListRouteHandler : RouteHandler {
                 Router.ListPath.facilitatorType() -> {
                     // facType picks the data type: ser_type, production_type, or anything else,
                     // including missing, which falls back to factory sell.
-                    val facilitatorType = ccRequest.params.E("facType")?.asString ?: ""
+                    val facilitatorType = ccRequest.params.get("facType")?.asString ?: ""
                     // A missing or non-numeric type becomes -1.
-                    val type = ccRequest.params.E("type")?.asString?.toIntOrNull() ?: -1
+                    val type = ccRequest.params.get("type")?.asString?.toIntOrNull() ?: -1
                     val dataList: DataType = when (facilitatorType) {
                         "ser_type" -> FacilitatorDataType
                         "production_type" -> FacilitatorListType

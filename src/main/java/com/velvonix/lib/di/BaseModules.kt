@@ -59,15 +59,15 @@ object BaseModules {
     private val gsonModule = org.koin.dsl.module {
         single {
             GsonBuilder()
-                .p()
-                .f()
-                .m(
+                .serializeNulls()
+                .disableHtmlEscaping()
+                .registerTypeAdapter(
                     Int::class.java,
                     JsonDeserializer<Int> { element, _, _ ->
                         try {
                             // JSON nulls and empty strings map to a null Int rather than failing
                             // the parse.
-                            if (element.t() || element.asString.isEmpty()) {
+                            if (element.isJsonNull() || element.asString.isEmpty()) {
                                 null
                             } else {
                                 element.asInt
@@ -79,7 +79,7 @@ object BaseModules {
                         }
                     }
                 )
-                .m(
+                .registerTypeAdapter(
                     Double::class.java,
                     // whole-number doubles are written without a fractional part
                     JsonSerializer<Double> { number, _, _ ->
@@ -190,7 +190,7 @@ object BaseModules {
 
         single<FlowTransformer> {
             FlowTransformer {
-                kotlinx.coroutines.flow.k_2.M0(it)
+                kotlinx.coroutines.flow.flowOf(it)
             }
         }
         single { IniterCollector() }

@@ -115,7 +115,7 @@ object ClassNamed {
 
             suspend fun startCallCC(userCenter: Boolean): Unit = coroutineScope {
                 // Gives up on the call after 3 seconds
-                kotlinx.coroutines.e(3000L) {
+                kotlinx.coroutines.withTimeout(3000L) {
                     callComponent(
                         Meet.invoke(),
                         List.invoke(),
@@ -130,7 +130,7 @@ object ClassNamed {
 
             suspend fun startCallCC(id: String): Unit = coroutineScope {
                 // Limits the call to 3 seconds
-                kotlinx.coroutines.c<Unit>(3000L) {
+                kotlinx.coroutines.withTimeoutOrNull<Unit>(3000L) {
                     callComponent(
                         Meet.invoke(),
                         Detail.invoke(),

@@ -101,7 +101,7 @@ object AddressCompact : KoinComponent {
     /**
      * 返回内存中的缓存城市地址集合,内存中没有则从内存缓存中读取
      */
-    private val addressFlow = Flowable.concat(memoryAddressFlow,
+    val addressFlow = Flowable.concat(memoryAddressFlow,
         CacheLoader
             .fetchMemValues("cache_initAddress")
             .map {

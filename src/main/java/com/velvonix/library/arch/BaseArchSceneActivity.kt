@@ -81,7 +81,7 @@ abstract class BaseArchSceneActivity : BaseArchActivity(), SceneHost {
                     // gets null unless it is set again.
                     factory = null
                     scene.addOnBackPressedListener(this@BaseArchSceneActivity) {
-                        supportFragmentManager.v1()
+                        supportFragmentManager.popBackStack()
                     }
                 }
             }

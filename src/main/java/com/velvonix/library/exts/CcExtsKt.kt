@@ -150,6 +150,6 @@ fun CC.finishWithData(data: Any = "") {
 
 fun pushSceneData(scene: Scene, pushOptions: PushOptions): CCResult {
     // The scene goes under "CC_NULL_KEY" and the options under PushOptions' type name.
-    return CCResult.success().a("CC_NULL_KEY", scene)
+    return CCResult.success().addData("CC_NULL_KEY", scene)
             .addData(PushOptions::class.getTypeName(), pushOptions)
 }

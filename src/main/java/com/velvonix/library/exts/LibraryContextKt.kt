@@ -36,7 +36,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.observers.DisposableSingleObserver
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.e
+import kotlinx.coroutines.launch
 import app.model2.ShareBean
 import org.koin.core.context.GlobalContext
 
@@ -75,8 +75,8 @@ private fun Context.dialPhone(listener:PhoneStateListener?,s: String) {
   }
 }
 fun Context.callPhones(phones : List<String>,listener:PhoneStateListener? = null) {
-  MainScope().e {
-    e(3000L) {
+  MainScope().launch {
+    kotlinx.coroutines.withTimeout(3000L) {
       if (phones.size == 1) {
         MaterialDialog.Builder(this@callPhones)
           .titleGravity(GravityEnum.CENTER).contentGravity(GravityEnum.CENTER).buttonsGravity(GravityEnum.CENTER).itemsGravity(GravityEnum.CENTER)
@@ -156,7 +156,7 @@ private fun Activity.requestPermissionsAndShare(
   }
 }.toList()
 .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
-.b(object : DisposableSingleObserver<List<Boolean>>() {
+.subscribeWith(object : DisposableSingleObserver<List<Boolean>>() {
 
   override fun onSuccess(t: List<Boolean>) {
     when {
@@ -230,21 +230,21 @@ private fun createNotificationChannel(context: Context): Boolean {
   if (Build.VERSION.SDK_INT>= Build.VERSION_CODES.O) {
     // Create the NotificationChannel
     val v1 = NotificationManagerCompat.from(context)
-    if(null!=v1.w(PUSH_CHANNEL) ){
-      v1.o(PUSH_CHANNEL)
+    if(null!=v1.getNotificationChannel(PUSH_CHANNEL) ){
+      v1.deleteNotificationChannel(PUSH_CHANNEL)
     }
-    if(null==v1.w(PUSH_CHANNEL_V1)){
+    if(null==v1.getNotificationChannel(PUSH_CHANNEL_V1)){
       val m1 = 3
       val name = "示例应用通知"
       val descriptionText = "示例应用通知"
       val mChannel = NotificationChannelCompat.Builder(PUSH_CHANNEL_V1, m1)
-      mChannel.h(name)
-      mChannel.c(descriptionText)
-      mChannel.f(Color.BLUE)
-      mChannel.i(true)
-      mChannel.g(true)
-      mChannel.k(false)
-      mChannel.l(null)
+      mChannel.setName(name)
+      mChannel.setDescription(descriptionText)
+      mChannel.setLightColor(Color.BLUE)
+      mChannel.setShowBadge(true)
+      mChannel.setLightsEnabled(true)
+      mChannel.setVibrationEnabled(false)
+      mChannel.setVibrationPattern(null)
       v1.createNotificationChannel(mChannel.build())
       Logger.d("createNChannel","createNChannel $PUSH_CHANNEL_V1 ok!")
     }

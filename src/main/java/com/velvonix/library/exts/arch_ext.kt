@@ -106,9 +106,9 @@ inline fun <reified T> Scene.sceneArgumentDelegate(
  * branch or the other.
  */
 inline fun ImmersionBar.runWhenNoContentView(next: ImmersionBar.() -> Unit) = apply {
-    if (n0().z == null && n0().A == null && !n0().y)
+    if (getBarParams().titleBarView == null && getBarParams().statusBarView == null && !getBarParams().fits)
         next()
-    else if (n0().z?.id != android.R.id.content)
+    else if (getBarParams().titleBarView?.id != android.R.id.content)
         next()
 
 }

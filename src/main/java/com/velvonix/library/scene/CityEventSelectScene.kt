@@ -87,12 +87,12 @@ class CityEventSelectScene : BaseDialogScene() {
             if (npArea.tag != 0) {
                 selectArea.area = ""
                 selectArea.areaCode = ""
-                selectedAreaLiveData.p(selectArea)
-            } else selectedAreaLiveData.p(selectArea)
-        } else selectedAreaLiveData.p(selectArea)
+                selectedAreaLiveData.postValue(selectArea)
+            } else selectedAreaLiveData.postValue(selectArea)
+        } else selectedAreaLiveData.postValue(selectArea)
         // 地址数据就绪后, 再根据已选地址刷新三级选择器
         addressLiveData.observe(this) { _ ->
-            if (!selectedAreaLiveData.i())
+            if (!selectedAreaLiveData.hasObservers())
                 selectedAreaLiveData
                     .observe(this) { _ -> restorePickerValues(npProvince, npCity, npArea) }
         }
@@ -244,7 +244,7 @@ class CityEventSelectScene : BaseDialogScene() {
         selectArea.area = ""
         selectArea.areaCode = ""
         // The cleared selection is republished so observers rebuild the pickers without an area.
-        selectedAreaLiveData.p(selectArea)
+        selectedAreaLiveData.postValue(selectArea)
     }
 
     /**

@@ -125,7 +125,7 @@ class WatchLargeImageActivity : BaseActivity() {
 
         vp_largeImage.setAdapter(ImagePagerAdapter())
 
-        vp_largeImage.c(object : ViewPager.OnPageChangeListener {
+        vp_largeImage.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {}
 
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}

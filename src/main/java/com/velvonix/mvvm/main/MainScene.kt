@@ -11,6 +11,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.afollestad.materialdialogs.MaterialDialog
+import com.bytedance.scene.Scene
 import com.bytedance.scene.group.UserVisibleHintGroupScene
 import com.bytedance.scene.ktx.requireFragmentActivity
 import com.bytedance.scene.ktx.remove
@@ -42,7 +43,7 @@ import app.event.ColoredTextEvent
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import kotlinx.android.synthetic.main.activity_main.view.scene_extra_bts
-import kotlinx.coroutines.b2_2
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import java.lang.reflect.Field
@@ -215,7 +216,7 @@ class MainScene : BaseGroupScene() {
 
     // endregion
 
-    @b2_2
+    @ExperimentalCoroutinesApi
     private fun initObservers() {
         //中台底部标签数量监听
         mainViewModel.contactBadgeCount().observe(this) {

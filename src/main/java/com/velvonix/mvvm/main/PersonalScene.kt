@@ -315,7 +315,7 @@ class PersonalScene : BaseUserVisibleGroupScene() {
                 // This is null when storeEndDays is null or not a whole number, such as "12.5".
                 // That counts the same as having no end date.
                 val day = userVo.storeEndDays?.toIntOrNull()
-                if (accountViewModel.isLogin()) {
+                if (accountViewModel.isLogin) {
                     // A null status also passes this check, because a null storeStatus is not
                     // equal to 0, so the renew icon shows then too.
                     if (userVo.status?.storeStatus != 0) {
@@ -396,7 +396,7 @@ class PersonalScene : BaseUserVisibleGroupScene() {
             it.group_1.setVisibility(View.INVISIBLE)
             // The cast needs group_1's parent to be a ConstraintLayout. When called from the
             // accountResult observer, a ClassCastException is caught and logged there.
-            it.group_1.H(it.group_1.getParent() as ConstraintLayout)
+            it.group_1.updatePreLayout(it.group_1.getParent() as ConstraintLayout)
             it.tv_store_tip.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
             it.tv_store_tip.setOnClickListener(null)
         }
@@ -405,7 +405,7 @@ class PersonalScene : BaseUserVisibleGroupScene() {
     private fun showStoreTip() {
         view?.let {
             it.group_1.setVisibility(View.VISIBLE)
-            it.group_1.H(it.group_1.getParent() as ConstraintLayout)
+            it.group_1.updatePreLayout(it.group_1.getParent() as ConstraintLayout)
 
             it.tv_store_tip.setCompoundDrawablesWithIntrinsicBounds(
                 null,

@@ -10,7 +10,7 @@ import com.velvonix.mvp_new.bean.V2MapPlantBean
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.reactive.d
+import kotlinx.coroutines.reactive.awaitFirstOrNull
 
 class MapFindViewModel : BaseViewModel() {
 
@@ -24,26 +24,26 @@ class MapFindViewModel : BaseViewModel() {
      * to the LiveData matching the current service mode.
      */
     fun getMarksData(param: Map<String, Any>) {
-        launch(Dispatchers.c()) {
+        launch(Dispatchers.IO) {
             loadingState.start()
             try {
                 // Each call updates only the LiveData for the current mode.
                 if (AppSettings.koinIsAppService2) {
                     val list = mapFacApi.fetchGetRemote(param).map {
                         gson.fromJson<List<V2MapFacBean>>(
-                            it.E("data")?.asJsonObject?.E("list")?.asJsonArray, MapFacListType().type
+                            it.get("data")?.asJsonObject?.get("list")?.asJsonArray, MapFacListType().type
                         )
-                    }.d()
+                    }.awaitFirstOrNull()
                     // If "data" or "list" is absent, the chain passes null to Gson. That yields a
                     // null list, and observers then receive an empty list instead.
-                    mapFacData.p(list ?: emptyList())
+                    mapFacData.postValue(list ?: emptyList())
                 } else {
                     val list = plantApi.fetchGetRemote(param).map {
                         gson.fromJson<List<V2MapPlantBean>>(
-                            it.E("data")?.asJsonObject?.E("list")?.asJsonArray, MapPlantListType().type
+                            it.get("data")?.asJsonObject?.get("list")?.asJsonArray, MapPlantListType().type
                         )
-                    }.d()
-                    mapPlantData.p(list ?: emptyList())
+                    }.awaitFirstOrNull()
+                    mapPlantData.postValue(list ?: emptyList())
                 }
             } catch (e: Throwable) {
                 // On failure nothing is posted.

@@ -11,7 +11,7 @@ class CacheImageLoader(private val activity: SplashActivity) : (JsonObject) -> P
 
     override fun invoke(json: JsonObject): Publisher<out List<SplashEvent>> {
         // A missing or non-numeric time_span counts as 0.
-        val timeSpan = json.E("time_span")?.asString?.toLongOrNull() ?: 0L
+        val timeSpan = json.get("time_span")?.asString?.toLongOrNull() ?: 0L
         // Whole seconds since the epoch, the unit the stored end time is compared in.
         val currentMills = Date().time / 1000
 
@@ -29,8 +29,8 @@ class CacheImageLoader(private val activity: SplashActivity) : (JsonObject) -> P
         if (endTime <= currentMills) {
             SplashActivity.setStartTime(activity, nextEndTime)
             val list = SplashActivity.getGson(activity).fromJson<List<SplashEvent>>(
-                json.E("data"), SplashListType().type
-            )?.let { u_2.l(it) }
+                json.get("data"), SplashListType().type
+            )?.let { it.filterNotNull() }
                 ?: emptyList()
             return Flowable.fromArray(list)
         }

@@ -79,7 +79,7 @@ class DorneLioDetailActivity : MvpActivity<CoopContract.CoopListPresenter<CoopCo
         Logger.log("coop :$coop")
 
         val rootLayout = rootView.parent as ViewGroup
-        TransitionManager.a(rootLayout)
+        TransitionManager.beginDelayedTransition(rootLayout)
         if (imgs.isEmpty()) {
             vp_store_coop_imgs.visibility = View.GONE
             indicator.visibility = View.GONE

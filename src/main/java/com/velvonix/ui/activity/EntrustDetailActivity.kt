@@ -1137,7 +1137,7 @@ open class EntrustDetailActivity : BaseActivity2<DutyContract.DutyPresenter<Duty
 						bean.user?.let { user ->
 								user.head_img?.let {img->
 										iv_detail_icon.setOnClickListener{
-												onImageClick(this, img, it)
+												onImageClick(img, it)
 										}
 								}
 								val item = PushFactoryItem().apply {
@@ -1177,7 +1177,7 @@ open class EntrustDetailActivity : BaseActivity2<DutyContract.DutyPresenter<Duty
 								if(isPublisher || isService) listOf(it) else null
 						} ?: bean.put ?: listOf()
 						(simple_recycle_view.adapter as BaseQuickAdapter<TaskPutBean, BaseViewHolder>).run {
-								p1(showPutList)
+								setList(showPutList)
 						}
 
 						if(specialProposer != null && (isPublisher || isService)) {
@@ -1185,7 +1185,7 @@ open class EntrustDetailActivity : BaseActivity2<DutyContract.DutyPresenter<Duty
 								val icon = buildIconFromName("ion-ios-clock-outline", color = com.velvonix.library.exts.getColor(R.color.colorAccent))
 								tv_task_communicate_record.setCompoundDrawables(icon, null, null, null)
 								tv_task_communicate_record.setOnClickListener {
-										onRunClick(bean, this, it)
+										onRunClick(bean, it)
 								}
 						} else {
 								ll_proposal_operate.visibility = View.GONE

@@ -38,7 +38,7 @@ import com.velvonix.v2.R
 import app.mvp.contract.CommonContract.CommonPresenter
 import app.mvp.contract.CommonContract.CommonView
 import io.reactivex.Flowable
-import kotlin.text.v_2
+
 
 class EntrustListActivity : PagedSearchActivity<CommonPresenter<CommonView>,
         CommonView, TaskNewBean>(), CommonView {
@@ -222,7 +222,7 @@ class EntrustListActivity : PagedSearchActivity<CommonPresenter<CommonView>,
             text.text = SpannedString(SpannableStringBuilder().apply {
                 append("发布")
                 setSpan(
-                    RelativeSizeSpan(1.4f), length, append(v_2.a4(action.providers.displayName(), "厂房")).length,
+                    RelativeSizeSpan(1.4f), length, append(action.providers.displayName().removeSuffix("厂房")).length,
                     Spanned.SPAN_INCLUSIVE_EXCLUSIVE
                 )
                 append("悬赏信息")
@@ -230,7 +230,7 @@ class EntrustListActivity : PagedSearchActivity<CommonPresenter<CommonView>,
             text.setOnClickListener {
                 // The publish action runs before B3 is called.
                 action.handle()
-                B3()
+                dismiss()
             }
         }
     }

@@ -155,7 +155,7 @@ class ForgetActivity<P : ForgetContract.Presenter<ForgetContract.View>, V : Forg
                     getPresenter()?.requestVerifyCode(register_phone.text.toString(), 2)
                         ?.observeOn(AndroidSchedulers.mainThread())
                         ?.subscribe({ json ->
-                            json.E("message")?.asString?.let { ToastUtil.show(it) }
+                            json.get("message")?.asString?.let { ToastUtil.show(it) }
                         }) {
                             ToastUtil.show(it.message)
                             // A failed request stops the countdown started below, so the user can

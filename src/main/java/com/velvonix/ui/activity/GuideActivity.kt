@@ -156,6 +156,6 @@ class GuideActivity : MvpActivity<WalletContract2.WalletPresenter<WalletContract
     }
 
     override fun setStatusBar() {
-        statusBarBuilder().g0(true).b1()
+        statusBarBuilder().fullScreen(true).init()
     }
 }

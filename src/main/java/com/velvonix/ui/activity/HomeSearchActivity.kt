@@ -126,11 +126,11 @@ class HomeSearchActivity : MvpActivity<HomeSearchContract.Presenter<HomeSearchCo
 
         }
 
-        // The stream goes through x1 with a 1000 ms window, and AndroidSchedulers.mainThread() is
-        // passed to l4; onNext touches views.
+        // The stream goes through debounce with a 1000 ms window, and AndroidSchedulers.mainThread() is
+        // passed to observeOn; onNext touches views.
         RxTextView.textChanges(findViewById<EditText>(R.id.et_home_search_query))
                 .asFlowable()
-                ?.x1(1000L, TimeUnit.MILLISECONDS)
+                ?.debounce(1000L, TimeUnit.MILLISECONDS)
                 ?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribeWith(object : SimpleSubscriber<CharSequence>() {
                     override fun onNext(t: CharSequence) {

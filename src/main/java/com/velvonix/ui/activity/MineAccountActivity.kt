@@ -183,7 +183,7 @@ class MineAccountActivity : BaseMvpActivity<MineAccountContract.Presenter<MineAc
     override fun showEmptyHistory() {
         // Each call builds a new dialog from the old builder and stores it, so hideLoading
         // dismisses the one on screen. Cancelling it cancels the pending request.
-        loading.builder.s(::onDialogCancel).show().also { loading = it }
+        loading.builder.cancelListener(::onDialogCancel).show().also { loading = it }
     }
 
     override fun hideLoading() {

@@ -37,7 +37,7 @@ import com.velvonix.utils.inflateView
 import com.velvonix.v2.R
 import io.reactivex.Observable
 import kotlin.properties.Delegates
-import kotlin.text.a4
+
 import app.mvp.contract.ListenerContract
 
 /**
@@ -90,10 +90,10 @@ class PlantListActivity : PagedSearchActivity<ListenerContract.ListenerPresenter
             swipeRefreshLayout = findViewById<SwipeRefreshLayout>(R.id.sr_refresh_common)
             recyclerView = findViewById(R.id.simple_recycle_view)
             baseQuickAdapter = FactoryListAdapter(this@PlantListActivity).apply {
-                a1(this@PlantListActivity.emptyView)
+                setEmptyView(this@PlantListActivity.emptyView)
                 this@PlantListActivity.emptyText?.text = "暂时没有厂房信息，换一个城市试试吧"
                 // Taps on positions out of range or on items that are not FactoryBean are ignored.
-                y1 { adapter, _, pos ->
+                setOnItemClickListener { adapter, _, pos ->
                     adapter.data.getOrNull(pos)?.takeIf { it is FactoryBean }
                         ?.let { it as FactoryBean }
                         ?.let {
@@ -158,7 +158,7 @@ class PlantListActivity : PagedSearchActivity<ListenerContract.ListenerPresenter
                     }
                     it.append("发布")
                     it.inSpans(RelativeSizeSpan(1.4f)) {
-                        append(action.providers.title.a4("厂房"))
+                        append(action.providers.title.removeSuffix("厂房"))
                     }
                     it.append("信息")
                 }

@@ -58,7 +58,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.reactive.d
+import kotlinx.coroutines.reactive.awaitFirstOrNull
 import kotlinx.coroutines.withContext
 
 import app.mvp.contract.PublishBuyContract
@@ -145,8 +145,8 @@ class PublishBuyActivity :
         // register area. The label is written inside withContext(Dispatchers.Main) because this
         // coroutine is not started on Main.
         if (!addressHelper.hasProvinceAndCity()) {
-            launch(Dispatchers.c()) {
-                val cityFromRegion = AddressCompact.getCityEvents().d()
+            launch(Dispatchers.IO) {
+                val cityFromRegion = AddressCompact.getCityEvents().awaitFirstOrNull()
                 addressHelper.copyFrom(cityFromRegion)
                 publishBean?.buy?.register_pro = addressHelper.provinceCode
                 publishBean?.buy?.register_city = addressHelper.cityCode
@@ -336,8 +336,8 @@ class PublishBuyActivity :
                 publishBean?.buyDetail?.buildingType = (index + 1).toString()
             }
 
-            if (selectedBuildTypeIndexes.contains(dialog.t())) {
-                dialog.c0(-1)
+            if (selectedBuildTypeIndexes.contains(dialog.getSelectedIndex())) {
+                dialog.setSelectedIndex(-1)
             }
 
             // Options in selectedBuildTypeIndexes show as disabled, so the dialog cannot pick a
@@ -345,7 +345,7 @@ class PublishBuyActivity :
             dialog.builder.itemsDisabledIndices(
                 *selectedBuildTypeIndexes.toTypedArray()
             )
-            dialog.H()
+            dialog.notifyItemsChanged()
         }
         findViewById<LinearLayout>(R.id.ll_land_characteristics_buy).setOnClickListener {
             val natureOptions = getLandNatureList()
@@ -376,7 +376,7 @@ class PublishBuyActivity :
         }
 
         RxView
-            .f(findViewById<Button>(R.id.bt_publish_save))
+            .clicks(findViewById<Button>(R.id.bt_publish_save))
             .throttleFirst(800L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
@@ -393,7 +393,7 @@ class PublishBuyActivity :
             }.addTo(compositeDisposable)
 
         RxView
-            .f(findViewById<Button>(R.id.bt_publish_immediately))
+            .clicks(findViewById<Button>(R.id.bt_publish_immediately))
             .throttleFirst(800L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .filter {

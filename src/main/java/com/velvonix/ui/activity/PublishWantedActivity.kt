@@ -59,8 +59,8 @@ import kotlinx.android.synthetic.main.layout_publish_borrow_middle.view.*
 import kotlinx.android.synthetic.main.layout_publish_bottom_commit.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.e
-import kotlinx.coroutines.reactive.d
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.reactive.awaitFirstOrNull
 import kotlinx.coroutines.withContext
 
 /**
@@ -115,8 +115,8 @@ class PublishWantedActivity :
         // and city yet. This leaves an existing selection untouched.
         if (!isVisible() && !addressInfo.hasProvinceAndCity) {
             // Preset the registered area from the address source.
-            e(Dispatchers.c()) {
-                val init = AddressCompact.cityEvents().d()!!
+            launch(Dispatchers.IO) {
+                val init = AddressCompact.cityEvents().awaitFirstOrNull()!!
                 this@PublishWantedActivity.addressInfo.copyFrom(init)
                 borrowBean?.borrow?.register_pro = this@PublishWantedActivity.addressInfo.provinceCode
                 borrowBean?.borrow?.register_city = this@PublishWantedActivity.addressInfo.cityCode
@@ -230,7 +230,7 @@ class PublishWantedActivity :
             // otherwise it collects the ones that fail it. The list becomes the disabled items of
             // the building type dialog.
             buildTypeIndexes.addAll(buildingTypeOptions.mapIndexedNotNull { index, s ->
-                val v = s.T2("无建筑物")
+                val v = s.contains("无建筑物")
                 // This `index` shadows the lambda parameter. It is null for options that stay
                 // enabled, so mapIndexedNotNull drops them.
                 val index = if (t2 > 0f) {
@@ -242,8 +242,8 @@ class PublishWantedActivity :
             })
             // A type already chosen that conflicts with the current area is cleared. The user must
             // then pick again.
-            if ((t2 > 0f && t1.toString().T2("无建筑物")) ||
-                (t2 == 0f && !t1.toString().T2("无建筑物"))
+            if ((t2 > 0f && t1.toString().contains("无建筑物")) ||
+                (t2 == 0f && !t1.toString().contains("无建筑物"))
             ) {
                 clearBuildingType()
             }
@@ -352,7 +352,7 @@ class PublishWantedActivity :
                             it.set(Calendar.DAY_OF_MONTH, 1)
                             // initForUpdate reads entry_time back as seconds, multiplying by 1000
                             // when formatting.
-                            it.timeInMillis.toString().V8(10)
+                            it.timeInMillis.toString().take(10)
                         }
                     }
                     Logger.debug("on date set $dateParts")
@@ -470,7 +470,7 @@ class PublishWantedActivity :
                 ToastUtils.showToastText("草稿发布成功！")
                 finishActivity()
             }
-            (t.E("data")?.asString?.toIntOrNull() ?: 0) <= 0 -> onPublishFailed()
+            (t.get("data")?.asString?.toIntOrNull() ?: 0) <= 0 -> onPublishFailed()
             else -> finishActivity()
         }
     }
@@ -481,11 +481,11 @@ class PublishWantedActivity :
         share.text = borrowBean?.borrowDetail?.content.orDefault("厂房交易就是这么简单")
         share.targetUrl = "https://m.factory-listing.example/#/borrow/borrow-detail/${borrowBean?.borrow?.cfid}"
             .orDefault("https://www.factory-listing.example/")
-        val image = borrowBean?.borrowDetail?.thumbArr?.G2()
+        val image = borrowBean?.borrowDetail?.thumbArr?.firstOrNull()
         // URLs already starting with "http" are kept as they are. Anything else is joined to the
         // image host.
         share.image =
-            if (image != null && image.s2("http"))
+            if (image != null && image.startsWith("http"))
                 image
             else
                 "https://img.factory-listing.example/$image"
@@ -502,7 +502,7 @@ class PublishWantedActivity :
                 ToastUtils.showToastText("草稿发布成功！")
                 finishActivity()
             }
-            (t.E("data")?.asString?.toIntOrNull() ?: 0) <= 0 -> onPublishFailed()
+            (t.get("data")?.asString?.toIntOrNull() ?: 0) <= 0 -> onPublishFailed()
             else -> onPublished()
         }
     }
@@ -603,14 +603,14 @@ class PublishWantedActivity :
         et_area_detail_buy_want.setText(borrowBean.borrow?.address ?: "")
         tv_buy_indurstry?.run {
             this.text =
-                industryOptions.W2(
+                industryOptions.getOrNull(
                     borrowBean.borrow?.industry?.toIntOrNull()?.minus(1)
                         ?: -1
                 ) ?: ""
         }
         et_content_contract_buy_want.setText(borrowBean.borrow?.phone ?: "")
         tv_content_borrow_area_build_type.text =
-            buildingTypeOptions.W2(
+            buildingTypeOptions.getOrNull(
                 borrowBean.borrowDetail?.buildingType?.toIntOrNull()?.minus(1) ?: -1
             )
         et_borrow_want_introduce.setText(
@@ -643,7 +643,7 @@ class PublishWantedActivity :
             val entry = borrowBean.borrow?.entry_time ?: ""
             borrowBean.borrow?.entry_time = SimpleDateFormat("yyyy年MM月", Locale.CHINA).parse(
                 entry
-            ).time.toString().V8(10)
+            ).time.toString().take(10)
             tv_borrow_entry_time_content.text = entry
         } catch (e: Exception) {
             borrowBean.borrow?.entry_time = ""
@@ -724,14 +724,14 @@ class PublishWantedActivity :
         // Elvis binds tighter than `==` and `>`. An empty or unparsable area therefore counts as
         // -1f and fails both this check and the next one.
         if (et_borrow_constructure_area?.text?.toString()?.toFloatOrNull() ?: -1f == 0f &&
-            !(tv_content_borrow_area_build_type?.text?.toString()?.T2("无建筑物") ?: true)
+            !(tv_content_borrow_area_build_type?.text?.toString()?.contains("无建筑物") ?: true)
         ) {
             ToastUtils.showToast("建筑面积为0，建筑类型只能选 无建筑物")
             tv_content_borrow_area_build_type.error = "建筑面积为0，建筑类型只能选 无建筑物"
             return false
         }
         if (et_borrow_constructure_area?.text?.toString()?.toFloatOrNull() ?: -1f > 0f &&
-            tv_content_borrow_area_build_type?.text?.toString()?.T2("无建筑物") ?: false
+            tv_content_borrow_area_build_type?.text?.toString()?.contains("无建筑物") ?: false
         ) {
             ToastUtils.showToast("建筑面积大于0，建筑类型不能选 无建筑物")
             tv_content_borrow_area_build_type.error = "建筑面积大于0，建筑类型不能选 无建筑物"

@@ -1031,7 +1031,7 @@ class RalvoLixActivity: BasePublishActivity<AccountContract2.AccountPresenter<Ac
         }
     }
 
-    class NumberPairCombiner<T1, T2, R> : BiFunction<T1, T2, R> {
+    class NumberPairCombiner<T1 : Any, T2 : Any, R : Any> : BiFunction<T1, T2, R> {
         override fun apply(area: T1, price: T2): R {
             // Empty or non-numeric text counts as 0.0. The Pair<Double, Double> is cast to R
             // unchecked, so R must be that pair type.
@@ -1085,7 +1085,7 @@ class RalvoLixActivity: BasePublishActivity<AccountContract2.AccountPresenter<Ac
         }
     }
 
-    class PriceAndTypeCombiner<T1, T2, R> : BiFunction<T1, T2, R> {
+    class PriceAndTypeCombiner<T1 : Any, T2 : Any, R : Any> : BiFunction<T1, T2, R> {
         override fun apply(price: T1, rentType: T2): R {
             val rentPrice = (price as CharSequence).toString().toDoubleOrNull() ?: 0.0
             // rentType must be a PriceUnit, or this cast throws ClassCastException.
@@ -1127,7 +1127,7 @@ class RalvoLixActivity: BasePublishActivity<AccountContract2.AccountPresenter<Ac
         }
     }
 
-    class FirstValueSelector<T1, T2, T3, R> : Function3<T1, T2, T3, R> {
+    class FirstValueSelector<T1 : Any, T2 : Any, T3 : Any, R : Any> : Function3<T1, T2, T3, R> {
         override fun apply(t1: T1, t2: T2, t3: T3): R {
             // The second and third values are ignored; only the first is emitted.
             return t1 as R

@@ -302,14 +302,14 @@ class SearchResultListActivity :
      * the prompt layout replaces the empty list.
      */
     fun refreshHistory() {
-        historyAdapterLazy.G0()
+        historyAdapterLazy.removeAllFooterView()
         findViewById<RecyclerView>(R.id.rv_history_list).post {
             Logger.debug("mBaseQuickAdapter.data = " + historyAdapterLazy.data)
             if (historyAdapterLazy.data.size == 0) {
                 Logger.debug("加载完毕。。。")
                 val layout = EmptyLayout.create(7, findViewById<RecyclerView>(R.id.rv_history_list))
                 layout.setErrorMessage("输入关键字搜索吧!")
-                historyAdapterLazy.s(layout)
+                historyAdapterLazy.addFooterView(layout)
             }
         }
     }

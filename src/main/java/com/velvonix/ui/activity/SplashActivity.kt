@@ -184,7 +184,7 @@ class SplashActivity : BaseActivity(), KoinComponent {
             logger("topMargin cons ${measuredHeight}-${measuredWidth} ,  ${ScreenUtils.getScreenWidth()}-${ScreenUtils.getScreenHeight()}")
         }
         val enter = loadSplashEvents()
-                .H1<Long> { timerObs }
+                .delay<Long> { timerObs }
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext({
                     // An invalid event skips all view setup, but it still goes on to the

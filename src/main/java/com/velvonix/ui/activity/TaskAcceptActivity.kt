@@ -220,7 +220,7 @@ class TaskAcceptActivity : BaseActivity() {
     internal class EnsureSubscriber : SimpleSubscriber<JsonObject>() {
         override fun onNext(t: JsonObject) {
             super.onNext(t)
-            ToastUtils.show("您已经同意${t.getAsJsonObject("data").E("name").r()}的任务申请!")
+            ToastUtils.show("您已经同意${t.getAsJsonObject("data").get("name").asString}的任务申请!")
         }
     }
 

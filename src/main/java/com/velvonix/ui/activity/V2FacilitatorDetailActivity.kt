@@ -115,8 +115,8 @@ class V2FacilitatorDetailActivity :
             fl_comment_tag.adapter.i(emptySet())
         }
         //监听状态
-        main_appbar.e(ScrollOffsetListener(this))
-        main_appbar.e(object : AppBarStateChangeListener() {
+        main_appbar.addOnOffsetChangedListener(ScrollOffsetListener(this))
+        main_appbar.addOnOffsetChangedListener(object : AppBarStateChangeListener() {
             override fun onStateChanged(appBarLayout: AppBarLayout, state: State) {
                 logv(
                     "onStateChanged",

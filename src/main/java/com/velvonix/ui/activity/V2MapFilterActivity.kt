@@ -343,7 +343,7 @@ class V2MapFilterActivity : BaseMvpActivity<AddressContract2.Presenter<AddressCo
         // POI results are dropped while the city picker is showing.
         if (dialog?.isShowing == true) return
         val sheet = supportFragmentManager.findFragmentByTag("ShowPoi") as? PoiBottomSheet
-        sheet?.B3()
+        sheet?.dismiss()
         tv_map_show_cancle.text = "搜索"
         PoiBottomSheet.create(select, LatLng(city.latitude.toDoubleOrNull() ?: 0.0, city.longitude.toDoubleOrNull() ?: 0.0))
             .setSelectCallback { _, index ->

@@ -590,11 +590,11 @@ class V2PersonalCardActivity :
      */
     class CompanyEditScene : BaseDialogScene() {
         override fun MaterialDialog.Builder.buildDialog() {
-            j1("修改所在公司")
-                .X("请输入您的公司", "", false) { _, input ->
+            title("修改所在公司")
+                .input("请输入您的公司", "", false) { _, input ->
                     requireNavigationScene().setResult(this@CompanyEditScene, input.toString())
                 }
-                .X0("确定").F0("取消")
+                .positiveText("确定").negativeText("取消")
         }
     }
 }

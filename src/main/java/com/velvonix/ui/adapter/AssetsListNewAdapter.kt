@@ -200,8 +200,8 @@ class AssetsListNewAdapter : BaseQuickAdapter<AssetsListNewBean, BaseViewHolder>
                 .load(bean.head_img)
                 .thumbnail(Glide.with(holder.itemView.context).asDrawable().sizeMultiplier(0.2f))
 
-            thumbnailRequest.t()
-                .C0(R.drawable.cfzx_no_img)
+            thumbnailRequest.dontAnimate()
+                .placeholder(R.drawable.cfzx_no_img)
                 .y(R.drawable.cfzx_no_img).into(holder.getView<ImageView>(R.id.iv_assets_list_avtar))
             holder.getView<TextView>(R.id.tv_assets_list_founder).setBackgroundResource(statusBackground(bean.founderType))
             // The VIP mark needs paystatus 1 and no license mode; null counts as unpaid.

@@ -134,7 +134,7 @@ class DrateNiaAdapter(
                     notifyDataSetChanged()
                 }
             }
-            x(helper, helper.itemViewType)
+            bindViewClickListener(helper, helper.itemViewType)
         }
     }
 }

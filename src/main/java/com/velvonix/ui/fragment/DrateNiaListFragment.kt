@@ -199,14 +199,14 @@ class DrateNiaListFragment : RecyclerRefreshFragment<DrateNiaPresenter<DrateNiaV
 
     fun enterBatchModel() {
         require(!mBatchModel)
-        val oldSet = ConstraintSet().apply { H(requireView().findViewById<ConstraintLayout>(R.id.csl_case)) }
-        val newSet = ConstraintSet().apply { H(requireView().findViewById<ConstraintLayout>(R.id.csl_case)) }
+        val oldSet = ConstraintSet().apply { clone(requireView().findViewById<ConstraintLayout>(R.id.csl_case)) }
+        val newSet = ConstraintSet().apply { clone(requireView().findViewById<ConstraintLayout>(R.id.csl_case)) }
 
         mDrateNiaAdapter.selectable = true
         mDrateNiaAdapter.operationVisible = false
-        TransitionManager.a(requireView().findViewById<ConstraintLayout>(R.id.csl_case))
-        newSet.h1(R.id.tv_bath_refresh, 0F)
-        newSet.r(requireView().findViewById<ConstraintLayout>(R.id.csl_case))
+        TransitionManager.beginDelayedTransition(requireView().findViewById<ConstraintLayout>(R.id.csl_case))
+        newSet.setAlpha(R.id.tv_bath_refresh, 0F)
+        newSet.applyTo(requireView().findViewById<ConstraintLayout>(R.id.csl_case))
         (requireView().findViewById<TextView>(R.id.tv_bath_delete).layoutParams as ConstraintLayout.LayoutParams).rightMargin = 0
         (requireView().findViewById<TextView>(R.id.tv_bath_refresh).layoutParams as ConstraintLayout.LayoutParams).leftMargin = 0
         requireView().findViewById<ConstraintLayout>(R.id.csl_case).requestLayout()
@@ -228,13 +228,13 @@ class DrateNiaListFragment : RecyclerRefreshFragment<DrateNiaPresenter<DrateNiaV
                 mEmptyView.findViewById<TextView>(R.id.tv_empty_content).text = "亲，还没有已认证的${mTitle}哦~"
             }
         }
-        val oldSet = ConstraintSet().apply { H(requireView().findViewById<ConstraintLayout>(R.id.csl_case)) }
-        val newSet = ConstraintSet().apply { H(requireView().findViewById<ConstraintLayout>(R.id.csl_case)) }
+        val oldSet = ConstraintSet().apply { clone(requireView().findViewById<ConstraintLayout>(R.id.csl_case)) }
+        val newSet = ConstraintSet().apply { clone(requireView().findViewById<ConstraintLayout>(R.id.csl_case)) }
         mDrateNiaAdapter.selectable = true
         mDrateNiaAdapter.operationVisible = false
-        TransitionManager.a(requireView().findViewById<ConstraintLayout>(R.id.csl_case))
-        newSet.h1(R.id.tv_bath_delete, 0F)
-        newSet.r(requireView().findViewById<ConstraintLayout>(R.id.csl_case))
+        TransitionManager.beginDelayedTransition(requireView().findViewById<ConstraintLayout>(R.id.csl_case))
+        newSet.setAlpha(R.id.tv_bath_delete, 0F)
+        newSet.applyTo(requireView().findViewById<ConstraintLayout>(R.id.csl_case))
         (requireView().findViewById<TextView>(R.id.tv_bath_delete).layoutParams as ConstraintLayout.LayoutParams).rightMargin = 0
         (requireView().findViewById<TextView>(R.id.tv_bath_refresh).layoutParams as ConstraintLayout.LayoutParams).leftMargin = 0
         requireView().findViewById<ConstraintLayout>(R.id.csl_case).requestLayout()
@@ -246,8 +246,8 @@ class DrateNiaListFragment : RecyclerRefreshFragment<DrateNiaPresenter<DrateNiaV
     fun exitBatchModel() {
         require(mBatchModel)
         Logger.log("width :${requireView().findViewById<TextView>(R.id.tv_bath_delete).width}  ${requireView().findViewById<TextView>(R.id.tv_bath_refresh).width}")
-        val oldSet = ConstraintSet().apply { H(requireView().findViewById<ConstraintLayout>(R.id.csl_case)) }
-        val newSet = ConstraintSet().apply { H(requireView().findViewById<ConstraintLayout>(R.id.csl_case)) }
+        val oldSet = ConstraintSet().apply { clone(requireView().findViewById<ConstraintLayout>(R.id.csl_case)) }
+        val newSet = ConstraintSet().apply { clone(requireView().findViewById<ConstraintLayout>(R.id.csl_case)) }
         // The full list is restored only when a backup exists and its size differs from what is
         // shown. An equal-size backup is kept.
         if (mDrateNiaAdapter.cases != null && !(mDrateNiaAdapter.cases == null || mDrateNiaAdapter.data.size == mDrateNiaAdapter.cases!!.size)) {
@@ -261,10 +261,10 @@ class DrateNiaListFragment : RecyclerRefreshFragment<DrateNiaPresenter<DrateNiaV
         mDrateNiaAdapter.selectable = false
         // Per-item operations come back only on the user's own list.
         mDrateNiaAdapter.operationVisible = mIsMine
-        TransitionManager.a(requireView().findViewById<ConstraintLayout>(R.id.csl_case))
-        newSet.h1(R.id.tv_bath_refresh, 1F)
-        newSet.h1(R.id.tv_bath_delete, 1F)
-        newSet.r(requireView().findViewById<ConstraintLayout>(R.id.csl_case))
+        TransitionManager.beginDelayedTransition(requireView().findViewById<ConstraintLayout>(R.id.csl_case))
+        newSet.setAlpha(R.id.tv_bath_refresh, 1F)
+        newSet.setAlpha(R.id.tv_bath_delete, 1F)
+        newSet.applyTo(requireView().findViewById<ConstraintLayout>(R.id.csl_case))
         (requireView().findViewById<TextView>(R.id.tv_bath_delete).layoutParams as ConstraintLayout.LayoutParams).rightMargin = 1
         (requireView().findViewById<TextView>(R.id.tv_bath_refresh).layoutParams as ConstraintLayout.LayoutParams).leftMargin = 1
         requireView().findViewById<ConstraintLayout>(R.id.csl_case).requestLayout()

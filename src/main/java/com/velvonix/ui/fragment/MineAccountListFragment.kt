@@ -53,7 +53,7 @@ class MineAccountListFragment : BaseFragment<AccountContract3.Presenter<AccountC
                     .show()
             } else {
                 Logger.d("start add account")
-                clicks(it).f6 { showAccountEditor() }
+                clicks(it).subscribe { showAccountEditor() }
             }
         }
     }

@@ -112,7 +112,7 @@ open class PeldaRioFragment : BaseBottomSheetFragment() {
 
 
     private fun onCloseClicked() {
-        B3()
+        dismiss()
     }
 
     private fun clearPayState() {
@@ -145,15 +145,15 @@ open class PeldaRioFragment : BaseBottomSheetFragment() {
                             super.onNext(t)
                             dialog.dismiss()
                             t.getAsJsonPrimitive("data")?.apply {
-                                if (this.d()) {
-                                    ToastUtils.showToast(t.E("message")?.asString)
+                                if (this.getAsBoolean()) {
+                                    ToastUtils.showToast(t.get("message")?.asString)
                                 } else {
                                     activity?.let {
                                         it.startSignPayWithCallback(
                                                 asString) { result ->
                                             if (result === PayResult.Success) {
                                                 ToastUtils.showToast("支付成功")
-                                                B3()
+                                                dismiss()
                                             } else {
                                                 ToastUtils.showToast("取消支付")
                                             }
@@ -166,7 +166,7 @@ open class PeldaRioFragment : BaseBottomSheetFragment() {
                         override fun onComplete() {
                             super.onComplete()
                             dialog.dismiss()
-                            B3()
+                            dismiss()
                         }
 
                         override fun onError(e: Throwable) {
@@ -175,7 +175,7 @@ open class PeldaRioFragment : BaseBottomSheetFragment() {
                             if (e is ApiException) {
                                 onPayError(e.code)
                             }
-                            B3()
+                            dismiss()
                         }
                     }).addTo(this.compositeDisposable)
         } else if (root.findViewById<ImageButton>(R.id.ib_promote_wechat_pay).isSelected) {
@@ -196,9 +196,9 @@ open class PeldaRioFragment : BaseBottomSheetFragment() {
                 // Create the prepay order, fetch its signature, then parse the final pay parameters
                 BaseCacheRequestImpl.getOrCreate("user/pay/wxpay").request(params)
                         .K3<PayParams2> { json ->
-                            json.E("data")?.let {
-                                if (it.v()) {
-                                    ToastUtils.showToast(json.E("message")?.asString)
+                            json.get("data")?.let {
+                                if (it.isJsonPrimitive()) {
+                                    ToastUtils.showToast(json.get("message")?.asString)
                                     // When the server returns only a message, a ResetEvent is
                                     // posted, and the null result yields no PayParams2 to send on.
                                     clearPayState()
@@ -224,14 +224,14 @@ open class PeldaRioFragment : BaseBottomSheetFragment() {
                             }
                         }
                         .map {
-                            gson.fromJson<PayParams2>(it.E("data"), object : TypeToken<PayParams2>() {}.type)
+                            gson.fromJson<PayParams2>(it.get("data"), object : TypeToken<PayParams2>() {}.type)
                         }
                         .compose(RxSchedulers.computationToMainFlowable())
                         .subscribeWith(object : SimpleSubscriber<PayParams2>() {
                             override fun onNext(payParams: PayParams2) {
                                 super.onNext(payParams)
                                 dialog.dismiss()
-                                B3()
+                                dismiss()
                                 activity?.let {
                                     it.sendWeChatPay(payParams)
                                 }
@@ -240,7 +240,7 @@ open class PeldaRioFragment : BaseBottomSheetFragment() {
                             override fun onComplete() {
                                 super.onComplete()
                                 dialog.dismiss()
-                                B3()
+                                dismiss()
                             }
 
                             override fun onError(e: Throwable) {
@@ -249,7 +249,7 @@ open class PeldaRioFragment : BaseBottomSheetFragment() {
                                 if (e is ApiException) {
                                     onPayError(e.code)
                                 }
-                                B3()
+                                dismiss()
                             }
                         }).addTo(this.compositeDisposable)
             } else {

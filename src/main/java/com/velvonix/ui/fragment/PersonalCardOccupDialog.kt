@@ -80,7 +80,7 @@ class PersonalCardOccupDialog : BaseBottomSheetFragment() {
                 init {
                     // Records the picked row. A position outside the current list leaves
                     // selectedItem as an empty string.
-                    y1{adapter,view,position->
+                    setOnItemClickListener{adapter,view,position->
 
                         selectedIndex = position
                         selectedItem = adapter.getData()?.getOrNull(position)?.toString() ?: ""
@@ -126,7 +126,7 @@ class PersonalCardOccupDialog : BaseBottomSheetFragment() {
         companyView.setTextColor(Color.parseColor("#C63A1C"))
             cancelView?.setOnClickListener {
                 selectedItem = ""
-                B3()
+                dismiss()
             }
         companyView?.setOnClickListener {
                 // Reset before swapping lists so the old index does not highlight a row in the
@@ -155,7 +155,7 @@ class PersonalCardOccupDialog : BaseBottomSheetFragment() {
         confirmView?.setOnClickListener {
                 // Passes an empty string if no row has been picked.
                 selectListener?.accept(this,selectedItem)
-                B3()
+                dismiss()
 
             }
 

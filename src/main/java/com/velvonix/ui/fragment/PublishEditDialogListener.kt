@@ -43,11 +43,11 @@ internal class PublishEditDialogListener(
             dialog: DialogFragment,
             view: View
         ) {
-            // requireActivity throws if the fragment is detached, and B3 is then not reached.
+            // requireActivity throws if the fragment is detached, and dismiss() is then not reached.
             fragment.requireActivity().run {
                 PlantPublishPlanActivity.launch(this, item.getDataVo().id, fragment.getRepository())
             }
-            dialog.B3()
+            dialog.dismiss()
         }
 
         private fun onEditSelfClick(
@@ -58,14 +58,14 @@ internal class PublishEditDialogListener(
         ) {
             // The listener call always comes before B3, in this and the close and delete handlers.
             listener.editPromoteTime(item)
-            dialog.B3()
+            dialog.dismiss()
         }
 
         /**
          * Cancel only calls B3 and leaves the item untouched.
          */
         private fun onCancelClick(dialog: DialogFragment, view: View) {
-            dialog.B3()
+            dialog.dismiss()
         }
 
         private fun onCloseClick(
@@ -75,7 +75,7 @@ internal class PublishEditDialogListener(
             view: View
         ) {
             listener.closeInfo(item)
-            dialog.B3()
+            dialog.dismiss()
         }
 
         private fun onDeleteClick(
@@ -85,7 +85,7 @@ internal class PublishEditDialogListener(
             view: View
         ) {
             listener.deleteInfo(item)
-            dialog.B3()
+            dialog.dismiss()
         }
     }
 }

@@ -127,9 +127,9 @@ class PublishTargetDialogFragment : DialogFragment() {
                     override fun onClick(widget: View) {
                         Logger.debug("share")
                         shareAction?.invoke()
-                        // shareAction runs first, then 3 is recorded before B3().
+                        // shareAction runs first, then 3 is recorded before dismiss().
                         selectedIndex = 3
-                        B3()
+                        dismiss()
                     }
 
                     override fun updateDrawState(ds: TextPaint) {

@@ -263,9 +263,9 @@ class ServiceAuthEditFragment : BaseFragment<AuthEditContract.Presenter<AuthEdit
 
             MaterialDialog.Builder(getContextOrApplication()).apply {
                 title("请选择日期")
-                e(false)
-                n1(GravityEnum.CENTER)
-                q(GravityEnum.CENTER)
+                autoDismiss(false)
+                titleGravity(GravityEnum.CENTER)
+                buttonsGravity(GravityEnum.CENTER)
                 negativeText("取消")
                 positiveText("确定")
                 customView(datePicker.dialogView, false)

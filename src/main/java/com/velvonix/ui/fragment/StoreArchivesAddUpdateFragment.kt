@@ -81,7 +81,7 @@ class StoreArchivesAddUpdateFragment :
             val dialog = MaterialDialog.Builder(getContextOrApplication()).customView(custDialogView, false).dismissListener {
                 // Message 2 reaches the activity's callback 100 ms after this is sent.
                 handler.sendEmptyMessageDelayed(2, 100)
-            }.e1 { di ->
+            }.showListener { di ->
                 addTo(
                     getScope().scheduleDirect( {
                         // Closes the dialog after 2 seconds. The task is added to the fragment's
@@ -89,7 +89,7 @@ class StoreArchivesAddUpdateFragment :
                         di.dismiss()
                     }, 2, TimeUnit.SECONDS),getDisposables()
                 )
-            }.d1()
+            }.show()
 
             custDialogView.findViewById<Button>(R.id.bt_publish_success).setOnClickListener {
                 dialog.dismiss()

@@ -92,7 +92,7 @@ class StoreArchivesFragment : BaseFragment<StoreView.StatusView<StoreView.Locati
         // Every StoreRefreshEvent leads to a full presenter refresh. The empty error callback
         // keeps an error from surfacing as unhandled, though the subscription still ends on one.
         EventBus.ofType2(StoreRefreshEvent::class.java)
-                .x1(300L, TimeUnit.MILLISECONDS)
+                .debounce(300L, TimeUnit.MILLISECONDS)
                 .subscribe({
                     presenter?.refresh()
                 }, { })
@@ -106,7 +106,7 @@ class StoreArchivesFragment : BaseFragment<StoreView.StatusView<StoreView.Locati
 
         main_toolbar.navigationIcon = resources.getDrawable(R.drawable.ic_head_back)?.tintDrawable(getColor(R.color.white))
         main_toolbar.setNavigationOnClickListener(this::onNavigationClick)
-        main_toolbar.x(R.menu.share_collect_menu)
+        main_toolbar.inflateMenu(R.menu.share_collect_menu)
         // Only the share action is used here, so the collection item is hidden.
         main_toolbar.menu?.findItem(R.id.action_collection)?.isVisible = false
         main_toolbar.menu?.findItem(R.id.action_share)?.setOnMenuItemClickListener(this::onShareMenuClick)
@@ -114,7 +114,7 @@ class StoreArchivesFragment : BaseFragment<StoreView.StatusView<StoreView.Locati
             setColorSchemeColors(*this@StoreArchivesFragment.resources.getIntArray(R.array.swipeRefreshColors))
             setOnRefreshListener(this@StoreArchivesFragment::onRefreshRequested)
         }
-        main_appbar.e(AppBarOffsetListener())
+        main_appbar.addOnOffsetChangedListener(AppBarOffsetListener())
         // set behavior
         (tv_store_operate?.layoutParams as? CoordinatorLayout.LayoutParams)?.behavior =
                 MainFloatButtonBehavior(ll_bottom_container, tv_store_operate)
@@ -127,7 +127,7 @@ class StoreArchivesFragment : BaseFragment<StoreView.StatusView<StoreView.Locati
         ll_bottom_holder_coop.setOnClickListener(this::onCoopClick)
         ll_bottom_holder_navigate.setOnClickListener(this::onNavigateHintClick)
 
-        vp_store.c(this)
+        vp_store.addOnPageChangeListener(this)
     }
 
     override fun <T> onSuccess(data: T?) {
@@ -234,9 +234,9 @@ class StoreArchivesFragment : BaseFragment<StoreView.StatusView<StoreView.Locati
             // comment counts update without duplicating tabs.
             if (tbl_store_head.tabCount <= 0) {
                 tbl_store_head.setupWithViewPager(vp_store)
-                titles.forEachIndexed { _, s -> tbl_store_head.i(tbl_store_head.I().D(s)) }
+                titles.forEachIndexed { _, s -> tbl_store_head.addTab(tbl_store_head.newTab().setText(s)) }
             } else {
-                titles.forEachIndexed { index, s -> tbl_store_head.D(index)?.D(s) }
+                titles.forEachIndexed { index, s -> tbl_store_head.getTabAt(index)?.setText(s) }
             }
 
             // The adapter is set once, so getCount and getPageTitle keep using the titles from the
@@ -244,7 +244,7 @@ class StoreArchivesFragment : BaseFragment<StoreView.StatusView<StoreView.Locati
             if (vp_store.adapter == null) {
                 vp_store.adapter = object : androidx.fragment.app.FragmentStatePagerAdapter(childFragmentManager, 1) {
 
-                    override fun a(position: Int): Fragment {
+                    override fun getItem(position: Int): Fragment {
                         return fragments.getOrElse(position) { MyFragment() }
                     }
 
@@ -253,7 +253,7 @@ class StoreArchivesFragment : BaseFragment<StoreView.StatusView<StoreView.Locati
                 }
             }
             if (cur > 0) {
-                tbl_store_head.D(cur)?.r()
+                tbl_store_head.getTabAt(cur)?.select()
             }
 
             // Passes the data to each child page as a message with what = 0. Pages that are not
@@ -265,7 +265,7 @@ class StoreArchivesFragment : BaseFragment<StoreView.StatusView<StoreView.Locati
                 fragments.forEach { (it as? Handler.Callback)?.handleMessage(this) }
             }
         }
-        Logger.log(childFragmentManager.J0().toString())
+        Logger.log(childFragmentManager.fragments.toString())
     }
 
     override fun showLoading() {
@@ -274,7 +274,7 @@ class StoreArchivesFragment : BaseFragment<StoreView.StatusView<StoreView.Locati
 
     override fun hideLoading() {
         sr_refresh?.run {
-            if (h()) return
+            if (isRefreshing()) return
             post(this@StoreArchivesFragment::startRefreshing)
         }
     }
@@ -442,8 +442,8 @@ class StoreArchivesFragment : BaseFragment<StoreView.StatusView<StoreView.Locati
 
     override fun onDestroyView() {
         super.onDestroyView()
-        tbl_store_head?.t()
-        vp_store?.h()
+        tbl_store_head?.clearOnTabSelectedListeners()
+        vp_store?.clearOnPageChangeListeners()
     }
 
     override fun onPageScrollStateChanged(state: Int) {
@@ -458,7 +458,7 @@ class StoreArchivesFragment : BaseFragment<StoreView.StatusView<StoreView.Locati
 
     override fun onPageSelected(position: Int) {
         val parent = tv_store_operate.parent
-        androidx.transition.TransitionManager.a(parent as ViewGroup)
+        androidx.transition.TransitionManager.beginDelayedTransition(parent as ViewGroup)
         // Runs first, so for the user's own store the button stays hidden and the per-tab styling
         // below is skipped.
         updateBottomBarVisibility()
@@ -468,7 +468,7 @@ class StoreArchivesFragment : BaseFragment<StoreView.StatusView<StoreView.Locati
                     tv_store_operate.run {
                         visibility = View.VISIBLE
                         text = ""
-                        ViewCompat.V1(this, this@StoreArchivesFragment.resources.getDimensionPixelSize(R.dimen.material_4dp).toFloat())
+                        ViewCompat.setElevation(this, this@StoreArchivesFragment.resources.getDimensionPixelSize(R.dimen.material_4dp).toFloat())
                         alpha = 1f
                         setBackgroundResource(if (isReliable) R.drawable.store_reliable else R.drawable.store_reliable_sel)
                     }
@@ -477,7 +477,7 @@ class StoreArchivesFragment : BaseFragment<StoreView.StatusView<StoreView.Locati
                     tv_store_operate.run {
                         visibility = View.VISIBLE
                         text = "我要\r\n评论"
-                        ViewCompat.V1(this, 0.0f)
+                        ViewCompat.setElevation(this, 0.0f)
                         alpha = 0.6f
                         background = ShapeDrawable(OvalShape()).apply { paint.color = Color.parseColor("#000000") }
                     }
@@ -499,7 +499,7 @@ class StoreArchivesFragment : BaseFragment<StoreView.StatusView<StoreView.Locati
         private val scrollRange: Int by lazy { main_appbar.totalScrollRange }
         private val emitter = PublishSubject.create<Int>()
         private val scrimColor = Color.parseColor("#f9f9f9")
-        private val titleColor = ContextCompat.f(getContextOrApplication(this@StoreArchivesFragment), R.color.black)
+        private val titleColor = ContextCompat.getColor(getContextOrApplication(this@StoreArchivesFragment), R.color.black)
         private val shareItem by lazy { main_toolbar.menu?.findItem(R.id.action_share) }
         /**
          * The bar title appears once the collapse passes this offset. For example, an app bar of
@@ -523,12 +523,12 @@ class StoreArchivesFragment : BaseFragment<StoreView.StatusView<StoreView.Locati
                         // scrimColor by this amount.
                         val p = offset.toFloat() / scrollRange
                         if (p < 1) {
-                            val tintColor = ColorUtils.j(Color.WHITE, titleColor, p)
+                            val tintColor = ColorUtils.blendARGB(Color.WHITE, titleColor, p)
                             tv_store_bar_title.setTextColor(tintColor)
-                            main_toolbar.setBackgroundColor(ColorUtils.j(0, scrimColor, p))
+                            main_toolbar.setBackgroundColor(ColorUtils.blendARGB(0, scrimColor, p))
                             Logger.log("tintDrawable white trans")
-                            main_toolbar.navigationIcon = ContextCompat.k(getContextOrApplication(this@StoreArchivesFragment), R.drawable.ic_head_back).tintDrawable(tintColor)
-                            shareItem?.icon = ContextCompat.k(getContextOrApplication(this@StoreArchivesFragment), R.drawable.ic_share).tintDrawable(tintColor)
+                            main_toolbar.navigationIcon = ContextCompat.getDrawable(getContextOrApplication(this@StoreArchivesFragment), R.drawable.ic_head_back).tintDrawable(tintColor)
+                            shareItem?.icon = ContextCompat.getDrawable(getContextOrApplication(this@StoreArchivesFragment), R.drawable.ic_share).tintDrawable(tintColor)
 
                             // switch the status bar font with the toolbar tint
                             if (p < 0.5) {
@@ -544,9 +544,9 @@ class StoreArchivesFragment : BaseFragment<StoreView.StatusView<StoreView.Locati
                         } else {
                             Logger.log("tintDrawable black")
                             // Fully collapsed: the toolbar uses the final scrim and dark icons.
-                            main_toolbar.setBackgroundColor(ColorUtils.j(0, scrimColor, 1f))
-                            main_toolbar.navigationIcon = ContextCompat.k(getContextOrApplication(this@StoreArchivesFragment), R.drawable.ic_head_back).tintDrawable(titleColor)
-                            shareItem?.icon = ContextCompat.k(getContextOrApplication(this@StoreArchivesFragment), R.drawable.ic_share).tintDrawable(titleColor)
+                            main_toolbar.setBackgroundColor(ColorUtils.blendARGB(0, scrimColor, 1f))
+                            main_toolbar.navigationIcon = ContextCompat.getDrawable(getContextOrApplication(this@StoreArchivesFragment), R.drawable.ic_head_back).tintDrawable(titleColor)
+                            shareItem?.icon = ContextCompat.getDrawable(getContextOrApplication(this@StoreArchivesFragment), R.drawable.ic_share).tintDrawable(titleColor)
                             tv_store_bar_title.setTextColor(titleColor)
 
                             immersionBar.titleBar(main_toolbar)

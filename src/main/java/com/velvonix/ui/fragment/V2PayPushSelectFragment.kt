@@ -135,14 +135,14 @@ open class V2PayPushSelectFragment : BaseBottomSheetFragment() {
 
 
     private fun onHomeClick(view: View) {
-        // Set before B3() so the dismiss callback reports this choice.
+        // Set before dismiss() so the dismiss callback reports this choice.
         selectedOption = 0
-        B3()
+        dismiss()
     }
 
     private fun onListClick(view: View) {
         selectedOption = 1
-        B3()
+        dismiss()
     }
 
     /**
@@ -150,7 +150,7 @@ open class V2PayPushSelectFragment : BaseBottomSheetFragment() {
      */
     private fun onNotClick(view: View) {
         selectedOption = 2
-        B3()
+        dismiss()
     }
 
     override fun onDismiss(dialog: DialogInterface) {

@@ -131,17 +131,17 @@ abstract class BaseTypeHolder(context: Context) : ConfigHolder {
         // Interpolating selector forces its lazy creation here, before setPickerValue uses it.
         Logger.log("init : $params , $selector")
         // Without a result object, params stay empty and bindData is not called.
-        val result = initParams.K("result")?.asJsonObject ?: return
+        val result = initParams.remove("result")?.asJsonObject ?: return
 
         val region = Region()
         // City and area are read only when a province id exists. Missing ones become empty
         // strings.
-        result.E("province_id")
+        result.get("province_id")
                 ?.asString
                 ?.also {
                     region.provinceCode = it
-                    region.cityCode = result.E("city_id")?.asString ?: ""
-                    region.areaCode = result.E("area_id")?.asString ?: ""
+                    region.cityCode = result.get("city_id")?.asString ?: ""
+                    region.areaCode = result.get("area_id")?.asString ?: ""
                     selector.setPickerValue(region)
                 }
         bindData(result, initParams)

@@ -32,7 +32,7 @@ class DropMenu(
                 }
             }
             adapter = DataTypeFilterAdapter(R.layout.view_dorp_line_item, items).apply {
-                y1 { quickAdapter, itemView, pos -> onItemClick(this, quickAdapter, itemView, pos) }
+                setOnItemClickListener { quickAdapter, itemView, pos -> onItemClick(this, quickAdapter, itemView, pos) }
             }
             // Fires once during construction with a null view, and only for a pre-checked item
             // that isn't "all", so callers can restore a saved filter.

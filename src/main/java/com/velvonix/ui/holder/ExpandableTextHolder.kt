@@ -8,7 +8,8 @@ import com.mikepenz.iconics.IconicsColor
 import com.mikepenz.iconics.IconicsDrawable
 import com.mikepenz.iconics.IconicsSize
 import com.mikepenz.iconics.typeface.library.ionicons.Ionicons
-import com.mikepenz.iconics.utils.c_2
+import com.mikepenz.iconics.utils.color
+import com.mikepenz.iconics.utils.size
 
 // 折叠文本的 Holder 类
 class ExpandableTextHolder(
@@ -36,13 +37,7 @@ class ExpandableTextHolder(
             textView.ellipsize = TextUtils.TruncateAt.END
             // 添加折叠/展开的图标
             textView.setCompoundDrawables(
-                null, null, null, c_2.x(
-                    c_2.e(
-                        IconicsDrawable(textView.context, Ionicons.Icon.ion_ios_arrow_down),
-                        { IconicsColor.a.c(R.color.secondaryText) }
-                    ),
-                    { IconicsSize.d.a(12) }
-                )
+                null, null, null, IconicsDrawable(textView.context, Ionicons.Icon.ion_ios_arrow_down).color { IconicsColor.colorRes(R.color.secondaryText) }.size { IconicsSize.dp(12) }
             )
             // 点击文本时切换折叠/展开状态
             textView.tag = true
@@ -63,25 +58,14 @@ class ExpandableTextHolder(
             // Clearing single-line lifts the line limit set by setLines so the full text shows.
             view.isSingleLine = false
             view.setCompoundDrawables(
-                null, null, null, c_2.x(
-                    c_2.e(
-                        IconicsDrawable(textView.context, Ionicons.Icon.ion_ios_arrow_up),
-                        { IconicsColor.a.c(R.color.secondaryText) }
-                    ),
-                    { IconicsSize.d.a(12) }
-                )
+                null, null, null, IconicsDrawable(textView.context, Ionicons.Icon.ion_ios_arrow_up).color { IconicsColor.colorRes(R.color.secondaryText) }.size { IconicsSize.dp(12) }
             )
         } else {
             // 折叠状态
             view.setLines(MAX_LINES)
             view.ellipsize = TextUtils.TruncateAt.END
             view.setCompoundDrawables(
-                null, null, null, c_2.x(
-                    c_2.e(
-                        IconicsDrawable(textView.context, Ionicons.Icon.ion_ios_arrow_down),
-                        { IconicsColor.a.c(R.color.secondaryText) }
-                    ), { IconicsSize.d.a(12) }
-                )
+                null, null, null, IconicsDrawable(textView.context, Ionicons.Icon.ion_ios_arrow_down).color { IconicsColor.colorRes(R.color.secondaryText) }.size { IconicsSize.dp(12) }
             )
         }
 
@@ -105,13 +89,7 @@ class ExpandableTextHolder(
             textView.setLines(MAX_LINES)
             textView.ellipsize = TextUtils.TruncateAt.END
             textView.setCompoundDrawables(
-                null, null, null, c_2.x(
-                    c_2.e(
-                        IconicsDrawable(textView.context, "ion-ios-arrow-down"),
-                        { IconicsColor.a.c(R.color.secondaryText) }
-                    ),
-                    { IconicsSize.d.a(12) }
-                )
+                null, null, null, IconicsDrawable(textView.context, "ion-ios-arrow-down").color { IconicsColor.colorRes(R.color.secondaryText) }.size { IconicsSize.dp(12) }
             )
             textView.tag = true
             // The caller's listener now handles clicks; nothing here expands the text.

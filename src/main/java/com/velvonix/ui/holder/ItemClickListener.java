@@ -28,13 +28,13 @@ class ItemClickListener implements OnItemClickListener {
 
 
     @Override
-    public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         List<?> items=adapter.getData();
         // Relies on the add tile always being the last adapter item.
         if(position==items.size()-1)
         {//添加图片
             RxUtils.clicks(view)
-                    .j6(new AddClickObserver(this));
+                    .subscribe(new AddClickObserver(this));
 
         } else{
             if (publishHolder.canPick != null) {

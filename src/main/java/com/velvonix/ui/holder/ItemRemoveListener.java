@@ -21,10 +21,10 @@ class ItemRemoveListener implements OnItemClickListener {
     }
 
     @Override
-    public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // 最后一项是添加按钮
         if (position == adapter.getData().size() - 1) {
-            RxUtils.clicks(view).j6(new MaxCountClickObserver(this));
+            RxUtils.clicks(view).subscribe(new MaxCountClickObserver(this));
         } else {
             holder.imagePaths.remove(position);
             adapter.notifyItemRemoved(position);

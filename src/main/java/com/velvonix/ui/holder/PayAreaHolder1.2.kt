@@ -267,7 +267,7 @@ class PayAreaHolder1(
             ) {
 
                 init {
-                    y1 { _, _, position ->
+                    setOnItemClickListener { _, _, position ->
                         //集合中有可能存的是“全部”，可能存的是某个or多个具体城市
 
                         if (position == 0) {

@@ -120,13 +120,13 @@ class PlantSaleHolder(context: Context) : BaseTypeHolder(context) {
      */
     override fun bindData(initParams: JsonObject, arrayInfo: JsonObject) {
         priceView.findViewById<EditText>(R.id.ed_config_range_down)
-            ?.setText(initParams.E("totalmin")?.r())
+            ?.setText(initParams.get("totalmin")?.asString)
         priceView.findViewById<EditText>(R.id.ed_config_range_up)
-            ?.setText(initParams.E("totalmax")?.r())
+            ?.setText(initParams.get("totalmax")?.asString)
         areaView.findViewById<EditText>(R.id.ed_config_range_down)
-            ?.setText(initParams.E("areamin")?.r())
+            ?.setText(initParams.get("areamin")?.asString)
         areaView.findViewById<EditText>(R.id.ed_config_range_up)
-            ?.setText(initParams.E("areamax")?.r())
+            ?.setText(initParams.get("areamax")?.asString)
     }
 
     /**

@@ -174,7 +174,7 @@ public class PublishImageHolder {
 
         itemChildClickListener = new OnItemChildClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 if (view.getId() == R.id.iv_un_select) {
                     imagePaths.remove(position);
                     adapter.notifyItemRemoved(position);
@@ -211,7 +211,7 @@ public class PublishImageHolder {
                             .into((ImageView) helper.getView(R.id.iv_select_img));
                     helper.getView(R.id.iv_un_select).setVisibility(View.VISIBLE);
                 } else {
-                    helper.setImageDrawable(R.id.iv_select_img, ExtensionFuncsKt.buildIconFromName(item, 60, 8, ContextCompat.f(context, R.color.color_gray_d9d9d9)));
+                    helper.setImageDrawable(R.id.iv_select_img, ExtensionFuncsKt.buildIconFromName(item, 60, 8, ContextCompat.getColor(context, R.color.color_gray_d9d9d9)));
                     helper.getView(R.id.iv_un_select).setVisibility(View.GONE);
                 }
             }

@@ -201,7 +201,7 @@ public class PublishImageHolder2 {
         itemClickListener=new ItemClickListener(this,context);
         itemChildClickListener=new OnItemChildClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
 
                 if(view.getId()==R.id.iv_un_select)
                 {
@@ -225,7 +225,7 @@ public class PublishImageHolder2 {
 
 
                 }else{
-                    itemClickListener.a(adapter, view, position);
+                    itemClickListener.onItemClick(adapter, view, position);
                 }
             }
         };

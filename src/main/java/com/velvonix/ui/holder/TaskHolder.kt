@@ -94,22 +94,22 @@ class TaskHolder(context: Context) : BaseTypeHolder(context) {
 
     override fun onBindData(initParams: JsonObject, arrayInfo: JsonObject) {
         contextRef.get()?.let { context ->
-            rootView.sb_config_switch.setCheck("2" == initParams.E("bonafide").r())
+            rootView.sb_config_switch.setCheck("2" == initParams.get("bonafide").asString)
             // adapter is assigned only while the context is alive; reading it in collectParams
             // before this runs throws IllegalStateException from Delegates.notNull.
             adapter =
                 SubScribeAdapter(context,
-                    arrayInfo.G("ser_type").entrySet().map { it.key.toInt() to it.value.r() })
-            val subs = initParams.F("service_read")
-                ?.map { it.j() }?.toSet()
+                    arrayInfo.getAsJsonObject("ser_type").entrySet().map { it.key.toInt() to it.value.getAsString() })
+            val subs = initParams.getAsJsonArray("service_read")
+                ?.map { it.getAsInt() }?.toSet()
             // The adapter's selection is replaced only when service_read is present.
             subs?.let {
                 adapter.selectedValues.clear()
                 adapter.selectedValues.addAll(it)
             }
             rootView.fl_config_task_service_type.adapter = adapter
-            rootView.ed_config_range_down.setText(initParams.E("entrustmin").r())
-            rootView.ed_config_range_up.setText(initParams.E("entrustmax").r())
+            rootView.ed_config_range_down.setText(initParams.get("entrustmin").asString)
+            rootView.ed_config_range_up.setText(initParams.get("entrustmax").asString)
         }
     }
 

@@ -125,9 +125,9 @@ class AttachDownloadService : Service() {
         ).build()
 
         val retrofit = Retrofit.Builder()
-            .c(AppClient.baseUrl())
-            .b(OssConverterFactory.create())
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.d())
+            .baseUrl(AppClient.baseUrl())
+            .addConverterFactory(OssConverterFactory.create())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .client(okHttpClient).build()
 
         return retrofit.create(DownloadApi::class.java)
@@ -215,10 +215,10 @@ class AttachDownloadService : Service() {
     private object ForegroundNotificationBuilder : (NotificationCompat.Builder) -> Unit {
         override fun invoke(builder: NotificationCompat.Builder) {
             builder.run {
-                C(false)
-                O("附件下载服务运行中")
-                t0(R.mipmap.ic_launcher)
-                C(true)
+                setAutoCancel(false)
+                setContentTitle("附件下载服务运行中")
+                setSmallIcon(R.mipmap.ic_launcher)
+                setAutoCancel(true)
             }
         }
     }

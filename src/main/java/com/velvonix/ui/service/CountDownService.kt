@@ -68,7 +68,7 @@ class CountDownService : Service() {
         disposable = null
         callbackRef.clear()
 
-        AppWatcher.f.g().a(this, "count down service is destroy now!")
+        AppWatcher.objectWatcher.expectWeaklyReachable(this, "count down service is destroy now!")
         stopSelf()
 
     }
@@ -154,14 +154,14 @@ class CountDownService : Service() {
             configureNotification(builder)
 
         private fun configureNotification(builder: NotificationCompat.Builder) {
-            builder.D(true)
-                .P("倒计时服务正在运行")
-                .O("${countDown}s后可以再次发送短信")
-                .j0(true)
-                .t0(R.mipmap.ic_launcher)
-                .D(true)
-                .k0(-1)
-                .G("promo")
+            builder.setAutoCancel(true)
+                .setContentTitle("倒计时服务正在运行")
+                .setContentText("${countDown}s后可以再次发送短信")
+                .setOnlyAlertOnce(true)
+                .setSmallIcon(R.mipmap.ic_launcher)
+                .setAutoCancel(true)
+                .setPriority(-1)
+                .setCategory("promo")
         }
     }
 }

@@ -122,13 +122,13 @@ public class DownloadService extends Service {
                     } else {
                         // 下载完毕后，变换通知形式
                         notification = new NotificationCompat.Builder(getApplicationContext(), getPackageName() + channelId)
-                                .C(true)
-                                .O("下载完成")
-                                .Q(null)
-                                .H0(System.currentTimeMillis())
-                                .t0(R.mipmap.ic_launcher).F0(null)
-                                .b0(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher))
-                                .h();
+                                .setAutoCancel(true)
+                                .setContentTitle("下载完成")
+                                .setCustomContentView(null)
+                                .setWhen(System.currentTimeMillis())
+                                .setSmallIcon(R.mipmap.ic_launcher).setVibrate(null)
+                                .setLargeIcon(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher))
+                                .build();
                         completed = true;
                         stopSelf();
                         stopForeground(true);
@@ -203,20 +203,20 @@ public class DownloadService extends Service {
 
         // 通知属性配置
         notification = new NotificationCompat.Builder(getApplicationContext(), channelId)
-                .C(false)
-                .B0("准备下载")
-                .O("正在下载...")
-                .S(1)
-                .H0(System.currentTimeMillis())
-                .t0(R.mipmap.ic_launcher)
-                .I(LibExtsKt.color(R.color.c_367BB9))
-                .M(resultPendingIntent)
-                .Q(contentViews)
-                .S(NOTIFICATION_ID)
-                .G(channelId)
-                .F0(null)
-                .b0(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher))
-                .h();
+                .setAutoCancel(false)
+                .setTicker("准备下载")
+                .setContentTitle("正在下载...")
+                .setDefaults(1)
+                .setWhen(System.currentTimeMillis())
+                .setSmallIcon(R.mipmap.ic_launcher)
+                .setColor(LibExtsKt.color(R.color.c_367BB9))
+                .setContentIntent(resultPendingIntent)
+                .setCustomContentView(contentViews)
+                .setDefaults(NOTIFICATION_ID)
+                .setChannelId(channelId)
+                .setVibrate(null)
+                .setLargeIcon(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher))
+                .build();
 
         // 发出通知
         notificationManager.notify(NOTIFICATION_ID, notification);
@@ -258,13 +258,13 @@ public class DownloadService extends Service {
             notificationManager.createNotificationChannel(mChannel);
         }
         Notification downloadNotification = new NotificationCompat.Builder(getApplicationContext(), channelId)
-                .C(false)
-                .B0("下载服务")
-                .O("下载服务运行中...")
-                .C(true)
-                .G(channelId)
-                .F0(null)
-                .h();
+                .setAutoCancel(false)
+                .setTicker("下载服务")
+                .setContentTitle("下载服务运行中...")
+                .setAutoCancel(true)
+                .setChannelId(channelId)
+                .setVibrate(null)
+                .build();
 
         startForeground(100, downloadNotification);
     }

@@ -131,12 +131,12 @@ class LoginViewModel : BaseViewModel(), Application.ActivityLifecycleCallbacks {
                 Props.AppConfig.cacheAccountList = cache
             }
             try {
-                getLoginResult().p(Resource.loading())
+                getLoginResult().postValue(Resource.loading())
                 val data = repository.loginNew(userName)
                 save.await()
-                getLoginResult().p(Resource.success(data))
+                getLoginResult().postValue(Resource.success(data))
             } catch (e: Throwable) {
-                getLoginResult().p(Resource.error(e))
+                getLoginResult().postValue(Resource.error(e))
             }
         }
     }
@@ -145,13 +145,13 @@ class LoginViewModel : BaseViewModel(), Application.ActivityLifecycleCallbacks {
         loginJob.cancel()
         loginJob = launch {
             try {
-                getLoginResult().p(Resource.loading())
+                getLoginResult().postValue(Resource.loading())
                 val data = withTimeout(10.seconds) {
                     repository.loginOneKey(token)
                 }
-                getLoginResult().p(Resource.success(data))
+                getLoginResult().postValue(Resource.success(data))
             } catch (e: Throwable) {
-                getLoginResult().p(Resource.error(e))
+                getLoginResult().postValue(Resource.error(e))
             }
         }
     }
@@ -160,15 +160,15 @@ class LoginViewModel : BaseViewModel(), Application.ActivityLifecycleCallbacks {
     fun loginWithSmsCode(phone: String, code: String) {
         launch(Dispatchers.IO) {
             try {
-                getLoginResult().p(Resource.loading())
+                getLoginResult().postValue(Resource.loading())
                 commitVerificationCode(phone, code)
                 val data = withTimeout(10.seconds) {
                     repository.loginNew(phone)
                 }
-                getLoginResult().p(Resource.success(data))
+                getLoginResult().postValue(Resource.success(data))
             } catch (e: Throwable) {
                 Logger.exception(e)
-                getLoginResult().p(Resource.error(e))
+                getLoginResult().postValue(Resource.error(e))
             }
         }
     }

@@ -139,7 +139,7 @@ class SignScene : BaseScene() {
                         .build()
                 )
             }
-            .d1()
+            .show()
     }
 
 

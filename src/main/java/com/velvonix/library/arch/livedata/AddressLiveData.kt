@@ -19,7 +19,7 @@ class AddressLiveData : MediatorLiveData<List<Province>>() {
     fun loadAddresses() {
         val addressLiveData = AddressCompact.addressFlow
             .asFlow()
-            .flowOn(Dispatchers.c())
+            .flowOn(Dispatchers.IO)
             .asLiveData()
 
         // Stop listening once the first non-empty list has arrived
@@ -28,7 +28,7 @@ class AddressLiveData : MediatorLiveData<List<Province>>() {
                 // Removing the source before publishing means later emissions, including empty
                 // lists, are ignored. An empty list is never published.
                 removeSource(addressLiveData)
-                p(addresses)
+                postValue(addresses)
             }
         }
     }

@@ -14,11 +14,11 @@ class CurrentCityLiveData :  MutableLiveData<Region>() {
         // callback and are only logged.
         runCatching {
             Logger.debug("CurrentCityLiveData init location ")
-            val cityLiveData = AddressCompact.cityEvents.o2(AddressCompact.defaultCity)
+            val cityLiveData = AddressCompact.cityEvents.first(AddressCompact.defaultCity)
 
             cityLiveData.subscribe({
                 Logger.info("init location $it")
-                p(it)
+                postValue(it)
             }, {
                 Logger.error("init location  error $it")
             })

@@ -12,11 +12,11 @@ class ImagePickerAdapter(private val selectable: Boolean) :
     BaseQuickAdapter<PhotoInfo2, BaseViewHolder>(R.layout.layout_image_picker_item) {
 
     init {
-        i(R.id.iv_un_select)
-        i(R.id.iv_cover)
+        addChildClickViewIds(R.id.iv_un_select)
+        addChildClickViewIds(R.id.iv_cover)
     }
 
-    override fun E(holder: BaseViewHolder, item: PhotoInfo2) {
+    override fun convert(holder: BaseViewHolder, item: PhotoInfo2) {
         val iv = holder.getView<ImageView>(R.id.iv_cover)
 
         // Brought to the end of its parent's drawing order so the un-select icon draws above its
@@ -37,7 +37,7 @@ class ImagePickerAdapter(private val selectable: Boolean) :
             iv.visibility = View.GONE
         }
 
-        Glide.with(N()).load(item.source)
+        Glide.with(context).load(item.source)
             .error(R.drawable.load_img_error)
             .placeholder(R.drawable.ic_place_holder_new)
             .centerCrop()

@@ -62,11 +62,11 @@ class AppWebScene : BaseUserVisibleGroupScene(), KoinComponent {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         ImmersionBar.with(requireActivity()).doIfUnTitled {
-            e3(view.findViewById<Toolbar>(R.id.toolbar))
-                .r1(true)
-                .K2("#F7F7F7")
-                .V2(true, 0.12f)
-                .b1()
+            titleBar(view.findViewById<Toolbar>(R.id.toolbar))
+                .keyboardEnable(true)
+                .statusBarColor("#F7F7F7")
+                .statusBarDarkFont(true, 0.12f)
+                .init()
         }
 
 

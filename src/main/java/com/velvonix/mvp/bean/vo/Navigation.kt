@@ -16,7 +16,7 @@ object Navigation {
      */
     private val installMapApp: List<NavItem.NavigationAction> by lazy {
         kotlin.runCatching {
-            GlobalContext.get().L().h().i<Application>(Application::class, null, null).run {
+            GlobalContext.get().scopeRegistry.rootScope.get<Application>(Application::class, null, null).run {
                 val packages = packageManager.getInstalledPackages(0)
                 val data = mutableListOf<NavItem.NavigationAction>()
                 packages.forEach {

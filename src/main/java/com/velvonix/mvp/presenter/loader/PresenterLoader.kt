@@ -22,24 +22,24 @@ class PresenterLoader<P : BasePresenter<V>, V : MvpView>(
         this.factory = factory
     }
 
-    override fun q() {
+    override fun onForceLoad() {
         presenter = factory.create()
-        f(presenter)
+        deliverResult(presenter)
     }
 
-    override fun r() {
+    override fun onReset() {
         Logger.logTagged("PresenterLoader" ,"current presenter $presenter destroy")
         presenter?.onDestroy()
         presenter = null
     }
 
     /**
-     * Reuses the held presenter if there is one; otherwise calls h.
+     * Reuses the held presenter if there is one; otherwise calls forceLoad.
      */
-    override fun s() {
+    override fun onStartLoading() {
         presenter?.run {
-            f(this)
-        } ?:h()
+            deliverResult(this)
+        } ?:forceLoad()
     }
 
 }

@@ -142,7 +142,7 @@ class GarretraMidBannerScene : BaseGroupScene() {
             view.adapter = FPAdapter(data)
         } else {
             (view.adapter as FPAdapter).apply {
-                S0(data)
+                setList(data)
                 notifyDataSetChanged()
             }
         }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.withResumed
 import androidx.recyclerview.widget.RecyclerView
 import com.ahao.bannerview.BannerLayoutManager
 import com.ahao.bannerview.BannerView
@@ -34,7 +34,7 @@ import span.CenteredImageSpan
 class PlantBannerHeaderScene : BaseUserVisibleGroupScene() {
 
     private val viewModel by sceneSharedViewModel<PlantDetailViewModel> {
-        dc0.b_2.d(com.bytedance.scene.navigation.NavigationSceneGetter.requireNavigationScene(this))
+        org.koin.core.parameter.parametersOf(com.bytedance.scene.navigation.NavigationSceneGetter.requireNavigationScene(this))
     }
 
     private val headerHolder by lazy { TagFlowHolder(requireActivity()) }
@@ -57,8 +57,8 @@ class PlantBannerHeaderScene : BaseUserVisibleGroupScene() {
         super.onViewCreated(v, savedInstanceState)
 
         launch {
-            ViewModelProvider.d(
-                this@PlantBannerHeaderScene
+            this@PlantBannerHeaderScene.withResumed(
+
             ) {
             }
         }

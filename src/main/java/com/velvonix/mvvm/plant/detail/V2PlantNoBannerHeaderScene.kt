@@ -24,7 +24,7 @@ class V2PlantNoBannerHeaderScene : BaseUserVisibleGroupScene() {
 
     // Shared with the activity; the scene's extra is passed to the view model as a Koin parameter
     private val viewModel: PlantDetailViewModel by sceneSharedViewModel<PlantDetailViewModel>(
-        parameters = { dc0.b_2.d(this.requireNavigationScene()) }
+        parameters = { org.koin.core.parameter.parametersOf(this.requireNavigationScene()) }
     )
 
     /**

@@ -123,7 +123,7 @@ public class MultiSelectionSpinner extends AppCompatSpinner {
                         dialog.dismiss();
                     }
                 });
-        builder.m().show();
+        builder.build().show();
         return true;
     }
 

@@ -69,10 +69,10 @@ class HomeComponent : IComponent, KoinComponent, CoroutineScope by MainScope() {
 
                     // When the lookup returns null, the live data is skipped but success is still
                     // reported.
-                    getKoin().K(
+                    getKoin().getScopeOrNull(
                         Destination.Home.HomeActionSerChange()
                     )?.let {
-                        it.get<CityObserverLiveData>().p(Unit)
+                        it.get<CityObserverLiveData>().postValue(Unit)
                     }
 
                     CC.sendCCResult(cc.callId, CCResult.successWithNoKey("home action ser refresh success!"))

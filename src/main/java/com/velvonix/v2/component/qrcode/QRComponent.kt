@@ -37,7 +37,7 @@ class QRComponent : IComponent,CoroutineScope by MainScope() {
                     return true
                 }
                 "delay" -> {
-                    launch(Dispatchers.g()){
+                    launch(Dispatchers.Unconfined){
                         // The result is sent one second after the call.
                         delay(1000)
                         CC.sendCCResult(cc.callId, CCResult.successWithNoKey(QRCaptureFragment()))

@@ -75,11 +75,5 @@ val Activity.tv_trust_validate: TextView
 val Fragment.tv_trust_validate: TextView
     get() = findByHost(this as AndroidExtensionsBase, R.id.tv_trust_validate, TextView::class.java)
 
-val Activity.user_name: TextView
-    get() = findByHost(this as AndroidExtensionsBase, R.id.user_name, TextView::class.java)
-
-val Fragment.user_name: TextView
-    get() = findByHost(this as AndroidExtensionsBase, R.id.user_name, TextView::class.java)
-
 private fun <T : View> findByHost(host: AndroidExtensionsBase, id: Int, viewClass: Class<T>): T =
     host.findViewByIdCached(host, id, viewClass)

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
 /**
  * Scope used to resolve instances for this component, falling back to the root scope
  */
-@xb0.b_2
+@org.koin.core.annotation.KoinInternalApi
 fun ComponentCallbacks.scope(): Scope {
     // Branch order matters here. A KoinScopeComponent is also a KoinComponent, so testing
     // KoinComponent first would send scoped components to the root scope.
@@ -17,6 +17,6 @@ fun ComponentCallbacks.scope(): Scope {
         is AndroidScopeComponent -> scope
         is KoinScopeComponent -> scope
         is KoinComponent -> getKoin().scopeRegistry.rootScope
-        else -> yb0.b_2.a.get().scopeRegistry.rootScope
+        else -> org.koin.core.context.GlobalContext.get().scopeRegistry.rootScope
     }
 }

@@ -37,8 +37,8 @@ class ImageBannerProvider : BaseItemProvider<BannerBean>() {
             .into(holder.getView<ImageView>(R.id.iv_banner_img))
     }
 
-    override fun o(holder: BaseViewHolder, view: View, data: BannerBean, position: Int) {
-        super.o(holder, view, data, position)
+    override fun onClick(holder: BaseViewHolder, view: View, data: BannerBean, position: Int) {
+        super.onClick(holder, view, data, position)
         // only image banners are shown in the large image viewer
         val list = getAdapter()?.data?.filter {
             it.type == BannerType.Image

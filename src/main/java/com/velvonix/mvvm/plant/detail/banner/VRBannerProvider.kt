@@ -36,11 +36,11 @@ class VRBannerProvider : BaseItemProvider<BannerBean>(), CoroutineScope by MainS
             .into(holder.getView<ImageView>(R.id.iv_banner_img))
     }
 
-    override fun o(holder: BaseViewHolder, view: View, data: BannerBean, position: Int) {
-        super.o(holder, view, data, position)
-        // Navigation runs in this provider's MainScope on the Dispatchers.g() dispatcher, using
+    override fun onClick(holder: BaseViewHolder, view: View, data: BannerBean, position: Int) {
+        super.onClick(holder, view, data, position)
+        // Navigation runs in this provider's MainScope on the Dispatchers.Unconfined dispatcher, using
         // the item view's context rather than the clicked view's.
-        launch(Dispatchers.g()) {
+        launch(Dispatchers.Unconfined) {
             Router.WebPagePath.navigateUrl(holder.itemView.context, data.link)
         }
 

@@ -59,8 +59,8 @@ class VideoBannerProvider(
         }
     }
 
-    override fun o(holder: BaseViewHolder, view: View, data: BannerBean, position: Int) {
-        super.o(holder, view, data, position)
+    override fun onClick(holder: BaseViewHolder, view: View, data: BannerBean, position: Int) {
+        super.onClick(holder, view, data, position)
         // This defers to the constructor callback; data and position are not passed on.
         click(view.context)
     }

@@ -85,7 +85,7 @@ open class PushItemViewHolder : MsgViewHolderBase(), CoroutineScope by MainScope
                 1005 -> {
                     // Navigation runs in a coroutine on the given dispatcher. A missing url_v
                     // navigates with an empty string.
-                    launch(Dispatchers.g()) {
+                    launch(Dispatchers.Unconfined) {
                         Router.WebPagePath
                             .navigateUrl(context, it.url_v ?: "")
                     }

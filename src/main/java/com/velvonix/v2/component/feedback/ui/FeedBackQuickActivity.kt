@@ -136,7 +136,7 @@ class FeedBackQuickActivity : BaseActivity() {
             // The label is taken to be the last TextView child, while the icon is the first
             // ImageView child.
             val text = getChildViews().lastOrNull { it is TextView } as? TextView
-            icon.setImageDrawable(DrawableCompat.q(icon.drawable).let {
+            icon.setImageDrawable(DrawableCompat.wrap(icon.drawable).let {
                 if (highlight) it.tint(selectedColor) else it.tint(normalColor)
             })
             text?.setTextColor(if (highlight) selectedColor else normalColor)

@@ -164,7 +164,7 @@ class FeedBackQuickScene : BaseScene() {
                 ?: return@post
             // Takes the last TextView child, which may be absent.
             val textView = getChildViews().findLast { it is TextView } as? TextView
-            val drawable = DrawableCompat.q(imageView.drawable)
+            val drawable = DrawableCompat.wrap(imageView.drawable)
             drawable.let {
                 if (selected) {
                     imageView.setImageDrawable(drawable.tint(highlightColor))

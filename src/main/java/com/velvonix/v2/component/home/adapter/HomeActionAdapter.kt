@@ -39,7 +39,7 @@ class HomeActionAdapter(
 
     // Dispatches the clicked action's url through the router.
     private fun onActionClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        launch(Dispatchers.g()) {
+        launch(Dispatchers.Unconfined) {
             val context = context
             // getOrNull covers a position no longer present in data, and a missing item or null
             // url both fall back to "".

@@ -58,7 +58,7 @@ class HomeScene : BaseUserVisibleGroupScene() {
             this.replace(R.id.main_home_recent_container, HomeRecentScene(), "home_recent")
             launch {
                 // Guard so the map scene is placed only once under its tag.
-                if (findSceneByTag("home_map") == null) {
+                if (findSceneByTag<com.bytedance.scene.Scene>("home_map") == null) {
                     this@HomeScene.replace(R.id.main_home_map_container, HomeMapScene(), "home_map")
                 }
             }
@@ -111,7 +111,7 @@ class HomeScene : BaseUserVisibleGroupScene() {
                 Logger.info("current data  : ${it.data}")
                 // Same tag as the real and placeholder recommend scenes, so whichever was placed
                 // is found; it is released only if it implements Releasable.
-                val recommendScene = findSceneByTag(RECOMMEND_TAG)
+                val recommendScene = findSceneByTag<com.bytedance.scene.Scene>(RECOMMEND_TAG)
                 if (recommendScene is Releasable) {
                     recommendScene.release()
                 }

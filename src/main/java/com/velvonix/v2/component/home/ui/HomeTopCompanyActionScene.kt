@@ -40,8 +40,8 @@ class HomeTopCompanyActionScene : BaseUserVisibleGroupScene() {
         recycler.adapter = adapter
         companyViewModel.getActionData().l(this, ::onCompanyInfoChanged)
         // The manager instance is captured so that later counts resize this same grid.
-        actionViewModel.getLineCount().l(this) { onSpanCountChanged(manager, it) }
-        actionViewModel.getActions().l(this, adapter::p1)
+        actionViewModel.getLineCount().observe(this) { onSpanCountChanged(manager, it) }
+        actionViewModel.getActions().observe(this, adapter::setList)
     }
     
     /**

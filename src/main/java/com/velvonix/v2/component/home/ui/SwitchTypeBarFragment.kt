@@ -138,7 +138,7 @@ class SwitchTypeBarFragment : DialogFragment(), CoroutineScope, a_2 {
             }
 
             override fun onAnimationEnd(animation: Animation) {
-                B3()
+                dismiss()
             }
 
             override fun onAnimationRepeat(animation: Animation) {}

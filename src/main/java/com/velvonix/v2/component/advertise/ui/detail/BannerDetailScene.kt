@@ -84,7 +84,7 @@ class BannerDetailScene: BaseGroupScene() {
 
             // The web scene is created and its observers registered only when no scene tagged
             // "web_detail" exists yet, so a rebuilt view never adds a second one.
-            if ((this@BannerDetailScene.findSceneByTag("web_detail") as BaseWebScene?) == null) {
+            if ((this@BannerDetailScene.findSceneByTag<BaseWebScene>("web_detail") as BaseWebScene?) == null) {
                 val webScene = BaseWebScene().apply {
                     // With the default empty id the URL ends in "id=".
                     setUrl("https://www.ads-portal.example/home/banner.html?id=" + this@BannerDetailScene.advertiseId)
@@ -181,7 +181,7 @@ class BannerDetailScene: BaseGroupScene() {
             findViewById<SwipeRefreshLayout>(R.id.sr_refresh).setOnRefreshListener {
                 // If no web scene is found under the tag, a pull does nothing.
                 with(this@BannerDetailScene) {
-                    (findSceneByTag("web_detail") as BaseWebScene?)?.release()
+                    (findSceneByTag<BaseWebScene>("web_detail") as BaseWebScene?)?.release()
                 }
             }
         }

@@ -18,8 +18,8 @@ class AdvertisementAdapter :
     LoadMoreModule {
 
     init {
-        i(R.id.tv_advertisement_item_button)
-        i(R.id.tv_adv_del)
+        addChildClickViewIds(R.id.tv_advertisement_item_button)
+        addChildClickViewIds(R.id.tv_adv_del)
     }
 
     override fun convert(holder: BaseViewHolder, item: AdvertisementItem) {

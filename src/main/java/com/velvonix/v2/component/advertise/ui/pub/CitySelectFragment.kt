@@ -43,7 +43,7 @@ class CitySelectFragment : BaseBottomSheetFragment() {
     }
 
     private fun onConfirmClick(view: View) {
-        selectedPositions.p(selectedPositions.f())
+        selectedPositions.postValue(selectedPositions.value)
         closeSheet()
     }
 
@@ -57,7 +57,7 @@ class CitySelectFragment : BaseBottomSheetFragment() {
                     it.setSelected(false)
                 }
                 item.setSelected(true)
-                selectedPositions.p(listOf(position))
+                selectedPositions.postValue(listOf(position))
             } else {
                 // In multiple choice, toggling "全省" copies its new state to every row, itself
                 // included.
@@ -73,7 +73,7 @@ class CitySelectFragment : BaseBottomSheetFragment() {
                     this.adapter.notifyDataSetChanged()
                 }
                 // positions are reported without the leading "全省" entry
-                selectedPositions.p(
+                selectedPositions.postValue(
                     this.adapter.data
                         .mapIndexed { index, selectItem ->
                             if (selectItem.isSelected()) {
@@ -132,7 +132,7 @@ class CitySelectFragment : BaseBottomSheetFragment() {
      * Set selectType before calling this; it decides whether a "全省" row is prepended.
      */
     fun setData(all: List<String>, selects: List<Int>) {
-        selectedPositions.p(selects)
+        selectedPositions.postValue(selects)
         val items = all.mapIndexed { index, s ->
             SelectItem(s, selects.contains(index))
         }.toMutableList()

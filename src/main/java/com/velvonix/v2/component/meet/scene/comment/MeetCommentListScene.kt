@@ -73,7 +73,7 @@ class MeetCommentListScene : BaseScene() {
                 view.findViewById<RecyclerView>(R.id.meet_recycle_comment), false)
                 .also {
                     it.findViewById<TextView>(R.id.tv_empty_content).text = "还没有评论，快来评论吧！"
-                }.let { a1(it) }
+                }.let { setEmptyView(it) }
 
             loadMoreModule.setOnLoadMoreListener { loadMoreComments() }
 

@@ -406,7 +406,7 @@ class MeetDetailScene : BaseUserVisibleGroupScene() {
     private fun showApplyFragment() {
         // Detail re-emits on every refresh, so the tag check keeps the apply child from being
         // added more than once.
-        if (findSceneByTag("apply") == null) {
+        if (findSceneByTag<com.bytedance.scene.Scene>("apply") == null) {
             add(R.id.meet_fr_apply_container, ApplyBlockScene.newInstance(), "apply")
         }
     }

@@ -107,7 +107,7 @@ class MeetListAdapter(private val coroutineScope: CoroutineScope,private val sho
         }
 
         if (showOperation) {
-            helper.b<FlexboxLayout>(R.id.ll_operation_container)?.let { operationContainer ->
+            helper.getViewOrNull<FlexboxLayout>(R.id.ll_operation_container)?.let { operationContainer ->
                 operationContainer.post {
                     addOperationButtons(operationContainer, this, helper)
                 }

@@ -404,7 +404,7 @@ class MeetAddUpdateScene : BaseScene() {
                 }
                 button.background = drawable
                 // Signals the shared list model that a meet was published or updated.
-                listModel.refreshEvent.p(Unit)
+                listModel.refreshEvent.postValue(Unit)
                 val dialog = MaterialDialog.Builder(requireActivity())
                     .customView(successView, false)
                     .dismissListener { finishWithResult() }

@@ -60,12 +60,12 @@ class ShortVideoComponent : IComponent, org.koin.core.component.KoinComponent {
                     val callbackId = cc.callId
                     // Resolve from the component's own scope if it has one, else from the root scope.
                     val scope = if ((this as Any) is org.koin.core.component.KoinScopeComponent) {
-                        (this as org.koin.core.component.KoinScopeComponent).j()
+                        (this as org.koin.core.component.KoinScopeComponent).scope
                     } else {
-                        getKoin().L().h()
+                        getKoin().scopeRegistry.rootScope
                     }
                     // The Host is looked up by type alone, with no qualifier or parameters.
-                    val host: Host = scope.i(Host::class, null, null)
+                    val host: Host = scope.get(Host::class, null, null)
                     CC.sendCCResult(callbackId, CCResult.successWithNoKey(host))
                 }
                 Destination.ShortVideo.ShortVideoPublishResult() -> Actions.getPublishResult(cc)

@@ -15,7 +15,7 @@ class PublishViewModel : BaseViewModel() {
     /**
      * Reads the current value directly. It is 0 when no params were set or the key is absent.
      */
-    val videoType: Int get() = paramsLiveData.f()?.getInt("video:type", 0) ?: 0
+    val videoType: Int get() = paramsLiveData.value?.getInt("video:type", 0) ?: 0
 
     val userId: LiveData<String> = paramsLiveData.map {
         it.getString("video:publish:userid") ?: ""
@@ -35,7 +35,7 @@ class PublishViewModel : BaseViewModel() {
     val pid: LiveData<String> = paramsLiveData.map { it.getString("video:pid") ?: "" }
 
     fun setParams(params: Bundle) {
-        paramsLiveData.p(params)
+        paramsLiveData.postValue(params)
     }
 
     /**

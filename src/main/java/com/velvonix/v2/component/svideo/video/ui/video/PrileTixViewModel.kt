@@ -31,7 +31,7 @@ class PrileTixViewModel : BaseViewModel() {
             if (bitmap != null && !bitmap.isRecycled) {
                 Logger.i("generateThumb   size : $timestamp")
                 val softReference = SoftReference(bitmap)
-                coverLiveData.p(softReference)
+                coverLiveData.postValue(softReference)
             }
         }
 
@@ -81,7 +81,7 @@ class PrileTixViewModel : BaseViewModel() {
                 if (bitmap != null && !bitmap.isRecycled) {
                     Logger.i("requestFetchThumbnail  onThumbnailReady put: " + position + " ,l = " + l / 1000)
                     val softReference = SoftReference(bitmap)
-                    thumbnails.p(softReference)
+                    thumbnails.postValue(softReference)
                 } else {
                     // No frame at this position: retry with a neighbouring position
                     if (position == 0) {

@@ -133,10 +133,10 @@ class VideoPayFragment : BaseBottomSheetFragment() {
 
   private fun onPaySuccess() {
     showToastText("支付成功！")
-    getKoin().J(Destination.ShortVideo.ShortVideoPlay())
-      .t<CityObserverLiveData?>(CityObserverLiveData::class, null, null)
-      ?.p(pid)
-    C3()
+    getKoin().getScope(Destination.ShortVideo.ShortVideoPlay())
+      .getOrNull<CityObserverLiveData?>(CityObserverLiveData::class, null, null)
+      ?.postValue(pid)
+    dismissAllowingStateLoss()
   }
 
   override fun getDialogView(): View {
@@ -173,7 +173,7 @@ class VideoPayFragment : BaseBottomSheetFragment() {
       findViewById<PayFromLayout>(R.id.pfl_pay_from)
         .hidePayTypes(PayChannel.Balance)
       findViewById<IconicsImageView>(R.id.iv_promote_item_dismiss).setOnClickListener {
-        B3()
+        dismiss()
       }
       findViewById<TextView>(R.id.tv_confirm_pay).setOnClickListener {
         val payFrom = findViewById<PayFromLayout>(R.id.pfl_pay_from)

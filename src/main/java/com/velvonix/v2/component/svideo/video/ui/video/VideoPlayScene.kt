@@ -77,7 +77,7 @@ class VideoPlayScene : BaseGroupScene() {
         view ?: return
         // Reuse the pause scene already added under this tag. Otherwise each state change would
         // stack a new overlay in the container.
-        val pauseScene: PlayPauseScene = findSceneByTag(TAG_PAUSE_SCENE) as PlayPauseScene?
+        val pauseScene: PlayPauseScene = findSceneByTag<PlayPauseScene>(TAG_PAUSE_SCENE) as PlayPauseScene?
             ?: PlayPauseScene().apply {
                 this@VideoPlayScene.add(R.id.fr_play_pause_container, this, TAG_PAUSE_SCENE)
             }
