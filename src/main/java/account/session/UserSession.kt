@@ -5,9 +5,12 @@ import app.model.isEmpty
 
 interface UserSession {
     val account: UserAccountInfo
-    val isLogin: Boolean
+    fun isLogin(): Boolean
 
     fun setAccount(account: UserAccountInfo)
+
+    /** 更新当前账户信息 */
+    fun updateAccount(account: UserAccountInfo) = setAccount(account)
     fun isSessionValid(): Boolean
     fun isAccountReady(): Boolean
 

@@ -3,9 +3,9 @@ package app.flow2
 import app.model.UserAccountInfo
 import kotlinx.coroutines.flow.Flow
 
-interface FlowTransformer {
+fun interface FlowTransformer {
     /**
      * Returns a Flow, so one input may yield zero or several account infos.
      */
-    fun transform(userInfo: UserAccountInfo): Flow<UserAccountInfo>
+    fun nimLogin(userInfo: UserAccountInfo): Flow<UserAccountInfo>
 }

@@ -101,12 +101,11 @@ public class XToast<X extends XToast<?>> {
     }
 
     /** cancel under the minified name callers use: removes the view from the window. */
-    public X a() {
-        if (!showing) return (X) this;
+    public void a() {
+        if (!showing) return;
         decor.removeCallbacks(cancelRunnable);
         activity.getWindowManager().removeViewImmediate(decor);
         showing = false;
         if (listener != null) listener.onDismiss(this);
-        return (X) this;
     }
 }

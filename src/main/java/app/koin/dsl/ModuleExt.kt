@@ -1,3 +1,4 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // Koin keeps these module internals @PublishedApi internal
 package app.koin.dsl
 
@@ -13,7 +14,7 @@ inline fun <reified T: Any> org.koin.core.module.Module.factory(
 ) : org.koin.core.definition.KoinDefinition<T> {
     // The lambda passes the scope, T's class and params to newInstance, which needs T to be reified.
     val definition: org.koin.core.scope.Scope.(org.koin.core.parameter.ParametersHolder) -> T = { params ->
-        newInstance(this, T::class, params)
+        newInstance(T::class, params)
     }
     val beanDefinition = org.koin.core.definition.BeanDefinition(
         org.koin.core.registry.ScopeRegistry.rootScopeQualifier,
@@ -41,7 +42,7 @@ inline fun <reified T: Any> org.koin.core.module.Module.single(
     createdAtStart: Boolean = false
 ): org.koin.core.definition.KoinDefinition<T> {
     val definition: org.koin.core.scope.Scope.(org.koin.core.parameter.ParametersHolder) -> T = { params ->
-        newInstance(this, T::class, params)
+        newInstance(T::class, params)
     }
     val beanDefinition = org.koin.core.definition.BeanDefinition(
         org.koin.core.registry.ScopeRegistry.rootScopeQualifier,

@@ -1,7 +1,9 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 package app.koin.support
 
 import org.koin.core.KoinApplication
 import org.koin.core.registry.loadEnvironmentProperties
+import org.koin.core.registry.loadPropertiesFromFile
 
 /**
  * apply returns the same receiver, so property loading can be chained.

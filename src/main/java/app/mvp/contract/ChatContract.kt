@@ -2,7 +2,7 @@ package app.mvp.contract
 
 import app.mvp.base.MvpView
 import com.app.mvp.presenter.BasePresenter
-import com.velvonix.ui.holder.ConfigureSubscribeHolder
+import com.velvonix.ui.holder.ConfigHolder
 import com.google.gson.JsonObject
 import io.reactivex.Flowable
 
@@ -13,7 +13,7 @@ interface ChatContract {
         /**
          * Exposing the holder lets a presenter reach it through the view.
          */
-        fun getHolder():ConfigureSubscribeHolder
+        fun getHolder():ConfigHolder
         fun showJson(json: JsonObject)
     }
 

@@ -313,7 +313,7 @@ abstract class AppBaseDetailActivity<P : BasePresenter.DeprecatedListPresenter<V
     override fun onFailure(e: Throwable?) {
         // On a click, the original rootView is restored before reloading, so the reload result
         // goes into the normal layout rather than the empty one.
-        val layout = EmptyLayout.newInstance(1, null)
+        val layout = EmptyLayout.create(1, null)
         layout.setOnLayoutClickListener {
             setContentView(rootView)
             presenter?.loadData()

@@ -119,7 +119,7 @@ abstract class AppBaseListActivity<P : BasePresenter.KeyedPresenter<V>, V : MvpV
     }
 
     protected fun initAdapter() {
-        mEmptyLayout = EmptyLayout.getEmptyLayout(3, mRvList).apply {
+        mEmptyLayout = EmptyLayout.create(3, mRvList).apply {
             // Tapping the empty view asks the presenter to reload from the first page.
             setOnLayoutClickListener { view -> onEmptyLayoutClick(view) }
             tag = EmptyLayout::class.java.name

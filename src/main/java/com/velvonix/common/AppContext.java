@@ -81,10 +81,10 @@ public class AppContext extends androidx.multidex.MultiDexApplication {
         }
         PushServiceFactory.init(this);
         SdkInitializer.init(this);
-        YunXin.INSTANCE.init(this);
+        YunXin.INSTANCE.initNim(this);
         // ProcessLifecycleOwner never dispatches ON_DESTROY, so the receiver registered in
         // onCreate stays registered for the life of the process.
-        ProcessLifecycleOwner.get().getLifecycle().a(new DefaultLifecycleObserver() {
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(new DefaultLifecycleObserver() {
 
             // Lets debug logging be switched on and off at runtime by broadcast
             final BroadcastReceiver debugModelReceiver = new BroadcastReceiver() {
@@ -128,7 +128,7 @@ public class AppContext extends androidx.multidex.MultiDexApplication {
                 ToastUtils.cancelToast();
             }
         });
-        ProcessLifecycleOwner.get().getLifecycle().a(ApplicationScope.instance);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(ApplicationScope.instance);
     }
 
     @kotlin.Deprecated(message = "use di instead")

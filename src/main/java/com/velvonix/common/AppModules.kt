@@ -45,32 +45,7 @@ object AppModules {
     fun init(appContext: AppContext, isDebug: Boolean) {
         // startKoin may be called only once per process; a second call throws, so init must run
         // exactly once.
-        startKoin {
-            // Koin logging is added only for debug builds.
-            if (isDebug) androidLogger()
-            androidContext(appContext)
-            modules(
-                legacyModule,
-                mainModule,
-                zendeVelModule,
-                mapFindModule,
-                contactModule,
-                mainScope,
-                publishPlanModule,
-                privacyModule,
-                minePubModule,
-                payinfoModule,
-                settingsModule,
-                accountModule,
-                globalLiveDataModule,
-                personModule,
-                apiRepoModule,
-                uploadModule,
-                appWebModule,
-                httpModule,
-                appScopeModule,
-            )
-        }
+        startKoin(KoinSetup(isDebug, appContext))
     }
 
     fun storeServiceType(isDebug: Boolean) {
@@ -83,7 +58,7 @@ object AppModules {
     }
 
     @JvmStatic
-    val httpModule = module { }
+    val httpModule = module(moduleDeclaration = HttpModule)
 
     @JvmStatic
     val appWebModule = module {
@@ -123,40 +98,40 @@ object AppModules {
     val settingsModule = module { }
 
     @JvmStatic
-    val payinfoModule = module { }
+    val payinfoModule = module(moduleDeclaration = PayinfoModule)
 
     @JvmStatic
-    val minePubModule = module { }
+    val minePubModule = module(moduleDeclaration = MinePubModule.instance)
 
     @JvmStatic
     val uploadModule = module { }
 
     @JvmStatic
-    val legacyModule = module { }
+    val legacyModule = module(moduleDeclaration = LegacyModule.instance)
 
     @JvmStatic
-    val globalLiveDataModule = module { }
+    val globalLiveDataModule = module(moduleDeclaration = GlobalLiveDataModule)
 
     @JvmStatic
-    val privacyModule = module { }
+    val privacyModule = module(moduleDeclaration = PrivacyModule)
 
     @JvmStatic
-    val mainModule = module { }
+    val mainModule = module(moduleDeclaration = MainModule.instance)
 
     @JvmStatic
     val contactModule = module { }
 
     @JvmStatic
-    val personModule = module { }
+    val personModule = module(moduleDeclaration = PersonModule)
 
     @JvmStatic
     val zendeVelModule = module { }
 
     @JvmStatic
-    val mapFindModule = module { }
+    val mapFindModule = module(moduleDeclaration = MapFindModule.instance)
 
     @JvmStatic
-    val mainScope = module { }
+    val mainScope = module(moduleDeclaration = MainScope)
 
     // Registers an (empty) scope keyed by the Application type
     @JvmStatic
@@ -192,7 +167,7 @@ object AppModules {
 
 
             koinApplication.androidContext(androidContext = appContext)
-            koinApplication.modules(BaseModules.allModules())
+            koinApplication.modules(BaseModules.getAllModules())
             koinApplication.modules(apiRepoModule)
 
             koinApplication.modules(uploadModule)
@@ -232,7 +207,7 @@ object AppModules {
                 register(AliPush.instance)
                 // This is the same YunXin.instance that InitializerFactory hands out as the
                 // FlowTransformer, so both roles share one object.
-                register(YunXin.instance)
+                register(YunXin)
             }
         }
     }
@@ -280,7 +255,7 @@ object AppModules {
         override fun invoke(scope: Scope, parameters: ParametersHolder): FlowTransformer {
             // This returns the shared YunXin.instance instead of creating a new object, so every
             // FlowTransformer lookup gets the object registered with the initializer collector.
-            return YunXin.instance
+            return YunXin
         }
 
         companion object {

@@ -1,11 +1,11 @@
 package com.velvonix.common
 
 import android.view.View
-import com.velvonix.ui.holder.ItemHolder
+import com.velvonix.ui.holder.JalroMex
 
 class BackClickAction constructor(private val activity: AppBaseDetailActivity<*, *>) :
-    (ItemHolder.Holder, View) -> Unit {
-    override fun invoke(holder: ItemHolder.Holder, view: View) {
+    (JalroMex.BottomItem, View) -> Unit {
+    override fun invoke(holder: JalroMex.BottomItem, view: View) {
         // Any click closes the page, whatever holder or view fired.
         activity.finishPage()
     }

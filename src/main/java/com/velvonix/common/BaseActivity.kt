@@ -19,7 +19,7 @@ import androidx.core.view.LayoutInflaterCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 
-import account.AccountProvider
+import account.session.UserSession as AccountProvider
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.bytedance.scene.navigation.NavigationScene
@@ -27,12 +27,12 @@ import com.velvonix.R
 import com.velvonix.library.ActivityStack
 import com.velvonix.library.Logger
 import com.velvonix.library.exts.colorOf
-import com.velvonix.library.scene.SceneContainerCompact
+import com.velvonix.library.scene.BlankScene
 import com.velvonix.library.scene.SceneHost
-import com.velvonix.rx.RxManager
+import com.velvonix.rx.DisposableManager
 import com.velvonix.ui.activity.MainActivity
 import com.velvonix.ui.activity.SplashActivity
-import com.velvonix.utils.Navigator
+import com.velvonix.utils.ActivityLauncher
 import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
 import com.netease.nim.uikit.common.fragment.TFragment
@@ -68,7 +68,13 @@ open class BaseActivity : AppCompatActivity(), CoroutineScope, KoinComponent, Sc
 
     protected lateinit var immersionBar: ImmersionBar
 
-    val rxManager: RxManager by lazy { RxManager() }
+    val rxManager: DisposableManager by lazy { DisposableManager() }
+
+    /** Rx 订阅统一加入 [rxManager]，在 onDestroy 时清除 */
+    fun compositeDisposable(): DisposableManager = rxManager
+
+    /** onCreate 中创建的沉浸式状态栏 */
+    fun immersionBar(): ImmersionBar = immersionBar
 
     /**
      * True once the activity is destroyed. Below API 17 there is no platform flag, so it relies on
@@ -110,7 +116,7 @@ open class BaseActivity : AppCompatActivity(), CoroutineScope, KoinComponent, Sc
      */
     override fun getRootNavigationScene(): NavigationScene {
         if (rootNavigationScene == null) {
-            rootNavigationScene = com.bytedance.scene.NavigationSceneUtility.setupWithActivity(this, SceneContainerCompact::class.java)
+            rootNavigationScene = com.bytedance.scene.NavigationSceneUtility.setupWithActivity(this, BlankScene::class.java)
                     .tag("__SceneContainerCompact")
                     .drawWindowBackground(false)
                     .supportRestore(true)
@@ -374,7 +380,7 @@ open class BaseActivity : AppCompatActivity(), CoroutineScope, KoinComponent, Sc
     }
 
     private fun onExitConfirmed(dialog: MaterialDialog, which: DialogAction) {
-        Navigator.start(SplashActivity::class.java)
+        ActivityLauncher.start(SplashActivity::class.java)
     }
 
     /**

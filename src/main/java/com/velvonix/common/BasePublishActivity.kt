@@ -33,7 +33,7 @@ import com.velvonix.library.logObject
 import com.velvonix.library.toast
 import com.velvonix.mvp.bean.vo.SettingValues
 import com.velvonix.mvp.bean.vo.UMShareBean
-import com.app.mvp.presenter.PublishPresenterContract
+import com.app.mvp.presenter.BasePresenter as PublishPresenterContract
 import com.velvonix.mvp_new.bean.vo.DataParamsVo
 import com.velvonix.mvp_new.bean.vo.PromoteBean
 import com.velvonix.mvvm.advertise.PayInfoActivity

@@ -1,16 +1,16 @@
 package com.velvonix.common
 
 import com.velvonix.R
-import com.velvonix.ui.holder.ItemHolder
+import com.velvonix.ui.holder.JalroMex
 import com.velvonix.utils.ResUtils
 
 object CallServiceItemFactory :
-    () -> ItemHolder.Item {
+    () -> JalroMex.BottomActionBean {
     /**
      * Each call builds a new item wired to the shared CallServiceClickAction.
      */
-    override fun invoke(): ItemHolder.Item {
-        return ItemHolder.Item(
+    override fun invoke(): JalroMex.BottomActionBean {
+        return JalroMex.BottomActionBean(
             -1,
             ResUtils.getDrawable(R.drawable.customer_service),
             "联系客服",

@@ -2,11 +2,11 @@ package com.velvonix.common
 
 import android.view.View
 import com.app.mvp.presenter.BasePresenter
-import com.velvonix.ui.holder.ItemHolder
+import com.velvonix.ui.holder.JalroMex
 
 class NavigateClickAction(private val activity: AppBaseDetailActivity<*, *>) :
-    (ItemHolder.Holder, View) -> Unit {
-    override fun invoke(holder: ItemHolder.Holder, view: View) {
+    (JalroMex.BottomItem, View) -> Unit {
+    override fun invoke(holder: JalroMex.BottomItem, view: View) {
         // Navigable details open navigation directly; others defer to the presenter view, if one
         // exists.
         if (activity.detail().isNavigable) {

@@ -1,6 +1,7 @@
 package com.velvonix.common
 
-import com.velvonix.mvvm.main.MainViewModel
+import com.velvonix.mvvm.main.MainEvents as MainViewModel
+import com.velvonix.mvvm.main.StoreViewModel
 import com.velvonix.mvvm.main.repo.PersonRepo
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
@@ -16,6 +17,7 @@ object PersonModule : (Module) -> Unit {
         module.single { get<Retrofit>().create(PersonRepo.PersonApi::class.java) }
         module.single { PersonRepo() }
         module.viewModel { MainViewModel() }
+        module.viewModel { StoreViewModel() }
     }
 
 }

@@ -1,6 +1,6 @@
 package com.velvonix.common
 
-import model.PublishSuccessEvent
+import app.event2.PublishPromoteEvent as PublishSuccessEvent
 import com.velvonix.library.Logger
 
 object PromoteEventLogger : (PublishSuccessEvent?) -> Unit {

@@ -2,14 +2,14 @@ package com.velvonix.common
 
 import android.view.View
 import com.app.mvp.presenter.BasePresenter
-import com.velvonix.ui.holder.ItemHolder
+import com.velvonix.ui.holder.JalroMex
 
 class ReloadClickAction constructor(private val activity: AppBaseDetailActivity<*, *>) :
-    (ItemHolder.Holder, View) -> Unit {
+    (JalroMex.BottomItem, View) -> Unit {
     /**
      * Skipped when the activity has no presenter view.
      */
-    override fun invoke(holder: ItemHolder.Holder, view: View) {
+    override fun invoke(holder: JalroMex.BottomItem, view: View) {
         ((activity.presenterView()) as BasePresenter.View<*>?)?.reload()
     }
 }

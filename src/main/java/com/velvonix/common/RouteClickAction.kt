@@ -4,11 +4,11 @@ import android.view.View
 import com.velvonix.library.Toaster
 import com.velvonix.library.exts.TextChecks
 import com.app.mvp.presenter.BasePresenter
-import com.velvonix.ui.holder.ItemHolder
+import com.velvonix.ui.holder.JalroMex
 
 class RouteClickAction(private val activity: AppBaseDetailActivity<*, *>) :
-    (ItemHolder.Holder, View) -> Unit {
-    override fun invoke(holder: ItemHolder.Holder, view: View) {
+    (JalroMex.BottomItem, View) -> Unit {
+    override fun invoke(holder: JalroMex.BottomItem, view: View) {
         // Without an address, a toast replaces routing, so the presenter view is never asked to
         // route.
         if (TextChecks.isEmptyText(activity.detail().address())) {

@@ -39,7 +39,7 @@ import com.velvonix.ui.data.ShareInfoListType
 import com.velvonix.ui.data.TaskListType
 import com.velvonix.ui.fragment.PublishDialog
 import com.velvonix.utils.ActivityLauncher
-import com.velvonix.utils.NimUserHelper
+import com.velvonix.utils.UserInfoHelper
 import com.velvonix.utils.toJson2
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -147,7 +147,7 @@ class LegacyHomeComponent : IComponent, KoinComponent, CoroutineScope by MainSco
                             CC.sendCCResult(cc.callId, CCResult.error("fetch user id error"))
                             return@launch
                         }
-                        val nimUserInfo = NimUserHelper.fetchUserInfo(imCode)
+                        val nimUserInfo = UserInfoHelper.fetchUserInfo(imCode)
                         val user = UserProfileBean()
                         user.providceId = ""
                         user.cityId = ""

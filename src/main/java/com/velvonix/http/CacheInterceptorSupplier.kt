@@ -3,7 +3,7 @@ package com.velvonix.http
 import com.velvonix.library.Logger
 import com.velvonix.library.exts.encryptAesWithDefaultKey
 import com.velvonix.library.util.NetworkUtil
-import com.velvonix.utils.getAddressManager
+import com.velvonix.utils.addressManager
 import okhttp3.CacheControl
 import okhttp3.Headers
 import okhttp3.Interceptor
@@ -30,15 +30,14 @@ private fun Interceptor.Chain.interceptCache(): Response {
     val requestHeaders: Headers = request.headers
 
     val latestRequest = if (isNetworkAvailable) {
-        // An explicit "city" request header wins; otherwise the code is looked up from the current
-        // location's city name.
+        // An explicit "city" request header wins; otherwise the code of the current city is used.
         val cityCode: String? = requestHeaders["city"]
-            ?: getAddressManager().cityCodeCache().query(getAddressManager().currentLocation().cityName())
+            ?: addressManager.getCityCodeFlow().blockingFirst("")
 
         val accountService = AppClient.appService.account
-        val _token = accountService.user?.accessToken ?: ""
+        val _token = accountService.user?.access_token ?: ""
 
-        val authorization = accountService.authorization ?: ""
+        val authorization = accountService.Authorization ?: ""
 
         request.newBuilder()
             .also { Logger.log("${request.method} Has NetWork , go on ,cache  cityCode $cityCode ,token $_token") }

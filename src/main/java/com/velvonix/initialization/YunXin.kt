@@ -73,7 +73,7 @@ data object YunXin : Initer, KoinComponent, ResultCallback<EventBus.EventBase>, 
 
     private val initLatch = CountDownLatch(1)
 
-    override fun init(context: Context, coroutineScope: CoroutineScope, extra: Map<String, Any>) {
+    override fun init(context: Context, coroutineScope: CoroutineScope, extra: Map<String, Any?>) {
         try {
             Logger.debug(this.toString(), "init...")
 
@@ -104,16 +104,16 @@ data object YunXin : Initer, KoinComponent, ResultCallback<EventBus.EventBase>, 
     init {
         // The subscription is held in ApplicationScope.disposables, so it lives as long as the
         // application scope.
-        EventBus.ofType(EventBus.EventBase::class.java).subscribe(this)
-            .addTo(ApplicationScope.disposables)
+        EventBus.ofType2(EventBus.EventBase::class.java).subscribe(this)
+            .addTo(ApplicationScope.getDisposables())
     }
 
     override fun accept(t: EventBus.EventBase?) {
         when (t) {
             is EventBus.LoginSuccessEvent -> {
                 try {
-                    Logger.debug("login in YunXin:", t.accountValue.im.accid)
-                    loginNim(application, t.accountValue)
+                    Logger.debug("login in YunXin:", t.account.im.accid)
+                    loginNim(application, t.account)
                 } catch (e: Throwable) {
                     Logger.error(e)
                 }
@@ -146,7 +146,7 @@ data object YunXin : Initer, KoinComponent, ResultCallback<EventBus.EventBase>, 
     private inline fun onUserStatus(code: StatusCode?) {
         Logger.debug("userStatusObserver : $code")
         if (code != null) {
-            mainViewModel?.userStatus?.p(code)
+            mainViewModel?.userStatus?.postValue(code)
             // Posted sticky so subscribers that arrive later still receive the latest status code.
             EventBus.postSticky(code)
             when {
@@ -172,7 +172,7 @@ data object YunXin : Initer, KoinComponent, ResultCallback<EventBus.EventBase>, 
         from.forEach {
             // Messages without a String "inv_message" remote extension are skipped.
             val msgType = it.remoteExtension?.get("inv_message") as? String ?: return@forEach
-            mainViewModel?.contactMessage?.p(MainEvents.ContactMessageEvent(msgType, AccountClickAction))
+            mainViewModel?.contactMessage?.postValue(MainEvents.ContactMessageEvent(msgType, AccountClickAction))
         }
     }
 
@@ -193,8 +193,8 @@ data object YunXin : Initer, KoinComponent, ResultCallback<EventBus.EventBase>, 
         }
         clearLoginHelper()
         MainScope().launch(Dispatchers.Unconfined) {
-            (AppManager.instance.getTopActivity() ?: get<Application>()).let { topActivity ->
-                Router.UserPath.instance.launchAndAwait(topActivity)
+            (AppManager.getTopActivity() ?: get<Application>()).let { topActivity ->
+                Router.UserPath.launchAndAwait(topActivity)
             }
         }
     }
@@ -214,9 +214,9 @@ data object YunXin : Initer, KoinComponent, ResultCallback<EventBus.EventBase>, 
         }
         disposable =
             Flowable.interval(3, 12, TimeUnit.SECONDS)
-                .filter(NetworkCheckPredicate)
-                .switchMap(LoginRetryFlow)
-                .subscribe(LogoutOnAccountChange, IgnoreError)
+                .filter { NetworkCheckPredicate(it) }
+                .switchMap { LoginRetryFlow(it) }
+                .subscribe({ LogoutOnAccountChange(it) }, { IgnoreError(it) })
     }
 
     private object NetworkCheckPredicate : (Long) -> Boolean {
@@ -224,9 +224,7 @@ data object YunXin : Initer, KoinComponent, ResultCallback<EventBus.EventBase>, 
          * Only connectivity is checked. The tick counter is ignored.
          */
         override fun invoke(p1: Long): Boolean {
-            return NetworkUtil.isConnected(
-                application
-            )
+            return NetworkUtil.isConnected()
         }
     }
 

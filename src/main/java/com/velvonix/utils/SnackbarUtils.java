@@ -65,7 +65,7 @@ public class SnackbarUtils {
     }
 
     public static void addCustomView(Snackbar snackbar, int layoutId, int index) {
-        Snackbar.SnackbarLayout layout = (Snackbar.SnackbarLayout) snackbar.N();
+        Snackbar.SnackbarLayout layout = (Snackbar.SnackbarLayout) snackbar.getView();
         LayoutInflater inflater = LayoutInflater.from(layout.getContext());
         // Inflated with no parent, so the layout's own root params are ignored and the params
         // below decide its size and centring. An index beyond the child count makes addView throw,
@@ -102,7 +102,7 @@ public class SnackbarUtils {
     }
 
     public static void setSnackbarBackground(Snackbar sb, @SnackbarColors int color) {
-        View v = sb.N();
+        View v = sb.getView();
         // When the view is null, the Snackbar is left unchanged.
         if (v != null) {
             v.setBackgroundColor(color);
@@ -110,14 +110,14 @@ public class SnackbarUtils {
     }
 
     public static void setSnackbarTextColor(Snackbar sb, int color) {
-        View v = sb.N();
+        View v = sb.getView();
         if (v != null) {
             ((TextView) v.findViewById(R.id.snackbar_text)).setTextColor(color);
         }
     }
 
     public static void setSnackbarBackgroundAndText(Snackbar sb, int textColor, @SnackbarColors int color) {
-        View v = sb.N();
+        View v = sb.getView();
         if (v != null) {
             v.setBackgroundColor(color);
             ((TextView) v.findViewById(R.id.snackbar_text)).setTextColor(textColor);

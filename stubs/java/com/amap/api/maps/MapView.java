@@ -114,19 +114,19 @@ public class MapView extends FrameLayout {
             pin.setContentDescription(marker.getTitle());
             pin.setRotation(marker.getRotateAngle());
             pin.setOnClickListener(v -> map.markerClicked(marker));
-            addAt(pin, p.x, p.y, 24);
+            addAt(pin, p.x, p.y, 24, marker.getAnchorU(), marker.getAnchorV());
             if (marker.isInfoWindowShown()) {
                 View window = map.infoWindowFor(marker);
                 if (window != null) {
                     if (window.getParent() instanceof ViewGroup) ((ViewGroup) window.getParent()).removeView(window);
                     window.setOnClickListener(v -> map.infoWindowClicked(marker));
-                    addAt(window, p.x, p.y - 24, -1);
+                    addAt(window, p.x, p.y - 24, -1, 0.5f, 1f);
                 }
             }
         }
     }
 
-    private void addAt(View child, int x, int bottom, int sizeDp) {
+    private void addAt(View child, int x, int y, int sizeDp, float anchorU, float anchorV) {
         float density = getResources().getDisplayMetrics().density;
         int size = sizeDp > 0 ? (int) (sizeDp * density) : ViewGroup.LayoutParams.WRAP_CONTENT;
         LayoutParams lp = new LayoutParams(size, size);
@@ -134,7 +134,7 @@ public class MapView extends FrameLayout {
         child.measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
         int w = sizeDp > 0 ? size : child.getMeasuredWidth();
         int h = sizeDp > 0 ? size : child.getMeasuredHeight();
-        child.setTranslationX(x - w / 2f);
-        child.setTranslationY(bottom - h);
+        child.setTranslationX(x - w * anchorU);
+        child.setTranslationY(y - h * anchorV);
     }
 }

@@ -40,6 +40,11 @@ public final class Projection {
                 (int) Math.round(y(latLng.latitude, w) - cy + height / 2d));
     }
 
+    /** toScreenLocation handing its answer to a callback, as callers use it. */
+    public void toScreenLocation(LatLng latLng, Function1<? super Point, Unit> callback) {
+        callback.invoke(toScreenLocation(latLng));
+    }
+
     public LatLng fromScreenLocation(Point point) {
         double w = world();
         double px = x(camera.target.longitude, w) + point.x - width / 2d;

@@ -74,6 +74,7 @@ public class NavigationScene extends Scene {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mFrame = new FrameLayout(requireSceneContext());
         mFrame.setId(R.id.t);
+        mFrame.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         return mFrame;
     }
 

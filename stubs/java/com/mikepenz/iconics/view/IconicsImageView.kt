@@ -1,12 +1,10 @@
-// Stand-in for IconicsImageView (com.mikepenz:iconics-views): an ImageView that shows an iconics icon, set in code or by the iiv_icon attribute.
+// Stand-in for IconicsImageView (com.mikepenz:iconics-views): an ImageView showing the icon its app:iiv_icon attribute names (e.g. ion-edit).
 package com.mikepenz.iconics.view
 
 import android.content.Context
-import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
 import com.mikepenz.iconics.IconicsDrawable
-import com.mikepenz.iconics.typeface.IIcon
 import com.mikepenz.iconics.typeface.library.ionicons.Ionicons
 
 open class IconicsImageView @JvmOverloads constructor(
@@ -21,16 +19,6 @@ open class IconicsImageView @JvmOverloads constructor(
             runCatching { setImageDrawable(IconicsDrawable(context, key)) }
         }
     }
-
-    var icon: IconicsDrawable?
-        get() = drawable as? IconicsDrawable
-        set(value) = setImageDrawable(value)
-
-    fun setIcon(icon: IIcon) = setImageDrawable(IconicsDrawable(context, icon))
-
-    fun setIcon(drawable: Drawable?) = setImageDrawable(drawable)
-
-    private companion object {
-        const val AUTO_NS = "http://schemas.android.com/apk/res-auto"
-    }
 }
+
+private const val AUTO_NS = "http://schemas.android.com/apk/res-auto"

@@ -6,18 +6,14 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import java.util.ArrayList;
 import java.util.HashSet;
-import java.util.List;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
 public class TagFlowLayout extends FlowLayout {
     private TagAdapter<?> adapter;
     private OnTagClickListener onTagClickListener;
-    private int maxSelectCount = -1;
     private final Set<Integer> selected = new LinkedHashSet<>();
-    private final List<TagView> frames = new ArrayList<>();
 
     public interface OnTagClickListener {
         boolean onTagClick(View view, int position, FlowLayout parent);
@@ -33,10 +29,6 @@ public class TagFlowLayout extends FlowLayout {
 
     public void setOnTagClickListener(OnTagClickListener listener) {
         onTagClickListener = listener;
-    }
-
-    public void setMaxSelectCount(int count) {
-        maxSelectCount = count;
     }
 
     public TagAdapter getAdapter() {
@@ -58,7 +50,6 @@ public class TagFlowLayout extends FlowLayout {
     private void changeAdapter() {
         removeAllViews();
         selected.clear();
-        frames.clear();
         TagAdapter<Object> a = (TagAdapter<Object>) adapter;
         Set<Integer> pre = a.getPreCheckedList();
         for (int i = 0; i < a.getCount(); i++) {
@@ -75,7 +66,6 @@ public class TagFlowLayout extends FlowLayout {
             }
             frame.addView(tag, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
             addView(frame, lp);
-            frames.add(frame);
             if (pre.contains(i)) {
                 frame.setChecked(true);
                 selected.add(i);
@@ -94,16 +84,6 @@ public class TagFlowLayout extends FlowLayout {
             frame.setChecked(false);
             selected.remove(position);
             adapter.k(position, frame.getTagView());
-            return;
-        }
-        if (maxSelectCount == 0) return;
-        if (maxSelectCount == 1 && selected.size() == 1) {
-            int last = selected.iterator().next();
-            TagView old = frames.get(last);
-            old.setChecked(false);
-            selected.remove(last);
-            adapter.k(last, old.getTagView());
-        } else if (maxSelectCount > 0 && selected.size() >= maxSelectCount) {
             return;
         }
         frame.setChecked(true);

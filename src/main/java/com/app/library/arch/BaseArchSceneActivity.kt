@@ -59,7 +59,7 @@ abstract class BaseArchSceneActivity : BaseActivity(), NavigationSceneProvider {
         intent?.extras?.let { initBundle.putAll(it) }
 
 
-        sceneDelegate = NavigationSceneUtility.setupWithActivity(this, sceneClass)
+        sceneDelegate = NavigationSceneUtility.setupWithActivity(this, getSceneClass())
             .supportRestore(isFullScreenEnabled())
             .drawWindowBackground(false)
             .sceneBackground(android.R.color.white)
@@ -70,6 +70,7 @@ abstract class BaseArchSceneActivity : BaseActivity(), NavigationSceneProvider {
             launch {
                 scene.lifecycle.withCreated {
                     bindImmersionBar(scene)
+                    rootSceneInit(scene)
                     // 避免 globalScene 持有
                     globalScene = null
                     scene.addOnBackPressedListener(this@BaseArchSceneActivity, FragmentBackHandler())
@@ -79,11 +80,11 @@ abstract class BaseArchSceneActivity : BaseActivity(), NavigationSceneProvider {
             // 返回键先交给 NavigationScene 处理, 处理不了时交给系统
             onBackPressedDispatcher.addCallback(this) {
                 val canGoBack = navigationScene.onBackPressed()
-                // While disabled, this callback is skipped during f(); it is re-enabled so the
+                // While disabled, this callback is skipped during onBackPressed(); it is re-enabled so the
                 // next press asks the scene first again.
                 isEnabled = canGoBack
                 if (!canGoBack) {
-                    onBackPressedDispatcher.f()
+                    onBackPressedDispatcher.onBackPressed()
                     isEnabled = true
                 }
             }
@@ -96,7 +97,10 @@ abstract class BaseArchSceneActivity : BaseActivity(), NavigationSceneProvider {
 
     protected open fun isImmersionEnabled() = false
 
-    abstract val sceneClass: Class<out Scene>
+    abstract fun getSceneClass(): Class<out Scene>
+
+    /** 根 NavigationScene 创建完成后调用 */
+    protected open fun rootSceneInit(navigationScene: NavigationScene) {}
 
     protected open fun isFullScreenEnabled() = true
 

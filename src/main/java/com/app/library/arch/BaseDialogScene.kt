@@ -44,7 +44,7 @@ abstract class BaseDialogScene : DialogScene(), ComponentCallbacks, KoinComponen
         // Pending coroutines are cancelled when the view is destroyed. LeakCanary then reports
         // this instance if it stays strongly reachable afterwards.
         cancel()
-        SceneImmersion.clearAllImmersion(this)
+        SceneImmersion.clearReferences(this)
 
         val refWatcher = AppWatcher.objectWatcher
         refWatcher.expectWeaklyReachable(this, "scene : $this should be gc")

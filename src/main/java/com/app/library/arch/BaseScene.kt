@@ -45,7 +45,7 @@ abstract class BaseScene : Scene(), ComponentCallbacks, KoinComponent, Coroutine
         // Cancelled after super.onDestroyView(); this class neither logs nor hands itself to LeakCanary on
         // destroy.
         cancel()
-        SceneImmersion.clearAllImmersion(this)
+        SceneImmersion.clearReferences(this)
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {

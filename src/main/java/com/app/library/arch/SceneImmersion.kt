@@ -16,7 +16,7 @@ object SceneImmersion {
         run {
             // RestrictedApi is suppressed because internalScopeRef is library-internal; setting it
             // to null drops the scope the lifecycle holds.
-            val lifecycleRef = getLifecycle().internalScopeRef
+            val lifecycleRef = lifecycle.internalScopeRef
             lifecycleRef.set(null)
         }
     }

@@ -94,7 +94,7 @@ class AdvertisementDetailPresenter : BasePresenter2<CacheContract.CacheView>(),
                     }
                     // The session opens whether or not a message was sent, and without waiting for
                     // the send result.
-                    SessionHelper.startSession(
+                    SessionHelper.startP2PSession(
                         view?.context,
                         view?.cacheConfig?.url
                     )

@@ -2,7 +2,7 @@ package com.app.mvp.presenter
 
 import app.mvp.base.MvpView
 
-open class AppBaseMultiPresenter<V : MvpView> : BasePresenter2<V>(), BasePresenter.MultiPresenter<V> {
+open class AppBaseMultiPresenter<V : MvpView> : BasePresenter2<V>(), BasePresenter.BaseMultiPresenter<V> {
 
     /**
      * Each forwarded call runs this presenter's own logic first, then the children in insertion

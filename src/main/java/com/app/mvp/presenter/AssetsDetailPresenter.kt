@@ -1,6 +1,6 @@
 package com.app.mvp.presenter
 
-import com.velvonix.mvp.bean.AssetsDetailBean
+import com.velvonix.mvp_new.bean.AssDetailBean as AssetsDetailBean
 import app.mvp.contract.PromoteListView.PromoteListPresenter
 import app.mvp.contract.PromoteListView.PromoteListResultView
 import java.lang.reflect.Type

@@ -41,8 +41,8 @@ import com.netease.nimlib.sdk.msg.MsgService
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.netease.nimlib.sdk.msg.model.IMMessage
 import app.mvp.contract.OperationContract
-import event.CallEndEvent
-import event.InfoDeletedEvent
+import app.event2.PhoneEndEvent as CallEndEvent
+import app.event2.DeletePublishEvent as InfoDeletedEvent
 import java.lang.reflect.Type
 import kotlinx.android.synthetic.main.layout_error_correct.view.ed_error_report_content
 import kotlinx.android.synthetic.main.layout_error_correct.view.tv_error_report_hint
@@ -345,7 +345,7 @@ abstract class BaseDetailPresenterImpl<V : MvpView.FacilitatorDetailView>(privat
                                         view?.detailInfo?.pushItem?.infoTitle,
                                         PushAttachment().apply {
                                             logDebug("pushMsgFactoryItem : " + view?.detailInfo?.pushItem)
-                                            setPushFactoryItem(view?.detailInfo?.pushItem)
+                                            pushItem = view?.detailInfo?.pushItem
                                         }
                                 )
                             } else {

@@ -7,7 +7,7 @@ import app.mvp.base.MvpView
  * Detail responses are parsed as FactoryDetailBean; subclasses pick the view type.
  */
 abstract class FactoryDetailPresenter<V : MvpView.OperationView> : BaseDetailPresenter<V>(),
-    Presenters.ParamsCachePresenter<V> {
+    BasePresenter.ParamsCachePresenter<V> {
 
     private val factoryDetailClass = FactoryDetailBean::class.java
 

@@ -281,7 +281,7 @@ class HomePresenterImpl(private val facilitatorMode: Boolean) : AppBaseMultiPres
             .flatMap { activeFlowable }
             .filter {
                 // activities that need login are skipped for guests; popModel 1 shows at most once per 12 hours
-                if (it.needLogin == 1 && !userSession.isLogin) return@filter false
+                if (it.needLogin == 1 && !userSession.isLogin()) return@filter false
                 if (it.popModel != 1) return@filter true
                 val lastShown = CacheLoader.getDefault().getString("v2/home/active")?.toLongOrNull()
                     ?: return@filter true

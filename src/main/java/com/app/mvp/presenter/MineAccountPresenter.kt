@@ -26,7 +26,7 @@ class MineAccountPresenter :
     private val recordUrl by lazy { BaseCacheRequestImpl.getOrCreate("user/accountrecord/all") }
 
     override fun loadData2() {
-        compositeDisposable().b()
+        compositeDisposable().clear()
         view?.showError()
     }
 

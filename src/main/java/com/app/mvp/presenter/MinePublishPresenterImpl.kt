@@ -333,12 +333,12 @@ class MinePublishPresenterImpl(private val provider: DataType) :
     /**
      * Item 推送
      */
-    override fun updateItem(provider: DataType, item: IDataVo<*>, i: Int) {
+    override fun updateItem(provider: DataType, item: IDataVo, i: Int) {
         // This uses the provider parameter, which shadows the presenter's own provider. i is sent
         // as count_u.
         pushTags[provider]?.let {
             BaseCacheRequestImpl.getOrCreate(String.format("user/pushfive/%s", it))
-                .fetchRemote(arrayMapOf("push_id" to item.getDataVo().id, "count_u" to i))
+                .fetchRemote(arrayMapOf("push_id" to item.dataVo.id, "count_u" to i))
                 .compose(RxSchedulers.computationToMainFlowable())
                 .subscribeWith(PushResultObserver())
                 .addTo(compositeDisposable())

@@ -18,6 +18,21 @@ import com.google.gson.reflect.TypeToken
  */
 class TaskFlowPresenter : BasePresenter2<ApplyTaskContract.ApplyTaskView>() {
 
+    /**
+     * One entry of the task page's action row, keyed by [id] (the operation code sent back on a
+     * click).
+     */
+    sealed class TaskAction(val id: Int, val title: String) {
+        override fun toString(): String = "${javaClass.simpleName}(id=$id, title=$title)"
+    }
+
+    /** A button; an [imported] one is drawn in red. */
+    class TaskActor(id: Int, title: String, var imported: Boolean = false) : TaskAction(id, title)
+
+    /** A line of text shown above the buttons. */
+    class TaskMessage(id: Int, title: String) : TaskAction(id, title)
+
+
     internal class DirectTaskModelProvider : () -> BaseCacheRequestImpl {
         override fun invoke(): BaseCacheRequestImpl {
             return BaseCacheRequestImpl.getOrCreate("user/whiletask/direct")
@@ -180,9 +195,9 @@ class TaskFlowPresenter : BasePresenter2<ApplyTaskContract.ApplyTaskView>() {
             // price become empty strings.
             task.main?.let { task ->
                 val promoteBean = PromoteBean(
-                    task_id = task.taid ?: "",
-                    task_title = task.task_title ?: "",
-                    task_price = task.task_price ?: ""
+                    id = task.taid ?: "",
+                    title = task.task_title ?: "",
+                    money = task.task_price ?: ""
                 )
                 presenter.view?.showFragment(
                     -1, PayForTaskFragment.newInstance(

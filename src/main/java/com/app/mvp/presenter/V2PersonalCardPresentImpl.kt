@@ -11,7 +11,7 @@ import com.velvonix.library.http.OSSClient2
 import com.velvonix.mvp.model.BaseCacheRequestImpl
 import com.velvonix.rx.SimpleSubscriber
 import com.velvonix.rx.requestOperationCheck
-import com.velvonix.utils.NimUserInfoManager
+import com.velvonix.utils.UserInfoHelper
 import com.velvonix.utils.addTo
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -63,7 +63,7 @@ class V2PersonalCardPresentImpl() : BasePresenter2<UserInfoContract3.UserInfoVie
                 Logger.info(it.toString())
                 // The IM update is started but its callback is not awaited; the chain moves on at
                 // once.
-                Flowable.just(NimUserInfoManager.updateUserInfo(fields))
+                Flowable.just(UserInfoHelper.updateUserInfo(fields))
             }.flatMap {
                 // Re-reads the account after the update so the saved session matches the server.
                 val params = ArrayMap<String, String?>()
@@ -115,7 +115,7 @@ class V2PersonalCardPresentImpl() : BasePresenter2<UserInfoContract3.UserInfoVie
             accountUpdateModel.fetchRemote(it)
         }.flatMap {
             Logger.info(it.toString())
-            Flowable.just(NimUserInfoManager.updateUserInfo(view?.getUserFields()))
+            Flowable.just(UserInfoHelper.updateUserInfo(view?.getUserFields()))
         }.flatMap {
             val params = arrayMapOf<String, String?>()
             params["userId"] = userSession().account?.user?.id
@@ -137,7 +137,7 @@ class V2PersonalCardPresentImpl() : BasePresenter2<UserInfoContract3.UserInfoVie
                     view?.showLoading()
                     view?.onSuccess(account)
                     // Only the local IM cache is read here; nothing is shown on a cache miss.
-                    val userInfo = NimUserInfoManager.getUserInfo(account.im.accid)
+                    val userInfo = UserInfoHelper.getUserInfo(account.im.accid)
                     if (userInfo != null) {
                         view?.showUserInfo(userInfo)
                     }
@@ -156,7 +156,7 @@ class V2PersonalCardPresentImpl() : BasePresenter2<UserInfoContract3.UserInfoVie
 
     override fun showEmpty() {
         // Reloads only on success; failure and exception leave the screen unchanged.
-        NimUserInfoManager.updateUserInfo(view?.getUserFields()).setCallback(object : RequestCallback<Void> {
+        UserInfoHelper.updateUserInfo(view?.getUserFields()).setCallback(object : RequestCallback<Void> {
             override fun onSuccess(result: Void?) {
                 hideDialog()
             }
@@ -181,7 +181,7 @@ class V2PersonalCardPresentImpl() : BasePresenter2<UserInfoContract3.UserInfoVie
             // An account with no phone writes an empty mobile field.
             arrayMapOf(UserInfoFieldEnum.MOBILE to (userSession().account.user?.phone ?: ""))
         }.map {
-            NimUserInfoManager.updateUserInfo(it)
+            UserInfoHelper.updateUserInfo(it)
         }
             .compose(RxSchedulers.computationToMainFlowable())
             .subscribe(SimpleSubscriber())
@@ -202,7 +202,7 @@ class V2PersonalCardPresentImpl() : BasePresenter2<UserInfoContract3.UserInfoVie
                 }
                 .flatMap {
                     // Uses the local IM cache first and goes remote only on a miss.
-                    val userInfo = NimUserInfoManager.getUserInfo(userSession().account?.im?.accid)
+                    val userInfo = UserInfoHelper.getUserInfo(userSession().account?.im?.accid)
                     if (userInfo == null) {
                         // NimUserInfoCallback emits one value and completes, or errors, so this
                         // stream ends after one item.

@@ -22,7 +22,7 @@ class ContactRouteHandler : RouteHandler {
             return ConsumedFalse
         }
 
-        SessionHelper.startSession(ccRequest.ccComponent.context, account)
+        SessionHelper.startP2PSession(ccRequest.ccComponent.context, account)
         ccRequest.ccComponent.fastOk(ccRequest.ccComponent)
         return ConsumedFalse
     }

@@ -53,7 +53,7 @@ object BaseModules {
         // Requires an Application in the graph, or resolution fails.
         single<SharedPreferences> { get<Application>().getSharedPreferences("cfzx_config", Context.MODE_PRIVATE) }
 
-        single<LinkRepository> { Router.instance }
+        single<LinkRepository> { Router }
     }
 
     private val gsonModule = org.koin.dsl.module {

@@ -18,13 +18,13 @@ interface RouteHandler {
         fun isConsumed(): Boolean
     }
 
-    data object ConsumedRTure : ConsumeResult {
+    data object ConsumedTrue : ConsumeResult {
         override fun isConsumed(): Boolean {
             return true
         }
     }
 
-    data object ConsumedRFalse : ConsumeResult {
+    data object ConsumedFalse : ConsumeResult {
         override fun isConsumed(): Boolean {
             return true
         }

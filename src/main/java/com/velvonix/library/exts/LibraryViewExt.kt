@@ -50,7 +50,7 @@ fun <T, K : BaseViewHolder> BaseQuickAdapter<T, K>.setPageData(pageVo: PageVo<T>
         // If pageCount is 5, pageNow 5 takes the first branch and pageNow 3 takes the second.
         if (pageVo.pageCount - pageVo.pageNow <= 0) {
             loadMoreEnd()
-        } else setEnableLoadMore(true)
+        } else isEnableLoadMore = true
     }
 }
 

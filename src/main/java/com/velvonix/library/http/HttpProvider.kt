@@ -10,8 +10,8 @@ import retrofit2.Retrofit
 interface HttpProvider {
 
     /** okhttp 配置 */
-    val client: OkHttpClient
+    fun getClient(): OkHttpClient
 
     /** retrofit 请求接口 */
-    val retrofit: Retrofit
+    fun getRetrofit(): Retrofit
 }

@@ -13,7 +13,7 @@ import com.velvonix.library.exts.setServiceByKey
 import com.velvonix.library.ui.SceneX5WebViewWrapper
 import com.velvonix.library.ui.X5WebView
 import com.tencent.smtt.sdk.WebView
-import noticebar.typeName
+import app.di.koin.getTypeName
 import app.model2.ShareBean
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
@@ -34,22 +34,22 @@ class BaseWebScene : BaseScene(), Releasable {
     override fun release() {
         // The lookup uses the same key as onCreateView. It does nothing if no wrapper has been
         // registered yet.
-        this.scope.getService<SceneX5WebViewWrapper>(SceneX5WebViewWrapper::class.typeName)?.release()
+        this.scope.getService<SceneX5WebViewWrapper>(SceneX5WebViewWrapper::class.getTypeName())?.release()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup, savedSceneState: Bundle?): View {
         val webView = X5WebView(container.context)
         val webBuilder = SceneX5WebViewWrapper(this, webView, arguments)
         // Registered under the wrapper's type name. release() must look it up by this exact key.
-        this.scope.register(SceneX5WebViewWrapper::class.typeName, webBuilder)
-        webViewLiveData.value = webBuilder.webView
-        return webBuilder.webView
+        this.scope.register(SceneX5WebViewWrapper::class.getTypeName(), webBuilder)
+        webViewLiveData.value = webBuilder.getWebView()
+        return webBuilder.getWebView()
     }
 
     override fun onViewCreated(view: View, savedViewState: Bundle?) {
         super.onViewCreated(view, savedViewState)
         // Exposes stateLiveData under ShareBean's type name once the view exists.
-        this.setServiceByKey(ShareBean::class.typeName, stateLiveData)
+        this.setServiceByKey(ShareBean::class.getTypeName(), stateLiveData)
     }
 
     // Stores the value in the scene's arguments under the property name

@@ -6,5 +6,5 @@ import com.bytedance.scene.navigation.NavigationScene
  * The return type is non-null, so callers always get a NavigationScene without a null check.
  */
 interface NavigationSceneProvider {
-    fun getNavigationScene(): NavigationScene
+    val navigationScene: NavigationScene
 }

@@ -55,10 +55,10 @@ class FacilitatorListBean : Serializable, IDataVo, MultiItemEntity {
     /**
      * The id is sent as text. An unset id gives "0".
      */
-    override fun getDataVo(): DataParamsVo =
+    override val dataVo: DataParamsVo get() =
         DataParamsVo(FacilitatorDataType.FACILITATOR, id.toString())
 
-    override fun getPromote(): PromoteBean {
+    override val promote: PromoteBean get() {
         TODO("not implemented")
     }
 

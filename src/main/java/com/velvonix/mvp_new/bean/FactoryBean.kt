@@ -79,7 +79,7 @@ open class FactoryBean : Serializable, MultiItemEntity, IDataVo, IPayVo {
     }
     override val itemType: Int get() = type
 
-    override fun getDataVo(): DataParamsVo {
+    override val dataVo: DataParamsVo get() {
         return DataParamsVo(DataType.fromItemType(itemType), cfid.orEmpty(), cf_thumb.isEmpty2().not())
     }
 

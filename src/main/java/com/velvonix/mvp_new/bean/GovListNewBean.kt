@@ -41,14 +41,14 @@ class GovListNewBean : Serializable,MultiItemEntity,IDataVo,IPayVo {
     /**
      * The id is gid as text. The flag is true only when thumb holds non-blank text.
      */
-    override fun getDataVo(): DataParamsVo {
+    override val dataVo: DataParamsVo get() {
         return DataParamsVo(GovernmentListType, gid.toString(),thumb.isNullOrBlank() == false)
     }
 
     /**
      * A missing title becomes an empty string, and the third field is always empty.
      */
-    override fun getPromote(): PromoteBean = PromoteBean(gid.toString(),gbTitle?:"", "")
+    override val promote: PromoteBean get() = PromoteBean(gid.toString(),gbTitle?:"", "")
     /**
      * These stay fixed at null, unlike paytime and spread_time, which can be assigned.
      */

@@ -33,7 +33,7 @@ class GovlistBean : IDataVo,MultiItemEntity, IPayVo {
     /**
      * A null gid becomes an empty id here. The flag is true only when thumb is non-blank.
      */
-    override fun getDataVo(): DataParamsVo {
+    override val dataVo: DataParamsVo get() {
         return DataParamsVo(GovernmentListType,gid?:"",!thumb.isNullOrBlank())
     }
 
@@ -48,7 +48,7 @@ class GovlistBean : IDataVo,MultiItemEntity, IPayVo {
      * Unlike getDataVo, this needs a non-null gid, because !! throws NullPointerException. A null
      * title becomes empty.
      */
-    override fun getPromote(): PromoteBean {
+    override val promote: PromoteBean get() {
         return PromoteBean(gid!!, gbTitle ?: "")
     }
 }

@@ -22,14 +22,14 @@ data class HotTaskBean(val task_status: String? = null,
     /**
      * A null taid becomes "", so the task-list params always get a non-null id.
      */
-    override fun getDataVo(): DataParamsVo {
+    override val dataVo: DataParamsVo get() {
         return DataParamsVo(TaskListType, taid ?: "")
     }
 
     /**
      * Falls back to "" for a missing id or title, so neither reaches the promote bean as null.
      */
-    override fun getPromote(): PromoteBean {
+    override val promote: PromoteBean get() {
         return PromoteBean(taid ?: "", task_title ?: "")
     }
 }

@@ -15,14 +15,14 @@ class MyObravioBean : IDataVo, MultiItemEntity, Serializable {
     /**
      * Data params use the factory-rent type with cfid, or "" when cfid is null.
      */
-    override fun getDataVo(): DataParamsVo {
+    override val dataVo: DataParamsVo get() {
         return DataParamsVo(FactoryRentDataType, cfid ?: "")
     }
 
     /**
      * Unlike HotTaskBean, the promote bean also gets earnest_money as a third value.
      */
-    override fun getPromote(): PromoteBean {
+    override val promote: PromoteBean get() {
         return PromoteBean(cfid  ?: "", title ?: "", earnest_money ?: "")
     }
 

@@ -40,7 +40,7 @@ class PlantBuyDetailBean : ConvertData(), Serializable, IOperation, IDataVo ,IPa
     /**
      * With no main or cfid the id passed on is "", not null.
      */
-    override fun getDataVo() = DataParamsVo(FactoryBuyDataType, main?.cfid.orEmpty())
+    override val dataVo get() = DataParamsVo(FactoryBuyDataType, main?.cfid.orEmpty())
 
     class MainBean : Serializable {
         var frontage: String? = null

@@ -57,7 +57,7 @@ class PlantListBean : IDataVo, MultiItemEntity, IPayVo {
      * Throws IllegalStateException when cf_type is null because no data type can be derived. A
      * null cfid becomes an empty dataId.
      */
-    override fun getDataVo(): DataParamsVo {
+    override val dataVo: DataParamsVo get() {
         return DataParamsVo(dataType = DataType.fromValue(cf_type
                 ?: throw IllegalStateException("PlantSaleBean :not use this!!! you should constructor self because i don't know dataType .".toString())), dataId = cfid ?: "")
     }
@@ -65,7 +65,7 @@ class PlantListBean : IDataVo, MultiItemEntity, IPayVo {
     /**
      * cfid!! throws NullPointerException when cfid is null. A null title becomes an empty string.
      */
-    override fun getPromote(): PromoteBean {
+    override val promote: PromoteBean get() {
         return PromoteBean(cfid!!, title ?: "")
     }
 

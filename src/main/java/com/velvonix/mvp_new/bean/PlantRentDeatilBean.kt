@@ -37,7 +37,7 @@ class PlantRentDeatilBean : ConvertData(), Serializable, IOperation, IDataVo, IP
 
     // Login state comes from the injected session; the stored value is never read.
     override var isLogin: Boolean = false
-        get() = get<UserSession>().isLogin
+        get() = get<UserSession>().isLogin()
 
     /**
      * Builds the flat display map. Most missing texts fall back to "暂无", while share fields fall
@@ -70,7 +70,7 @@ class PlantRentDeatilBean : ConvertData(), Serializable, IOperation, IDataVo, IP
         map["latitude"] = main?.point_y.orDefault("")
         map["longitude"] = main?.point_x.orDefault("")
         map["favorite"] = favorite
-        map["promote"] = getPromote()
+        map["promote"] = promote
         map["userid"] = main?.userid
         map["surplus_area"] = main?.surplus_area.orDefault("暂无")
         map["lease_area"] = main?.lease_area
@@ -239,7 +239,7 @@ class PlantRentDeatilBean : ConvertData(), Serializable, IOperation, IDataVo, IP
         return main?.paytime
     }
 
-    override fun getDataVo(): DataParamsVo {
+    override val dataVo: DataParamsVo get() {
         // Uses an empty id when main or cfid is missing.
         return DataParamsVo(FactoryRentDataType, main?.cfid.orEmpty())
     }
@@ -247,7 +247,7 @@ class PlantRentDeatilBean : ConvertData(), Serializable, IOperation, IDataVo, IP
     /**
      * Both parts fall back to empty strings, so this never returns null even without main.
      */
-    override fun getPromote(): PromoteBean {
+    override val promote: PromoteBean get() {
         return PromoteBean(main?.cfid.orEmpty(), main?.title.orEmpty())
     }
 

@@ -45,7 +45,7 @@ class PlantSaleDetailBean: ConvertData(), Serializable, IOperation, IDataVo, IPa
     override val dataVo: DataParamsVo
         get() = DataParamsVo(FactorySellDataType, main?.cfid ?: "")
     override val promote: PromoteBean
-        get() = PromoteBean(content = main?.title ?: "", contentId = main?.cfid ?: "")
+        get() = PromoteBean(title = main?.title ?: "", id = main?.cfid ?: "")
 
     /**
      * A new map and a new PublishSellBean are built on every read. The map has a single key,

@@ -41,5 +41,11 @@ class SharePubBean : Serializable, IDataVo, MultiItemEntity {
     var share_id: String? = null
     var title: String? = null//	标题
     var expiry_time: String? = null//到期时间
+    var status: String? = null
+    var mousreal: String? = null
+    var pay_user_id: String? = null//成交用户
+    var pay_user_phone: String? = null
+    var pay_user_username: String? = null
+    var pay_user_head_img: String? = null
 
 }

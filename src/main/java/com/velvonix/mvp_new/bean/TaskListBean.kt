@@ -88,12 +88,12 @@ class TaskListBean : IDataVo, MultiItemEntity, IPayVo {
      * layout for it.
      */
     override val itemType: Int = TaskListType.index
-    override fun getDataVo(): DataParamsVo {
+    override val dataVo: DataParamsVo get() {
         // Throws NullPointerException when taid is null.
         return DataParamsVo(TaskListType, taid!!)
     }
 
-    override fun getPromote(): PromoteBean {
+    override val promote: PromoteBean get() {
         // A null taid throws here, while a null title becomes an empty string.
         return PromoteBean(taid!!, task_title ?: "")
     }

@@ -77,7 +77,7 @@ class TaskNewBean : Serializable, MultiItemEntity, IDataVo, IPayVo {
 
     override fun getPaytime(): String? = tui_paytime
 
-    override fun getPromote(): PromoteBean = PromoteBean(taid, task_title.orEmpty())
+    override val promote: PromoteBean get() = PromoteBean(taid, task_title.orEmpty())
 
     /**
      * Same parsing as payStatus: an unknown label gives -1, and taskStatusShort then returns

@@ -19,8 +19,8 @@ import com.velvonix.library.ToastUtils
 import com.app.library.arch.BaseScene
 import com.app.library.arch.BaseUserVisibleGroupScene
 import com.velvonix.library.exts.CallerResult
-import com.velvonix.library.exts.contactOfScene
-import com.velvonix.library.exts.eventsOfScene
+import com.velvonix.lib.router.fastLoginAction
+import com.velvonix.library.exts.sceneSharedViewModel
 import com.velvonix.library.exts.lifecycleState
 import com.velvonix.library.util.NetworkUtil
 import com.velvonix.ui.yunxin.contact.activity.ContactsListActivity
@@ -49,9 +49,9 @@ import org.koin.core.component.inject
 
 class ContactInHomeScene : BaseUserVisibleGroupScene() {
 
-    private val sceneViewModel: MainEvents by eventsOfScene<MainEvents>()
+    private val sceneViewModel: MainEvents by sceneSharedViewModel<MainEvents>()
     private val accountInfoProvider: UserSession by inject()
-    private val contactViewModel: MainScene by contactOfScene<MainScene>()
+    private val contactViewModel: MainScene by lazy { requireParentScene() as MainScene }
 
     // Tag under which the placeholder scene is added to this group scene
     private val tagName: String by lazy {
@@ -144,7 +144,7 @@ class ContactInHomeScene : BaseUserVisibleGroupScene() {
         launch {
             // The CallerResult is ignored. The bundle is built only when the block runs, so the
             // account is read at that moment rather than at click time.
-            openContactsBlock { _: CallerResult ->
+            fastLoginAction { _: CallerResult ->
                 val bundle = Bundle()
                 bundle.putInt("key1", 3)
                 bundle.putString("key2", "通讯录")

@@ -15,7 +15,7 @@ import com.bytedance.scene.Scene
 import com.bytedance.scene.group.UserVisibleHintGroupScene
 import com.bytedance.scene.ktx.requireFragmentActivity
 import com.bytedance.scene.ktx.remove
-import com.velvonix.common.webclient.CfzxUrlParser
+import com.velvonix.common.webclient.CFZXParser
 import com.velvonix.initialization.YunXin
 import com.velvonix.lib.router.Destination
 import com.velvonix.library.AppManager
@@ -80,19 +80,18 @@ class MainScene : BaseGroupScene() {
 
 
     private fun bind() {
-        YunXin.bindSignalRAndPush(this, mainViewModel)
+        YunXin.registerObserver(this, mainViewModel)
         val ac = requireActivity()
 
-        privacyViewModel.privacyEvent().observe(
+        privacyViewModel.privacyEvent.observe(
             this,
         ) {
             val show: suspend () -> Unit = {
-                privacyViewModel.awaitPrivacy(this@MainScene)
-                val privacy = AppSettings.Privacy
-                val agreed = privacy.isAgreed()
-                val initialized = privacy.isInitialized()
+                privacyViewModel.showAppPrivacy2(this@MainScene)
+                val agreed = Props.AppConfig.isPrivacyRead
+                val initialized = Props.AppConfig.isThirdPrivacyRead
                 if (agreed && initialized) {
-                    privacyViewModel.awaitActivityCheck(ac)
+                    privacyViewModel.initAppPrivacy(ac)
                     mainViewModel.onActivityReady(ac)
                 }
             }
@@ -104,9 +103,9 @@ class MainScene : BaseGroupScene() {
         }
 
         // 监听获得全局的的snackBar事件，这里是前端控制的Snackbar而已
-        EventBus.ofType2(ColoredTextEvent::class.java)
+        EventBus.toFlowable2(ColoredTextEvent::class.java)
             .filter { snackBarEvent ->
-                val activity = AppManager.topActivity
+                val activity = AppManager.getTopActivity()
                 activity?.javaClass?.name == this@MainScene.requireFragmentActivity().javaClass.name
             }
             .subscribeWith(object : SimpleSubscriber<ColoredTextEvent>() {
@@ -140,11 +139,11 @@ class MainScene : BaseGroupScene() {
             AppWebScene().also {
                 it.url = "https://m.portal.example/#/guide"
                 it.title = "流程指引"
-                it.isConfigBack = false
-                it.addUrlParsers(CfzxUrlParser)
+                it.configBack = false
+                it.addIWebUrlParsers(CFZXParser)
             },
 
-            PlaceHolderScene.FACTORY.create(""),
+            PlaceHolderScene.create(""),
             ContactInHomeScene(),
             PersonalScene()
         )
@@ -320,7 +319,7 @@ class MainScene : BaseGroupScene() {
         refreshWidget(0)
     }
 
-    private fun isServiceMode(): Boolean = Props.isServiceMode()
+    private fun isServiceMode(): Boolean = AppSettings.koinIsAppService2
 
     private fun isSwitchEnabled(): Boolean = switchEnabled
 

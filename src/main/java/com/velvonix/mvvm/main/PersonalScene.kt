@@ -1,6 +1,6 @@
 package com.velvonix.mvvm.main
 
-import account.UserVo
+import app.model.UserAccountInfo as UserVo
 import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.drawable.ShapeDrawable
@@ -315,7 +315,7 @@ class PersonalScene : BaseUserVisibleGroupScene() {
                 // This is null when storeEndDays is null or not a whole number, such as "12.5".
                 // That counts the same as having no end date.
                 val day = userVo.storeEndDays?.toIntOrNull()
-                if (accountViewModel.isLogin) {
+                if (accountViewModel.isLogin()) {
                     // A null status also passes this check, because a null storeStatus is not
                     // equal to 0, so the renew icon shows then too.
                     if (userVo.status?.storeStatus != 0) {

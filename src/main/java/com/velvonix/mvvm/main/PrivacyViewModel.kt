@@ -154,7 +154,7 @@ class PrivacyViewModel:BaseViewModel() {
                     override fun onClick(widget: View) {
                         launch {
                             Router.WebPagePath.navigateUrl(activity,
-                                "https://app.example/pages/mianze/mianze.html",inner = true)
+                                "https://app.example/pages/mianze/mianze.html",mapOf("inner" to true))
                         }
                     }
                 })
@@ -163,7 +163,7 @@ class PrivacyViewModel:BaseViewModel() {
                     override fun onClick(widget: View) {
                         launch {
                             Router.WebPagePath.navigateUrl(activity,
-                                "https://m.example/#/docx",inner = true)
+                                "https://m.example/#/docx",mapOf("inner" to true))
                         }
                     }
                 }))))

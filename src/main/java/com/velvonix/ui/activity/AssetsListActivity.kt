@@ -89,7 +89,7 @@ class AssetsListActivity :
         }
 
         baseQuickAdapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, _: View, position: Int ->
-            val item = adapter.getData().getOrNull(position) as? AssetsListNewBean
+            val item = adapter.data.getOrNull(position) as? AssetsListNewBean
             item?.let { data ->
                 CacheLoader.getListHistoryCache().put(dataType.extra.typeCode() + "-" + item.aid, item.aid)
                 recyclerView.adapter?.notifyItemChanged(position)

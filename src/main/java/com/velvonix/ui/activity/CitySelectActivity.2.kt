@@ -26,10 +26,10 @@ import com.app.library.arch.EventBus
 import com.velvonix.library.arch.livedata.CurrentCityLiveData
 import com.velvonix.library.exts.runDelayed
 import com.velvonix.mvp.bean.CitySection
-import com.app.mvp.presenter.CitySelectPresenter
+import com.velvonix.mvp.presenter.CitySelectPresenterImpl as CitySelectPresenter
 import com.velvonix.rx.SimpleSubscriber
 import com.velvonix.ui.adapter.CitySectionAdapter
-import com.velvonix.ui.adapter.DividerItemDecoration
+import androidx.recyclerview.widget.DividerItemDecoration
 import com.velvonix.ui.widget.empty.EmptyLayout
 import com.velvonix.utils.ActivityLauncher
 import com.velvonix.utils.RecentCities

@@ -9,7 +9,7 @@ import com.velvonix.library.ToastUtils
 import com.app.mvp.presenter.SubscribeConfigPresenter
 import com.velvonix.ui.data.DataType
 import com.velvonix.ui.data.FactorySellDataType
-import com.velvonix.ui.holder.ConfigureSubscribeHolder
+import com.velvonix.ui.holder.ConfigHolder
 import com.velvonix.utils.createToolBarOptions
 import com.velvonix.v2.R
 import com.google.gson.JsonObject
@@ -30,11 +30,11 @@ class ConfigureSubscribeActivity(): MvpActivity<ChatContract.Presenter2<ChatCont
     }
 
     /**
-     * Created once per activity, so bind, toRecords and release in getHolder all act on the same
+     * Created once per activity, so applyParams, collectParams and release in getHolder all act on the same
      * holder.
      */
     private val presenter2 by lazy {
-        ConfigureSubscribeHolder.create(this, type)
+        ConfigHolder.create(this, type)
     }
 
     override fun getLayoutResId() = R.layout.activity_configure_choose
@@ -44,10 +44,10 @@ class ConfigureSubscribeActivity(): MvpActivity<ChatContract.Presenter2<ChatCont
     }
 
     override fun getRecords(): Flowable<Map<String, Any>> {
-        // If toRecords throws, its message is toasted and the k2() result is returned instead of
+        // If collectParams throws, its message is toasted and the k2() result is returned instead of
         // the exception propagating.
         return try {
-            Flowable.just(getHolder().toRecords())
+            Flowable.just(getHolder().collectParams())
         } catch (e : Exception){
             ToastUtils.showToast(e.message)
             Flowable.empty()
@@ -55,7 +55,7 @@ class ConfigureSubscribeActivity(): MvpActivity<ChatContract.Presenter2<ChatCont
     }
 
     override fun showJson(json: JsonObject) {
-        getHolder().bind(json)
+        getHolder().applyParams(json)
     }
 
     override fun setupWindow() = Unit
@@ -83,12 +83,12 @@ class ConfigureSubscribeActivity(): MvpActivity<ChatContract.Presenter2<ChatCont
         }
         setToolBar(R.id.main_toolbar, createToolBarOptions())
         // Index 0 places the holder's view before any children the layout already declares.
-        ll_config_container.addView(getHolder().itemView, 0)
+        ll_config_container.addView(getHolder().getContainer(), 0)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        // The holder already exists here because onCreate added its itemView.
+        // The holder already exists here because onCreate added its container.
         getHolder().release()
     }
 

@@ -198,7 +198,7 @@ class DalbeTraActivity : PagedSearchActivity<UserInfoContract.Presenter<UserInfo
             baseQuickAdapter.setOnItemChildClickListener { adapter, view, position ->
                 when (view.id) {
                     R.id.tv_mine_fellow_add -> {
-                        (adapter.getData().getOrNull(position) as? FellowBean)?.run {
+                        (adapter.data.getOrNull(position) as? FellowBean)?.run {
                             // A flag of "1" means the users are already friends. A null or
                             // non-numeric flag counts as -1, which is treated as not yet friends.
                             if (1 != (flag?.toIntOrNull() ?: -1)) {
@@ -224,7 +224,7 @@ class DalbeTraActivity : PagedSearchActivity<UserInfoContract.Presenter<UserInfo
                 }
             }
             baseQuickAdapter.setOnItemClickListener { adapter, view, position ->
-                (adapter.getData().getOrNull(position) as? FellowBean)?.run {
+                (adapter.data.getOrNull(position) as? FellowBean)?.run {
                     // The profile lookup checks userid first, which is the reverse of the
                     // add-friend path.
                     UserProfileActivity.start(this@DalbeTraActivity,userid?:user_id)

@@ -147,7 +147,7 @@ class DorneLioDetailActivity : MvpActivity<CoopContract.CoopListPresenter<CoopCo
         tv_store_coop_remark_content.text = coop.remark
 
         ll_bottom_holder_contact.setOnClickListener {
-            SessionHelper.startSession(asBaseActivity(), coop.user_id)
+            SessionHelper.startP2PSession(asBaseActivity(), coop.user_id)
         }
         ll_bottom_holder_tel.setOnClickListener {
             // A null phone gives an empty list.

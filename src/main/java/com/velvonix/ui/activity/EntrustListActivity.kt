@@ -22,7 +22,7 @@ import com.velvonix.library.prop.AppSettings
 import com.velvonix.library.ui.BaseBottomSheetFragment
 import com.velvonix.mvp.bean.vo.HomeAction
 import com.velvonix.mvp.bean.vo.PublishAction
-import com.app.mvp.presenter.EntrustListPresenter
+import com.velvonix.mvp.presenter.EntrustListPresenterImpl as EntrustListPresenter
 import com.velvonix.mvp_new.bean.DataTypeFilterBean
 import com.velvonix.mvp_new.bean.TaskNewBean
 import com.velvonix.mvvm.main.child.ExtraButtonsScene

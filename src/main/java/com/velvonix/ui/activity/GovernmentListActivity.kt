@@ -20,7 +20,7 @@ import com.velvonix.library.cache.CacheLoader
 import com.velvonix.library.exts.buildSpannable
 import com.velvonix.mvp.bean.vo.HomeAction
 import com.velvonix.mvp.bean.vo.PublishAction
-import com.app.mvp.presenter.FilterPresenter
+import com.app.mvp.presenter.GovernmentListPresenterImpl as FilterPresenter
 import com.velvonix.mvp_new.bean.DataTypeFilterBean
 import com.velvonix.mvp_new.bean.GovListNewBean
 import com.velvonix.mvvm.main.child.MainChildScene
@@ -112,7 +112,7 @@ class GovernmentListActivity :
         listAdapter.buildItems(menus)
         // Page 1 is requested only after the filter menus exist, and not at all when presenter is
         // null.
-        dropDownMenu.setupMenus(listAdapter.menuItems.map { it.first }, listAdapter.menuItems.map { it.second.view }, swipeRefreshLayout)
+        dropDownMenu.setDropDownMenu(listAdapter.menuItems.map { it.first }, listAdapter.menuItems.map { it.second.view }, swipeRefreshLayout)
         presenter?.loadPageData(1)
     }
 

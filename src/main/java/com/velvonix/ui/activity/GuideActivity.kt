@@ -15,7 +15,7 @@ import com.velvonix.common.MvpActivity
 import com.velvonix.common.asBaseActivity
 import com.velvonix.library.exts.buildResourceUri
 import com.velvonix.mvp.bean.interfaces.IBanner
-import com.app.mvp.presenter.PlaceholderPresenter3
+import com.app.mvp.presenter.WalletPresenterImpl as PlaceholderPresenter3
 import com.velvonix.ui.widget.banner.BannerScroller
 import com.velvonix.utils.ActivityLauncher
 import com.velvonix.v2.R

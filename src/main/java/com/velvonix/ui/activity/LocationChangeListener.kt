@@ -8,7 +8,7 @@ class LocationChangeListener(private val activity : V2MapFindActivity<*, *>) : L
 
     override fun onLocationChanged(loc: LocationInfo) {
         Logger.f("location change :" + loc.description)
-        if (loc.isLocated) {
+        if (loc.isValid) {
             activity.setLocateAdderOf(loc)
         }
         // The provider stops after the first callback even without a fix, so it does not retry

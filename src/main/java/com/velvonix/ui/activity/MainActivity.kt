@@ -131,7 +131,7 @@ class MainActivity : BaseArchSceneActivity() {
                 val isQueryOpen = MaterialDialog.Builder(this@MainActivity)
                     .content("是否打开从浏览器跳转的信息?")
                     .positiveText("打开").negativeText("取消")
-                    .onPositive { _, _ -> startViewByBannerType(this@MainActivity, jsonObj) }
+                    .onPositive { _, _ -> this@MainActivity.startViewByBannerType(jsonObj) }
                     .dismissListener({ continuation.resume(Unit) }).show()
                 continuation.invokeOnCancellation { isQueryOpen.dismiss() }
             }
@@ -148,7 +148,7 @@ class MainActivity : BaseArchSceneActivity() {
 
     private fun showUpdate() {
         pageViewModel.runBlock {
-            Destination.Update.Checker.checkUpdate()
+            Destination.Update.UpdateShowSuspendDialog.showSuspendDialog()
         }
     }
 }

@@ -108,8 +108,8 @@ class MapFindActivity<P : MapContract.MapPresenter<MapContract.MapView2>, V : Ma
     // only accept the resolved address if the map center has not moved meanwhile
     private val addressCallback = AddressResolver.AddressCallback { location ->
         if (centerLatitude == location.latitude && centerLongitude == location.longitude) {
-            if (location.hasAddress()) {
-                locationAddress = location.fullAddress
+            if (location.hasAddress) {
+                locationAddress = location.address
             } else {
                 locationAddress = getString(R.string.location_address_unkown)
             }
@@ -218,8 +218,8 @@ class MapFindActivity<P : MapContract.MapPresenter<MapContract.MapView2>, V : Ma
         }
     }
 
-    override fun onObtainAddr(location: LocationInfo) {
-        if (location.hasLocation()) {
+    override fun onLocationChanged(location: LocationInfo) {
+        if (location.isValid) {
             currentLatitude = location.latitude
             currentLongitude = location.longitude
             pendingAddress = location.address
@@ -440,7 +440,7 @@ class MapFindActivity<P : MapContract.MapPresenter<MapContract.MapView2>, V : Ma
 
     override fun onCameraChangeFinish(cameraPosition: CameraPosition) {
         // Before the first fix, only the center is recorded. No address lookup runs until
-        // onObtainAddr has moved the camera once.
+        // onLocationChanged has moved the camera once.
         if (!firstLocate) {
             updateCenter(cameraPosition.target)
         } else {

@@ -107,7 +107,7 @@ class MapShowActivity : UI(), AMap.OnCameraChangeListener, View.OnClickListener,
     private fun initLocation() {
         locationHelper = LocationHelper(this, this)
         locationHelper?.start()
-        val location = locationHelper?.lastLocation
+        val location = locationHelper?.getLastKnownLocation()
         val zoomLevel = intent.getIntExtra("zoom_level", 15)
         // Used as the fallback centre when there is no last location; zoom defaults to 15.
         val target = if (location == null) LatLng(39.90923, 116.397428)
@@ -283,7 +283,7 @@ class MapShowActivity : UI(), AMap.OnCameraChangeListener, View.OnClickListener,
         // the unknown-address text is shown.
         handler.removeCallbacks(timeoutRunnable)
         handler.postDelayed(timeoutRunnable, 20000L)
-        addressResolver?.resolveAddress(target.latitude, target.longitude)
+        addressResolver?.queryAddress(target.latitude, target.longitude)
         centerLatitude = target.latitude
         centerLongitude = target.longitude
         address = null
@@ -295,7 +295,7 @@ class MapShowActivity : UI(), AMap.OnCameraChangeListener, View.OnClickListener,
         // positions are dropped.
         if ((centerLatitude == location.latitude) && (centerLongitude == location.longitude)) {
             if (location.hasAddress) {
-                address = location.addressText
+                address = location.address
             } else {
                 address = getString(R.string.location_address_unkown)
             }

@@ -26,8 +26,8 @@ import com.velvonix.mvp_new.bean.AccountData
 import com.velvonix.mvp_new.bean.AccountRecord
 import com.velvonix.rx.AppSubscriber
 import com.velvonix.rx.onClick
-import com.velvonix.ui.adapter.AccountRecordAdapter
-import com.velvonix.ui.adapter.ListDividerDecoration
+import com.velvonix.ui.adapter.UserHistoryAdapter
+import androidx.recyclerview.widget.DividerItemDecoration
 import com.velvonix.ui.data.DataType
 import com.velvonix.ui.data.DataTypes
 import com.velvonix.ui.helper.RecycleHelper
@@ -66,10 +66,10 @@ class MineAccountActivity : BaseMvpActivity<MineAccountContract.Presenter<MineAc
      */
     private val recycleHelper by lazy {
         simple_recycle_view.run {
-            addItemDecoration(ListDividerDecoration(this@MineAccountActivity, 1))
+            addItemDecoration(DividerItemDecoration(this@MineAccountActivity, 1))
             layoutManager = LinearLayoutManager(this@MineAccountActivity)
             minimumHeight = dp2px(200f)
-            AccountRecordAdapter(null).apply {
+            UserHistoryAdapter(null).apply {
                 setEmptyView(EmptyLayout.create(2, simple_recycle_view).also {
                     it.setOnLayoutClickListener(::onEmptyAccountClick)
                 })

@@ -196,7 +196,7 @@ class PlantListActivity : PagedSearchActivity<ListenerContract.ListenerPresenter
         filterMenuHelper.buildItems(menus)
         // Titles and views both come from menuItems in the same order, so each title pairs with
         // its view by position.
-        dropDownMenu.setMenus(filterMenuHelper.menuItems.map {
+        dropDownMenu.setDropDownMenu(filterMenuHelper.menuItems.map {
             it.first
         }, filterMenuHelper.menuItems.map {
             (it.second as HolderViewProvider).view

@@ -553,7 +553,7 @@ class PublishWantedActivity :
             } else {
                 ToastUtils.showToastText("发布成功")
 
-                e {
+                launch {
                     delay(600)
                     // The screen may already be finishing by the time the delay ends. runCatching
                     // keeps a failing finish() from propagating.
@@ -586,7 +586,7 @@ class PublishWantedActivity :
             // The lookup runs asynchronously, so the register codes are written after this method
             // returns. The label just below is set from the current bean values, not from the
             // lookup result.
-            e {
+            launch {
                 val city = AddressCompact.suspendRequestCityEvent(this@PublishWantedActivity.addressInfo)
                 Logger.debug("requestCity by cityName $city")
                 borrowBean.borrow?.register_pro = city.provinceCode

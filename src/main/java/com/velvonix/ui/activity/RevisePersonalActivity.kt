@@ -12,7 +12,7 @@ import android.widget.EditText
 import com.velvonix.common.AppContext
 import com.velvonix.common.MvpActivity
 import com.velvonix.library.ToastUtils
-import com.app.mvp.presenter.SelectPresenterB
+import com.app.mvp.presenter.EmptyPresenterB as SelectPresenterB
 import com.velvonix.utils.createToolBarOptions
 import com.velvonix.utils.isValidEmail
 import com.velvonix.v2.R

@@ -82,7 +82,7 @@ open class ServiceListActivity : PagedSearchActivity<NoticeContract.NoticePresen
 
     protected fun initQuery() {
         resetQueryParams()
-        currentType = homeAction.getDataType()
+        currentType = homeAction.dataType
     }
 
     private val serEmptyView by lazy {

@@ -3,7 +3,7 @@ package com.velvonix.ui.activity
 import android.os.Bundle
 import com.bytedance.scene.Scene
 import com.bytedance.scene.navigation.NavigationScene
-import com.velvonix.lib.router.RouterTable
+import com.velvonix.lib.router.Destination
 import com.velvonix.library.Logger
 import com.app.library.arch.BaseArchSceneActivity
 import com.velvonix.library.prop.Props
@@ -14,7 +14,7 @@ import org.koin.core.component.KoinComponent
 
 class SetupUserTypeActivity : BaseArchSceneActivity(), KoinComponent {
     override fun getSceneClass(): Class<out Scene> {
-        return RouterTable.App.Setup.UserType.sceneClass()
+        return Destination.ApplicationInit.ApplicationInitHomeComp.ApplicationInitSetUpUserScene.getSceneClass()
     }
 
     private val userTypeViewModel: MainEvents by viewModel()
@@ -48,6 +48,6 @@ class SetupUserTypeActivity : BaseArchSceneActivity(), KoinComponent {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mainViewModel.bindActivity(this)
+        mainViewModel.initWithActivity(this)
     }
 }

@@ -67,7 +67,7 @@ class ShareDetailActivity : BaseDetailActivity<MessagePresenter<MessageView>, Me
     private val swipeRefreshLayout: SwipeRefreshLayout? by lazy { findViewById<SwipeRefreshLayout>(R.id.sr_refresh) }
     private val emptyLayout by lazy {
         // Tapping the empty or error layout triggers a reload.
-        EmptyLayout.of(2, 0, findViewById<LinearLayout>(R.id.ll_share_detail_like_container)).apply {
+        EmptyLayout.create(2, 0, findViewById<LinearLayout>(R.id.ll_share_detail_like_container)).apply {
             setOnLayoutClickListener { presenter?.reload() }
         }
     }

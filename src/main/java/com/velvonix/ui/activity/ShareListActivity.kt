@@ -140,7 +140,7 @@ class ShareListActivity : PagedSearchActivity<OrderContract3.OrderPresenter<Orde
         initParams()
         super.onCreate(state)
         // The menu starts empty; showFilters replaces it once the filter list arrives.
-        dropDownMenu.setupMenu(arrayListOf<String>(), emptyList<View>(), swipeRefreshLayout)
+        dropDownMenu.setDropDownMenu(arrayListOf<String>(), emptyList<View>(), swipeRefreshLayout)
         findViewById<TextView>(R.id.tv_share_list_head).text = action.title
     }
 
@@ -149,14 +149,14 @@ class ShareListActivity : PagedSearchActivity<OrderContract3.OrderPresenter<Orde
         adapter.buildItems(menus)
         // Titles and views come from the same menuItems list, so each title stays paired with its
         // view.
-        dropDownMenu.setupMenu(adapter.menuItems.map { it.first as String }, adapter.menuItems.map { (it.second as HolderViewProvider).view }, swipeRefreshLayout)
+        dropDownMenu.setDropDownMenu(adapter.menuItems.map { it.first as String }, adapter.menuItems.map { (it.second as HolderViewProvider).view }, swipeRefreshLayout)
         presenter?.loadData(1)
     }
 
     private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // A stale position outside the current data is ignored rather than indexed.
-        if (position > -1 && position < adapter.getData().size) {
-            with(adapter.getData()[position] as ShareDataListBean) {
+        if (position > -1 && position < adapter.data.size) {
+            with(adapter.data[position] as ShareDataListBean) {
                 // The share is recorded under cacheKey-share_id, then the row is rebound so it can
                 // reflect that history entry.
                 CacheLoader.listHistoryCache[repository.extra.cacheKey + "-" + share_id] = share_id

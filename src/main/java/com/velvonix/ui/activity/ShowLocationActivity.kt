@@ -198,7 +198,7 @@ class ShowLocationActivity : UI(), AMap.OnCameraChangeListener, View.OnClickList
         // The last known location is read before startLocation, so the first camera move does not
         // wait for a fix.
         val lastKnownLocation = locationHelper?.getLastKnownLocation()
-        locationHelper?.startLocation()
+        locationHelper?.start()
         val intent = intent
         val initialLocation = if (lastKnownLocation == null) {
             // Fixed fallback center, used when no last known location exists.
@@ -271,7 +271,7 @@ class ShowLocationActivity : UI(), AMap.OnCameraChangeListener, View.OnClickList
         if (targetLatitude == locationInfo.latitude &&
             targetLongitude == locationInfo.longitude
         ) {
-            address = if (locationInfo.hasAddress()) locationInfo.fullAddress
+            address = if (locationInfo.hasAddress) locationInfo.address
             else getString(R.string.location_address_unkown)
             refreshInfo(true)
             cancelAddressTimeout()
@@ -282,8 +282,8 @@ class ShowLocationActivity : UI(), AMap.OnCameraChangeListener, View.OnClickList
         finishIfNeeded()
     }
 
-    override fun onLocationUpdate(location: LocationInfo) {
-        if (location.isValid()) {
+    override fun onLocationChanged(location: LocationInfo) {
+        if (location.isValid) {
             currentLatitude = location.latitude
             currentLongitude = location.longitude
             currentAddress = location.address ?: ""
@@ -294,7 +294,7 @@ class ShowLocationActivity : UI(), AMap.OnCameraChangeListener, View.OnClickList
             }
             // Location tracking stops after one valid fix. Later pans do not refresh the current
             // position.
-            locationHelper?.stopLocation()
+            locationHelper?.stop()
         }
     }
 
@@ -392,8 +392,8 @@ class ShowLocationActivity : UI(), AMap.OnCameraChangeListener, View.OnClickList
         // The map view is destroyed before the map is cleared and the references are dropped.
         mapView?.onDestroy()
         aMap?.clear()
-        locationHelper?.stopLocation()
-        addressResolver?.destroy()
+        locationHelper?.stop()
+        addressResolver?.release()
         mapView = null
         aMap = null
         locationHelper = null

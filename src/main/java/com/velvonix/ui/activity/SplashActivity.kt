@@ -55,7 +55,7 @@ class SplashActivity : BaseActivity(), KoinComponent {
     }
 
     private fun loadSplashEvents(): Flowable<SplashEvent> {
-        val cityObservable = addressManager.observeCurrentCity()
+        val cityObservable = addressManager.getCityCodeFlow()
         // Each city that is emitted triggers a new fetch of the event list, with that city as a
         // parameter.
         val filterMapOperator = { t: String ->
@@ -170,7 +170,7 @@ class SplashActivity : BaseActivity(), KoinComponent {
 
     fun doStart() {
         val timerObs = Flowable.timer(3, TimeUnit.SECONDS)
-                .doOnNext({ TimeOutLogger.logTimeOut(it) })
+                .doOnNext({ TimeOutLogger(it) })
         setContentView(R.layout.activity_splash)
         with(findViewById<TextView>(R.id.tv_splash_count_down_enter)) {
             (layoutParams as? ViewGroup.MarginLayoutParams)?.let {
@@ -189,7 +189,7 @@ class SplashActivity : BaseActivity(), KoinComponent {
                 .doOnNext({
                     // An invalid event skips all view setup, but it still goes on to the
                     // countdown.
-                    if (!it.valid()) return@d2
+                    if (!it.valid()) return@doOnNext
                     findViewById<TextView>(R.id.tv_splash_count_down_enter).apply {
                         val gradientDrawable = GradientDrawable()
                         gradientDrawable.cornerRadius = resources.getDimension(R.dimen.material_12dp)
@@ -201,7 +201,7 @@ class SplashActivity : BaseActivity(), KoinComponent {
                     // value leaves the button without a click handler.
                     if (it.canBreak?.toIntOrNull() == 1) {
                         findViewById<TextView>(R.id.tv_splash_count_down_enter).setOnClickListener {
-                            compositeDisposable().b()
+                            compositeDisposable().clear()
                         }
                     }
                     if (it.is_ad?.toIntOrNull() == 1) {
@@ -209,7 +209,7 @@ class SplashActivity : BaseActivity(), KoinComponent {
                     }
                     findViewById<ImageView>(R.id.iv_splash).setOnClickListener { _ ->
                         extras.putSerializable("key2", it)
-                        compositeDisposable().b()
+                        compositeDisposable().clear()
                     }
                     Props.AppConfig.splashEndTime = startTime
                     findViewById<ImageView>(R.id.iv_splash).background = it.drawable
@@ -220,7 +220,7 @@ class SplashActivity : BaseActivity(), KoinComponent {
                         logger("topMargin cons ${measuredHeight}-${measuredWidth} ,  ${ScreenUtils.getScreenWidth()}-${ScreenUtils.getScreenHeight()}")
                     }
                 })
-                .flatMap(CountDownMapper)
+                .flatMap { CountDownMapper(it) }
                 .doFinally {
                     openMainActivity(extras)
                 }
@@ -232,7 +232,7 @@ class SplashActivity : BaseActivity(), KoinComponent {
                             findViewById<TextView>(R.id.tv_splash_count_down_enter).text = "跳过  $it"
                         },
                         {
-                            CountDownErrorLogger.logCountDownError(it)
+                            CountDownErrorLogger(it)
                         },
                         {
                             logger("count down complete")

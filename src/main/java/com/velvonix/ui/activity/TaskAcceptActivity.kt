@@ -34,7 +34,6 @@ import com.velvonix.ui.fragment.PeldaRioFragment
 import com.velvonix.ui.holder.RecyclerHolder
 import com.velvonix.ui.holder.TagFlowHolder
 import com.velvonix.utils.addTo
-import com.velvonix.utils.dismissLoading
 import com.velvonix.utils.toolbarIcon
 import com.velvonix.v2.R
 import com.chad.library.adapter.base.BaseQuickAdapter

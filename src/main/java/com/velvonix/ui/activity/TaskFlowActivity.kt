@@ -236,12 +236,12 @@ class TaskFlowActivity : MvpActivity<ApplyTaskContract.ApplyTaskPresenter<ApplyT
                     // As the publisher, contact the applicant. Otherwise contact the task owner
                     // stored in ACCOUNT_INFO_KEY.
                     if (isPublisher) {
-                        SessionHelper.startChat(
+                        SessionHelper.startP2PSession(
                             this@TaskFlowActivity.asBaseActivity(), data.user_id
                         )
                     } else {
                         account?.id?.let {
-                            SessionHelper.startChat(
+                            SessionHelper.startP2PSession(
                                 this@TaskFlowActivity.asBaseActivity(), it
                             )
                         }

@@ -8,6 +8,6 @@ import com.velvonix.ui.data.DataType
 // Without a bean, the detail page opens with the factory-sell data type and an empty id
 fun V2MapFindActivity<*, *>.toDetail(bean: IDataVo?) {
     val params =
-            bean?.getDataVo() ?: DataParamsVo(DataType.FACTORY_SELL, "")
+            bean?.dataVo ?: DataParamsVo(DataType.FACTORY_SELL, "")
     BaseDetailActivity.launch(this@toDetail, params)
 }

@@ -29,7 +29,7 @@ import com.velvonix.mvp_new.bean.AssetsDetailNewBean
 import com.velvonix.mvp_new.bean.AssetsListNewBean
 import com.velvonix.ui.holder.HeadTypesHolder
 import com.velvonix.ui.holder.TagFlowHolder
-import com.velvonix.ui.holder.TextContentHolder
+import com.velvonix.ui.holder.ExpandableTextHolder
 import com.velvonix.ui.widget.banner.BaseBannerView
 import com.velvonix.ui.widget.banner.BannerView2
 import com.velvonix.ui.widget.empty.EmptyLayout
@@ -209,7 +209,7 @@ class V2AssetsDetailActivity : BaseDetailActivity<ParamsContract.ParamsPresenter
                 getCooperateModeOptions().getOrNull(it)?:""
             }?.joinToString(",") { it }
             findViewById<TextView>(R.id.tv_assets_detail_transfer_content).text = cooperationModes
-            TextContentHolder(findViewById<TextView>(R.id.tv_assets_detail_description_content), data.main?.assDescription?:"")
+            ExpandableTextHolder(findViewById<TextView>(R.id.tv_assets_detail_description_content), data.main?.assDescription?:"")
             // The recommend view has no parent only on the first success or after onFailure
             // removed it. The container is rebuilt only in those cases, and bind() is not repeated
             // on every refresh.

@@ -134,8 +134,8 @@ class V2FacilitatorDetailActivity :
         // 评论展示
         commentAdapter = FacilitatorCommentHolder(commentContainer, this)
         likeSection.adapter.setOnItemClickListener { adapter, _, position ->
-            if (position > -1 && position < adapter.getData().size) {
-                val realBean: FacilitatorListBean = adapter.getData()[position] as FacilitatorListBean
+            if (position > -1 && position < adapter.data.size) {
+                val realBean: FacilitatorListBean = adapter.data[position] as FacilitatorListBean
                 start(
                     this,
                     realBean.dataVo
@@ -381,7 +381,7 @@ class V2FacilitatorDetailActivity :
                     })
                 likeSection.setup()
             }
-            if (likeSection.adapter.getHeaderLayoutCount() <= 0) {
+            if (likeSection.adapter.headerLayoutCount <= 0) {
                 likeSection.adapter.addHeaderView(
                     infoHolder.view,
                     0

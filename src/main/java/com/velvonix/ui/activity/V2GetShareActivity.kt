@@ -187,7 +187,7 @@ class V2GetShareActivity : PagedSearchActivity<SettingsContract.Presenter<Settin
 
     override fun showFilters(menus: List<DataTypeFilterBean>) {
         menuHolder.buildItems(menus)
-        mDropDownMenu.setupMenu(
+        mDropDownMenu.setDropDownMenu(
             menuHolder.menuItems.map { it.first }, menuHolder.menuItems.map { (_, it) ->
                 it.view
             }, swipeRefreshLayout

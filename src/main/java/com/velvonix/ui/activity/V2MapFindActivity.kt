@@ -373,7 +373,7 @@ class V2MapFindActivity<P : MapContract2.Presenter<MapContract2.View2>, V : MapC
                             searchAround(it.second)
                         }
                         //手动切换地址判断本地区域距离
-                        if (locateAdder.hasLocation()) {
+                        if (locateAdder.isValid) {
                             val distanceToLocate = AMapUtils.calculateLineDistance(
                                 LatLng(locateAdder.latitude, locateAdder.longitude),
                                 it.second
@@ -390,7 +390,7 @@ class V2MapFindActivity<P : MapContract2.Presenter<MapContract2.View2>, V : MapC
         // locateAdder is assigned here, before the camera move whose geocode can first emit into
         // the pipeline above. If there is no last system location, an empty LocationInfo is used
         // and the camera goes to its coordinates.
-        locateAdder = locationProvider.getLastLocation()?.run {
+        locateAdder = locationProvider.getLastKnownLocation()?.run {
             LocationInfo(this, "system_location")
         } ?: LocationInfo()
         // Callers may pass zoom_level; it defaults to 15 and is kept by later moveCameraTo calls.
@@ -586,7 +586,7 @@ class V2MapFindActivity<P : MapContract2.Presenter<MapContract2.View2>, V : MapC
         runCatching {
             locationProvider.stop()
             mapView.onDestroy()
-            geocodeHelper.destroy()
+            geocodeHelper.release()
         }
         forceGc()
     }

@@ -26,7 +26,7 @@ import com.velvonix.mvp_new.bean.AccountBean
 import com.velvonix.mvp_new.bean.AccountData
 import com.velvonix.mvp_new.bean.AccountRecord
 import com.velvonix.rx.SimpleSubscriber
-import com.velvonix.ui.adapter.DividerItemDecoration
+import androidx.recyclerview.widget.DividerItemDecoration
 import com.velvonix.ui.adapter.UserHistoryAdapter
 import com.velvonix.ui.data.DataType
 import com.velvonix.ui.data.FactorySellDataType

@@ -33,7 +33,7 @@ import com.velvonix.ui.fragment.PersonalCardOccupDialog
 import com.velvonix.ui.holder.AreaHolder
 import com.velvonix.ui.holder.SwipeCaptchaHolder
 import com.velvonix.ui.widget.ui.TimePicker
-import com.velvonix.utils.ImUserUtils
+import com.velvonix.utils.UserInfoHelper
 import com.velvonix.utils.ScreenUtils
 import com.velvonix.utils.addTo
 import com.velvonix.utils.asFlowable
@@ -197,8 +197,8 @@ class V2PersonalCardActivity :
         ll_v2_personal_portrait.setOnClickListener(::onAvatarClick)
         bt_show_profile_dialog?.setVisibility(View.GONE)
         bt_show_profile_dialog?.setOnClickListener {
-            ImUserUtils.getUserInfo(app.account.im.accid)
-            ImUserUtils.updateUserInfo(arrayMapOf(UserInfoFieldEnum.EXTEND to ""))
+            UserInfoHelper.getUserInfo(app.account.im.accid)
+            UserInfoHelper.updateUserInfo(arrayMapOf(UserInfoFieldEnum.EXTEND to ""))
             editDialog?.show()
         }
         ll_v2_personal_name.setOnClickListener(::onNameClick)

@@ -59,7 +59,7 @@ class V2TaskDetailActivity :
 
 
     private val emptyLayout by lazy {
-        EmptyLayout.newInstance(2,
+        EmptyLayout.create(2,
             0,
             ll_task_detail_like_container).also {
             it.setOnLayoutClickListener {
@@ -120,7 +120,7 @@ class V2TaskDetailActivity :
         }
         ll_bottom_holder_contact.setOnClickListener {
             bean.main?.userid?.let {
-                SessionHelper.startChat(this, it)
+                SessionHelper.startP2PSession(this, it)
             }
         }
         val disableTaskStatus = intArrayOf(1, 2, 4)
@@ -338,7 +338,7 @@ class V2TaskDetailActivity :
                 commentContainer.addView(applicationAdapter.rootView)
             }
 
-            if (recommendAdapter.adapter.getHeaderLayoutCount() <= 0) {
+            if (recommendAdapter.adapter.headerLayoutCount <= 0) {
                 recommendAdapter.adapter.addHeaderView(highQualityHolder.rootView, 0)
                 recommendAdapter.adapter.addHeaderView(
                     View(
@@ -391,12 +391,12 @@ class V2TaskDetailActivity :
         tv_task_detail_head.text = "${getRepository().typeName}详情"
         (findViewById<View>(R.id.detail_comment_info) as? TextView)?.text = "申请人数量 （0） "
         recommendAdapter.adapter.setOnItemClickListener { adapter, _, i ->
-            if (i > -1 && i < adapter.getData().size) {
-                val taskBean = adapter.getData().get(i) as TaskNewBean
+            if (i > -1 && i < adapter.data.size) {
+                val taskBean = adapter.data.get(i) as TaskNewBean
                 BaseDetailActivity.launch(this, taskBean.dataVo)
             }
         }
-        Logger.log("emptyView ${applicationAdapter.adapter.getEmptyLayout()}")
+        Logger.log("emptyView ${applicationAdapter.adapter.emptyLayout}")
     }
 
     // Clears the saved proposal draft, so the next form starts from the account phone with empty

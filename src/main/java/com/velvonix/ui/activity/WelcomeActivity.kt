@@ -11,7 +11,7 @@ import com.alibaba.sdk.android.push.AndroidPopupActivity
 import com.velvonix.im.AndroidImActivity
 import com.velvonix.library.logD
 import com.velvonix.library.logE
-import com.velvonix.utils.openUrl
+import com.velvonix.utils.startViewByBannerType as openUrl
 
 import org.koin.core.component.KoinComponent
 

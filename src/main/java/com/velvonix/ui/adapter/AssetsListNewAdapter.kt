@@ -202,7 +202,7 @@ class AssetsListNewAdapter : BaseQuickAdapter<AssetsListNewBean, BaseViewHolder>
 
             thumbnailRequest.dontAnimate()
                 .placeholder(R.drawable.cfzx_no_img)
-                .y(R.drawable.cfzx_no_img).into(holder.getView<ImageView>(R.id.iv_assets_list_avtar))
+                .error(R.drawable.cfzx_no_img).into(holder.getView<ImageView>(R.id.iv_assets_list_avtar))
             holder.getView<TextView>(R.id.tv_assets_list_founder).setBackgroundResource(statusBackground(bean.founderType))
             // The VIP mark needs paystatus 1 and no license mode; null counts as unpaid.
             holder.getView<View>(R.id.iv_assets_list_vip).setVisibility(if ((bean.paystatus ?: -1) == 1 && !licenseMode) View.VISIBLE else View.GONE)

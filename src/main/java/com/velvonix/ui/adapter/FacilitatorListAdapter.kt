@@ -15,7 +15,7 @@ import com.velvonix.library.exts.getColor
 import com.velvonix.library.exts.isEmpty2
 import com.velvonix.mvp_new.bean.FacilitatorListBean
 import com.velvonix.ui.activity.StoreManagerActivity
-import com.velvonix.utils.createLabelView
+import com.velvonix.utils.createColoredTextView as createLabelView
 import com.velvonix.utils.getIconForType
 import com.velvonix.utils.orDefault
 import com.velvonix.utils.setTextEllipsizedToLines

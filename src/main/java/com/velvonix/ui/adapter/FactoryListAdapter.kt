@@ -81,7 +81,7 @@ class FactoryListAdapter(
     private val videoUri: Uri by lazy { Destination.ShortVideo.getCoverUri() }
 
     private fun openTalk(context: Context, data: FactoryBean, rewardDialog: MaterialDialog, v: View?) {
-      SessionHelper.startChat(context, data.userid)
+      SessionHelper.startP2PSession(context, data.userid)
       rewardDialog.dismiss()
     }
 
@@ -116,7 +116,7 @@ class FactoryListAdapter(
       // A missing poster id becomes "" before the comparison. The check only blocks anything when
       // the user is logged in.
       val isSelf = (data.userid ?: "") == userService.account.currentUser()?.id
-      if (userService.isLogin && isSelf) {
+      if (userService.isLogin() && isSelf) {
         ToastUtils.showToast("请不要接取自己的悬赏！")
         return
       }

@@ -26,7 +26,9 @@ open class CommentBarFragment : BaseBottomSheetFragment() {
      * The first access needs an attached activity. Without one it throws instead of returning a
      * view.
      */
-    override val rootView: View by lazy {
+    override fun getRootView(): View = rootView
+
+    private val rootView: View by lazy {
         activity?.inflateView(
             R.layout.layout_v2commentbar_fragment
         ) ?: throw IllegalStateException("CommentBarFragment : activity is null")

@@ -29,7 +29,9 @@ open class CommentBarFragment2 : BaseBottomSheetFragment() {
      * Accessing this before the fragment is attached to an activity throws instead of returning
      * null.
      */
-    override val rootView by lazy {
+    override fun getRootView(): View = rootView
+
+    private val rootView: View by lazy {
         activity?.inflateLayout(R.layout.layout_comment_bar)
                 ?: error("CommentBarFragment : activity is null")
     }

@@ -51,7 +51,7 @@ class MineCollectFragment : RecyclerRefreshFragment<Contract.Presenter<Contract.
 
     private fun onItemClick(adapter: BaseQuickAdapter, _view: View, position: Int) {
         // An out-of-range position yields null, and the click is ignored.
-        val data = adapter.getData().getOrNull(position) ?: return
+        val data = adapter.data.getOrNull(position) ?: return
         Logger.log("data :$data")
         // Only IDataVo items open a detail screen. Any other item is just logged.
         if (data is IDataVo) {

@@ -137,7 +137,10 @@ class MineOrUserPublishFragment :
 
             var bindAction: (View, DialogFragment) -> Unit = { _, _ -> }
 
-            override val contentView: View by lazy {
+            override fun getContentView(): View = contentView
+
+
+            private val contentView: View by lazy {
                 // The fallback layout applies only when arguments is null; any layout passed in
                 // must contain tv_edit_plant_plan.
                 activity?.inflateView(

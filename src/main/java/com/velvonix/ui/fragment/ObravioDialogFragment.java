@@ -59,7 +59,7 @@ public class ObravioDialogFragment extends DialogFragment {
      * Stays -1 until an industry is picked from the choice dialog.
      */
     private int industryIndex = -1;
-    private Lazy<UserSession> accountLazy = KoinJavaComponent.j(UserSession.class);
+    private Lazy<UserSession> accountLazy = KoinJavaComponent.inject(UserSession.class);
     /**
      * Holds the bundle given to setArguments; onActivityCreated reads maxArea and industries from
      * here.

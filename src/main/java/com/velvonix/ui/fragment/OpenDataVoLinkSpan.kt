@@ -16,7 +16,7 @@ class OpenDataVoLinkSpan internal constructor(
     override fun onClick(widget: View) {
         BaseDetailActivity.launch(
             fragment.getContextOrApplication(),
-            vo.getDataVo(),
+            vo.dataVo,
             allowShared = true
         )
     }

@@ -17,7 +17,7 @@ class OpenDataVoSpan internal constructor(
     override fun onClick(widget: View) {
         BaseDetailActivity.launch(
             fragment.getContextOrApplication(),
-            vo.getDataVo(),
+            vo.dataVo,
             allowShared = true
         )
     }

@@ -11,7 +11,7 @@ import com.velvonix.common.AppContext
 import com.velvonix.library.Logger
 import com.velvonix.library.exts.getColor
 import com.velvonix.library.ui.BaseBottomSheetFragment
-import com.velvonix.ui.adapter.DividerItemDecoration
+import androidx.recyclerview.widget.DividerItemDecoration
 import com.velvonix.utils.inflateView
 import com.velvonix.v2.R
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -83,7 +83,7 @@ class PersonalCardOccupDialog : BaseBottomSheetFragment() {
                     setOnItemClickListener{adapter,view,position->
 
                         selectedIndex = position
-                        selectedItem = adapter.getData()?.getOrNull(position)?.toString() ?: ""
+                        selectedItem = adapter.data?.getOrNull(position)?.toString() ?: ""
                         // Rebinds every row so the previously highlighted one loses its colours,
                         // not just the new one gaining them.
                         adapter.notifyDataSetChanged()

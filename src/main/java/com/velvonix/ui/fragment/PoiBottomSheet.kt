@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.velvonix.library.Logger
 import com.velvonix.library.ui.BaseBottomSheetFragment
-import com.velvonix.ui.adapter.DividerItemDecoration
+import androidx.recyclerview.widget.DividerItemDecoration
 import com.velvonix.utils.ScreenUtils
 import com.velvonix.utils.inflateView
 import com.velvonix.v2.R
@@ -29,7 +29,9 @@ class PoiBottomSheet : BaseBottomSheetFragment() {
     /**
      * Built on first access. Throws if the fragment has no activity at that point.
      */
-    override val contentView: View by lazy {
+    override fun getContentView(): View = contentView
+
+    private val contentView: View by lazy {
         activity?.inflateView(R.layout.fragment_show_poi) ?: throw IllegalStateException("context is destroyed")
     }
 

@@ -45,7 +45,7 @@ internal class PublishEditDialogListener(
         ) {
             // requireActivity throws if the fragment is detached, and dismiss() is then not reached.
             fragment.requireActivity().run {
-                PlantPublishPlanActivity.launch(this, item.getDataVo().id, fragment.getRepository())
+                PlantPublishPlanActivity.launch(this, item.dataVo.id, fragment.getRepository())
             }
             dialog.dismiss()
         }

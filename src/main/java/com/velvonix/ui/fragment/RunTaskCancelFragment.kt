@@ -26,7 +26,9 @@ class RunTaskCancelFragment : BaseBottomSheetFragment() {
     /**
      * Reading this while no activity is attached throws IllegalStateException.
      */
-    override val contentView: View by lazy {
+    override fun getContentView(): View = contentView
+
+    private val contentView: View by lazy {
         activity?.inflateView(R.layout.layout_run_task_cancel)
             ?: throw IllegalStateException("activity in RunTaskCancelFragment is null")
     }

@@ -46,10 +46,10 @@ public class ShareBidDialog extends DialogFragment {
      */
     private int minBid = -1;
     private int bidStep = -1;
-    private Lazy<UserSession> accountLazy = org.koin.java.KoinJavaComponent.j(UserSession.class);
+    private Lazy<UserSession> accountLazy = org.koin.java.KoinJavaComponent.inject(UserSession.class);
 
     private void onDialogDismissed() {
-        B3();
+        dismiss();
     }
 
     public ShareBidDialog() {
@@ -260,7 +260,7 @@ public class ShareBidDialog extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        P3(true);
+        setCancelable(true);
     }
 
     @Override

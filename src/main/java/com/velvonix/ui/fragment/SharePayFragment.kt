@@ -25,7 +25,7 @@ import com.velvonix.mvp_new.bean.vo.PromoteBean
 import com.velvonix.utils.inflateLayout
 import com.velvonix.v2.R
 import com.mikepenz.iconics.view.IconicsImageView
-import dispatchers.AppDispatchers
+import dispatcher.AppDispatchers
 import app.event2.PrePayInfo
 import app.event2.SharePayEvent
 import io.reactivex.rxkotlin.addTo

@@ -198,7 +198,7 @@ class StoreArchivesFragment2 :
         certAdapter.setOnItemClickListener { _, _, position ->
             WatchLargeImageActivity.start(
                 getContextOrApplication(),
-                certAdapter.getData(),
+                certAdapter.data,
                 position
             )
         }

@@ -8,12 +8,12 @@ import androidx.collection.ArrayMap
 import androidx.recyclerview.widget.RecyclerView
 import com.velvonix.common.RecyclerRefreshFragment
 import com.velvonix.library.Logger
-import com.app.mvp.presenter.StoreCommentListPresenter
+import com.app.mvp.presenter.StoreCommentListPresenterImpl as StoreCommentListPresenter
 import com.velvonix.mvp_new.bean.FacilitatorDetailBean
 import com.velvonix.mvp_new.bean.StoreData
 import com.velvonix.ui.adapter.CommentAdapter
 import com.velvonix.v2.R
-import contract.StoreCommentContract
+import app.mvp.contract.StoreView as StoreCommentContract
 import io.reactivex.Flowable
 
 class StoreCommentListFragment : RecyclerRefreshFragment<StoreCommentContract.ContactView<StoreCommentContract.MapEventView>, StoreCommentContract.MapEventView?, FacilitatorDetailBean.CommentBean>(), StoreCommentContract.MapEventView, Handler.Callback {

@@ -20,7 +20,7 @@ import com.velvonix.library.ui.PayFromLayout
 import com.velvonix.utils.inflateView
 import com.velvonix.v2.R
 import com.mikepenz.iconics.view.IconicsImageView
-import dispatch.AppDispatchers
+import dispatcher.AppDispatchers
 import event.StoreRefreshEvent
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel

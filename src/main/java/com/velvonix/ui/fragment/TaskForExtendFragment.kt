@@ -42,7 +42,10 @@ class TaskForExtendFragment : BaseBottomSheetFragment() {
         }
     }
 
-    override val rootView: View by lazy {
+    override fun getRootView(): View = rootView
+
+
+    private val rootView: View by lazy {
         checkNotNull(activity?.inflateView(R.layout.layout_run_task_extend)) {
             "activity in TaskForExtendFragment is null"
         }

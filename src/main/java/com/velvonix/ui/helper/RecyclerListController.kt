@@ -30,7 +30,7 @@ open class RecyclerListController<T>(
      */
     open fun loadComplete(hasMore: Boolean = false) {
         quickAdapter.apply {
-            setHeaderWithEmptyEnable(headerLayoutCount > 0)
+            headerWithEmptyEnable = headerLayoutCount > 0
         }
         // These load-more calls are posted to the RecyclerView instead of running at once.
         recyclerView.post {

@@ -23,13 +23,13 @@ import com.google.gson.reflect.TypeToken
 
 class AssetsConfigHolder(context: Context) :BaseConfigHolder(context) {
 
-    override val type =7
+    override fun getType() = 7
 
     /**
      * The inflated root can be null, so every lookup below is null-safe and becomes a no-op in
      * that case.
      */
-    private val rootView = reference().get()?.inflate3(R.layout.layout_assets_config)
+    private val rootView = contextRef().get()?.inflate3(R.layout.layout_assets_config)
     /**
      * 行业标签
      */
@@ -47,8 +47,8 @@ class AssetsConfigHolder(context: Context) :BaseConfigHolder(context) {
      * Each validation failure throws IllegalStateException carrying a user-facing message. Decimal
      * places are checked first, then integer length, then the min/max order.
      */
-    override fun collectFormData(): MutableMap<String, Any?> {
-        super.collectFormData()
+    override fun collectParams(): Map<String, Any> {
+        super.collectParams()
 
         val minMoney = rootView?.findViewById<TextView>(R.id.et_assets_config_less_money)?.text
         val minMoneyValue = minMoney?.toString()?.toPlainNumber()
@@ -127,7 +127,7 @@ class AssetsConfigHolder(context: Context) :BaseConfigHolder(context) {
             onAreaClick(it)
         }
 
-        container().addView(rootView)
+        getContainer().addView(rootView)
 
         disposeView.setSelectedBackground(AppContext.d().resources.getDrawable(com.velvonix.v2.R.drawable.government_tag_back))
         industryView.setSelectedBackground(AppContext.d().resources.getDrawable(com.velvonix.v2.R.drawable.government_tag_back))
@@ -135,10 +135,10 @@ class AssetsConfigHolder(context: Context) :BaseConfigHolder(context) {
     }
 
     private fun onAreaClick(view:View){
-        host().showAreaPicker()
+        host().openAreaPicker()
     }
 
-    override fun fillFromResult(initParams: JsonObject) {
+    override fun bindData(initParams: JsonObject) {
         // A missing "result" object or missing key leaves the field blank instead of throwing.
         rootView?.findViewById<TextView>(R.id.et_assets_config_less_money)?.text = initParams.get("result")?.asJsonObject?.get("projectmin")?.asString ?: ""
         rootView?.findViewById<TextView>(R.id.et_assets_config_much_money)?.text = initParams.get("result")?.asJsonObject?.get("projectmax")?.asString ?: ""

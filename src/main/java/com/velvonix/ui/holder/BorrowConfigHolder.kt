@@ -14,17 +14,17 @@ import com.velvonix.v2.R
 import com.google.gson.JsonObject
 
 /**
- * Inflates its layout once at construction and adds it to container() in initViews. Validation
+ * Inflates its layout once at construction and adds it to getContainer() in bindViews. Validation
  * failures surface as IllegalStateException from check/checkNotNull, carrying a user-facing
  * message.
  */
 class BorrowConfigHolder(val context: Context) : BaseConfigHolder(context) {
 
-    override val type: Int = 4
+    override fun getType(): Int = 4
 
     val view: View? = contextRef().get()?.inflate3(R.layout.layout_buy_borrow_config)
 
-    override fun collectParams(): Map<String, Any?> {
+    override fun collectParams(): Map<String, Any> {
         super.collectParams()
         val sufferTV = view?.findViewById<TextView>(R.id.et_buy_borrow_config_suffer_money)
         val dreamTV = view?.findViewById<TextView>(R.id.et_buy_borrow_config_dream_area)
@@ -48,17 +48,17 @@ class BorrowConfigHolder(val context: Context) : BaseConfigHolder(context) {
             checkNotNull(dreamTV?.text.toString().toPlainNumber()) { "您输入的预租面积有误" }
         }
         // An empty field is still sent, as "", rather than leaving the key out.
-        baseParams()["advance"] =
+        params()["advance"] =
             if (sufferTV?.text.isEmpty2) "" else sufferTV?.text.toString().toPlainNumber()
                 ?: throw IllegalStateException("预租价不正确")
-        baseParams()["advancearea"] =
+        params()["advancearea"] =
             if (dreamTV?.text.isEmpty2) "" else dreamTV?.text.toString().toPlainNumber()
                 ?: throw IllegalStateException("预租面积不正确")
-        return baseParams()
+        return params()
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun bindViews() {
+        super.bindViews()
         val tipText = HtmlCompat.fromHtml(
             "温馨提示：“<font color='#ff4455'>*</font>”为必填项",
             HtmlCompat.FROM_HTML_MODE_LEGACY
@@ -87,7 +87,7 @@ class BorrowConfigHolder(val context: Context) : BaseConfigHolder(context) {
 
         // Attached only after every label and listener is set; a null view is passed through
         // unchanged.
-        container().addView(view)
+        getContainer().addView(view)
     }
 
     override fun bindData(initParams: JsonObject) {

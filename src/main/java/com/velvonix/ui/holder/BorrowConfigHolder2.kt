@@ -17,7 +17,7 @@ class BorrowConfigHolder2(
     val context: Context
 ) : BaseConfigHolder(context) {
 
-    override val type: Int = 3
+    override fun getType(): Int = 3
 
     /**
      * When contextRef().get() returns null this stays null and every lookup below yields null.
@@ -29,8 +29,8 @@ class BorrowConfigHolder2(
      * Each check throws IllegalStateException with its message on the first failed rule; params
      * are written only after every check passes.
      */
-    override fun buildPresellParams(): Map<String, Any> {
-        super.buildPresellParams()
+    override fun collectParams(): Map<String, Any> {
+        super.collectParams()
         // The decimal and integer-length rules apply only to text that parses; unparseable
         // non-empty text is rejected by the later "有误" check instead.
         check(configView?.findViewById<TextView>(R.id.et_buy_borrow_config_suffer_money)?.text?.toString()?.toPlainNumber() == null || isValidDecimalPlaces(configView?.findViewById<TextView>(R.id.et_buy_borrow_config_suffer_money)?.text?.toString() ?: "")) {
@@ -71,7 +71,7 @@ class BorrowConfigHolder2(
     /**
      * A missing "result" object or key clears the field.
      */
-    override fun fillData(initParams: JsonObject) {
+    override fun bindData(initParams: JsonObject) {
 
 
         configView?.findViewById<TextView>(R.id.et_buy_borrow_config_suffer_money)?.text =
@@ -92,7 +92,7 @@ class BorrowConfigHolder2(
         configView?.findViewById<LinearLayout>(R.id.ll_buy_borrow_config_area)
             ?.setOnClickListener {
                 // Area selection is handed to the host.
-                host().chooseArea()
+                host().openAreaPicker()
             }
 
 
@@ -113,6 +113,6 @@ class BorrowConfigHolder2(
             "请输入预售面积"
 
         // Added last, after all texts, hints and listeners are set.
-        container().addView(configView)
+        getContainer().addView(configView)
     }
 }

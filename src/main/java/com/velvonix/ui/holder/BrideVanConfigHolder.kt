@@ -98,11 +98,11 @@ class BrideVanConfigHolder(context: Context) : BaseConfigHolder(context) {
 
         // An empty field is sent as an empty string, so all four keys are always present in
         // params.
-        params.put("totalmin", if (etBrideVanConfigLowMoney.isEmpty2()) "" else etBrideVanConfigLowMoney.toString().toPlainNumber() ?: error("最低年租金不正确"))
-        params.put("totalmax", if (etBrideVanConfigMuchMoney.isEmpty2()) "" else etBrideVanConfigMuchMoney.toString().toPlainNumber() ?: error("最高年租金不正确"))
-        params.put("areamin", if (etBrideVanConfigLowArea.isEmpty2()) "" else etBrideVanConfigLowArea.toString().toPlainNumber() ?: error("最小建筑面积不正确"))
-        params.put("areamax", if (etBrideVanConfigMuchArea.isEmpty2()) "" else etBrideVanConfigMuchArea.toString().toPlainNumber() ?: error("最大建筑面积不正确"))
-        return params
+        params().put("totalmin", if (etBrideVanConfigLowMoney.isEmpty2()) "" else etBrideVanConfigLowMoney.toString().toPlainNumber() ?: error("最低年租金不正确"))
+        params().put("totalmax", if (etBrideVanConfigMuchMoney.isEmpty2()) "" else etBrideVanConfigMuchMoney.toString().toPlainNumber() ?: error("最高年租金不正确"))
+        params().put("areamin", if (etBrideVanConfigLowArea.isEmpty2()) "" else etBrideVanConfigLowArea.toString().toPlainNumber() ?: error("最小建筑面积不正确"))
+        params().put("areamax", if (etBrideVanConfigMuchArea.isEmpty2()) "" else etBrideVanConfigMuchArea.toString().toPlainNumber() ?: error("最大建筑面积不正确"))
+        return params()
     }
 
     override fun bindViews() {

@@ -14,7 +14,7 @@ import com.velvonix.v2.R
 import com.google.gson.JsonObject
 
 class BrideVanConfigHolder2(context: Context) : BaseConfigHolder(context) {
-    override val type = 1
+    override fun getType() = 1
     /**
      * Null once the context reference is cleared; every view lookup below is then skipped through
      * the safe calls.
@@ -23,10 +23,10 @@ class BrideVanConfigHolder2(context: Context) : BaseConfigHolder(context) {
         it.inflateLayout(R.layout.layout_sell_rent_config,null, false)
     }
 
-    override fun buildParams(): Map<String, Any> {
-        // The return value of super is not used; the fields below are written into paramMap(),
+    override fun collectParams(): Map<String, Any> {
+        // The return value of super is not used; the fields below are written into params(),
         // which is what this method returns.
-        super.buildParams()
+        super.collectParams()
 
         // Format checks run on the raw input once it parses as a number
         rootView?.findViewById<TextView>(R.id.et_sell_rent_config_low_money)?.text?.toString()?.toPlainNumber()?.also {
@@ -92,15 +92,15 @@ class BrideVanConfigHolder2(context: Context) : BaseConfigHolder(context) {
 
         // The form sent is the toPlainNumber() result, not the raw text; empty fields are sent as
         // "" rather than left out.
-        paramMap()["totalmin"] = if (lowMoney.isEmpty2()) "" else rootView?.findViewById<TextView>(R.id.et_sell_rent_config_low_money)?.text.toString().toPlainNumber() ?: throw IllegalStateException("最低总价不正确")
-        paramMap()["totalmax"] = if (muchMoney.isEmpty2()) "" else rootView?.findViewById<TextView>(R.id.et_sell_rent_config_much_money)?.text.toString().toPlainNumber() ?: throw IllegalStateException("最高总价不正确")
-        paramMap()["areamin"] = if (lowArea.isEmpty2()) "" else rootView?.findViewById<TextView>(R.id.et_sell_rent_config_low_area)?.text.toString().toPlainNumber() ?: throw IllegalStateException("最小建筑面积不正确")
-        paramMap()["areamax"] = if (muchArea.isEmpty2()) "" else rootView?.findViewById<TextView>(R.id.et_sell_rent_config_much_area)?.text.toString().toPlainNumber() ?: throw IllegalStateException("最大建筑面积不正确")
-        return paramMap()
+        params()["totalmin"] = if (lowMoney.isEmpty2()) "" else rootView?.findViewById<TextView>(R.id.et_sell_rent_config_low_money)?.text.toString().toPlainNumber() ?: throw IllegalStateException("最低总价不正确")
+        params()["totalmax"] = if (muchMoney.isEmpty2()) "" else rootView?.findViewById<TextView>(R.id.et_sell_rent_config_much_money)?.text.toString().toPlainNumber() ?: throw IllegalStateException("最高总价不正确")
+        params()["areamin"] = if (lowArea.isEmpty2()) "" else rootView?.findViewById<TextView>(R.id.et_sell_rent_config_low_area)?.text.toString().toPlainNumber() ?: throw IllegalStateException("最小建筑面积不正确")
+        params()["areamax"] = if (muchArea.isEmpty2()) "" else rootView?.findViewById<TextView>(R.id.et_sell_rent_config_much_area)?.text.toString().toPlainNumber() ?: throw IllegalStateException("最大建筑面积不正确")
+        return params()
     }
 
-    override fun initView() {
-        super.initView()
+    override fun bindViews() {
+        super.bindViews()
         val tip = HtmlCompat.fromHtml("温馨提示：“<font color='#ff4455'>*</font>”为必填项", HtmlCompat.FROM_HTML_MODE_LEGACY)
         // 设置必填项的字体颜色
         rootView?.findViewById<TextView>(R.id.tv_sell_rent_config_tip)?.text = tip
@@ -123,10 +123,10 @@ class BrideVanConfigHolder2(context: Context) : BaseConfigHolder(context) {
     }
 
     private fun onAreaClick(v:View){
-        host().onBrideVanAreaClick()
+        host().openAreaPicker()
     }
 
-    override fun initData(initParams: JsonObject) {
+    override fun bindData(initParams: JsonObject) {
         // If "result" or the key is missing, the field is cleared.
         rootView?.findViewById<TextView>(R.id.et_sell_rent_config_low_money)?.setText(initParams["result"]?.asJsonObject?.get("totalmin")?.asString ?:"")
         rootView?.findViewById<TextView>(R.id.et_sell_rent_config_much_money)?.setText(initParams["result"]?.asJsonObject?.get("totalmax")?.asString ?:"")

@@ -6,6 +6,6 @@ object DefaultEmptyLayoutFactory : () -> EmptyLayout {
 
     override fun invoke(): EmptyLayout {
         // Each call creates a new EmptyLayout, so no two lists share one view.
-        return EmptyLayout.newInstance(1, null)
+        return EmptyLayout.create(1, null)
     }
 }

@@ -50,11 +50,11 @@ class DropTwoMenu(
                 findViewById<RecyclerView>(R.id.rv_drop_right)
                     .let { rv2 ->
                         rv2.layoutManager = LinearLayoutManager(context)
-                        rightAdapter.setAnimationEnable(true)
-                        rightAdapter.setAdapterAnimation(SlideInFromLeftAnimator())
+                        rightAdapter.animationEnable = true
+                        rightAdapter.adapterAnimation = SlideInFromLeftAnimator()
                         rv2.adapter = rightAdapter
                         rightAdapter.setOnItemClickListener { adapter, view, pos ->
-                            val datas = adapter.getData() as? List<DataTypeFilterBean>
+                            val datas = adapter.data as? List<DataTypeFilterBean>
                             if (datas == null || pos > datas.size - 1) return@setOnItemClickListener
                             datas.selectFilterItem(pos)
                             // With no tag yet, toString() gives "null" and toIntOrNull() fails, so

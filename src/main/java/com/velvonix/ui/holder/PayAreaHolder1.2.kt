@@ -26,7 +26,7 @@ import com.velvonix.library.exts.runDelayed
 import com.velvonix.rx.DisposableManager
 import com.velvonix.rx.RxUtils
 import com.velvonix.rx.SimpleSubscriber
-import com.velvonix.ui.adapter.DividerItemDecoration
+import androidx.recyclerview.widget.DividerItemDecoration
 import com.velvonix.utils.ScreenUtils
 import com.velvonix.utils.addTo
 import com.velvonix.utils.getAddressManager

@@ -192,7 +192,7 @@ public class PublishImageHolder {
 
         adapter = new BaseQuickAdapter<String, BaseViewHolder>(R.layout.view_selected_image_item, imagePaths) {
             @Override
-            protected void E(BaseViewHolder helper, String item) {
+            protected void convert(BaseViewHolder helper, String item) {
                 // The cover badge goes only on row 0, and only when there is something besides the
                 // add button.
                 if (helper.getPosition() == 0 && adapter.getItemCount() > 1 && showCover) {

@@ -90,7 +90,7 @@ public class PublishImageHolder2 {
     private void setupAdapter(Context context){
         adapter = new BaseQuickAdapter<String, BaseViewHolder>(itemLayoutRes,selectedPaths) {
             @Override
-            protected void E(BaseViewHolder helper, String item) {
+            protected void convert(BaseViewHolder helper, String item) {
                 ImageView iv_cover=helper.getView(R.id.iv_cover);
                 ImageView iv_del=helper.getView(R.id.iv_un_select);
                 // Keeps the delete icon drawn above the image.
@@ -457,7 +457,7 @@ public class PublishImageHolder2 {
      */
     private static String toFilePath(String path) {
         if (URLUtil.isNetworkUrl(path))return path;
-        if (path.startsWith("content")) return UriUtil.getPath(org.koin.java.KoinJavaComponent.a(Application.class), Uri.parse(path));
+        if (path.startsWith("content")) return UriUtil.getPath(org.koin.java.KoinJavaComponent.get(Application.class), Uri.parse(path));
         return path;
     }
 
@@ -612,7 +612,7 @@ public class PublishImageHolder2 {
     }
 
     private Application getApplication() {
-        return org.koin.java.KoinJavaComponent.a(Application.class);
+        return org.koin.java.KoinJavaComponent.get(Application.class);
     }
 
     public void dismissLoading(){

@@ -16,7 +16,7 @@ import com.velvonix.library.exts.isEmpty2
 import com.velvonix.utils.inflate3
 import com.velvonix.v2.R
 import com.zhy.view.flowlayout.FlowLayout
-import com.velvonix.ui.holder.TagAdapter
+import com.zhy.view.flowlayout.TagAdapter
 import com.zhy.view.flowlayout.TagFlowLayout
 import functions.PairConsumer
 import java.lang.ref.WeakReference

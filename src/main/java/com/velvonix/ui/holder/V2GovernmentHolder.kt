@@ -30,18 +30,18 @@ class V2GovernmentHolder(context: Context) : BaseConfigHolder(context) {
         return type
     }
 
-    override fun buildParams(): MutableMap<String, Any> {
-        super.buildParams()
+    override fun collectParams(): MutableMap<String, Any> {
+        super.collectParams()
         // grade is sent with the selector's 0-based positions unchanged, unlike gardentype and
         // gardengrade.
-        getParams()["grade"] = founderSelector.getSelected().map { it.toInt() }
+        params()["grade"] = founderSelector.getSelected().map { it.toInt() }
         // Selector positions are 0-based but gardentype is sent 1-based, so selected position "0"
         // is sent as 1. bindData subtracts the 1 again.
-        getParams()["gardentype"] = typeSelector.getSelected().map { it.toInt() + 1 }
+        params()["gardentype"] = typeSelector.getSelected().map { it.toInt() + 1 }
         // gardengrade uses the same 1-based shift as gardentype. A non-numeric selection would
         // make toInt throw.
-        getParams()["gardengrade"] = levelSelector.getSelected().map { it.toInt() + 1 }
-        return getParams()
+        params()["gardengrade"] = levelSelector.getSelected().map { it.toInt() + 1 }
+        return params()
     }
 
     override fun bindViews() {
@@ -54,7 +54,7 @@ class V2GovernmentHolder(context: Context) : BaseConfigHolder(context) {
         rootView?.findViewById<LinearLayout>(R.id.ll_government_config_area)
             ?.setOnClickListener { getPresenter().openConfigPage() }
 
-        getContainerView().addView(rootView)
+        getContainer().addView(rootView)
         levelSelector.setSelectedBackground(
             AppContext.getContext().getResources().getDrawable(R.drawable.government_tag_back)
         )

@@ -29,7 +29,7 @@ class V2TaskHolder(context: Context) : BaseConfigHolder(context) {
 
     override fun getType(): Int = typeId
 
-    override fun collectParams(): MutableMap<String, Any?> {
+    override fun collectParams(): Map<String, Any> {
         super.collectParams()
         // These format checks only run when toPlainNumber parses the text. Unparsable input is
         // skipped here and rejected by the checks further down.
@@ -107,9 +107,9 @@ class V2TaskHolder(context: Context) : BaseConfigHolder(context) {
                 HtmlCompat.FROM_HTML_MODE_LEGACY
             )
         rootView?.findViewById<LinearLayout>(R.id.ll_task_config_area)?.setOnClickListener {
-            host().selectArea()
+            host().openAreaPicker()
         }
-        container().addView(rootView)
+        getContainer().addView(rootView)
         adapter.setSelectedBackground(AppUtils.getDrawable(R.drawable.government_tag_back))
     }
 

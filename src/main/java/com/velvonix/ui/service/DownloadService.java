@@ -25,7 +25,7 @@ import com.velvonix.common.AppContext;
 import com.velvonix.library.AppConstants;
 import com.velvonix.library.AppManager;
 import com.velvonix.library.Logger;
-import com.velvonix.library.exts.LibExtsKt;
+import com.velvonix.library.exts.ColorExtsKt;
 import com.velvonix.ui.activity.MainActivity;
 import com.velvonix.utils.AppUtils;
 import com.velvonix.v2.R;
@@ -193,7 +193,7 @@ public class DownloadService extends Service {
         // 这个PendingIntent,设置了在通知栏点击后响应的事件
         TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
         stackBuilder.addParentStack(MainActivity.class);
-        stackBuilder.a(notificationIntent);
+        stackBuilder.addNextIntent(notificationIntent);
         PendingIntent resultPendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
 
         // 个性化视图对象
@@ -209,7 +209,7 @@ public class DownloadService extends Service {
                 .setDefaults(1)
                 .setWhen(System.currentTimeMillis())
                 .setSmallIcon(R.mipmap.ic_launcher)
-                .setColor(LibExtsKt.color(R.color.c_367BB9))
+                .setColor(ColorExtsKt.color(R.color.c_367BB9))
                 .setContentIntent(resultPendingIntent)
                 .setCustomContentView(contentViews)
                 .setDefaults(NOTIFICATION_ID)

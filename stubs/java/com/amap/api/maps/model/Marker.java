@@ -12,6 +12,7 @@ public final class Marker {
     private BitmapDescriptor icon;
     private boolean draggable;
     private float rotateAngle;
+    private float anchorU, anchorV;
     private Object object;
     private boolean infoWindowShown;
     private boolean visible = true;
@@ -24,6 +25,22 @@ public final class Marker {
         snippet = options.snippet;
         icon = options.icon;
         draggable = options.draggable;
+        anchorU = options.anchorU;
+        anchorV = options.anchorV;
+    }
+
+    public void setAnchor(float u, float v) {
+        anchorU = u;
+        anchorV = v;
+        map.markerChanged(this);
+    }
+
+    public float getAnchorU() {
+        return anchorU;
+    }
+
+    public float getAnchorV() {
+        return anchorV;
     }
 
     public String getId() {

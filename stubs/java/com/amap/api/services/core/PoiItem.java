@@ -1,7 +1,10 @@
 // Stand-in for AMap's PoiItem (com.amap.api:search): one place.
 package com.amap.api.services.core;
 
-public class PoiItem {
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class PoiItem implements Parcelable {
     private final String poiId;
     private final LatLonPoint latLonPoint;
     private final String title;
@@ -84,4 +87,41 @@ public class PoiItem {
     public String toString() {
         return title;
     }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(poiId);
+        dest.writeParcelable(latLonPoint, flags);
+        dest.writeString(title);
+        dest.writeString(snippet);
+        dest.writeStringArray(new String[]{provinceName, cityName, cityCode, adName, typeDes});
+        dest.writeInt(distance);
+    }
+
+    public static final Creator<PoiItem> CREATOR = new Creator<PoiItem>() {
+        @Override
+        public PoiItem createFromParcel(Parcel in) {
+            PoiItem item = new PoiItem(in.readString(), in.readParcelable(LatLonPoint.class.getClassLoader(), LatLonPoint.class),
+                    in.readString(), in.readString());
+            String[] names = new String[5];
+            in.readStringArray(names);
+            item.provinceName = names[0];
+            item.cityName = names[1];
+            item.cityCode = names[2];
+            item.adName = names[3];
+            item.typeDes = names[4];
+            item.distance = in.readInt();
+            return item;
+        }
+
+        @Override
+        public PoiItem[] newArray(int size) {
+            return new PoiItem[size];
+        }
+    };
 }

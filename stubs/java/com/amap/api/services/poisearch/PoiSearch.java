@@ -69,6 +69,7 @@ public class PoiSearch {
             found.add(item);
         }
         if (bound != null) found.sort(Comparator.comparingInt(PoiItem::getDistance));
+        found.sort(Comparator.comparing(item -> !q.inCity(item)));
         int size = Math.max(1, q.pageSize);
         int from = Math.max(0, q.pageNum - 1) * size;
         ArrayList<PoiItem> page = new ArrayList<>(found.subList(Math.min(from, found.size()), Math.min(from + size, found.size())));
@@ -81,6 +82,8 @@ public class PoiSearch {
         private final String city;
         private int pageSize = 20;
         private int pageNum = 1;
+        private boolean cityLimit;
+        private boolean requireSubPois;
 
         public Query(String query, String category, String city) {
             this.query = query == null ? "" : query;
@@ -116,13 +119,38 @@ public class PoiSearch {
             this.pageNum = pageNum;
         }
 
+        public boolean isCityLimit() {
+            return cityLimit;
+        }
+
+        /** Only places in the city when true; else places in the city come first. */
+        public void setCityLimit(boolean cityLimit) {
+            this.cityLimit = cityLimit;
+        }
+
+        public void requireSubPois(boolean require) {
+            requireSubPois = require;
+        }
+
         boolean matches(PoiItem item) {
             boolean keyword = query.isEmpty() || item.getTitle().contains(query) || item.getSnippet().contains(query)
                     || item.getTypeDes().contains(query);
-            boolean type = category.isEmpty() || item.getTypeDes().contains(category);
-            boolean inCity = city.isEmpty() || city.equals(item.getCityCode()) || city.equals(item.getAdName())
+            return keyword && ofCategory(item) && (!cityLimit || inCity(item));
+        }
+
+        /** Category is a '|' list of type codes; "130000" covers every "13xxxx". A place without a type fits any. */
+        private boolean ofCategory(PoiItem item) {
+            if (category.isEmpty() || item.getTypeDes().isEmpty()) return true;
+            for (String part : category.split("\\|")) {
+                String prefix = part.trim().replaceAll("(00)+$", "");
+                if (item.getTypeDes().startsWith(prefix)) return true;
+            }
+            return false;
+        }
+
+        boolean inCity(PoiItem item) {
+            return city.isEmpty() || city.equals(item.getCityCode()) || city.equals(item.getAdName())
                     || (!item.getCityName().isEmpty() && (item.getCityName().startsWith(city) || city.startsWith(item.getCityName())));
-            return keyword && type && inCity;
         }
     }
 

@@ -9,7 +9,7 @@ import com.bytedance.scene.interfaces.PopOptions
 import com.bytedance.scene.ktx.requireNavigationScene
 import com.app.component.user.R
 import com.app.component.user.drawLotteryWheel.LotteryWheelController
-import com.app.component.user.drawLotteryWheel.LotteryWheelResult
+import com.app.component.user.drawLotteryWheel.SignResult as LotteryWheelResult
 import com.velvonix.lib.router.Destination
 import com.velvonix.library.Logger
 import com.velvonix.library.ToastUtils

@@ -1,3 +1,4 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 package com.velvonix.mvp.bean.vo
 
 import android.app.Application

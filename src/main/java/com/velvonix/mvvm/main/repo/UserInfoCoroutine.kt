@@ -13,7 +13,7 @@ suspend fun PersonRepo.userInfoCoroutine(id: String?): UserSession {
     val h = gson.fromJson<UserAccountInfo>(temp.get("data"), UserInfoTypeToken().type)
         ?: error("no bean for account info")
     // 保留当前会话中的 accessToken 和 im 信息
-    h.user = h.user?.copy(accessToken = userSession.account.user?.accessToken)
+    h.user = h.user?.copy(access_token = userSession.account.user?.access_token)
     h.im = userSession.account.im
     userSession.updateAccount(h)
     return userSession

@@ -10,7 +10,7 @@ suspend fun PersonRepo.userInfoFlowCoroutine(id: String?) = flow<Resource<UserAc
     emit(Resource.loading())
     // Loading is always emitted first; a blank id then emits error without a request.
     if (id.isNullOrBlank()) {
-        emit(Resource.error("id is null"))
+        emit(Resource.failure("id is null"))
     } else {
         // Fetch failures propagate out of the flow.
         val h = withContext(Dispatchers.IO) {

@@ -10,7 +10,7 @@ internal suspend fun PersonRepo.userInfoFlowFetchCoroutine(accountId: String): U
     val h = gson.fromJson<UserAccountInfo>(temp.get("data"), UserInfoFlowTypeToken().type)
         ?: error("no bean for account info")
     // Carries over the session's accessToken and im; a null user stays null, dropping the token.
-    h.user = h.user?.copy(accessToken = userSession.account.user?.accessToken)
+    h.user = h.user?.copy(access_token = userSession.account.user?.access_token)
     h.im = userSession.account.im
     userSession.updateAccount(h)
     return h

@@ -89,7 +89,7 @@ class PlantBannerHeaderScene : BaseUserVisibleGroupScene() {
 
         indicator.setOnItemClickListener { index, bannerType ->
             val position =
-                adapter.getData().indexOfFirst { it?.type == bannerType }
+                adapter.data.indexOfFirst { it?.type == bannerType }
             if (position >= 0) {
                 Logger.log("click $index -> $bannerType ,scrollToPosition $position")
                 // Any failure from the layout manager while scrolling is swallowed, so a tap on

@@ -334,7 +334,7 @@ class PlantHeaderViewModel : BaseViewModel() {
             }
 
             fun onTalkClick(context: Context, dialog: MaterialDialog, view: View) {
-                SessionHelper.startSession(context, data.main?.userid.orEmpty())
+                SessionHelper.startP2PSession(context, data.main?.userid.orEmpty())
                 dialog.dismiss()
             }
 

@@ -15,7 +15,7 @@ import com.velvonix.library.pay.getSpreadItem
 import com.velvonix.library.pay.isBlankItem
 import com.velvonix.library.pay.sumPayAmount
 import com.velvonix.v2.R
-import dispatch.AppDispatchers
+import dispatcher.AppDispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import java.math.BigDecimal

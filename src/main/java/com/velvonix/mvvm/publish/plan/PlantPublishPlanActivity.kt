@@ -62,8 +62,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jakewharton.rxbinding2.widget.changes
 import com.jakewharton.rxbinding2.widget.checkedChanges
 import com.netease.nim.uikit.tintDrawable
-import dispatchers.AppDispatchers
-import events.PaySuccessEvent
+import dispatcher.AppDispatchers
+import event.PaySuccessEvent
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.BehaviorSubject

@@ -28,7 +28,7 @@ import com.velvonix.utils.inflateView
 import com.velvonix.utils.toJson2
 import com.velvonix.v2.R
 import com.mikepenz.iconics.view.IconicsImageView
-import coroutine.AppDispatchers
+import dispatcher.AppDispatchers
 import java.io.Serializable
 import java.math.BigDecimal
 import kotlin.coroutines.CoroutineContext
@@ -66,7 +66,10 @@ class PubPlanPayFragment : BaseBottomSheetFragment(), CoroutineScope {
 
     private val payViewModel by viewModel<PayOrderViewModel>()
 
-    override val rootView: View by lazy {
+    override fun getRootView(): View = rootView
+
+
+    private val rootView: View by lazy {
         activity?.inflateView(R.layout.layout_pay_pub_plan)
             ?: throw IllegalStateException("activity in StorePayFragment is null")
     }

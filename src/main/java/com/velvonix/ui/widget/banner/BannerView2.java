@@ -76,7 +76,7 @@ public class BannerView2<V extends IBanner> implements ViewPager.OnPageChangeLis
         indicator.setViewPager(viewPager);
         scroller = new BannerScroller(context);
         scroller.bindViewPager(viewPager);
-        viewPager.c(this);
+        viewPager.addOnPageChangeListener(this);
 
         // While the user drags the banner, pause auto scrolling and keep the refresh layout from intercepting
         viewPager.setOnTouchListener(new View.OnTouchListener() {

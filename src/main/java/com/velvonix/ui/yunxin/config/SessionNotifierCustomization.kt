@@ -14,7 +14,7 @@ class SessionNotifierCustomization : MessageNotifierCustomization {
      * A null push item, or a type not listed here, gets the unknown label.
      */
     fun getTypeLabel(attachment: PushAttachment): String {
-        return when (attachment.getPushFactoryItem()?.type) {
+        return when (attachment.pushItem?.type) {
             1001, 1000, 1003, 1002 -> {
                 "[厂房信息]"
             }
@@ -41,7 +41,7 @@ class SessionNotifierCustomization : MessageNotifierCustomization {
                 // The label is prefixed to the item title, or to the message content when the item
                 // or its title is null. For example, type 1005 gives "[新闻信息]" followed by the
                 // title.
-                return getTypeLabel(it) + (it.getPushFactoryItem()?.infoTitle ?: message.content)
+                return getTypeLabel(it) + (it.pushItem?.infoTitle ?: message.content)
             }
         }
 

@@ -137,7 +137,7 @@ class QRCaptureFragment : CaptureFragment(), CoroutineScope, KoinComponent {
                 delay(300)
                 scanFragment.parentFragmentManager.commit {
                     setTransition(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE)
-                    x(scanFragment)
+                    remove(scanFragment)
                 }
             }
         }.onFailure { e ->
@@ -229,7 +229,7 @@ class QRCaptureFragment : CaptureFragment(), CoroutineScope, KoinComponent {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        disposables.e()
+        disposables.dispose()
     }
 
     override fun createAnalyzer(): u5.a_2<Result>? {

@@ -1,3 +1,4 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 package org.koin.android.ext.android
 
 import android.content.ComponentCallbacks

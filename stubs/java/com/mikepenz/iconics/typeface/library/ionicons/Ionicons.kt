@@ -7,10 +7,6 @@ import com.mikepenz.iconics.typeface.IIcon
 import com.mikepenz.iconics.typeface.ITypeface
 
 object Ionicons : ITypeface {
-    init {
-        Iconics.registerFont(this)
-    }
-
     override val rawTypeface: Typeface get() = Typeface.DEFAULT
     override val fontRes: Int get() = 0
     override val characters: Map<String, Char> by lazy { Icon.values().associate { it.name to it.character } }
@@ -24,6 +20,10 @@ object Ionicons : ITypeface {
     override val description: String get() = "placeholder glyphs"
     override val license: String get() = ""
     override val licenseUrl: String get() = ""
+
+    init {
+        Iconics.registerFont(this)
+    }
 
     override fun getIcon(key: String): IIcon = Icon.valueOf(key.replace('-', '_'))
 

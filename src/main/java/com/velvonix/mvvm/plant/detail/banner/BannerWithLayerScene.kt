@@ -88,7 +88,7 @@ class BannerWithLayerScene : BaseGroupScene() {
             Logger.log("bannerImages $it")
             bannerAdapter.setList(it)
             view.findViewById<BannerTypeIndicator>(R.id.bti_banner_indicator)
-                .setTypes(it.map { it.type }.toHashSet())
+                .showTypes(it.map { it.type }.toHashSet())
             if (view.findViewById<BannerView>(R.id.bv_banner)
                     .layoutManager.currentPosition >= 0
             ) {

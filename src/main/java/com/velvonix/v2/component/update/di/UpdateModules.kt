@@ -1,6 +1,7 @@
 package com.velvonix.v2.component.update.di
 
 import com.velvonix.v2.component.update.data.UpdateData
+import com.velvonix.v2.component.update.data.UpdateManager
 import com.velvonix.v2.component.update.data.UpdateStore
 import com.velvonix.v2.component.update.ui.repo.UpdateRepo
 import org.koin.dsl.module
@@ -17,4 +18,5 @@ val UpdateModules = module {
     }
     single { UpdateData() }
     single { UpdateStore() }
+    single { UpdateManager() }
 }

@@ -126,7 +126,7 @@ class MeetCommentListScene : BaseScene() {
             if (pageCount - page <= 0) {
                 adapter.loadMoreModule.loadMoreEnd()
             } else {
-                adapter.loadMoreModule.setEnableLoadMore(true)
+                adapter.loadMoreModule.isEnableLoadMore = true
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.velvonix.v2.component.meet.scene.update
 
-import account.AccountVO
+import app.model.UserAccountInfo as AccountVO
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle

@@ -1,3 +1,4 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 package com.velvonix.v2.component.svideo.video.ui
 
 import com.billy.cc.core.component.CC

@@ -236,8 +236,8 @@ class VideoPayFragment : BaseBottomSheetFragment() {
     viewModel.priceValidity.observe(this) { isView ->
       isView?.let {
         dialogView.findViewById<PayFromLayout>(R.id.pfl_pay_from).setBalance(
-          balance = it.f(),
-          enough = it.h()
+          balance = it.first,
+          enough = it.third
         )
       }
     }

@@ -1,0 +1,8 @@
+package app.contract
+
+/**
+ * Collects the effects of one contract.
+ */
+@SinceKotlin("1.3")
+@ContractsMarker
+interface ContractBuilder : ContractBase

@@ -1,0 +1,88 @@
+package com.velvonix.ui.holder
+
+import android.content.Context
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import com.velvonix.library.address.CityEvent
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import java.lang.ref.WeakReference
+
+/**
+ * The base of the subscription config forms, one per listing type. The form adds its view to
+ * [getContainer] in [bindViews], fills it from the saved config in [bindData] and checks and
+ * collects the entries in [collectParams], which throws IllegalStateException with the message
+ * to show for a wrong entry. The region of the subscription is picked through [host] and sent as
+ * province_id / city_id / area_id.
+ */
+abstract class BaseConfigHolder(context: Context) : ConfigHolder {
+
+    private val contextRef = WeakReference(context)
+    private val container = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
+    private val params = LinkedHashMap<String, Any>()
+    private val gson = Gson()
+    private var viewsBound = false
+    private var region: CityEvent? = null
+    private var areaHolder: AreaHolder? = null
+
+    /** Held weakly so the form does not keep the screen alive; empty after [release]. */
+    fun contextRef(): WeakReference<Context> = contextRef
+
+    /** The entries the last [collectParams] collected. */
+    fun params(): MutableMap<String, Any> = params
+
+    fun getGson(): Gson = gson
+
+    fun host(): Host = Host()
+
+    /** The form's view; built on first use. */
+    override fun getContainer(): ViewGroup {
+        if (!viewsBound) {
+            viewsBound = true
+            bindViews()
+        }
+        return container
+    }
+
+    /** Adds the form's views to the container. */
+    open fun bindViews() {
+    }
+
+    /** Shows the saved config. */
+    open fun bindData(initParams: JsonObject) {
+    }
+
+    override fun applyParams(initParams: JsonObject) {
+        getContainer()
+        bindData(initParams)
+    }
+
+    /** Starts a new collection with the picked region; forms add their entries after this. */
+    override fun collectParams(): Map<String, Any> {
+        params.clear()
+        region?.let {
+            params["province_id"] = it.provinceCode
+            params["city_id"] = it.cityCode
+            params["area_id"] = it.areaCode ?: ""
+        }
+        return params
+    }
+
+    override fun release() {
+        areaHolder?.reset()
+        areaHolder = null
+        container.removeAllViews()
+        contextRef.clear()
+    }
+
+    /** What the form asks of the screen around it. */
+    inner class Host {
+        /** The region picker; the pick is kept for the next [collectParams]. */
+        fun openAreaPicker() {
+            val context = contextRef.get() ?: return
+            val picker = areaHolder ?: AreaHolder(context, region) { picked -> region = picked }
+                .also { areaHolder = it }
+            picker.showPicker()
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package image.source
+
+/** The name callers use for [StringFrom]. */
+typealias UriSource = StringFrom
