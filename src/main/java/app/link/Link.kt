@@ -34,4 +34,16 @@ interface Link {
 
         override fun toString(): String = invoke()
     }
+
+    /** 路径中的一段 */
+    class Node(value: String) : StringLink(value)
+
+    companion object {
+        fun of(link: Link): Link = ConcreteLink(link())
+
+        fun link(value: String): Link = ConcreteLink(value)
+
+        /** The string a link stands for, as an action name. */
+        fun identity(link: Link): String = link()
+    }
 }

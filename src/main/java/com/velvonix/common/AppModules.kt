@@ -10,7 +10,10 @@ import com.velvonix.library.prop.AppSettings
 import com.velvonix.library.prop.Props
 import com.velvonix.library.scene.webview.AppWebScene
 import com.velvonix.library.scene.webview.UrlParserProvider
+import com.velvonix.mvvm.cert.CertRepo
+import com.velvonix.mvvm.cert.CertViewModel
 import com.velvonix.mvvm.cert.UserInfoApi
+import com.velvonix.mvvm.plant.detail.PlantHeaderViewModel
 import app.model.isEmpty
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
@@ -89,6 +92,12 @@ object AppModules {
         single<TaskApi> { get<Retrofit>().create<TaskApi>() }
 
         single<UserInfoApi> { get<Retrofit>().create<UserInfoApi>() }
+
+        single<CertRepo>(definition = CertFactory)
+
+        viewModel { CertViewModel() }
+
+        viewModel { PlantHeaderViewModel() }
     }
 
     @JvmStatic
@@ -119,13 +128,13 @@ object AppModules {
     val mainModule = module(moduleDeclaration = MainModule.instance)
 
     @JvmStatic
-    val contactModule = module { }
+    val contactModule = module(moduleDeclaration = ContactModule)
 
     @JvmStatic
     val personModule = module(moduleDeclaration = PersonModule)
 
     @JvmStatic
-    val zendeVelModule = module { }
+    val zendeVelModule = module(moduleDeclaration = ZendeVelModule)
 
     @JvmStatic
     val mapFindModule = module(moduleDeclaration = MapFindModule.instance)

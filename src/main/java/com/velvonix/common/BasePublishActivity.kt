@@ -23,7 +23,7 @@ import com.velvonix.lib.router.Routers
 import com.velvonix.library.address.Region
 import com.app.library.arch.EventBus
 import com.velvonix.library.exts.ShareResult
-import com.velvonix.library.exts.callComponent
+import com.velvonix.library.exts.runComponent
 import com.velvonix.library.exts.childViews
 import com.velvonix.library.exts.isEmpty2
 import com.velvonix.library.exts.resColor
@@ -54,7 +54,7 @@ import com.velvonix.utils.createToolBarOptions
 import com.velvonix.utils.finishActivity
 import com.velvonix.utils.inflateView
 import com.velvonix.v2.R
-import contract.PublishContract
+import app.mvp.base.MvpView as PublishContract
 import app.event2.AdvertimentEvent
 import app.event2.PublishPromoteEvent
 import app.ui.host.Host
@@ -79,7 +79,7 @@ abstract class BasePublishActivity<
 
     protected val facInteract: Host by lazy {
         // Prefer the component provided through the router, fall back to Koin
-        val call = callComponent(Destination.ShortVideo(), Destination.ShortVideo.ShortVideoFacInteract())
+        val call = runComponent(Destination.ShortVideo(), Destination.ShortVideo.ShortVideoFacInteract())
             .takeIf { it.result.isSuccess }
         // A null here, from a filtered-out call or a null result, falls through to the Host from
         // Koin.

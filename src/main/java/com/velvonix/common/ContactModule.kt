@@ -1,6 +1,6 @@
 package com.velvonix.common
 
-import com.velvonix.mvvm.main.MainScene
+import com.velvonix.mvvm.main.ContactViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 
@@ -13,6 +13,6 @@ object ContactModule : Function1<Module, Unit> {
     }
 
     fun defineModule(module: Module) {
-        module.viewModel { MainScene() }
+        module.viewModel { ContactViewModel() }
     }
 }

@@ -23,7 +23,7 @@ import com.velvonix.mvvm.cert.CertViewModel
 import com.velvonix.mvvm.main.dialog.UserProfileDialogScene
 import com.velvonix.mvvm.main.home.ZendeVelReferScene
 import com.velvonix.mvvm.main.home.ZendeVelTypeListScene
-import com.velvonix.mvvm.mapfind.MapFindScene
+import com.velvonix.ui.activity.V2MapFindActivity
 import com.velvonix.ui.activity.HomeSearchActivity
 import com.velvonix.ui.activity.SplashActivity
 import com.velvonix.ui.data.AssetsDataType
@@ -186,7 +186,7 @@ class LegacyHomeComponent : IComponent, KoinComponent, CoroutineScope by MainSco
                     runCatching {
                         val cbXt = Destination.LoginState.check()
                         // Route nodes are only handled for a logged-in user
-                        if (cbXt.result.isLogin()) {
+                        if (cbXt.result.isSuccess) {
                             handleRouteNode(cc.context, routeNode)
                         }
                     }.onFailure {
@@ -200,7 +200,7 @@ class LegacyHomeComponent : IComponent, KoinComponent, CoroutineScope by MainSco
 
             Destination.LegacyHome.LegacyHomeMapFind() -> {
                 callResult =
-                    CCResult.successWithNoKey(MapFindScene())
+                    CCResult.successWithNoKey(V2MapFindActivity::class.java)
             }
         }
         // An action with no branch, or one that set no result, still gets a reply, so the caller

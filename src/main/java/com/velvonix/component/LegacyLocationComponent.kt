@@ -37,7 +37,7 @@ class LegacyLocationComponent : IComponent, KoinComponent, CoroutineScope {
             // to keep the call open.
             launch {
                 try {
-                    val originLocation: BasePresenter2 = get<SplashEventPresenter>()
+                    val originLocation: SplashEventPresenter = get<SplashEventPresenter>()
                     val result = originLocation
                         .requestLocation(cc.context)
                     // A location must have province, city and complete codes; a null outcome gets
@@ -55,10 +55,10 @@ class LegacyLocationComponent : IComponent, KoinComponent, CoroutineScope {
             return true
         } else if (actionName == Destination.LegacyLocation.LegacyLocationCitySelect()) {
             // No result is sent here; returning true leaves it to be sent later.
-            CitySelectActivity.launcher.start(cc)
+            CitySelectActivity.registerComponent(cc)
             return true
         } else if (actionName == Destination.LegacyLocation.LegacyLocationFilter()) {
-            V2MapFilterActivity.start(cc)
+            V2MapFilterActivity.register(cc)
             return true
         } else if (actionName == Destination.LegacyLocation.LegacyLocationGuide()
         ) {

@@ -145,7 +145,7 @@ fun Context.inflate(layoutId: Int, root: ViewGroup? = null, attachToRoot: Boolea
     return inflateView(layoutId, root, attachToRoot)
 }
 
-private fun Context.inflateView(layoutId: Int, root: ViewGroup?, attachToRoot: Boolean): View =
+fun Context.inflateView(layoutId: Int, root: ViewGroup? = null, attachToRoot: Boolean = false): View =
     LayoutInflater.from(this).inflate(layoutId, root, attachToRoot)
 
 

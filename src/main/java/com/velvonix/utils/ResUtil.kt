@@ -16,5 +16,5 @@ object ResUtil {
 
 object ResUtils {
     @JvmStatic
-    fun getDrawable(@DrawableRes id: Int): Drawable? = ContextCompat.getDrawable(KoinHolder.getKoin().get<Context>(), id)
+    fun getDrawable(@DrawableRes id: Int): Drawable = ContextCompat.getDrawable(KoinHolder.getKoin().get<Context>(), id)!!
 }

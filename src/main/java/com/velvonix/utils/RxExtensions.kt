@@ -16,6 +16,10 @@ fun <T> applySchedulers(): FlowableTransformer<T, T> = FlowableTransformer {
     it.subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
 }
 
+/** A view's event stream, worked on the computation pool and delivered on the main thread. */
+fun <T> Observable<T>.applySchedulers(): Flowable<T> =
+    asFlowable().subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
+
 /** Only the latest value is kept when the subscriber is slower than the source. */
 fun <T> Observable<T>.asFlowable(): Flowable<T> = toFlowable(BackpressureStrategy.LATEST)
 

@@ -77,3 +77,7 @@ fun getIconForType(itemType: Int?): String = itemType.indexForType
  * A 24dp toolbar icon in white, the colour of the app's toolbar icons.
  */
 fun iconDrawable(icon: Ionicons.Icon): Drawable = buildIonicon(icon)
+
+@JvmName("inflateViewOf")
+fun inflateView(context: Context, @LayoutRes layoutId: Int, root: ViewGroup? = null, attachToRoot: Boolean = false): View =
+    context.inflateView(layoutId, root, attachToRoot)

@@ -1,10 +1,17 @@
-// Stand-in for the NIM SDK's InvocationFuture (com.netease.nimlib): a pending request; the callback runs on the main thread.
+// Stand-in for the NIM SDK's InvocationFuture (com.netease.nimlib): a pending request; the callback runs on the main thread, get() waits for it.
 package com.netease.nimlib.sdk;
 
 import android.os.Handler;
 import android.os.Looper;
 
-public class InvocationFuture<T> {
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
+
+/** As a Future it yields this invocation once the request succeeded (Void results would be null). */
+public class InvocationFuture<T> implements Future<InvocationFuture<T>> {
     private RequestCallback<T> callback;
     private boolean done;
     private boolean aborted;
@@ -20,6 +27,49 @@ public class InvocationFuture<T> {
     /** The callback is not called once the request is aborted. */
     public synchronized void abort() {
         aborted = true;
+        notifyAll();
+    }
+
+    @Override
+    public synchronized boolean cancel(boolean mayInterruptIfRunning) {
+        if (done || aborted) return false;
+        abort();
+        return true;
+    }
+
+    @Override
+    public synchronized boolean isCancelled() {
+        return aborted && !done;
+    }
+
+    @Override
+    public synchronized boolean isDone() {
+        return done || aborted;
+    }
+
+    @Override
+    public synchronized InvocationFuture<T> get() throws InterruptedException, ExecutionException {
+        while (!isDone()) wait();
+        return outcome();
+    }
+
+    @Override
+    public synchronized InvocationFuture<T> get(long timeout, TimeUnit unit)
+            throws InterruptedException, ExecutionException, TimeoutException {
+        long end = System.nanoTime() + unit.toNanos(timeout);
+        while (!isDone()) {
+            long left = end - System.nanoTime();
+            if (left <= 0) throw new TimeoutException();
+            TimeUnit.NANOSECONDS.timedWait(this, left);
+        }
+        return outcome();
+    }
+
+    private InvocationFuture<T> outcome() throws ExecutionException {
+        if (!done) throw new CancellationException();
+        if (exception != null) throw new ExecutionException(exception);
+        if (code != ResponseCode.RES_SUCCESS) throw new ExecutionException(new IllegalStateException("request failed: " + code));
+        return this;
     }
 
     public synchronized void success(T value) {
@@ -40,6 +90,7 @@ public class InvocationFuture<T> {
         code = resultCode;
         result = value;
         exception = throwable;
+        notifyAll();
         if (callback != null) deliver();
     }
 

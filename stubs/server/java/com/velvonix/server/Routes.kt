@@ -139,7 +139,7 @@ internal class Routes(private val server: BackendServer) {
 
     /** The posted form, with a nested object of the type's name (e.g. "task") flattened into it. */
     private fun form(c: Call, k: Kind): JsonObject = JsonObject().apply {
-        c.params.entrySet().forEach { (key, v) -> if (v.isJsonObject && (key == k.name || key == "form" || key == "data")) v.asJsonObject.entrySet().forEach { add(it.key, it.value) } else add(key, v) }
+        c.params.entrySet().forEach { (key, v) -> if (v.isJsonObject && (key.equals(k.name, true) || key == "form" || key == "data")) v.asJsonObject.entrySet().forEach { add(it.key, it.value) } else add(key, v) }
         if (!has("city_id")) c.city?.let { addProperty("city_id", it) }
     }
 
@@ -563,7 +563,12 @@ internal class Routes(private val server: BackendServer) {
 
     private fun tasks() {
         val k = { kind("task") }
-        on("user/task/opentask") { c, _ -> create(k(), c).s("taid") }
+        on("user/task/opentask") { c, _ ->
+            val f = form(c, k())
+            val t = state.find("task", f.s("taid"))?.takeIf { it.isMine(me(c)) } ?: return@on create(k(), c).s("taid")
+            f.entrySet().filter { it.key !in setOf("id", "taid", "userid", "user_id") }.forEach { (key, v) -> t.add(key, v) }
+            t.addProperty("status", "1"); c.message = "任务已经打开"; t.s("taid")
+        }
         on("user/task/onearr") { c, _ -> obj("result" to record(k(), c.also { it.params.add("taid", it.params["taid"] ?: it.params["task_id"]) })) }
         on("v2/task/(newt|new|edit|price|status|map)") { c, g ->
             when (g[0]) {

@@ -1,14 +1,16 @@
 package com.app.mvp.presenter
 
+import account.session.UserSession
 import com.google.gson.Gson
 import com.velvonix.rx.DisposableManager
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
+import org.koin.core.component.inject
 
 /**
  * Presenter 基类：持有 view 和本 presenter 的全部请求。
- * Every request a subclass starts joins [disposables] (also reached as [compositeDisposable] and
- * [disposableManager]), so onDestroy cancels them all and drops the view.
+ * Every request a subclass starts joins [disposables] (also reached as [disposable],
+ * [compositeDisposable] and [disposableManager]), so onDestroy cancels them all and drops the view.
  */
 open class BasePresenter2<V> : BasePresenter<V>, KoinComponent {
 
@@ -16,13 +18,21 @@ open class BasePresenter2<V> : BasePresenter<V>, KoinComponent {
     var view: V? = null
         protected set
 
-    /** True between setLoading(true) and setLoading(false). */
-    var isLoading: Boolean = false
-        protected set
+    /** The same view, under the name the older presenters use. */
+    protected val mView: V?
+        get() = view
+
+    /** The logged-in account the requests are made for. */
+    protected val userSession: UserSession by inject()
+
+    private var loading: Boolean = false
 
     protected val disposables: DisposableManager = DisposableManager()
 
     protected val compositeDisposable: DisposableManager
+        get() = disposables
+
+    protected val disposable: DisposableManager
         get() = disposables
 
     protected fun disposables(): DisposableManager = disposables
@@ -45,8 +55,11 @@ open class BasePresenter2<V> : BasePresenter<V>, KoinComponent {
     override fun loadData() {}
 
     override fun setLoading(loading: Boolean) {
-        isLoading = loading
+        this.loading = loading
     }
+
+    /** True between setLoading(true) and setLoading(false). */
+    open fun isLoading(): Boolean = loading
 
     override fun onPause() {}
 

@@ -18,7 +18,7 @@ import java.lang.reflect.Type
 abstract class BaseRefreshLoadMorePresenterImpl<V : MvpView.PagedView> : PagedListPresenter<V>(),
         BasePresenter.KeyedPresenter<V> {
 
-    protected var disposable: Disposable? = null
+    protected var pageDisposable: Disposable? = null
 
     protected open var httpMethod: String = BaseRefreshLoadMorePresenterImpl.GET_METHOD
 
@@ -92,11 +92,11 @@ abstract class BaseRefreshLoadMorePresenterImpl<V : MvpView.PagedView> : PagedLi
     protected open fun load(page: Int, Flowable: Flowable<JsonObject>) {
         // The earlier request leaves the manager before the field is overwritten, so the manager
         // never keeps a handle this class no longer holds.
-        disposableManager().remove(disposable)
+        disposableManager().remove(pageDisposable)
 
         Logger.debug("load page : " + page)
 
-        disposable = Flowable
+        pageDisposable = Flowable
                 .map { json ->
                     var dataList: List<Any>
                     val data = json.get("data")
@@ -133,7 +133,7 @@ abstract class BaseRefreshLoadMorePresenterImpl<V : MvpView.PagedView> : PagedLi
                 .compose(RxSchedulers.computationToMainFlowable())
                 .subscribeWith(PagedObserver(page))
         // Tracked so it is released along with the presenter's other requests.
-        disposableManager().add(disposable!!)
+        disposableManager().add(pageDisposable!!)
     }
 
     //刷新界面
@@ -143,7 +143,7 @@ abstract class BaseRefreshLoadMorePresenterImpl<V : MvpView.PagedView> : PagedLi
     }
 
     override fun loadData4Page(page: Int) {
-        disposableManager().remove(disposable)
+        disposableManager().remove(pageDisposable)
         // Only page 1 may come from the cache, and only while cacheEnabled is true. Every later
         // page is requested remotely.
         load(page, loadJson(page, cacheEnabled && page == 1))

@@ -41,7 +41,7 @@ class CommentPresenter2 : BaseDetailPresenter<FacilitatorDetailContract.View2>()
         }).addTo(compositeDisposable)
     }
 
-    override val dataType: Type = FacilitatorDetailBean::class.java
+    override fun getDataType(): Type = FacilitatorDetailBean::class.java
 
     override fun fetchDetail() {
         // Page is reset to 0 before the request and set to the comment count once a bean arrives.
@@ -58,7 +58,7 @@ class CommentPresenter2 : BaseDetailPresenter<FacilitatorDetailContract.View2>()
                     commentCount = 0
                 }
                 // The data object is mapped to FacilitatorDetailBean, the declared dataType.
-                paramsTransformer.transform<Any>(it["data"], dataType)
+                paramsTransformer.transform<Any>(it["data"], getDataType())
             }.compose(RxSchedulers.computationToMainFlowable())
                     .subscribeWith(object : ViewSubscriber<Any>(view) {
 

@@ -45,7 +45,7 @@ abstract class V2ListPresenter<V> : BaseRefreshLoadMorePresenter<V>(), ListContr
     override fun loadPage(page: Int) {
         // The previous page subscription is removed first, so an older request does not keep
         // delivering.
-        disposables().remove(disposable)
+        disposables().remove(pageDisposable)
         subscribePage(page, requestPage(page, true))
     }
 

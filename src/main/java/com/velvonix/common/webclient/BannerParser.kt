@@ -39,7 +39,7 @@ object BannerParser : UrlParser, KoinComponent{
         if (url.endsWith("pub")) {
             uiScope.launch(Dispatchers.Main) {
                 val loginResult = Destination.LoginState.checkLogin()
-                if (loginResult.result.isLogin()) {
+                if (loginResult.result.isSuccess) {
                     val userId = accountService.account.userInfo?.id.orEmpty()
                     UserPublishActivity.launcher.launch(
                         activity,

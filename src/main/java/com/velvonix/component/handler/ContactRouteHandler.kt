@@ -2,6 +2,8 @@ package com.velvonix.component.handler
 
 import com.velvonix.lib.router.CCRequest
 import com.velvonix.lib.router.RouteHandler
+import com.velvonix.lib.router.RouteHandler.ConsumeResult
+import com.velvonix.lib.router.RouteHandler.ConsumedFalse
 import com.velvonix.lib.router.Router
 import com.velvonix.library.exts.fastOk
 import com.velvonix.library.exts.finishWithError
@@ -23,7 +25,7 @@ class ContactRouteHandler : RouteHandler {
         }
 
         SessionHelper.startP2PSession(ccRequest.ccComponent.context, account)
-        ccRequest.ccComponent.fastOk(ccRequest.ccComponent)
+        ccRequest.ccComponent.fastOk()
         return ConsumedFalse
     }
 }

@@ -3,6 +3,8 @@ package com.velvonix.component.handler
 import com.velvonix.common.BaseDetailActivity
 import com.velvonix.lib.router.CCRequest
 import com.velvonix.lib.router.RouteHandler
+import com.velvonix.lib.router.RouteHandler.ConsumeResult
+import com.velvonix.lib.router.RouteHandler.ConsumedFalse
 import com.velvonix.lib.router.Router
 import com.velvonix.library.exts.fastOk
 import com.velvonix.mvp_new.bean.vo.DataParamsVo

@@ -5,13 +5,16 @@ import com.billy.cc.core.component.CCResult
 import com.velvonix.lib.router.CCRequest
 import com.velvonix.lib.router.Destination
 import com.velvonix.lib.router.RouteHandler
+import com.velvonix.lib.router.RouteHandler.ConsumeResult
+import com.velvonix.lib.router.RouteHandler.ConsumedFalse
+import com.velvonix.lib.router.RouteHandler.ConsumedTrue
 import com.velvonix.lib.router.Router
 import com.velvonix.library.exts.fastOk
 import com.velvonix.library.exts.finishWithError
 import com.velvonix.library.exts.pushScene
 import com.velvonix.mvp.bean.vo.HomeActionSer
 import com.velvonix.mvvm.cert.CertPresenter
-import com.velvonix.mvvm.cert.CertRepository
+import com.velvonix.mvvm.cert.CertRepo
 import com.velvonix.ui.activity.HomeSearchActivity
 import com.velvonix.ui.activity.StoreManagerActivity
 import com.velvonix.utils.ActivityLauncher
@@ -41,7 +44,7 @@ class FallBackRouteHandler : RouteHandler, KoinComponent, CoroutineScope by Main
                 val a = ccRequest.activity
                 if (a != null) {
                     // Each request gets a new presenter, with its repository taken from Koin.
-                    val cert = CertPresenter(get<CertRepository>())
+                    val cert = CertPresenter(get<CertRepo>())
                     cert.attach(a)
                     replyOk(ccRequest)
                 } else {

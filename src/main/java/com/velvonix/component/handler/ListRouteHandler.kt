@@ -5,6 +5,9 @@ import com.billy.cc.core.component.CCResult
 import com.velvonix.lib.router.CCRequest
 import com.velvonix.lib.router.Destination
 import com.velvonix.lib.router.RouteHandler
+import com.velvonix.lib.router.RouteHandler.ConsumeResult
+import com.velvonix.lib.router.RouteHandler.ConsumedFalse
+import com.velvonix.lib.router.RouteHandler.UnConsumed
 import com.velvonix.lib.router.Router
 import com.velvonix.library.exts.fastOk
 import com.velvonix.mvp.bean.vo.HomeAction
@@ -85,7 +88,7 @@ class ListRouteHandler : RouteHandler {
                     val entity = HomeActionSer.values()
                         .firstOrNull { it.dataType == dataList && it.serverType == type }
                         ?: error("[FacilitatorTypeList] can not find match service type")
-                    V2ServiceListActivity.launch(ccRequest.context2, entity)
+                    V2ServiceListActivity.start(ccRequest.context, entity)
                 }
                 else -> error("not open")
             }

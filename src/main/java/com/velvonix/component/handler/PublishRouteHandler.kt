@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  *
  */
 class PublishRouteHandler : RouteHandler {
-    override val name = Router.PublishPath.invoke()
+    override fun getName() = Router.PublishPath.invoke()
 
     override fun dispatch(ccRequest: CCRequest): RouteHandler.ConsumeResult {
         Router.scope.launch {
@@ -30,7 +30,7 @@ class PublishRouteHandler : RouteHandler {
     override fun preprocess(ccRequest: CCRequest): CCRequest? {
         // Any action under this handler's own path prefix yields null here instead of the default
         // preprocessing.
-        if (ccRequest.actionName2.startsWith(name)) {
+        if (ccRequest.actionName2.startsWith(getName())) {
             return null
         }
         return super.preprocess(ccRequest)
@@ -54,7 +54,7 @@ class PublishRouteHandler : RouteHandler {
     }
 
     private suspend fun goPublish(cc: CC) {
-        when (Destination.Login.requestLogin().value.checkResult()) {
+        when (Destination.Login.requestLogin().result.isSuccess) {
             // The call is finished with data only after handle() returns. When not logged in, a
             // toast is shown and the call ends with an error, so the caller always gets a result.
             true -> toPublishAction(cc.actionName).handle().also { cc.finishWithData() }

@@ -16,6 +16,9 @@ data class CCRequest internal constructor(
 ) {
     val actionName: String = cc.actionName
 
+    /** The action as a router path, without the slashes a schema link may leave around it. */
+    val actionName2: String get() = actionName.trim('/')
+
     /**
      * Parsed once, on first access. A missing or non-object payload makes asJsonObject throw here.
      */
@@ -31,7 +34,7 @@ data class CCRequest internal constructor(
      */
     val activity: FragmentActivity? by lazy {
         (cc.context as? FragmentActivity)
-            ?: (AppManager.instance.topActivity as? FragmentActivity)
+            ?: (AppManager.getTopActivity() as? FragmentActivity)
     }
 
     val ccComponent get() = cc

@@ -9,11 +9,12 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.liveData
-import bean.NimUserInfoBean
+import app.model2.UserProfileBean as NimUserInfoBean
 import app.model2.ShareBean
 import app.link.Link
 import app.model.UserAccountInfo
-import app.model.UserInfo
+import account.session.UserSession
+import com.billy.cc.core.component.ICCInterceptor
 import com.billy.cc.core.component.CC
 import com.bytedance.scene.Scene
 import com.bytedance.scene.group.UserVisibleHintGroupScene
@@ -110,6 +111,17 @@ sealed class Destination : Link {
             return Router.UserPath.navigateLogin(get())
         }
 
+        // The gates below all pass through the login route: at once when logged in, else once
+        // the login page closes; its result tells whether the user is logged in.
+        suspend fun check(): CallerResult = login()
+
+        suspend fun checkLogin(): CallerResult = login()
+
+        suspend fun awaitLogin(): CallerResult = login()
+
+        /** The session as it stands, without asking to log in. */
+        fun current(): UserSession = get()
+
 
         data object Authorization : Destination()
         data object AccountToken : Destination()
@@ -122,12 +134,34 @@ sealed class Destination : Link {
              * The component returns JSON text, which is parsed with the Koin Gson into UserInfo.
              * Returns null when no text comes back.
              */
-            suspend fun getAccount(): UserInfo? {
+            suspend fun getAccount(): app.model.UserInfo? {
                 return callComponent(destination = LoginState(), link = this())
                     .result
                     .getDataItemWithNoKey<String?>()
-                    ?.let { LoginState.get<Gson>().fromJson(it, UserInfo::class.java) }
+                    ?.let { LoginState.get<Gson>().fromJson(it, app.model.UserInfo::class.java) }
             }
+        }
+    }
+
+    data object Login : Destination() {
+        suspend fun request(): CallerResult = LoginState.login()
+
+        suspend fun requestLogin(): CallerResult = LoginState.login()
+
+        suspend fun check(): CallerResult = LoginState.login()
+
+        suspend fun await(): CallerResult = LoginState.login()
+    }
+
+    data object UserInfo : Destination() {
+        /** Logged in, asking for it when not. */
+        suspend fun fetch(): CallerResult = LoginState.login()
+    }
+
+    data object Main : Destination() {
+        data object Setup : Destination() {
+            /** The settings page behind the mine tab's setup entry. */
+            fun create(): Scene = About.AboutSetting.getScene()
         }
     }
 
@@ -321,7 +355,7 @@ sealed class Destination : Link {
                 return runComponent(
                     destination = Update(),
                     link = this(),
-                    listeners = listOf(UpdateDialogListener)
+                    listeners = listOf(OpenRouteInterceptor)
                 )
             }
         }
@@ -404,11 +438,12 @@ sealed class Destination : Link {
         }
 
         data object LegacyHomeMapFind : Destination() {
-            fun getDataItem(): Scene {
+            /** The map-find screen's class, for the caller to open. */
+            fun getDataItem(): Class<*> {
                 return runComponent(
                     destination = LegacyHome(),
                     link = this()
-                ).result.getDataItemWithNoKey<Scene>()
+                ).result.getDataItemWithNoKey<Class<*>>()
             }
         }
 
@@ -421,8 +456,8 @@ sealed class Destination : Link {
                 return callComponent(destination = LegacyHome(), link = this())
                     .result.getDataItemWithNoKey<com.bytedance.scene.dialog.DialogScene?>()
                     ?: com.bytedance.scene.dialog.alert.AlertDialogScene.Builder(scene)
-                        .L("无法获取内容")
-                        .t("知道了") { d, _ ->
+                        .setMessage("无法获取内容")
+                        .setPositiveButton("知道了") { d, _ ->
                             d.dismiss()
                         }.create()
             }
@@ -917,3 +952,33 @@ sealed class Destination : Link {
     }
 
 }
+
+/*
+ * The named forms the destinations call: [destination] names the component, [link] the action,
+ * [contextFetcher] the context it runs in, [params] its keyed and [data] its unkeyed parameter.
+ */
+internal fun runComponent(
+    destination: String,
+    link: String,
+    contextFetcher: Context? = null,
+    params: Map<String, Any?> = emptyMap(),
+    data: Any? = null,
+    listeners: List<ICCInterceptor> = emptyList()
+): CallerResult = com.velvonix.library.exts.runComponent(destination, link, contextFetcher, params, data, listeners)
+
+internal suspend fun callComponent(
+    destination: String,
+    link: String,
+    contextFetcher: Context? = null,
+    params: Map<String, Any?> = emptyMap(),
+    data: Any? = null
+): CallerResult = com.velvonix.library.exts.callComponent(destination, link, contextFetcher, params, data)
+
+internal suspend fun callComponentWithCaller(
+    destination: String,
+    link: String,
+    contextFetcher: Context? = null,
+    sceneResultCaller: SceneResultCaller? = null,
+    params: Map<String, Any?> = emptyMap(),
+    data: Any? = null
+): CallerResult = com.velvonix.library.exts.callComponentWithCaller(destination, link, contextFetcher, sceneResultCaller, params, data)

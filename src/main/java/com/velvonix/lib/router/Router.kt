@@ -9,13 +9,13 @@ import androidx.collection.arrayMapOf
 import androidx.core.os.bundleOf
 import com.billy.cc.core.component.CC
 import com.billy.cc.core.component.CCUtil
-import com.velvonix.library.arch.livedata.CityLiveData
+import com.velvonix.library.arch.livedata.CurrentCityLiveData
 import com.velvonix.library.exts.CallerResult
 import com.velvonix.library.exts.appendQuery
 import com.velvonix.library.exts.callComponent
 import com.velvonix.library.exts.finishWithData
 import com.velvonix.library.exts.finishWithSuccess
-import com.velvonix.library.exts.openScene
+import com.velvonix.library.exts.tryOpenClass
 import com.velvonix.library.exts.openSceneClass
 import com.velvonix.library.log
 import com.velvonix.library.scene.webview.AppWebScene
@@ -27,6 +27,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import app.link.Link
 import app.link.LinkRepository
+import com.velvonix.lib.router.RouteHandler.ConsumeResult
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import account.session.UserSession
@@ -35,15 +36,15 @@ data object Router : LinkRepository, Link, KoinComponent, CoroutineScope by Main
 
     override fun invoke(): String = "router"
 
-    override suspend fun navigate(context: Context, link: Link) {
-        openLink(context, link)
+    suspend fun navigate(context: Context, link: Link) {
+        openLink(context, canonicalize(link))
     }
 
     override fun canonicalize(component: Link): Link {
-        return Link.of(this).append(component)
+        return append(component)
     }
 
-    override suspend fun navigate(context: Context, path: String) {
+    suspend fun navigate(context: Context, path: String) {
         openPath(context, path)
     }
 
@@ -54,14 +55,14 @@ data object Router : LinkRepository, Link, KoinComponent, CoroutineScope by Main
         override fun invoke(): String = "homePage"
 
         suspend fun navigate(context: Context, clearTop: Boolean = false, bundle: Bundle?): CallerResult {
-            return callComponent(Router.invoke(), invoke(), context, params = arrayMapOf(KEY_CLEAR_TOP to clearTop), bundle = bundle)
+            return callComponent(Router.invoke(), invoke(), context, params = arrayMapOf(KEY_CLEAR_TOP to clearTop), data = bundle)
         }
 
         class HomePageRoute : RouteHandler {
-            override val name = HomePagePath()
+            override fun getName() = HomePagePath()
 
             override fun dispatch(ccRequest: CCRequest): ConsumeResult {
-                val component = ccRequest.component
+                val component = ccRequest.ccComponent
                 val bundle = component.getParamItemWithNoKey<Any?>() as Bundle?
                 log("Router:HomePage -> params ${component.params}")
                 @Suppress("UNCHECKED_CAST")
@@ -75,7 +76,7 @@ data object Router : LinkRepository, Link, KoinComponent, CoroutineScope by Main
                 }
                 bundle?.let { intent.putExtras(it) }
                 component.context.startActivity(intent)
-                ccRequest.component.finishWithSuccess()
+                ccRequest.ccComponent.finishWithSuccess()
                 return RouteHandler.ConsumedFalse
             }
         }
@@ -97,11 +98,11 @@ data object Router : LinkRepository, Link, KoinComponent, CoroutineScope by Main
         }
 
         class MapSearchRoute : RouteHandler {
-            override val name = MapSearchPath()
+            override fun getName() = MapSearchPath()
 
             override fun dispatch(ccRequest: CCRequest): ConsumeResult {
-                ccRequest.context.openScene(Destination.LegacyHome.LegacyHomeMapFind.getDataItem())
-                ccRequest.component.finishWithSuccess()
+                tryOpenClass(ccRequest.context, Destination.LegacyHome.LegacyHomeMapFind.getDataItem())
+                ccRequest.ccComponent.finishWithSuccess()
                 return RouteHandler.ConsumedFalse
             }
         }
@@ -117,6 +118,16 @@ data object Router : LinkRepository, Link, KoinComponent, CoroutineScope by Main
         val assets = append(Link.Node("Assets"))
         val government = append(Link.Node("government"))
         val meet = append(Link.Node("meet"))
+
+        // PublishAction's entries, in the order of its declaration, by the data type each publishes
+        fun publishConsumer() = buy
+        fun publishAction2() = borrow
+        fun publishAction3() = sell
+        fun publishAction4() = rent
+        fun publishAction5() = share
+        fun publishAction6() = assets
+        fun publishAction7() = government
+        fun publishAction8() = meet
 
         override fun invoke(): String = "publish"
 
@@ -168,10 +179,10 @@ data object Router : LinkRepository, Link, KoinComponent, CoroutineScope by Main
         }
 
         class QRScanRoute : RouteHandler {
-            override val name = QRScanPath()
+            override fun getName() = QRScanPath()
 
             override fun dispatch(ccRequest: CCRequest): ConsumeResult {
-                ccRequest.component.finishWithData(Destination.QRCode.QRCodeFragment.getQRFragment(ccRequest.context))
+                ccRequest.ccComponent.finishWithData(Destination.QRCode.QRCodeFragment.getQRFragment(ccRequest.context))
                 return RouteHandler.ConsumedFalse
             }
         }
@@ -253,6 +264,11 @@ data object Router : LinkRepository, Link, KoinComponent, CoroutineScope by Main
 
         fun launchScope(context: Context): Job = MainScope().launch { navigateLogin(context) }
 
+        val instance get() = this
+
+        /** Opens the login page and suspends until it closes. */
+        suspend fun launchAndAwait(context: Context): CallerResult = navigateLogin(context)
+
         suspend fun navigateLoginDefault(context: Context) = navigateLogin(context)
 
     }
@@ -291,7 +307,7 @@ data object Router : LinkRepository, Link, KoinComponent, CoroutineScope by Main
         const val BEIAN_URL = "https://beian.miit.gov.cn/"
 
         class WebPageRoute : RouteHandler {
-            override val name = WebPagePath()
+            override fun getName() = WebPagePath()
 
             override fun dispatch(ccRequest: CCRequest): ConsumeResult {
                 val params = ccRequest.params
@@ -299,10 +315,10 @@ data object Router : LinkRepository, Link, KoinComponent, CoroutineScope by Main
                 val title = params.get("title")?.asString ?: ""
                 val newPage = params.get("newPage")?.asBoolean ?: false
                 val userSession: UserSession by WebPagePath.inject()
-                val cityLive: CityLiveData by WebPagePath.inject()
-                val userId = userSession.getAccount().value?.id ?: ""
-                val cityId = cityLive.value?.cityId ?: ""
-                val provinceId = cityLive.value?.provinceId ?: ""
+                val cityLive: CurrentCityLiveData by WebPagePath.inject()
+                val userId = userSession.account.user?.id ?: ""
+                val cityId = cityLive.value?.cityCode ?: ""
+                val provinceId = cityLive.value?.provinceCode ?: ""
                 // all request params plus user and region defaults go into the url query
                 val map = ArrayMap<String, String>(4)
                 for ((key, value) in params.entrySet()) {
@@ -318,9 +334,9 @@ data object Router : LinkRepository, Link, KoinComponent, CoroutineScope by Main
                 if (!map.containsKey("city_id")) {
                     map["city_id"] = cityId
                 }
-                url = appendQuery(url, map)
+                url = url.appendQuery(map)
                 val opened = if (!newPage) {
-                    ccRequest.component.context.openSceneClass(
+                    ccRequest.ccComponent.context.openSceneClass(
                         AppWebScene::class.java,
                         bundleOf("url" to url, "title" to title)
                     ) == null
@@ -329,10 +345,10 @@ data object Router : LinkRepository, Link, KoinComponent, CoroutineScope by Main
                 }
                 log("open webPage $ccRequest => $opened ,$url")
                 if (!opened) {
-                    WebPageActivity.startWithTitle(ccRequest.component.context, url, title)
-                    ccRequest.component.finishWithData("webPage: open ProcessGuide")
+                    WebPageActivity.startWithTitle(ccRequest.ccComponent.context, url, title)
+                    ccRequest.ccComponent.finishWithData("webPage: open ProcessGuide")
                 } else {
-                    ccRequest.component.finishWithData("webPage: open scene success")
+                    ccRequest.ccComponent.finishWithData("webPage: open scene success")
                 }
                 return RouteHandler.ConsumedFalse
             }
@@ -357,6 +373,63 @@ data object Router : LinkRepository, Link, KoinComponent, CoroutineScope by Main
 
     data object LoanPath : Link {
         override fun invoke(): String = "loan"
+    }
+
+    /** "更多服务" opens the facilitator list of every service type. */
+    val MoreService: Link get() = FacilitatorEditPath
+
+    /** A certified facilitator upgrades by opening a store. */
+    val Upgrade get() = GoShopPath
+
+    /** The app's own entry, the home page. */
+    data object App : Link {
+        override fun invoke(): String = "app"
+
+        fun entry(): Link = HomePagePath
+
+        suspend fun navigate(context: Context, link: Link): CallerResult = openLink(context, Router.canonicalize(link))
+    }
+
+    data object Detail {
+        /** A detail whose type the data route defaults. */
+        data object Default {
+            suspend fun navigateDetail(context: Context, id: String): CallerResult =
+                openLinkWithParams(context, Router.canonicalize(DetailPath), arrayMapOf("id" to id))
+        }
+    }
+
+    /** Koin scope ids. */
+    data object Scope {
+        data object Pay : Link {
+            override fun invoke(): String = "scope:pay"
+        }
+    }
+
+    data object LoginState {
+        /** Opens the login page unless logged in, and answers once the user is (or gave up). */
+        suspend fun loginForResult(): CallerResult = Destination.LoginState.login()
+    }
+
+    /** Runs the router's coroutines that outlive the caller, on the main thread. */
+    val scope: CoroutineScope get() = this
+
+    private const val SCHEME = "appnav://"
+
+    suspend fun openLink(context: Context, link: Link): CallerResult = dispatchSchema(context, SCHEME + link())
+
+    suspend fun openLinkWithParams(context: Context, link: Link, params: Map<String, Any>): CallerResult =
+        dispatchSchema(context, SCHEME + link(), params)
+
+    /** A path is either a whole "appnav://component/action?{json}" link or one under the router. */
+    suspend fun openPath(context: Context, path: String): CallerResult =
+        dispatchSchema(context, if (path.contains("://")) path else SCHEME + canonicalize(Link.link(path))())
+
+    override suspend fun loadLink(context: Context, link: String) {
+        openPath(context, link)
+    }
+
+    override suspend fun resolveLink(context: Context, link: Link) {
+        navigate(context, link)
     }
 
     inline fun JsonElement.jsonToString(): String {

@@ -41,7 +41,7 @@ fun parseRouteString(context: Context, uriStr: String, params: Map<String, Any> 
     Logger.log("schemaParserCall :$uri?$queryJson  with $context call [$componentName/$methodName]")
     // The raw URL is passed along under "__schema_url__".
     return runComponent(componentName, methodName, context, lruCacheOf("__schema_url__" to uriStr), queryJson, arrayListOf(
-        CcDuplicateInterceptor.instance, OpenRouteInterceptor
+        CcDuplicateInterceptor, OpenRouteInterceptor
     ))
 }
 
@@ -54,7 +54,7 @@ suspend fun dispatchSchema(context: Context, schemaUrl: String, params: Map<Stri
     val componentName = uri.host ?: ""
     val methodName = uri.path?.trim { it == '/' || it.isWhitespace() } ?: ""
     val index = schemaUrl.indexOf("?")
-    val map = lruCacheOf("__schema_url__" to schemaUrl)
+    val map = lruCacheOf<String, Any>("__schema_url__" to schemaUrl)
     // Unlike parseRouteString, malformed JSON yields an empty query string instead of throwing.
     val queryJson = kotlin.runCatching {
         if (index > 0) {
@@ -78,6 +78,6 @@ suspend fun dispatchSchema(context: Context, schemaUrl: String, params: Map<Stri
     Logger.log("schemaParserCall :$uri:${queryJson}  with $context call [$componentName/$methodName]")
 
     return callComponent(componentName, methodName, context, map, queryJson,
-        interceptors = arrayListOf(CcDuplicateInterceptor.instance, OpenRouteInterceptor)
+        interceptors = arrayListOf(CcDuplicateInterceptor, OpenRouteInterceptor)
     )
 }

@@ -3,7 +3,7 @@ package com.velvonix.lib.router
 import com.velvonix.library.exts.CallerResult
 
 suspend inline fun fastLoginAction(
-    noLogin: (suspend (CallerResult) -> Unit)? = null,
+    noinline noLogin: (suspend (CallerResult) -> Unit)? = null,
     login: suspend (CallerResult) -> Unit
 ) {
     val loginState = Destination.LoginState.awaitLogin()

@@ -9,7 +9,7 @@ import com.velvonix.library.address.Region
 import com.velvonix.library.exts.isEmpty2
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import com.velvonix.library.cache.JsonParser
+import com.google.gson.JsonParser
 import io.reactivex.Flowable
 import io.reactivex.schedulers.Schedulers
 import java.io.File

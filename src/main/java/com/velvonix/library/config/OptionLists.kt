@@ -31,3 +31,7 @@ val taskTypeOptions get() = getTaskTypes()
 val dictOptions get() = getTaskTags()
 val entrustTagOptions get() = getTaskTags()
 val entrustTypeOptions get() = getTaskTypes()
+
+/** The listing tags of the trade kinds (sell, buy) and the rent kinds (rent, borrow). */
+val tradeSortItems get() = getSellTags()
+val rentSortItems get() = getRentTags()

@@ -109,3 +109,9 @@ object DictStr {
     @JvmStatic
     fun getMeetType() = getMeetingPurposes()
 }
+
+/** The cities tasks can be published in, by id. */
+fun getCityIdList(): List<Int> = ConfigHolder.instance.config().task()?.task_city ?: listOf()
+
+/** The names of the service types, by index; empty while the config has none. */
+fun getServiceTypeNames(): List<String> = ConfigHolder.instance.config().fac()?.ser_type?.map { it.name.orEmpty() } ?: listOf()

@@ -1,6 +1,8 @@
 package com.velvonix.library.exts
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
@@ -35,6 +37,21 @@ fun pushScene(context: Context, scene: Class<out Scene>, arguments: Bundle? = nu
 
 fun launchScene(context: Context, scene: Scene): Scene? = tryOpenScene(context, scene)
 
+/**
+ * Opens a Scene or Activity class over the context; null once it is opened, the class when it is
+ * neither or opening threw.
+ */
+fun tryOpenClass(context: Context, clazz: Class<*>, arguments: Bundle? = null, navigator: PushOptions? = null): Class<*>? = when {
+    Scene::class.java.isAssignableFrom(clazz) -> tryOpenScene(context, clazz as Class<out Scene>, arguments, navigator)
+    Activity::class.java.isAssignableFrom(clazz) -> runCatching {
+        context.startActivity(Intent(context, clazz).apply {
+            arguments?.let { putExtras(it) }
+            if (context !is Activity) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        })
+    }.fold({ null }, { clazz })
+    else -> clazz
+}
+
 fun Context.openSceneClass(scene: Class<out Scene>, arguments: Bundle? = null): Class<out Scene>? =
     tryOpenScene(this, scene, arguments)
 
@@ -66,11 +83,33 @@ val Scene.sceneNavigation: NavigationScene get() = requireNavigationScene()
 
 /** The navigation scene of the activity behind this context. */
 fun Context.getNavigationScene(): NavigationScene =
-    findNavigationProvider()?.getNavigationScene() ?: error("no navigation scene for $this")
+    findNavigationProvider()?.navigationScene ?: error("no navigation scene for $this")
 
 fun getLifecycleState(scene: Scene): Lifecycle.State = scene.lifecycleState
 
-/** Answers the call with success and no data. */
-fun CC.fastOk() = CC.sendCCResult(callId, CCResult.success())
+/** Answers the call with success, carrying [data] as finishWithData does when there is any. */
+fun CC.fastOk(data: Any? = null) =
+    if (data == null || data == Unit) CC.sendCCResult(callId, CCResult.success()) else finishWithData(data)
 
 fun CC.finishWithSuccess() = CC.sendCCResult(callId, CCResult.success())
+
+/**
+ * Opens a scene or an activity class over the context. Null once it is opened; the class when it
+ * is neither or opening failed.
+ */
+@Suppress("UNCHECKED_CAST")
+fun tryOpenClass(context: Context, clazz: Class<*>, arguments: Bundle? = null, navigator: PushOptions? = null): Class<*>? {
+    if (Scene::class.java.isAssignableFrom(clazz)) {
+        return tryOpenScene(context, clazz as Class<out Scene>, arguments, navigator)
+    }
+    if (!android.app.Activity::class.java.isAssignableFrom(clazz)) return clazz
+    return runCatching {
+        val intent = android.content.Intent(context, clazz)
+        arguments?.let { intent.putExtras(it) }
+        if (context !is android.app.Activity) intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
+        null
+    }.getOrElse { clazz }
+}
+
+fun Context.openScene(clazz: Class<*>): Class<*>? = tryOpenClass(this, clazz)

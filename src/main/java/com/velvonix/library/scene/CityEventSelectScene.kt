@@ -191,6 +191,15 @@ class CityEventSelectScene : BaseDialogScene() {
             selectedArea.areaCode = "0"
         }
 
+        // The region handed in is filled in too, for callers that read it back when the scene closes.
+        (arguments?.getSerializable(KEY_SELECT_CITY) as? Region)?.apply {
+            province = selectedArea.province
+            provinceCode = selectedArea.provinceCode
+            city = selectedArea.city
+            cityCode = selectedArea.cityCode
+            area = selectedArea.area
+            areaCode = selectedArea.areaCode
+        }
         view.requireNavigationScene().setResult(this, selectedArea)
         view.requireNavigationScene().pop()
     }

@@ -57,4 +57,12 @@ class SceneCompatActivity : BaseArchSceneActivity() {
             context.startActivity(intent)
         }
     }
+
+    /** Hosts a scene in a new SceneCompatActivity, for a context that has no navigation scene. */
+    object LAUNCHER {
+        fun openClass(context: Context, scene: Class<out Scene>, arguments: Bundle? = null) =
+            start(context, scene, arguments)
+
+        fun open(context: Context, sceneFactory: SceneComponentFactory) = startWithFactory(context, sceneFactory)
+    }
 }

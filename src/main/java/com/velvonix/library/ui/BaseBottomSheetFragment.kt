@@ -43,6 +43,11 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment(),
     open fun setupListeners() {}
     open fun bindViews() {}
 
+    /** Closes the sheet; a sheet no longer added is left alone. */
+    fun dismissSheet() {
+        if (isAdded) dismissAllowingStateLoss()
+    }
+
     private fun sheetContent(): View? = getRootView() ?: getContentView() ?: createContentView()
         ?: provideRootView() ?: contentView() ?: getDialogView() ?: createView() ?: getSheetView()
 

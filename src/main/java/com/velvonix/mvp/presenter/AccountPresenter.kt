@@ -1,5 +1,6 @@
 package com.velvonix.mvp.presenter
 
+import com.app.mvp.presenter.BasePresenter2
 import androidx.collection.arrayMapOf
 import com.velvonix.library.Logger
 import com.velvonix.library.RxSchedulers

@@ -1,5 +1,6 @@
 package com.velvonix.mvp.presenter
 
+import com.app.mvp.presenter.BasePresenter2
 import com.velvonix.library.RxSchedulers
 import com.velvonix.mvp.model.BaseCacheRequestImpl
 import com.velvonix.mvp_new.bean.PublishMeetBean

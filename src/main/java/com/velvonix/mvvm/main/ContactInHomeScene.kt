@@ -18,6 +18,7 @@ import com.velvonix.library.Logger
 import com.velvonix.library.ToastUtils
 import com.app.library.arch.BaseScene
 import com.app.library.arch.BaseUserVisibleGroupScene
+import com.velvonix.library.exts.contactOfScene
 import com.velvonix.library.exts.CallerResult
 import com.velvonix.lib.router.fastLoginAction
 import com.velvonix.library.exts.sceneSharedViewModel
@@ -51,7 +52,7 @@ class ContactInHomeScene : BaseUserVisibleGroupScene() {
 
     private val sceneViewModel: MainEvents by sceneSharedViewModel<MainEvents>()
     private val accountInfoProvider: UserSession by inject()
-    private val contactViewModel: MainScene by lazy { requireParentScene() as MainScene }
+    private val contactViewModel: ContactViewModel by contactOfScene<ContactViewModel>()
 
     // Tag under which the placeholder scene is added to this group scene
     private val tagName: String by lazy {

@@ -163,7 +163,7 @@ class PersonalScene : BaseUserVisibleGroupScene() {
 
         view.ll_tool_area_5_1.setOnClickListener {
             launch {
-                startConfiguredScene(MineDownloadFromScene.about())
+                DownloadListCoroutine(this@PersonalScene)()
             }
         }
 
@@ -171,7 +171,7 @@ class PersonalScene : BaseUserVisibleGroupScene() {
             val status = accountViewModel.account.status
             if (status != null && status.storeStatus == 2) {
                 launch {
-                    startConfiguredScene(ServiceConfigDownloadFromScene.about())
+                    WtDownloadListCoroutine(this@PersonalScene)()
                 }
             } else {
                 showOpenStoreDialog()
@@ -191,7 +191,7 @@ class PersonalScene : BaseUserVisibleGroupScene() {
 
         view.ll_tool_area_7.setOnClickListener {
             launch {
-                startConfiguredScene(AssessCalculationFromScene.about())
+                AssessCalculationCoroutine(this@PersonalScene)()
             }
         }
 
@@ -212,13 +212,13 @@ class PersonalScene : BaseUserVisibleGroupScene() {
 
         view.ll_user_advertisement.setOnClickListener {
             launch {
-                startConfiguredScene(UserAdvertisementFromScene.about())
+                RouteHandlerCoroutine(this@PersonalScene)()
             }
         }
 
         view.iv_user_advertisement_price.setOnClickListener {
             launch {
-                startConfiguredScene(CostPageFromScene.about())
+                CostPageCoroutine(this@PersonalScene)()
             }
         }
 
@@ -241,37 +241,37 @@ class PersonalScene : BaseUserVisibleGroupScene() {
 
         view.ll_user_auth.setOnClickListener {
             launch {
-                startConfiguredScene(UserAuthFromScene.about())
+                LoginAction28()
             }
         }
 
         view.ll_user_meet.setOnClickListener {
             launch {
-                startConfiguredScene(UserMeetFromScene.about())
+                LoginAction29()
             }
         }
 
         view.ll_store_area_1.setOnClickListener {
             launch {
-                startConfiguredScene(StoreAuthFromScene.about())
+                RouteToAuth30(this@PersonalScene)
             }
         }
 
         view.ll_store_area_2.setOnClickListener {
             launch {
-                startConfiguredScene(DrateNiaFromScene.about())
+                DrateNiaAction31(this@PersonalScene)
             }
         }
 
         view.ll_store_area_3.setOnClickListener {
             launch {
-                startConfiguredScene(DrateNiaManageFromScene.about())
+                DrateNiaAction32(this@PersonalScene)
             }
         }
 
         view.ll_store_area_4.setOnClickListener {
             launch {
-                startConfiguredScene(StoreLoginCheckFromScene.about())
+                LoginCheckCoroutine()()
             }
         }
 
@@ -280,18 +280,18 @@ class PersonalScene : BaseUserVisibleGroupScene() {
         view.ll_user_inv.setOnClickListener {
             Logger.debug("--------- 邀请码 ---------")
             launch {
-                startConfiguredScene(InvCodeBindFromScene.about())
+                InvCodeBindCoroutine().run()
             }
         }
 
         view.ll_user_feedback.setOnClickListener {
             launch {
-                startConfiguredScene(NavigationSceneForResultScene.about(view))
+                NavigationSceneCoroutine(view).run()
             }
         }
         view.iv_store_renew.setOnClickListener {
             launch {
-                startConfiguredScene(StoreManagerFromScene.about(requireActivity()))
+                StoreManagerCoroutine().run()
             }
         }
 
@@ -443,7 +443,7 @@ class PersonalScene : BaseUserVisibleGroupScene() {
                     }
                 } else {
                     launch {
-                        startConfiguredScene(StoreTipDialogFromScene.about())
+                        GoStoreTipDialogCoroutine().run()
                     }
                 }
             }
@@ -460,7 +460,7 @@ class PersonalScene : BaseUserVisibleGroupScene() {
         suspend fun run() {
             // The follow-up only runs once the login finished successfully.
             val result = Router.LoginState.loginForResult()
-            if (result.state.isSuccess) {
+            if (result.result.isSuccess) {
                 OpenInvCodeBindCoroutine().run(result)
             }
         }
@@ -471,7 +471,7 @@ class PersonalScene : BaseUserVisibleGroupScene() {
             // Same login gate as InvCodeBindCoroutine: a failed login ends the flow here with
             // nothing shown.
             val result = Router.LoginState.loginForResult()
-            if (result.state.isSuccess) {
+            if (result.result.isSuccess) {
                 OpenDorneLioCoroutine().run(result)
             }
         }
@@ -499,7 +499,7 @@ class PersonalScene : BaseUserVisibleGroupScene() {
     inner class StoreManagerCoroutine {
         suspend fun run() {
             val result = Router.LoginState.loginForResult()
-            if (result.state.isSuccess) {
+            if (result.result.isSuccess) {
                 OpenStoreManagerCoroutine().run(result)
             }
         }

@@ -8,7 +8,7 @@ import com.velvonix.ui.data.SquareMetreUnit
 import kotlinx.android.synthetic.main.layout_publish_sale_middle.et_land_area_sale
 import kotlinx.android.synthetic.main.layout_publish_sale_middle.tv_land_area_sale_unit
 
-private class AreaUnitSelectAction(private val activity: BrileRioActivity) :
+internal class AreaUnitSelectAction(private val activity: BrileRioActivity) :
     (Int, CharSequence) -> Unit {
     override fun invoke(index: Int, text: CharSequence) {
         Logger.log("select $index for $text")

@@ -1,6 +1,5 @@
 package com.velvonix.ui.activity
 
-import a7.Function2
 import kotlinx.android.synthetic.main.activity_publish_sale_detail_head.view.tv_sale_building_structure
 import android.widget.TextView
 import com.velvonix.v2.R

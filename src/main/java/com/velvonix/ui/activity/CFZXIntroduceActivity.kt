@@ -5,14 +5,14 @@ import android.os.Bundle
 import com.velvonix.R
 import com.velvonix.common.AppBaseActivity
 import com.velvonix.common.AppContext
-import com.velvonix.mvp.presenter.IntroducePresenter
+import com.app.mvp.presenter.PlainPresenter
 
-import contract.IntroduceContract
+import app.mvp.contract.SavedStateContract
 
 import kotlinx.android.synthetic.main.activity_cfzxintroduce.*
 
-class CFZXIntroduceActivity<P : IntroduceContract.Presenter<V>, V: IntroduceContract.ContractView>
-    : AppBaseActivity<IntroduceContract.Presenter<IntroduceContract.ContractView>, IntroduceContract.ContractView>(), IntroduceContract.ContractView{
+class CFZXIntroduceActivity<P : SavedStateContract.SavedStatePresenter<V>, V: SavedStateContract.SavedStateView>
+    : AppBaseActivity<SavedStateContract.SavedStatePresenter<SavedStateContract.SavedStateView>, SavedStateContract.SavedStateView>(), SavedStateContract.SavedStateView{
 
     // The base activity inflates this layout. The text view filled in initIntroduce comes from it.
     override val layoutId = R.layout.activity_cfzxintroduce
@@ -39,8 +39,8 @@ class CFZXIntroduceActivity<P : IntroduceContract.Presenter<V>, V: IntroduceCont
                 "            它将会告别传统中介机构的工作方式！给您带来全新的使用体验！\n "
     }
 
-    override fun createPresenter(): IntroduceContract.Presenter<IntroduceContract.ContractView> {
-        return IntroducePresenter()
+    override fun createPresenter(): SavedStateContract.SavedStatePresenter<SavedStateContract.SavedStateView> {
+        return PlainPresenter()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

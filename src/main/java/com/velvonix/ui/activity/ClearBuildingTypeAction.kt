@@ -3,7 +3,7 @@ package com.velvonix.ui.activity
 import com.velvonix.library.exts.isEmpty2
 import kotlinx.android.synthetic.main.layout_publish_sale_middle.view.tv_content_building_type_sale
 
-private class ClearBuildingTypeAction(private val activity: BrileRioActivity) : () -> Unit {
+internal class ClearBuildingTypeAction(private val activity: BrileRioActivity) : () -> Unit {
     override fun invoke() {
         // Only clears text that is not empty.
         if (!activity.getRootView()?.tv_content_building_type_sale?.text.isEmpty2()) {

@@ -25,7 +25,7 @@ import com.velvonix.mvp.bean.vo.PublishAction
 import com.velvonix.mvp.presenter.EntrustListPresenterImpl as EntrustListPresenter
 import com.velvonix.mvp_new.bean.DataTypeFilterBean
 import com.velvonix.mvp_new.bean.TaskNewBean
-import com.velvonix.mvvm.main.child.ExtraButtonsScene
+import com.velvonix.mvvm.main.child.MainChildScene
 import com.velvonix.ui.activity.common.PagedSearchActivity
 import com.velvonix.ui.adapter.TaskNewFrontListAdapter
 import com.velvonix.ui.data.TaskListType
@@ -93,7 +93,7 @@ class EntrustListActivity : PagedSearchActivity<CommonPresenter<CommonView>,
         findViewById<TextView>(R.id.tv_entrust_bottom).setOnClickListener {
             showEditDialog()
         }
-        GroupSceneUtility.setupWithActivity(this@EntrustListActivity, ExtraButtonsScene::class.java)
+        GroupSceneUtility.setupWithActivity(this@EntrustListActivity, MainChildScene::class.java)
             .toView(findViewById<FrameLayout>(R.id.scene_extra_bts).id)
             .build()
         (findViewById<FrameLayout>(R.id.scene_extra_bts)?.layoutParams as? CoordinatorLayout.LayoutParams)

@@ -14,7 +14,7 @@ import com.velvonix.library.Logger
 import com.velvonix.library.ToastUtil
 import com.velvonix.library.exts.colorOf
 import com.velvonix.library.exts.isInputEmpty
-import com.velvonix.mvp.presenter.ForgetPresenter
+import com.app.mvp.presenter.ResetPasswordPresenter
 import com.velvonix.ui.service.CountDownBinder
 import com.velvonix.ui.service.CountDownListener
 import com.velvonix.ui.service.CountDownService
@@ -26,7 +26,7 @@ import com.velvonix.utils.windowConfig
 import com.velvonix.v2.R
 import com.jakewharton.rxbinding2.view.RxView
 import com.jakewharton.rxbinding2.widget.RxTextView
-import contract.ForgetContract
+import app.mvp.contract.VerifyCodeContract
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.Observables
@@ -34,8 +34,8 @@ import java.util.concurrent.TimeUnit
 import kotlin.properties.Delegates
 import kotlinx.android.synthetic.main.activity_forget_v2.*
 
-class ForgetActivity<P : ForgetContract.Presenter<ForgetContract.View>, V : ForgetContract.View> :
-    BaseMvpActivity<ForgetContract.Presenter<ForgetContract.View>, ForgetContract.View>(), ForgetContract.View,
+class ForgetActivity<P : VerifyCodeContract.VerifyCodePresenter<VerifyCodeContract.VerifyCodeView>, V : VerifyCodeContract.VerifyCodeView> :
+    BaseMvpActivity<VerifyCodeContract.VerifyCodePresenter<VerifyCodeContract.VerifyCodeView>, VerifyCodeContract.VerifyCodeView>(), VerifyCodeContract.VerifyCodeView,
     CountDownListener {
 
     // Assigned in setupViews from onCreate. Reading it before then throws IllegalStateException.
@@ -61,7 +61,7 @@ class ForgetActivity<P : ForgetContract.Presenter<ForgetContract.View>, V : Forg
     }
     override fun getLayoutId(): Int = R.layout.activity_forget_v2
 
-    override fun createPresenter(): ForgetPresenter = ForgetPresenter()
+    override fun createPresenter(): ResetPasswordPresenter = ResetPasswordPresenter()
 
     override fun initData() {
     }
@@ -152,7 +152,7 @@ class ForgetActivity<P : ForgetContract.Presenter<ForgetContract.View>, V : Forg
                 // The request goes into the same disposable set as the click stream, so both are
                 // disposed together.
                 getDisposables().add(
-                    getPresenter()?.requestVerifyCode(register_phone.text.toString(), 2)
+                    getPresenter()?.requestSmsCode(register_phone.text.toString(), 2)
                         ?.observeOn(AndroidSchedulers.mainThread())
                         ?.subscribe({ json ->
                             json.get("message")?.asString?.let { ToastUtil.show(it) }
@@ -180,7 +180,7 @@ class ForgetActivity<P : ForgetContract.Presenter<ForgetContract.View>, V : Forg
         RxView.clicks(btn_forget_rest)
             .throttleFirst(800L, TimeUnit.MILLISECONDS)
             .subscribe {
-                getPresenter()?.resetPassword(
+                getPresenter()?.showCodeInfo(
                     register_phone.text.toString(),
                     register_validate_number.text.toString(),
                     tied_password.text.toString()

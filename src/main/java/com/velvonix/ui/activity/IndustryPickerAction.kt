@@ -2,7 +2,7 @@ package com.velvonix.ui.activity
 
 import kotlinx.android.synthetic.main.layout_pub_sale_rent_head.tv_content_industury_common
 
-private class IndustryPickerAction(private val activity: BrileRioActivity) :
+internal class IndustryPickerAction(private val activity: BrileRioActivity) :
     (Int, CharSequence) -> Unit {
     override fun invoke(index: Int, text: CharSequence) {
         activity.tv_content_industury_common.setText(text)

@@ -20,7 +20,7 @@ import com.velvonix.library.exts.newParamMap
 import com.velvonix.library.logDebug
 import com.velvonix.library.ToastUtils.showToast
 import com.velvonix.mvp.bean.UserPayHistoryBean
-import com.app.mvp.presenter.MineAccountPresenter
+import com.app.mvp.presenter.MineAccountPresenterImpl
 import com.velvonix.mvp_new.bean.AccountBean
 import com.velvonix.mvp_new.bean.AccountData
 import com.velvonix.mvp_new.bean.AccountRecord
@@ -36,7 +36,7 @@ import com.velvonix.utils.disposeWith
 import com.velvonix.utils.dp2px
 import com.velvonix.utils.orDefault
 import com.velvonix.v2.R
-import contract.MineAccountContract
+import app.mvp.contract.HistoryContract
 import events.AccountChangedEvent
 import events.BalanceChangedEvent
 import events.RecordChangedEvent
@@ -46,8 +46,8 @@ import kotlin.properties.Delegates
 import kotlinx.android.synthetic.main.simple_recycle_view.simple_recycle_view
 
 @Deprecated(message = "user v2")
-class MineAccountActivity : BaseMvpActivity<MineAccountContract.Presenter<MineAccountContract.View>, MineAccountContract.View>(),
-    MineAccountContract.View {
+class MineAccountActivity : BaseMvpActivity<HistoryContract.HistoryPresenter<HistoryContract.HistoryView>, HistoryContract.HistoryView>(),
+    HistoryContract.HistoryView {
 
     /**
      * Assigned in initViews and reassigned in showEmptyHistory; reading it earlier, as hideLoading
@@ -88,7 +88,7 @@ class MineAccountActivity : BaseMvpActivity<MineAccountContract.Presenter<MineAc
 
     override fun getLayoutResId(): Int = R.layout.activity_mine_account
 
-    override fun createPresenter(): MineAccountContract.Presenter<MineAccountContract.View> = MineAccountPresenter()
+    override fun createPresenter(): HistoryContract.HistoryPresenter<HistoryContract.HistoryView> = MineAccountPresenterImpl()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -13,7 +13,7 @@ import com.velvonix.common.BaseMvpActivity
 import com.velvonix.library.ActivityStackManager
 import com.velvonix.library.ToastUtil
 import com.velvonix.library.exts.isBlankText
-import com.velvonix.mvp.presenter.ModifyPwdPresenter
+import com.app.mvp.presenter.ResetPasswordPresenter2
 import com.velvonix.rx.RxViewEvents
 import com.velvonix.lib.router.Destination.User2.UserLoginHelper as LoginHelper
 import com.velvonix.utils.ResUtil
@@ -25,13 +25,13 @@ import com.jakewharton.rxbinding2.widget.RxTextView
 
 import io.reactivex.rxkotlin.Observables
 
-import contract.ModifyPwdContract
+import app.mvp.contract.PasswordContract
 
 import kotlin.properties.Delegates
 
-class ModifyPwdActivity<P : ModifyPwdContract.Presenter<V>, V : ModifyPwdContract.View> :
-    BaseMvpActivity<ModifyPwdContract.Presenter<ModifyPwdContract.View>, ModifyPwdContract.View>(),
-    ModifyPwdContract.View {
+class ModifyPwdActivity<P : PasswordContract.PasswordPresenter<V>, V : PasswordContract.PasswordView> :
+    BaseMvpActivity<PasswordContract.PasswordPresenter<PasswordContract.PasswordView>, PasswordContract.PasswordView>(),
+    PasswordContract.PasswordView {
 
     /**
      * Assigned in initToolbar; reading it before then (showLoading, dismissLoading) throws
@@ -57,7 +57,7 @@ class ModifyPwdActivity<P : ModifyPwdContract.Presenter<V>, V : ModifyPwdContrac
             setOnClickListener {
                 RxViewEvents.clicks(this)
                     .subscribe {
-                        presenter?.modifyPassword(
+                        presenter?.submitPasswordChange(
                             this@ModifyPwdActivity.findViewById<EditText>(R.id.et_old_pwd).text.toString(),
                             this@ModifyPwdActivity.findViewById<EditText>(R.id.et_new_pwd).text.toString()
                         )
@@ -73,8 +73,8 @@ class ModifyPwdActivity<P : ModifyPwdContract.Presenter<V>, V : ModifyPwdContrac
     override val layoutId: Int
         get() = R.layout.activity_modify_pwd
 
-    override fun createPresenter(): ModifyPwdContract.Presenter<ModifyPwdContract.View> {
-        return ModifyPwdPresenter()
+    override fun createPresenter(): PasswordContract.PasswordPresenter<PasswordContract.PasswordView> {
+        return ResetPasswordPresenter2()
     }
 
     override fun setupViews() {

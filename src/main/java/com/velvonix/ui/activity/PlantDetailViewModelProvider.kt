@@ -3,7 +3,7 @@ package com.velvonix.ui.activity
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewmodel.CreationExtras
-import com.velvonix.mvvm.plant.detail.PlantDetailViewModel
+import com.velvonix.mvvm.plant.detail.PlantHeaderViewModel as PlantDetailViewModel
 import kotlin.jvm.functions.Function0
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel

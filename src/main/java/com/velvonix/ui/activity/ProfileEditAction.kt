@@ -35,7 +35,7 @@ class ProfileEditAction(private val activity: V2PersonalCardActivity) : () -> Un
                 activity.launch {
                     // Navigation only goes on once the login check succeeds
                     val login = Destination.LoginState.awaitLogin()
-                    if (login.result().isSuccess()) {
+                    if (login.result.isSuccess) {
                         Router.UserPath.navigateModifyPassword(activity)
                     }
                 }

@@ -24,7 +24,7 @@ import com.velvonix.library.exts.arrayMap
 import com.velvonix.library.exts.createAnimatedOptions
 import com.velvonix.library.exts.isEmpty2
 import com.velvonix.library.exts.runDelayed
-import com.velvonix.library.scene.AreaSelectScene
+import com.velvonix.library.scene.CityEventSelectScene
 import com.velvonix.library.ui.AutoSetEditText
 import com.velvonix.mvp.bean.vo.UMShareBean
 import com.app.mvp.presenter.PublishBuyPresenter
@@ -162,7 +162,7 @@ class PublishBuyActivity :
             // The lambda passed to createAnimatedOptions copies addressHelper's codes into the
             // bean and refreshes the register label.
             navigator.openScene(
-                AreaSelectScene.newInstance(address = addressHelper),
+                CityEventSelectScene.newInstance(select = addressHelper),
                 createAnimatedOptions {
                     publishBean?.buy?.register_pro = addressHelper.provinceCode
                     publishBean?.buy?.register_city = addressHelper.cityCode

@@ -19,7 +19,7 @@ import com.velvonix.library.exts.createAnimatedOptions
 import com.velvonix.library.exts.isEmpty2
 import com.velvonix.library.exts.newArrayMap
 import com.velvonix.library.exts.runDelayed
-import com.velvonix.library.scene.AreaSelectScene
+import com.velvonix.library.scene.CityEventSelectScene
 import com.velvonix.library.ui.AutoSetEditText
 import com.velvonix.mvp.bean.vo.UMShareBean
 import com.app.mvp.presenter.PlantDetailPresenterImpl
@@ -130,7 +130,7 @@ class PublishWantedActivity :
         ll_buy_register_area.setOnClickListener {
             // The scene receives the shared `addressInfo`. This block copies its codes into the
             // bean and refreshes the label from the same object.
-            rootScene.push(AreaSelectScene.newInstance(false, false, addressInfo),
+            rootScene.push(CityEventSelectScene.newInstance(false, false, addressInfo),
                 createAnimatedOptions {
                     borrowBean?.borrow?.register_pro = addressInfo.provinceCode
                     borrowBean?.borrow?.register_city = addressInfo.cityCode

@@ -36,6 +36,7 @@ import com.velvonix.ui.widget.dropmenu.DropDownMenu
 import com.velvonix.utils.ScreenUtils
 import com.velvonix.utils.addressManager
 import com.velvonix.utils.inflateLayout
+import com.velvonix.utils.toolBarOption
 import com.velvonix.v2.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 

@@ -2,7 +2,7 @@ package com.velvonix.ui.activity
 
 import kotlinx.android.synthetic.main.layout_publish_sale_middle.et_adviertisement_sale
 
-private class SetTitleAction(
+internal class SetTitleAction(
     private val activity: BrileRioActivity,
     private val title: String
 ) : () -> Unit {

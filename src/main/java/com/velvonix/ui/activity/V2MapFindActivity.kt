@@ -321,7 +321,7 @@ class V2MapFindActivity<P : MapContract2.Presenter<MapContract2.View2>, V : MapC
         // nothing.
         launch {
             val result = Destination.LoginState.check()
-            if (result.status().isLoggedIn()) {
+            if (result.result.isSuccess) {
                 showDetail(obj)
             }
         }

@@ -589,8 +589,8 @@ class V2PersonalCardActivity :
      * Returns the entered company text as this scene's navigation result.
      */
     class CompanyEditScene : BaseDialogScene() {
-        override fun MaterialDialog.Builder.buildDialog() {
-            title("修改所在公司")
+        override fun buildDialog(dialogBuilder: MaterialDialog.Builder) {
+            dialogBuilder.title("修改所在公司")
                 .input("请输入您的公司", "", false) { _, input ->
                     requireNavigationScene().setResult(this@CompanyEditScene, input.toString())
                 }

@@ -56,7 +56,7 @@ import com.velvonix.v2.R
 import com.velvonix.ui.widget.banner.BannerView2
 import com.velvonix.ui.widget.banner.BaseBannerView
 import com.velvonix.mvvm.cert.CertViewModel
-import com.velvonix.mvvm.plant.detail.PlantDetailViewModel
+import com.velvonix.mvvm.plant.detail.PlantHeaderViewModel as PlantDetailViewModel
 import app.mvp.contract.ShareView
 import com.afollestad.materialdialogs.MaterialDialog
 import api.error.ApiException

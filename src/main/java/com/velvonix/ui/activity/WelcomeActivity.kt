@@ -8,7 +8,6 @@ import android.os.Bundle
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.alibaba.sdk.android.push.AndroidPopupActivity
-import com.velvonix.im.AndroidImActivity
 import com.velvonix.library.logD
 import com.velvonix.library.logE
 import com.velvonix.utils.startViewByBannerType as openUrl
@@ -18,7 +17,7 @@ import org.koin.core.component.KoinComponent
 class WelcomeActivity : AndroidPopupActivity(), KoinComponent {
     companion object Launcher {
         fun start(context: Context, extraMap: String) {
-            val intent = Intent(context, AndroidImActivity::class.java)
+            val intent = Intent(context, WelcomeActivity::class.java)
             // A non-Activity context needs a new task, or startActivity throws.
             if (context !is Activity) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

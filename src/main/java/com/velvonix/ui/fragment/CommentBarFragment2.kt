@@ -1,6 +1,7 @@
 package com.velvonix.ui.fragment
 
 import android.graphics.Color
+import android.view.View
 import android.os.Bundle
 import android.text.TextUtils
 import android.widget.EditText

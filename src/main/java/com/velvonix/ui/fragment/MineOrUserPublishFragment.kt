@@ -694,8 +694,8 @@ class MineOrUserPublishFragment :
                         fragment.dialog?.show()
                         Logger.debug(
                             "promotionSaleDialog " +
-                                    "${fragment.dialog?.x()} , " +
-                                    "${fragment.dialog?.l()}"
+                                    "${fragment.dialog?.hasActionButtons()} , " +
+                                    "${fragment.dialog?.iconView}"
                         )
                     }
 

@@ -49,7 +49,7 @@ class PlantDetailHolder(dataType: DataType, context: Context, date: Any?, privat
     /**
      * The empty layout is only created if getRootView runs after rootView has been cleared.
      */
-    private val emptyViewLazy = lazy { createEmptyLayout() }
+    private val emptyViewLazy = lazy { DefaultEmptyLayoutFactory() }
 
     private val accountInfo: UserSession by accountLazy
     private val gson: Gson by gsonLazy

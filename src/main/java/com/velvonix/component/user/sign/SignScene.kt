@@ -68,7 +68,7 @@ class SignScene : BaseScene() {
         // 已登录则监听抽奖次数，未登录则提示登录
         launch {
             val loginInfo = Destination.LoginState.current()
-            if (loginInfo.user.isLogin) {
+            if (loginInfo.isLogin()) {
                 Logger.log("用户已登录")
                 signViewModel.signResultFlow().collect { result ->
                     renderSignResult(result)

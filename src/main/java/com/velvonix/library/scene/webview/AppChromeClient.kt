@@ -32,6 +32,14 @@ class AppChromeClient(
     var customViewHandler: ((view: View?, customViewCallback: IX5WebChromeClient.CustomViewCallback?) -> Unit)? = null
     var hideCustomViewAction: (() -> Unit)? = null
 
+    fun setOnShowCustomView(handler: (view: View?, customViewCallback: IX5WebChromeClient.CustomViewCallback?) -> Unit) {
+        customViewHandler = handler
+    }
+
+    fun setOnHideCustomView(action: () -> Unit) {
+        hideCustomViewAction = action
+    }
+
     override fun onHideCustomView() {
         hideCustomViewAction?.invoke()
     }

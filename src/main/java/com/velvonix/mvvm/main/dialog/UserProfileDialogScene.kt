@@ -26,7 +26,7 @@ import com.velvonix.library.exts.isEmpty2
 import com.velvonix.library.exts.newDialogPushOptions
 import com.velvonix.library.exts.sceneArgument
 import com.velvonix.library.prop.AppSettings
-import com.velvonix.library.scene.AreaSelectScene
+import com.velvonix.library.scene.CityEventSelectScene
 import com.velvonix.mvvm.main.repo.PersonRepo
 import com.velvonix.ui.fragment.PersonalCardOccupDialog
 import com.velvonix.v2.R
@@ -142,7 +142,7 @@ class UserProfileDialogScene:BaseDialogScene() {
     private fun onNativePlaceClick(view: View, city: Region?) {
         view.requireNavigationScene()
             .push(
-                AreaSelectScene.factory.newInstance(false, region = city),
+                CityEventSelectScene.newInstance(false, select = city),
                 newDialogPushOptions {
                     f {
                         // A result that is not a Region is ignored and the current place is kept.

@@ -1,5 +1,6 @@
 package com.velvonix.mvvm.plant.detail
 
+import com.velvonix.mvvm.plant.detail.PlantHeaderViewModel as PlantDetailViewModel
 import android.os.Bundle
 import android.text.SpannableStringBuilder
 import android.view.LayoutInflater

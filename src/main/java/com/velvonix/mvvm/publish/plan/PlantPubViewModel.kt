@@ -34,7 +34,7 @@ import java.io.Serializable
 import java.math.BigDecimal
 import kotlin.time.Duration.Companion.seconds
 
-class PlantPubViewModel(private val repository: PlanRepository) : BaseViewModel() {
+class PlantPubViewModel(private val repository: PublishPlanRepo) : BaseViewModel() {
 
     private val publishRepository by inject<TaskApi>()
     private val payService by inject<PayService>()

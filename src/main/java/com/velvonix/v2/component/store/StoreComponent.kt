@@ -42,7 +42,7 @@ class StoreComponent : IComponent {
                         createPushOptions {
                             // Earlier StoreListScene instances are removed on push, so only one
                             // stays on the stack.
-                            setRemovePredicate(PushOptions.ClassPathPredicate(StoreListScene::class.java))
+                            it.setRemovePredicate(PushOptions.ClassPathPredicate(StoreListScene::class.java))
                         }))
                 else -> CC.sendCCResult(cc.callId, CCResult.success())
             }

@@ -72,7 +72,7 @@ class ModifyPwdScene : AbsStateScene<SceneModifyPwdBinding>() {
             // Only a logged-in user may change the password
             val login = Destination.Login.await()
             // When not logged in, no request is sent.
-            if (login.state.isLogin()) {
+            if (login.result.isSuccess) {
                 viewModel.modifyPassword(view.et_old_pwd.text.toString(), view.et_new_pwd.text.toString())
             }
         }

@@ -92,7 +92,7 @@ class HomeMapScene : BaseScene(), PoiSearch.OnPoiSearchListener {
                         launch {
                             // Login state is checked on every click, so a user who logs in later
                             // can navigate without recreating the view.
-                            if (Destination.UserInfo.fetch().result.isLogin()) {
+                            if (Destination.UserInfo.fetch().result.isSuccess) {
                                 Router.MapSearchPath.navigate(requireActivity())
                             } else {
                                 ToastUtils.showToast("请先登录！")
@@ -175,7 +175,7 @@ class HomeMapScene : BaseScene(), PoiSearch.OnPoiSearchListener {
             Logger.log("mapview ${mapFragment.awaitMapView()}")
             // This adapter is what shows the views built by createMap when addMarker calls
             // showInfoWindow.
-            mapFragment.aMap.setInfoWindowAdapter(object : AMap.InfoWindowAdapter {
+            mapFragment.getAMap().setInfoWindowAdapter(object : AMap.InfoWindowAdapter {
                 override fun getInfoWindow(marker: Marker): View = createMap(layoutInflater, marker)
 
                 override fun getInfoContents(marker: Marker): View? = null

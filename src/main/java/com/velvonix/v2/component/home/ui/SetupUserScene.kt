@@ -69,7 +69,7 @@ class SetupUserScene : BaseScene() {
             findViewById<ImageView>(R.id.iv_2)
                 .setOnClickListener {
                     launch {
-                        saveUserType("type_company")
+                        saveUserType("type_service")
                         Router.HomePagePath.navigate(requireActivity(), true, arguments)
                         delay(300L)
                         view.requireNavigationScene().pop()

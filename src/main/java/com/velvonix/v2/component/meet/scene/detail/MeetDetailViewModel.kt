@@ -8,6 +8,7 @@ import com.app.library.arch.Resource
 import com.velvonix.library.ToastUtils
 import com.velvonix.v2.component.meet.scene.MeetApi
 import com.velvonix.v2.component.meet.scene.beans.MeetDetailBean
+import kotlinx.coroutines.launch
 import org.koin.core.component.inject
 
 /**

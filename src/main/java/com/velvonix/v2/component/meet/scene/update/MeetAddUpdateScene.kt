@@ -33,7 +33,7 @@ import com.velvonix.library.exts.sceneViewModel
 import com.velvonix.library.exts.sharedSceneViewModel
 import com.velvonix.library.exts.showDatePicker
 import com.velvonix.library.exts.showMultiChoiceDialog
-import com.velvonix.library.scene.AreaSelectScene
+import com.velvonix.library.scene.CityEventSelectScene
 import com.velvonix.v2.component.meet.R
 import com.velvonix.v2.component.meet.scene.beans.PublishMeetBean2
 import com.velvonix.v2.component.meet.scene.list.MeetListModel
@@ -121,9 +121,9 @@ class MeetAddUpdateScene : BaseScene() {
             }
             //跳转选择城市的列表
             view.requireNavigationScene().push(
-                AreaSelectScene.factory.newInstance(
-                    showSelected = false,
-                    region = region
+                CityEventSelectScene.newInstance(
+                    showArea = false,
+                    select = region
                 ),
                 createAnimatedOptions { resultListener.onResult(it) }
             )

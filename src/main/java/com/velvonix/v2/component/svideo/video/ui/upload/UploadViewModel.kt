@@ -1,6 +1,9 @@
 package com.velvonix.v2.component.svideo.video.ui.upload
 
 import com.alibaba.sdk.android.vod.upload.VODSVideoUploadCallback
+import com.alibaba.sdk.android.vod.upload.VODSVideoUploadClient
+import com.alibaba.sdk.android.vod.upload.VODSVideoUploadClientImpl
+import com.velvonix.http.AppClient
 import com.velvonix.library.Logger
 import com.velvonix.v2.component.svideo.video.bean.STSToken
 import kotlinx.coroutines.CancellableContinuation
@@ -8,6 +11,8 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
 class UploadViewModel {
+
+    private val vodUploader: VODSVideoUploadClient by lazy { VODSVideoUploadClientImpl(AppClient.application) }
 
     /**
      * Bridges upload callbacks to one suspended coroutine. Success resumes it normally and failure

@@ -89,9 +89,9 @@ class PrileTixActivity : BaseActivity() {
                     // 获取 ImageView 实际宽度并设置生成缩略图的宽高
                     val width = findViewById<ImageView>(R.id.iv_cover).width
                     viewModel.generateThumbnail(
-                        timestamp = ms,
-                        width = width,
-                        height = findViewById<ImageView>(R.id.iv_cover).height
+                        time = ms,
+                        outputWidth = width,
+                        outputHeight = findViewById<ImageView>(R.id.iv_cover).height
                     )
                 }) {
                     // do nothing...

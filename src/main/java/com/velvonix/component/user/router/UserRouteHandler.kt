@@ -1,0 +1,73 @@
+package com.velvonix.component.user.router
+
+import account.session.UserSession
+import com.billy.cc.core.component.CC
+import com.billy.cc.core.component.CCResult
+import com.billy.cc.core.component.CCUtil
+import com.velvonix.component.user.login.LoginActivity
+import com.velvonix.component.user.modify.pwd.ModifyPwdScene
+import com.velvonix.lib.router.CCRequest
+import com.velvonix.lib.router.Destination
+import com.velvonix.lib.router.RouteHandler
+import com.velvonix.lib.router.RouteHandler.ConsumeResult
+import com.velvonix.lib.router.RouteHandler.ConsumedFalse
+import com.velvonix.lib.router.RouteHandler.ConsumedTrue
+import com.velvonix.lib.router.RouteHandler.UnConsumed
+import com.velvonix.lib.router.Router
+import com.velvonix.library.exts.fastOk
+import com.velvonix.library.exts.pushScene
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
+
+/**
+ * 路由处理器，处理 user/ 下的页面：登录、修改密码、已购视频、认证、广告。
+ * Routes it does not know (user/im/contact) stay UnConsumed for the contact handler.
+ */
+class UserRouteHandler : RouteHandler, KoinComponent {
+
+    private val route = Router.UserPath()
+
+    override fun getName() = route
+
+    override fun preprocess(ccRequest: CCRequest): CCRequest? {
+        if (ccRequest.actionName2.startsWith(getName())) return null
+        return super.preprocess(ccRequest)
+    }
+
+    @Suppress("DEPRECATION")
+    override fun dispatch(ccRequest: CCRequest): ConsumeResult {
+        val cc = ccRequest.ccComponent
+        // A component answers with the scene to open and its options; the router's
+        // OpenRouteInterceptor opens it from this call's result.
+        val sceneData: Map<String, Any> = when (ccRequest.actionName2) {
+            Router.UserPath.loginRoute(), Router.UserPath.registerRoute() -> return login(cc)
+            Router.UserPath.modifyPasswordRoute() -> {
+                cc.context.pushScene(ModifyPwdScene())
+                cc.fastOk()
+                return ConsumedFalse
+            }
+            Router.UserPath.Video.purchasedRoute() -> Destination.ShortVideo.ShortVideoPurchased.getPurchased()
+            Router.UserPath.AuthPath.pageRoute() -> Destination.Auth.AuthList.getList()
+            Router.UserPath.AdvertisePath.listRoute() -> Destination.Advertise.AdvertiseList.getList()
+            Router.UserPath.AdvertisePath.detailRoute() ->
+                Destination.Advertise.AdvertiseDetail.getDetail(ccRequest.params.get("id")?.asString ?: "")
+            Router.UserPath.AdvertisePath.publishRoute() -> Destination.Advertise.AdvertisePublish.getPublish()
+            else -> return UnConsumed
+        }
+        CC.sendCCResult(cc.callId, CCResult.success(sceneData))
+        return ConsumedFalse
+    }
+
+    /**
+     * Logged in: answered at once. Otherwise the login page opens with this call's id, and
+     * answers it when it closes (success only after a login).
+     */
+    private fun login(cc: CC): ConsumeResult {
+        if (get<UserSession>().isLogin()) {
+            cc.fastOk()
+            return ConsumedFalse
+        }
+        CCUtil.navigateTo(cc, LoginActivity::class.java)
+        return ConsumedTrue
+    }
+}

@@ -1,0 +1,15 @@
+package com.velvonix.library.cache
+
+/*
+ * The current account's list history (ids of the items it opened), under the names the list
+ * adapters read it by.
+ */
+
+fun CacheLoader.getListHistoryCache(): DiskCache = listHistoryCache
+
+fun getListHistoryCache(): DiskCache = CacheLoader.listHistoryCache
+
+object ICache {
+    @JvmStatic
+    fun getListHistoryCache(): DiskCache = CacheLoader.listHistoryCache
+}

@@ -1,0 +1,3 @@
+package com.velvonix.library.cache
+
+val listHistoryCache: DiskCache get() = CacheLoader.listHistoryCache
