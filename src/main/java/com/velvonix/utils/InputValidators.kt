@@ -34,3 +34,6 @@ fun String?.isValidDecimalPlaces(): Boolean = isShortFractionPart()
 
 /** At most 9 digits before the point. */
 fun isIntegerPartValid(text: String?): Boolean = text.isShortIntegerPart()
+
+@JvmName("hasAtMostTwoDecimalsText")
+fun String?.hasAtMostTwoDecimals(): Boolean = isShortFractionPart()

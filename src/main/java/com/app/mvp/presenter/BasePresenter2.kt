@@ -25,6 +25,8 @@ open class BasePresenter2<V> : BasePresenter<V>, KoinComponent {
     /** The logged-in account the requests are made for. */
     protected val userSession: UserSession by inject()
 
+    protected fun userSession(): UserSession = userSession
+
     private var loading: Boolean = false
 
     protected val disposables: DisposableManager = DisposableManager()

@@ -128,7 +128,8 @@ object BaseModules {
         // modules here resolve.
         single<Retrofit>(qualifier = named("payRetrofit")) {
             Retrofit.Builder()
-                .baseUrl("https://pay.service.example/")
+                // the app's own "config.url" setting (test.config) points this client at another host too
+                .baseUrl(get<Application>().getSharedPreferences("test.config", Context.MODE_PRIVATE).getString("config.url", null)?.trimEnd('/')?.plus("/") ?: "https://pay.service.example/")
                 .client(get<OkHttpClient>())
                 .addConverterFactory(GsonConverterFactory.create(get<Gson>()))
                 .build()

@@ -34,7 +34,12 @@ object CacheLoader : KoinComponent {
     }
 
     @JvmStatic
+    @get:JvmName("listHistory")
     val listHistoryCache: ConfigBean get() = ConfigBean.get(File(application.filesDir.absolutePath + "/cfzx_cache/list_history/" + (accountService.account.currentUser()?.id ?: "default")))
+
+    /** The list history, under the name the list screens ask for it by. */
+    @JvmStatic
+    fun getListHistoryCache(): ConfigBean = listHistoryCache
 
     @JvmStatic
     val activeHistoryCache: ConfigBean get() = ConfigBean.get(File(application.filesDir.absolutePath + "/cfzx_cache/active_history/" + (accountService.account.currentUser()?.id ?: "default")))

@@ -5,8 +5,6 @@ package com.velvonix.library.cache
  * adapters read it by.
  */
 
-fun CacheLoader.getListHistoryCache(): DiskCache = listHistoryCache
-
 fun getListHistoryCache(): DiskCache = CacheLoader.listHistoryCache
 
 object ICache {

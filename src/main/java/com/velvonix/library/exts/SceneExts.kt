@@ -1,11 +1,7 @@
 package com.velvonix.library.exts
 
-import android.app.Activity
 import android.content.Context
-import android.content.Intent
 import android.os.Bundle
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModel
 import com.billy.cc.core.component.CC
@@ -37,21 +33,6 @@ fun pushScene(context: Context, scene: Class<out Scene>, arguments: Bundle? = nu
 
 fun launchScene(context: Context, scene: Scene): Scene? = tryOpenScene(context, scene)
 
-/**
- * Opens a Scene or Activity class over the context; null once it is opened, the class when it is
- * neither or opening threw.
- */
-fun tryOpenClass(context: Context, clazz: Class<*>, arguments: Bundle? = null, navigator: PushOptions? = null): Class<*>? = when {
-    Scene::class.java.isAssignableFrom(clazz) -> tryOpenScene(context, clazz as Class<out Scene>, arguments, navigator)
-    Activity::class.java.isAssignableFrom(clazz) -> runCatching {
-        context.startActivity(Intent(context, clazz).apply {
-            arguments?.let { putExtras(it) }
-            if (context !is Activity) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        })
-    }.fold({ null }, { clazz })
-    else -> clazz
-}
-
 fun Context.openSceneClass(scene: Class<out Scene>, arguments: Bundle? = null): Class<out Scene>? =
     tryOpenScene(this, scene, arguments)
 
@@ -60,8 +41,6 @@ fun showDialog(context: Context?, scene: Scene): Scene? {
     val host = context ?: com.velvonix.library.AppManager.getTopActivity() ?: return scene
     return tryOpenScene(host, scene, createAnimatedOptions())
 }
-
-fun DialogFragment.showDialog(manager: FragmentManager, tag: String) = show(manager, tag)
 
 /** Kept by this scene, for as long as it lives. */
 inline fun <reified T : ViewModel> Scene.sceneViewModel(): Lazy<T> = viewModel()

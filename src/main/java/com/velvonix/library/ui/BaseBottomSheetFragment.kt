@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.FragmentManager
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.kanyun.kace.AndroidExtensionsBase
 import com.kanyun.kace.AndroidExtensionsImpl
@@ -42,6 +43,8 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment(),
     open fun setupContent() {}
     open fun setupListeners() {}
     open fun bindViews() {}
+
+    fun showDialog(manager: FragmentManager, tag: String) = show(manager, tag)
 
     /** Closes the sheet; a sheet no longer added is left alone. */
     fun dismissSheet() {

@@ -20,7 +20,7 @@ import java.util.concurrent.CopyOnWriteArraySet
 /**
  * Base service for rx network request (api service).
  */
-internal class BaseCacheRequestImpl private constructor(private val apiUrl: String) :
+class BaseCacheRequestImpl private constructor(private val apiUrl: String) :
     RxRequestExtensionService<Map<String, Any>, JsonElement>,
     KoinComponent {
 

@@ -36,7 +36,7 @@ internal class CertFlow(
         }
         val user = userSession.account.user
         val userId = user?.id.orEmpty()
-        val cityCode = currentCity.value?.getCityCode().orEmpty()
+        val cityCode = currentCity.value?.cityCode.orEmpty()
         runCatching { repo.fetchCode(userId, user?.phone, cityCode) }
             .onSuccess { code ->
                 val query = "code=%s&userId=%s&cityCode=%s".format(code, userId, cityCode)

@@ -156,7 +156,7 @@ class BrileRioActivity : BasePublishActivity<AccountContract2.AccountPresenter<A
                 .subscribeWith(object : SimpleSubscriber<String>() {
                     override fun onNext(t: String) {
                         super.onNext(t)
-                        delayOnMain(SetTitleAction(this@BrileRioActivity, t))
+                        delayOnMain(act = SetTitleAction(this@BrileRioActivity, t)).disposeWith(disposables())
                     }
                 })
                 .disposeWith(disposables())
@@ -238,7 +238,7 @@ class BrileRioActivity : BasePublishActivity<AccountContract2.AccountPresenter<A
             .subscribe { area ->
                 val noBuilding = tv_content_building_type_sale.text.toString().endsWith("无建筑物")
                 if (!tv_content_building_type_sale.text.isEmpty2() && (area > 0f) == noBuilding) {
-                    delayOnMain(ClearBuildingTypeAction(this))
+                    delayOnMain(act = ClearBuildingTypeAction(this)).disposeWith(disposables())
                 }
             }
             .disposeWith(disposables())

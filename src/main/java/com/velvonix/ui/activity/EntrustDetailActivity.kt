@@ -51,6 +51,7 @@ import com.velvonix.utils.buildIconFromName
 import com.velvonix.utils.buildIonicon
 import com.velvonix.utils.orDefault
 import com.velvonix.utils.substringToInt
+import com.velvonix.utils.toolbarConfig
 import kotlinx.android.synthetic.main.activity_entrust_detail.*
 import kotlinx.android.synthetic.main.layout_detail_head.*
 import kotlinx.android.synthetic.main.layout_detail_middle.*

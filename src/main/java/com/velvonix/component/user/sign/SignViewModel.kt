@@ -26,8 +26,10 @@ class SignViewModel : BaseViewModel() {
         override fun toString(): String = "SignResult(type=$type, rand=$rand, max=$max, remain=$remain)"
     }
 
-    /** 一次抽奖的结果，成功时 [data] 中带有奖品 */
-    class SignState(val isSuccess: Boolean, val data: LotteryResponse, val error: Throwable? = null)
+    /** 一次抽奖的结果，成功时 [prize] 为抽中的奖品 */
+    class LotteryResult(val prize: LotteryResponse.LotteryData?, val message: String?)
+
+    class SignState(val isSuccess: Boolean, val data: LotteryResult, val error: Throwable? = null)
 
     private val httpService: HttpService by inject()
 
@@ -67,9 +69,9 @@ class SignViewModel : BaseViewModel() {
                         extend = json.str("extend")
                         suffer = json.str("suffer")
                     }
-                    SignState(true, LotteryResponse().apply { data = prize; code = "200" })
+                    SignState(true, LotteryResult(prize, null))
                 }
-                .getOrElse { SignState(false, LotteryResponse().apply { message = it.message }, it) }
+                .getOrElse { SignState(false, LotteryResult(null, it.message), it) }
             drawing = false
             signState.emit(state)
         }

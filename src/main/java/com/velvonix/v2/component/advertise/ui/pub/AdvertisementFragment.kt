@@ -241,7 +241,6 @@ class AdvertisementFragment : BaseBottomSheetFragment() {
     var payStaus by bundleDelegate(0)
 
 
-    private val compositeDisposable: CompositeDisposable by lazy { CompositeDisposable() }
     private val viewModel by activityViewModel<PayAdvertiseViewModel>()
 
     private val payVm by viewModel<PayOrderViewModel>()

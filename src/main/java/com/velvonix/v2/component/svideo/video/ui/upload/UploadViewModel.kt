@@ -3,8 +3,8 @@ package com.velvonix.v2.component.svideo.video.ui.upload
 import com.alibaba.sdk.android.vod.upload.VODSVideoUploadCallback
 import com.alibaba.sdk.android.vod.upload.VODSVideoUploadClient
 import com.alibaba.sdk.android.vod.upload.VODSVideoUploadClientImpl
-import com.velvonix.http.AppClient
 import com.velvonix.library.Logger
+import com.velvonix.utils.KoinHolder
 import com.velvonix.v2.component.svideo.video.bean.STSToken
 import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
@@ -12,7 +12,7 @@ import kotlin.coroutines.resumeWithException
 
 class UploadViewModel {
 
-    private val vodUploader: VODSVideoUploadClient by lazy { VODSVideoUploadClientImpl(AppClient.application) }
+    private val vodUploader: VODSVideoUploadClient by lazy { VODSVideoUploadClientImpl(KoinHolder.getKoin().get()) }
 
     /**
      * Bridges upload callbacks to one suspended coroutine. Success resumes it normally and failure
