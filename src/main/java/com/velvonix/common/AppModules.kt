@@ -26,6 +26,8 @@ import com.velvonix.initialization.AliPush
 import com.velvonix.initialization.YunXin
 import com.velvonix.lib.di.BaseModules
 import com.velvonix.lib.initer.IniterCollector
+import com.velvonix.lib.router.ApplicationScope
+import initializers.AppInitializer
 import com.app.mvp.presenter.SplashEventPresenter
 import com.velvonix.mvvm.advertise.PayInfoViewModel
 import com.velvonix.mvvm.main.MainEvents
@@ -142,11 +144,11 @@ object AppModules {
     @JvmStatic
     val mainScope = module(moduleDeclaration = MainScope)
 
-    // Registers an (empty) scope keyed by the Application type
+    // The scope of ApplicationScope (a KoinScopeComponent): holds its AppInitializer
     @JvmStatic
     val appScopeModule =
         module {
-            scope<Application> { }
+            scope<ApplicationScope> { scoped { AppInitializer() } }
         }
 
     /**

@@ -216,8 +216,8 @@ open class BaseActivity : AppCompatActivity(), CoroutineScope, KoinComponent, Sc
      * example after a state restore. The returned list holds the instance actually in the
      * container, which may not be the one passed in.
      */
-    fun addFragments(fragments: List<BaseFragment>): MutableList<BaseFragment> {
-        val list = ArrayList<BaseFragment>(fragments.size)
+    fun addFragments(fragments: List<BaseFragment<*, *>>): MutableList<BaseFragment<*, *>> {
+        val list = ArrayList<BaseFragment<*, *>>(fragments.size)
         val fm = this.supportFragmentManager
         val ft = fm.beginTransaction()
         var changed = false
@@ -227,7 +227,7 @@ open class BaseActivity : AppCompatActivity(), CoroutineScope, KoinComponent, Sc
             val contaer = clazz.getContainerId()
             if (contaer != null) {
                 val id = contaer.toInt()
-                var Fragment: BaseFragment? = fm.findFragmentById(id) as BaseFragment?
+                var Fragment: BaseFragment<*, *>? = fm.findFragmentById(id) as BaseFragment<*, *>?
                 if (Fragment == null) {
                     changed = true
                     Fragment = clazz
@@ -254,7 +254,7 @@ open class BaseActivity : AppCompatActivity(), CoroutineScope, KoinComponent, Sc
      * The back stack entry is named after the fragment's class.
      */
     @JvmOverloads
-    fun switchContent(fragment: BaseFragment?, needAddToBackStack: Boolean = false): BaseFragment? {
+    fun switchContent(fragment: BaseFragment<*, *>?, needAddToBackStack: Boolean = false): BaseFragment<*, *>? {
         val fm = this.supportFragmentManager
         val ft = fm.beginTransaction()
         fragment?.getContainerId()?.let {
@@ -274,8 +274,8 @@ open class BaseActivity : AppCompatActivity(), CoroutineScope, KoinComponent, Sc
     /**
      * The result may be a fragment that was already in the container rather than the argument.
      */
-    fun addFragment(fragment: BaseFragment): BaseFragment {
-        val fragments = ArrayList<BaseFragment>(1)
+    fun addFragment(fragment: BaseFragment<*, *>): BaseFragment<*, *> {
+        val fragments = ArrayList<BaseFragment<*, *>>(1)
         fragments.add(fragment)
         return this.addFragments(fragments)[0]
     }

@@ -236,7 +236,7 @@ data object YunXin : Initer, KoinComponent, ResultCallback<EventBus.EventBase>, 
                 BaseCacheRequestImpl.getOrCreate(
                     "v2/user/yx"
                 )
-                    .fetch()
+                    .fetchAll()
             val delay = single.timeout(3, TimeUnit.SECONDS)
             // Reads "info" from the response and stores its accid and token in the session
             // account, so later toLoginInfo calls use the new credentials.

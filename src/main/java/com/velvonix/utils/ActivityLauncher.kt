@@ -31,4 +31,17 @@ object ActivityLauncher : KoinComponent {
     @JvmStatic
     @JvmOverloads
     fun launch(clazz: Class<*>, extras: Bundle? = null) = start(clazz, extras)
+
+    /** The soft keyboard of the top Activity, as PopupHelper sees it; the screens hide it when they leave. */
+    @JvmStatic
+    fun isShowing() = PopupHelper.isShowing()
+
+    @JvmStatic
+    fun dismiss() = PopupHelper.dismiss()
+
+    @JvmStatic
+    fun release() = PopupHelper.dismiss()
+
+    @JvmStatic
+    fun reset() = PopupHelper.dismiss()
 }

@@ -116,6 +116,17 @@ internal class Call(val method: String, val path: String, val params: JsonObject
 
     fun int(key: String, def: Int) = str(key)?.toDoubleOrNull()?.toInt() ?: def
 
+    /** The parts of a multipart/form-data body: field name -> file name ("" for a plain field) and bytes. */
+    fun parts(): Map<String, Pair<String, ByteArray>> {
+        val boundary = header("Content-Type")?.substringAfter("boundary=", "")?.trim('"')?.takeIf { it.isNotEmpty() } ?: return emptyMap()
+        return String(body, Charsets.ISO_8859_1).split("--$boundary").mapNotNull { part ->
+            val head = part.substringBefore("\r\n\r\n", "").takeIf { it.isNotEmpty() } ?: return@mapNotNull null
+            val name = Regex("[; ]name=\"([^\"]*)\"").find(head)?.groupValues?.get(1) ?: return@mapNotNull null
+            val file = Regex("filename=\"([^\"]*)\"").find(head)?.groupValues?.get(1).orEmpty()
+            name to (file to part.substringAfter("\r\n\r\n").removeSuffix("\r\n").toByteArray(Charsets.ISO_8859_1))
+        }.toMap()
+    }
+
     val page: Int get() = str("page")?.toIntOrNull() ?: params["page"]?.takeIf { it.isJsonObject }?.asJsonObject?.get("goToPage")?.asInt ?: 1
     val pageSize: Int get() = (str("pageSize", "pagesize", "pageSize  ")?.toIntOrNull()
         ?: params["page"]?.takeIf { it.isJsonObject }?.asJsonObject?.get("rowDisplay")?.asInt ?: 10).coerceIn(1, 100)

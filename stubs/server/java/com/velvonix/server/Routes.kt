@@ -22,8 +22,7 @@ internal class Routes(private val server: BackendServer) {
             val m = regex.matchEntire(call.path) ?: continue
             return handler(call, m.groupValues.drop(1))
         }
-        BackendServer.log("  no handler for /${call.path}")
-        return null
+        throw Fail(404, "接口未提供：/${call.path}")
     }
 
     // ---- shared helpers
@@ -738,6 +737,34 @@ internal class Routes(private val server: BackendServer) {
             val paid = u != null && state.table("order").any { it.isMine(u) && it.s("kind") == "read" && it.s("pay_status") == "1" && it.toString().contains(c.str("id") ?: "-") }
             Raw(obj("code" to 200, "msg" to "", "data" to obj("pay" to paid, "price" to price("read"))))
         }
+        on("v2/video/purchased") { c, _ ->
+            val u = me(c)
+            paged(c, state.table("order").filter { it.isMine(u) && it.s("pay_status") == "1" && it.s("kind")?.split(',')?.contains("read") == true }
+                .reversed().flatMap { o ->
+                    val p = o["params"]?.takeIf { it.isJsonObject }?.asJsonObject
+                    val args = p?.s("s")?.takeIf { it.startsWith("{") }?.let { JsonParser.parseString(it).asJsonObject } ?: p
+                    args?.get("video_arg")?.takeIf { it.isJsonObject }?.asJsonObject?.get("relates")?.takeIf { it.isJsonArray }?.asJsonArray?.toList().orEmpty()
+                        .mapNotNull { r ->
+                            val rel = r.asJsonObject
+                            val k = state.kindOf(rel.s("ident")?.toIntOrNull()) ?: return@mapNotNull null
+                            val rec = state.find(k.name, rel.s("info_id")) ?: return@mapNotNull null
+                            obj("id" to o.s("id"), "cfid" to rec.s("id"), "cf_type" to rel.s("ident"), "title" to rec.s("title"), "address" to rec.s("address"),
+                                "buildingType" to rec.s("buildingType"), "constructionarea" to rec.s("constructionarea"), "totalprice" to rec.s("totalprice"),
+                                "rentprice" to rec.s("rentprice"), "videoid" to rec.s("videoid"), "cf_thumb" to (rec.s("thumb") ?: rec["imglist"]?.takeIf { it.isJsonArray }
+                                    ?.asJsonArray?.firstOrNull()?.asString ?: rec.s("img")), "is_pay" to "1", "pay_userid" to u.s("id"),
+                                "createtime" to o.s("create_time"), "update_time" to o.s("update_time"))
+                        }
+                })
+        }
+        // bank loans: the partner's code of a user; GET ?code=<user id> reads it (data null while none), POST registers one
+        on("v2/changfangdai/userinfo") { c, _ ->
+            val t = state.table("changfangdai")
+            if (c.method == "GET") return@on t.firstOrNull { it.s("uid") == c.str("code") || it.s("code") == c.str("code") }
+            val uid = c.str("userId") ?: throw Fail(400, "缺少用户")
+            t.firstOrNull { it.s("uid") == uid }
+                ?: state.insert("changfangdai", obj("uid" to uid, "phone" to c.str("phone"), "cityCode" to c.str("cityCode"), "code" to "CFD" + state.token().take(12).uppercase()), optMe(c))
+                    .also { c.message = "登记成功" }
+        }
         on("v2/video/assumerole") { c, _ ->
             me(c)
             Raw(obj("code" to 200, "msg" to "", "data" to obj("accessKeyId" to "local", "accessKeySecret" to state.token(), "securityToken" to state.token(),
@@ -762,6 +789,24 @@ internal class Routes(private val server: BackendServer) {
             c.message = "上传成功"; name
         }
         on("files/(.+)") { _, g -> state.files[g[0]]?.let { FileBody(it) } ?: throw Fail(404, "文件不存在") }
+        // OSSClient2: PUT /oss/<dir>/<uuid>.<ext> with the file as the body; the object name is the path after oss/
+        on("oss/(.+)") { c, g ->
+            if (c.method != "PUT") return@on state.files[g[0]]?.let { FileBody(it) } ?: throw Fail(404, "文件不存在")
+            if (c.body.isEmpty()) throw Fail(400, "文件为空")
+            state.files[g[0]] = c.body
+            c.message = "上传成功"; obj("name" to g[0])
+        }
+        // the VOD upload stand-in: multipart "video" and "image"; both kept under files/, the video as a "video" record
+        on("v2/video/upload") { c, _ ->
+            val parts = c.parts()
+            val video = parts["video"]?.takeIf { it.second.isNotEmpty() } ?: throw Fail(400, "视频为空")
+            val id = state.token()
+            fun keep(dir: String, part: Pair<String, ByteArray>, ext: String) =
+                "$dir/$id.${part.first.substringAfterLast('.', "").takeIf { it.length in 1..5 } ?: ext}".also { state.files[it] = part.second }
+            val rec = state.insert("video", obj("videoId" to id, "name" to keep("video", video, "mp4"), "title" to video.first,
+                "cover" to parts["image"]?.takeIf { it.second.isNotEmpty() }?.let { keep("cover", it, "jpg") }), optMe(c))
+            c.message = "上传成功"; obj("videoId" to id, "name" to rec.s("name"), "cover" to rec.s("cover"))
+        }
     }
 }
 

@@ -46,6 +46,9 @@ sealed class Resource<out T> {
 
         fun idle(): Resource<Nothing> = Idle
 
+        /** Nothing loaded yet: the same state as [idle]. */
+        fun notLoaded(): Resource<Nothing> = Idle
+
         fun <T> success(data: T): Resource<T> = Success(data)
     }
 }

@@ -14,6 +14,7 @@ interface BasePresenter<V> {
         // empty array passes no keys.
         CacheLoader.instance.removeKeysAsync(*keys, async = async)
     }
+    fun removeCache(key: String) = removeCache(arrayOf(key))
     fun loadData()
     fun setLoading(loading: Boolean)
     fun onPause()
@@ -43,14 +44,15 @@ interface BasePresenter<V> {
     }
 
     interface ListingPresenter<V> : BasePresenter<V> {
-        fun prepare()
-        fun loadKeys(keys: List<String>)
-        fun isLoading(): Boolean
+        fun update()
+        fun promoteWithImages(images: List<String>)
+        fun isCacheEnabled(): Boolean
 
-        fun reset()
-        fun release()
+        fun saveDraft()
+        fun publish()
         fun cancel()
-        fun retry()
+        fun cancelRequest() = cancel()
+        fun edit()
     }
 
     /**

@@ -52,7 +52,13 @@ open class BasePresenter2<V> : BasePresenter<V>, KoinComponent {
     }
 
     /** A start hook; loading is asked for separately through loadData. */
-    override fun onStart2() {}
+    override fun onStart2() = onFirstLoad()
+
+    /** Runs once the view is started; subclasses start their first requests here. */
+    open fun onFirstLoad() {}
+
+    /** Runs from onDestroy before the requests are cancelled and the view dropped. */
+    open fun onDetach() {}
 
     override fun loadData() {}
 
@@ -70,6 +76,7 @@ open class BasePresenter2<V> : BasePresenter<V>, KoinComponent {
     override fun onStop() {}
 
     override fun onDestroy() {
+        onDetach()
         disposables.destroy()
         view = null
     }

@@ -72,7 +72,7 @@ abstract class BasePublishPresenter<V : MvpView.DetailPageView>(
      * presenter.
      */
     private val hasPublishableData: Boolean by lazy {
-        val dataType = view?.repository
+        val dataType = view?.getRepository()
         dataType is FactorySellDataType
                 || dataType is FactoryRentDataType
                 || dataType is FactoryBorrowDataType
@@ -83,10 +83,10 @@ abstract class BasePublishPresenter<V : MvpView.DetailPageView>(
      * lands under another.
      */
     private val cacheKey: String by lazy {
-        "${view?.repository?.javaClass?.simpleName}-${view?.repository?.index}"
+        "${view?.getRepository()?.javaClass?.simpleName}-${view?.getRepository()?.index}"
     }
 
-    abstract fun dataType(): Type
+    abstract fun getEntityType(): Type
 
     override fun onFirstLoad() {
         super.onFirstLoad()
@@ -94,7 +94,7 @@ abstract class BasePublishPresenter<V : MvpView.DetailPageView>(
         // disposed only in onDetach. The region is applied only while extras2["key4"] is null.
         view?.let { view ->
             pendingSubscription = getAddressManager().observeRegion()
-                .filter { view.extras2["key4"] == null }
+                .filter { view.getExtras2()["key4"] == null }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { region ->
                     view.setAddress(region)
@@ -135,9 +135,9 @@ abstract class BasePublishPresenter<V : MvpView.DetailPageView>(
         // Cancels any earlier request, cache restore or pause snapshot before starting a new one.
         disposables.clear()
         view?.run {
-            requestAddresses(viewHolder?.items() ?: emptyList())
+            requestAddresses(getViewHolder()?.items() ?: emptyList())
                 .flatMap {
-                    view?.paramsStream?.flatMap { params ->
+                    view?.getParamsStream()?.flatMap { params ->
                         updateModel.fetchRemote(params)
                             .flatMap { json -> Flowable.just(json) }
                     }
@@ -153,7 +153,7 @@ abstract class BasePublishPresenter<V : MvpView.DetailPageView>(
                         EventBus.post(UpdatePublishEvent(api))
                         // Forces a refresh of the detail cache for this api so the updated record
                         // is shown.
-                        refreshCache(arrayOf(String.format("v2/%s/detail", api)), true)
+                        removeCache(arrayOf(String.format("v2/%s/detail", api)), true)
                     }
 
                     override fun onComplete() {
@@ -185,9 +185,9 @@ abstract class BasePublishPresenter<V : MvpView.DetailPageView>(
             cancelPolling()
         }
         view?.run {
-            requestAddresses(viewHolder?.items() ?: emptyList())
+            requestAddresses(getViewHolder()?.items() ?: emptyList())
                 .flatMap {
-                    view?.paramsStream?.flatMap { params ->
+                    view?.getParamsStream()?.flatMap { params ->
                         (if (addModel.apiUrl.startsWith("user")) {
                             addModel.fetchRemote(params)
                         } else {
@@ -219,7 +219,7 @@ abstract class BasePublishPresenter<V : MvpView.DetailPageView>(
                             clearCache()
                         }
                         // Drops the cached "own" list so it is reloaded with the new entry.
-                        invalidateCache(String.format("v2/%s/own", api))
+                        removeCache(String.format("v2/%s/own", api))
                     }
 
                     override fun onComplete() {
@@ -251,8 +251,8 @@ abstract class BasePublishPresenter<V : MvpView.DetailPageView>(
     override fun saveDraft() {
         disposables.clear()
         view?.run {
-            requestAddresses(viewHolder?.items() ?: emptyList())
-                .flatMap { view?.paramsStream }
+            requestAddresses(getViewHolder()?.items() ?: emptyList())
+                .flatMap { view?.getParamsStream() }
                 .flatMap { params ->
                     if (addModel.apiUrl.startsWith("user")) {
                         addModel.fetchRemote(params)
@@ -274,7 +274,7 @@ abstract class BasePublishPresenter<V : MvpView.DetailPageView>(
                         view?.setExpanded(true)
                         ToastUtils.showToast("保存草稿成功，如需发布请至信息管理中心")
                         view?.context3?.finishActivity()
-                        invalidateCache(String.format("user/%s/all", api))
+                        removeCache(String.format("user/%s/all", api))
                     }
 
                     override fun onComplete() {
@@ -300,8 +300,8 @@ abstract class BasePublishPresenter<V : MvpView.DetailPageView>(
     override fun edit() {
         disposables.clear()
         view?.run {
-            requestAddresses(viewHolder?.items() ?: emptyList())
-                .flatMap { view?.paramsStream }
+            requestAddresses(getViewHolder()?.items() ?: emptyList())
+                .flatMap { view?.getParamsStream() }
                 .flatMap { params ->
                     editModel.fetchRemote(params)
                 }
@@ -345,11 +345,11 @@ abstract class BasePublishPresenter<V : MvpView.DetailPageView>(
     /**
      * Like update, but resolves addresses from the given list instead of the view's items.
      */
-    public override fun updateWithList(mutableList: MutableList<String>) {
+    override fun promoteWithImages(mutableList: List<String>) {
         disposables.clear()
         view?.run {
             requestAddresses(mutableList)
-                .flatMap { view?.paramsStream }
+                .flatMap { view?.getParamsStream() }
                 .flatMap { params ->
                     updateModel.fetchRemote(params)
                 }
@@ -358,7 +358,7 @@ abstract class BasePublishPresenter<V : MvpView.DetailPageView>(
                     override fun onNext(t: JsonObject) {
                         super.onNext(t)
                         view?.setCount(2)
-                        invalidateCache(String.format("user/%s/all", api))
+                        removeCache(String.format("user/%s/all", api))
                     }
 
                     override fun onComplete() {
@@ -394,7 +394,7 @@ abstract class BasePublishPresenter<V : MvpView.DetailPageView>(
             // Only when polling is live, takes one last title snapshot within 3 s before stopping.
             // It goes into disposables, so a later clear() cancels it.
             pollingSubscription?.takeIf { !it.isDisposed }?.let {
-                view?.titleStream
+                view?.getTitleStream()
                     ?.timeout(3, TimeUnit.SECONDS)
                     ?.subscribe({
                         Logger.log("add cacheinput :$it")
@@ -429,7 +429,7 @@ abstract class BasePublishPresenter<V : MvpView.DetailPageView>(
         // each tick, so only the latest title stream is read.
         pollingSubscription = Flowable.interval(3, 5, TimeUnit.SECONDS)
             .switchMap {
-                view?.titleStream ?: Flowable.just("")
+                view?.getTitleStream() ?: Flowable.just("")
             }
             .filter {
                 // Blank titles are never saved, so an emptied field does not overwrite the stored
@@ -457,7 +457,7 @@ abstract class BasePublishPresenter<V : MvpView.DetailPageView>(
      * false, caching stays off for this presenter.
      */
     override fun isCacheEnabled(): Boolean {
-        return active && !(view?.isVisible ?: false)
+        return active && !(view?.isVisible() ?: false)
     }
 
 }

@@ -38,12 +38,12 @@ abstract class BaseRefreshLoadMorePresenterImpl<V : MvpView.PagedView> : PagedLi
      */
     protected open fun loadJson(page: Int, fromCache: Boolean): Flowable<JsonObject> {
         return view?.loadPage(page)
-                ?.p6<JsonObject> {
+                ?.flatMap<JsonObject> {
                     if (fromCache && page == 1) {
                         if (httpMethod == GET_METHOD) {
-                            createModel().getWithCache(it)
+                            createModel().patch(it)
                         } else if (httpMethod == POST_METHOD) {
-                            createModel().postWithCache(it)
+                            createModel().put2(it)
                         } else {
                             Flowable.error(Throwable("不支持的method : " + httpMethod))
                         }

@@ -84,7 +84,7 @@ class BellaNiaPresenterImpl :
     override fun onQueryParams(params: Map<String, Any>) {
         Logger.d("params :$params")
         val s = meetJoinModel
-            .submitRemote(params)
+            .post(params)
             .compose(RxSchedulers.computationToMainFlowable())
             .subscribeWith(object : SimpleSubscriber<JsonObject>() {
                 // Success is handled once the submit stream completes, not per emitted item.

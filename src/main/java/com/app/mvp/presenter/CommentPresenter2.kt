@@ -26,7 +26,7 @@ class CommentPresenter2 : BaseDetailPresenter<FacilitatorDetailContract.View2>()
      * when present.
      */
     override fun setParams(params: ArrayMap<String, Any>) {
-        addCommentModel.fetchRemote<JsonObject>(params).observeOn(AndroidSchedulers.mainThread()).subscribeWith(object : SimpleSubscriber<JsonObject>() {
+        addCommentModel.fetchRemote(params).observeOn(AndroidSchedulers.mainThread()).subscribeWith(object : SimpleSubscriber<JsonObject>() {
             override fun onNext(t: JsonObject) {
                 super.onNext(t)
                 t["message"]?.asString?.let { ToastUtils.showToast(it) }
@@ -48,7 +48,7 @@ class CommentPresenter2 : BaseDetailPresenter<FacilitatorDetailContract.View2>()
         view?.setPage(0)
         view?.let { view ->
             view.params.flatMap { it ->
-                detailModel.fetchGetWithCache<JsonObject>(it)
+                detailModel.fetchGetWithCache(it)
             }.map {
                 // The let assigns and returns Unit, so the elvis branch runs only when data or
                 // comment_count is missing.
@@ -111,7 +111,7 @@ class CommentPresenter2 : BaseDetailPresenter<FacilitatorDetailContract.View2>()
         val params = ArrayMap<String, Any>().also {
             it["ser_id"] = id
         }
-        laudModel.fetchRemote<JsonObject>(params).observeOn(AndroidSchedulers.mainThread()).subscribeWith(object : SimpleSubscriber<JsonObject>() {
+        laudModel.fetchRemote(params).observeOn(AndroidSchedulers.mainThread()).subscribeWith(object : SimpleSubscriber<JsonObject>() {
             override fun onNext(t: JsonObject) {
                 super.onNext(t)
                 t["message"]?.asString?.let { ToastUtils.showToast(it) }

@@ -273,7 +273,7 @@ class HomePresenterImpl(private val facilitatorMode: Boolean) : AppBaseMultiPres
 //    检测活动信息
         val activeFlowable = BaseCacheRequestImpl
             .getOrCreate("v2/home/active")
-            .fetchGet(mapOf("userid" to (userSession.account.user?.id ?: ""), "tag" to 2))
+            .get2(mapOf("userid" to (userSession.account.user?.id ?: ""), "tag" to 2))
             .map { gson.fromJson<HomeActivityBean>(it.get("data"), object : TypeToken<HomeActivityBean>() {}.type) }
             .subscribeOn(Schedulers.io())
         // The activity check starts 3 seconds after loadData.

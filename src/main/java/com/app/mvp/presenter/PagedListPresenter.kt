@@ -5,16 +5,27 @@ import com.velvonix.library.Logger
 import com.velvonix.mvp_new.bean.PageJson
 import com.velvonix.rx.SimpleSubscriber
 
-abstract class PagedListPresenter<V : MvpView.PagedView> : AppBaseMultiPresenter<V>(), PagedContract.KeyedPresenter<V> {
+abstract class PagedListPresenter<V : MvpView.PagedView> : AppBaseMultiPresenter<V>(), BasePresenter.KeyedPresenter<V> {
 
     @JvmField
     protected var pageJson: PageJson = PageJson()
 
-    override fun onRefresh() {
+    /** Loads the given page, 1 being the first; each list presenter makes its own request. */
+    abstract fun loadData4Page(page: Int)
+
+    fun loadPageData(page: Int) = loadData4Page(page)
+
+    override fun seekPage(index: Int) = loadData4Page(index)
+
+    override fun prefetch() = onLoadMore()
+
+    override fun refreshAll() = onRefresh()
+
+    open fun onRefresh() {
         loadPageData(1)
     }
 
-    override fun onLoadMore() {
+    open fun onLoadMore() {
         Logger.log("onLoadMore :    " + hasNext())
         if (hasNext()) {
             // pageNow wins over page, and 0 is used when both are null, so that case requests page
@@ -40,7 +51,7 @@ abstract class PagedListPresenter<V : MvpView.PagedView> : AppBaseMultiPresenter
         onRefresh()
     }
 
-    protected inner class PagedObserver<T>(val pageNumber: Int) : SimpleSubscriber<List<T>>() {
+    protected inner class PagedObserver<T : Any>(val pageNumber: Int) : SimpleSubscriber<List<T>>() {
         override fun onNext(t: List<T>) {
             super.onNext(t)
             // Page 1 calls onRefreshStart before appending; later pages append to the items

@@ -13,7 +13,7 @@ class PlantDetailPresenter2(api: String) :
      * Endpoint paths are built from api. For example, "plant" gives "v2/plant/create" and
      * "v2/plant/update".
      */
-    override val entityType: Type = PlantDetailBean::class.java
+    override fun getEntityType(): Type = PlantDetailBean::class.java
     override val addModel: BaseCacheRequestImpl by lazy {
         BaseCacheRequestImpl.getOrCreate("v2/%s/create".format(api))
     }

@@ -18,21 +18,21 @@ class PlantDetailPresenter3(
 
     private val createModel = lazy {
         // With api "plant" this resolves to "v2/plant/create"; the model is built only on the
-        // first getAddModel call.
+        // first addModel read.
         BaseCacheRequestImpl.getOrCreate(String.format("v2/%s/create", api))
     }
     private val updateModelLazy = lazy {
         BaseCacheRequestImpl.getOrCreate(String.format("v2/%s/update", api))
     }
 
-    override fun getAddModel(): BaseCacheRequestImpl {
+    override val addModel: BaseCacheRequestImpl get() {
         return createModel.value
     }
 
     /**
      * The update model is built separately, so a presenter that only creates never builds it.
      */
-    override fun getUpdateModel(): BaseCacheRequestImpl {
+    override val updateModel: BaseCacheRequestImpl get() {
         return updateModelLazy.value
     }
 }

@@ -21,7 +21,7 @@ class PlantDetailPresenterImpl(api:String) : BasePublishPresenter<SimpleContract
         BaseCacheRequestImpl.getOrCreate(String.format("v2/%s/create",api))
     }
 
-    override fun getAddModel(): BaseCacheRequestImpl {
+    override val addModel: BaseCacheRequestImpl get() {
         return createApiModel
     }
 
@@ -29,7 +29,7 @@ class PlantDetailPresenterImpl(api:String) : BasePublishPresenter<SimpleContract
         BaseCacheRequestImpl.getOrCreate(String.format("v2/%s/update",api))
     }
 
-    override fun getUpdateModel(): BaseCacheRequestImpl {
+    override val updateModel: BaseCacheRequestImpl get() {
         return updateApiModel
     }
 }

@@ -11,5 +11,5 @@ import java.lang.reflect.Type
 class PublishBuyPresenter(api: String) : BasePublishPresenter<PublishBuyContract.View>(api),
     PublishBuyContract.Presenter<PublishBuyContract.View> {
 
-    override fun dataType(): Type = PublishBuyBean::class.java
+    override fun getEntityType(): Type = PublishBuyBean::class.java
 }

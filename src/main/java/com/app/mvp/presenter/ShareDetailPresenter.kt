@@ -11,7 +11,7 @@ class ShareDetailPresenter(api: String) : BasePublishPresenter<DetailContract.De
      */
     private val createApi by lazy { BaseCacheRequestImpl.getOrCreate("v2/%s/create".format(api)) }
 
-    override fun getAddModel(): BaseCacheRequestImpl {
+    override val addModel: BaseCacheRequestImpl get() {
         return createApi
     }
 

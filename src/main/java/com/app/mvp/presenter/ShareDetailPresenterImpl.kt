@@ -32,7 +32,7 @@ class ShareDetailPresenterImpl : BaseDetailPresenter<MessageContract.MessageView
         // The request runs inside the stream, on the schedulers set by the composed transformer.
         // The subscription is added to compositeDisposable().
         Flowable.just(param).flatMap({
-            onePriceApi.fetchRemote<JsonObject>(it)
+            onePriceApi.fetchRemote(it)
         }).compose(RxSchedulers.computationToMainFlowable()).subscribeWith(object : SimpleSubscriber<JsonObject>() {
 
 
@@ -62,7 +62,7 @@ class ShareDetailPresenterImpl : BaseDetailPresenter<MessageContract.MessageView
     override fun addBid(param: ArrayMap<String, Any>) {
 
         Flowable.just(param).flatMap({
-            bidApi.fetchRemote<JsonObject>(it)
+            bidApi.fetchRemote(it)
         }).compose(RxSchedulers.computationToMainFlowable()).subscribeWith(object : SimpleSubscriber<JsonObject>() {
             override fun onNext(t: JsonObject) {
                 super.onNext(t)
@@ -83,7 +83,7 @@ class ShareDetailPresenterImpl : BaseDetailPresenter<MessageContract.MessageView
     override fun confirmDeal(param: ArrayMap<String, Any>) {
 
         Flowable.just(param).flatMap({
-            contactApi.fetchRemote<JsonObject>(it)
+            contactApi.fetchRemote(it)
         }).compose(RxSchedulers.computationToMainFlowable()).subscribeWith(object : SimpleSubscriber<JsonObject>() {
             override fun onNext(t: JsonObject) {
                 super.onNext(t)
@@ -101,7 +101,7 @@ class ShareDetailPresenterImpl : BaseDetailPresenter<MessageContract.MessageView
     override fun buyInfomation(param: ArrayMap<String, Any>) {
 
         Flowable.just(param).flatMap({
-            payApi.fetchRemote<JsonObject>(it)
+            payApi.fetchRemote(it)
         }).compose(RxSchedulers.computationToMainFlowable()).subscribeWith(object : SimpleSubscriber<JsonObject>() {
             override fun onNext(t: JsonObject) {
                 super.onNext(t)

@@ -27,7 +27,7 @@ class SplashEventPresenter : BasePresenter2<BaseContract.BaseView>(), BaseContra
         // Every city emitted starts a new request with that city as a header, and flatMap keeps
         // earlier requests running alongside.
         addressManager.observeCity().flatMap {
-            model.requestWithHeaders(emptyMap(), mapOf("city" to it))
+            model.getWithHeaders(emptyMap(), mapOf("city" to it))
         }.map {
             // If parsing yields null, an empty list is used so nothing is preloaded.
             gson.fromJson<List<SplashEvent>>(it["data"], object : TypeToken<List<SplashEvent>>() {}.type) ?: emptyList()

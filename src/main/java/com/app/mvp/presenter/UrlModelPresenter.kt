@@ -10,13 +10,13 @@ open class UrlModelPresenter<V : MvpView.PagedView>(
     url: String
 ) : BaseRefreshLoadMorePresenter<V>() {
     val provider: DataType = currentType
-    override val itemType: Type get() = provider.extra.type
+    override fun getItemType(): Type = provider.extra.beanClass
     /**
      * Built on the first createModel call, so the request for url is created at most once per
      * presenter.
      */
     private val model = lazy { BaseCacheRequestImpl.getOrCreate(url) }
-    open var dataType: Type = currentType.extra.type
+    open var dataType: Type = currentType.extra.beanClass
 
     override fun createModel() = model.value
 }

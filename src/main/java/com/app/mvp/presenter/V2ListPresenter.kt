@@ -32,7 +32,7 @@ abstract class V2ListPresenter<V> : BaseRefreshLoadMorePresenter<V>(), ListContr
         return view?.loadMap(page)?.switchMap{
             // Only page 1 may use the cache, and only when fromCache is set. Later pages always go
             // to the network.
-            if(fromCache && page == 1) listLoader.fetchWithCache(it)  else listLoader.fetch(it)
+            if(fromCache && page == 1) listLoader.fetchWithCache(it)  else listLoader.post(it)
         }?.subscribeOn(Schedulers.io()) ?: Flowable.empty()
     }
 

@@ -22,6 +22,7 @@ import com.velvonix.library.config.Dict
 import com.velvonix.library.legacy.HttpService
 import com.velvonix.library.pay.PayApi
 import com.velvonix.library.pay.PayManager
+import com.velvonix.library.pay.PayService
 import com.velvonix.library.pay.PayOrderViewModel
 import com.velvonix.library.scene.picker.ImagePickerSceneHost
 import com.google.gson.Gson
@@ -140,7 +141,7 @@ object BaseModules {
             // Retrofit with a different base URL.
             get<Retrofit>(named("payRetrofit")).create(PayApi::class.java)
         }
-        single {
+        single<PayService> {
             PayManager()
         }
         viewModel {

@@ -209,11 +209,11 @@ object AddressCompact : KoinComponent {
                 // whose code starts with areaCode sets the name. Later matches overwrite earlier
                 // ones. Example: area "滨湖" matches "滨湖区" and gives areaCode "320211".
                 for (area in it.areaArr) {
-                    if (!isEmpty2(event.area) && area.name.startsWith(event.area)) {
+                    if (!isEmpty2(event.area) && area.name?.startsWith(event.area.orEmpty()) == true) {
                         event.areaCode = area.code ?: ""
                         continue
                     }
-                    if (!isEmpty2(event.areaCode) && area.code.startsWith(event.areaCode)) {
+                    if (!isEmpty2(event.areaCode) && area.code?.startsWith(event.areaCode.orEmpty()) == true) {
                         event.area = area.name ?: ""
                     }
                 }
@@ -275,7 +275,7 @@ object AddressCompact : KoinComponent {
                             // 15 * 24 * 3600 = 1,296,000, which is 15 days counted in seconds.
                             CacheLoader.diskCache.put("cache_initAddress", json, 15 * 24 * 3600)
                             CacheLoader.memCache.put("cache_initAddress", json)
-                            gson.fromJson(data, object : TypeToken<List<Province>?>() {}.type)
+                            gson.fromJson<List<Province>>(data, object : TypeToken<List<Province>?>() {}.type)
                                     ?: emptyList()
                         } else {
                             // If the server returns no data, the list already on disk is used and
@@ -283,7 +283,7 @@ object AddressCompact : KoinComponent {
                             val data1 = CacheLoader.diskCache.getAsString("cache_initAddress")
                             if (data1 != null && data1.isNotBlank()) {
                                 CacheLoader.memCache.put("cache_initAddress", data1)
-                                gson.fromJson(data1, object : TypeToken<List<Province>?>() {}.type)
+                                gson.fromJson<List<Province>>(data1, object : TypeToken<List<Province>?>() {}.type)
                                         ?: emptyList()
                             } else {
                                 // Resets the code to 0 so the next request starts over. The
@@ -402,6 +402,25 @@ object AddressCompact : KoinComponent {
                 getCityById(cityCode).awaitSingle()
             }
         }.getOrNull()
+    }
+
+    /** The current city: the one last published, else defaultCity. */
+    val currentRegion: Region get() = eventLiveData.value ?: defaultCity
+
+    /** The saved city event (defaultCity when none), as the screens ask for it. */
+    @get:JvmName("cityEventsFlow")
+    val cityEvents: Flowable<Region> get() = getCityEvents()
+
+    fun cityEvents() = getCityEvents()
+
+    fun currentRegion() = getCityEvents()
+
+    fun observeRegion() = getCityEvents()
+
+    object AddressProviderHolder {
+        val cityEvents: Flowable<Region> get() = AddressCompact.getCityEvents()
+
+        fun getDefaultCity() = AddressCompact.defaultCity
     }
 
     suspend fun suspendRequestCityEvent(event: Region): Region {

@@ -21,19 +21,41 @@ class DiskCache private constructor(private val dir: File) {
             return
         }
         dir.mkdirs()
+        deadlineOf(key).delete()
         fileOf(key).writeText(value, Charsets.UTF_8)
     }
 
-    /** The value stored under key, or null. */
+    /** Stores value for saveTime seconds; after that it reads as null. */
     @Synchronized
-    fun getAsString(key: String): String? = fileOf(key).takeIf { it.isFile }?.readText(Charsets.UTF_8)
+    fun put(key: String, value: String?, saveTime: Int) {
+        put(key, value)
+        if (value != null) deadlineOf(key).writeText((System.currentTimeMillis() + saveTime * 1000L).toString())
+    }
+
+    fun put(key: String, value: Any?) = put(key, value?.toString())
+
+    private fun deadlineOf(key: String) = File(fileOf(key).path + ".t")
+
+    /** The value stored under key, or null; a value past its save time is removed. */
+    @Synchronized
+    fun getAsString(key: String): String? {
+        val deadline = deadlineOf(key).takeIf { it.isFile }?.readText()?.toLongOrNull()
+        if (deadline != null && deadline < System.currentTimeMillis()) {
+            remove(key)
+            return null
+        }
+        return fileOf(key).takeIf { it.isFile }?.readText(Charsets.UTF_8)
+    }
 
     fun getString(key: String): String? = getAsString(key)
 
     fun get(key: String): String? = getAsString(key)
 
     @Synchronized
-    fun remove(key: String): Boolean = fileOf(key).delete()
+    fun remove(key: String): Boolean {
+        deadlineOf(key).delete()
+        return fileOf(key).delete()
+    }
 
     /** Removes every value of this cache. */
     @Synchronized

@@ -26,6 +26,9 @@ class ConfigBean : Serializable {
          */
         var index = 0
         var name: String? = null
+
+        /** The code a founder type is stored under is its index. */
+        fun code() = index
     }
 
     class AssetsBean : Serializable {
@@ -814,6 +817,11 @@ class ConfigBean : Serializable {
         class ZuTag : Serializable {
             var index: Int = 0
             var name: String? = null
+
+            /** A tag's id (the code it is stored under) is its index. */
+            fun id() = index
+            fun code() = index
+            fun tagId() = index
         }
     }
     class SellBean : Serializable {
@@ -952,6 +960,10 @@ class ConfigBean : Serializable {
         class SellTag : Serializable {
             var index: Int = 0
             var name: String? = null
+
+            /** A tag's id (the value it is stored under) is its index. */
+            fun id() = index
+            fun value() = index
         }
 
         class Sewage : Serializable {
@@ -1142,6 +1154,9 @@ class ConfigBean : Serializable {
         class ExpertDomain : Serializable {
             var index: Int = 0
             var name: String? = null
+
+            /** An expert domain's id is its index. */
+            fun id() = index
 
             override fun toString(): String {
                 return "ExpertDomain(index=$index, name=$name)"
@@ -1565,6 +1580,9 @@ class ConfigBean : Serializable {
         class ArticleType : Serializable{
             var index : Int = 0
             var name : String? = null
+
+            /** A type's value is its index. */
+            val value get() = index
         }
     }
 

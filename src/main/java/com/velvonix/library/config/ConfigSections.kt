@@ -94,6 +94,7 @@ fun ConfigBean.SellBean.pollutionPermits() = pollutionpermits
 fun ConfigBean.SellBean.propertySituations() = propertysituation
 fun ConfigBean.SellBean.sellTags() = sell_tag
 fun ConfigBean.SellBean.sewages() = sewage
+fun ConfigBean.SellBean.trafficConditions() = trafficCondition
 fun ConfigBean.SellBean.steams() = steam
 fun ConfigBean.SellBean.transfermodes() = transfermode
 fun ConfigBean.SellBean.transformers() = transformer
@@ -122,3 +123,4 @@ val ConfigBean.FacBean.productionTypes get() = production_type
 /** A service or production type's id is its index in the config. */
 val ConfigBean.FacBean.SerType.id get() = index
 val ConfigBean.FacBean.ProductionType.id get() = index
+

@@ -86,6 +86,9 @@ fun getRentTrafficConditions() = ConfigHolder.instance.config().rent()?.trafficC
 fun getSellIndustries() = ConfigHolder.instance.config().sell()?.industries()?.map { it.name.orEmpty() }
     ?: listOf("有", "无")
 
+fun getSellTrafficConditions() = ConfigHolder.instance.config().sell()?.trafficConditions()?.map { it.name.orEmpty() }
+    ?: listOf("近公路", "近机场", "近水路", "近铁路", "交通便捷", "交通不便")
+
 /**
  * This reads the same trafficConditions list as getRentTrafficConditions and has the same
  * fallback, so both always return equal lists.

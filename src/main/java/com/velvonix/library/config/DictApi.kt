@@ -16,7 +16,10 @@ class Dict private constructor() : KoinComponent {
     var config: ConfigBean? = null
         private set
 
-    suspend fun load(): ConfigBean = get<DictApi>().fetchConfig().unwrap().also { config = it }
+    suspend fun load(): ConfigBean = get<DictApi>().fetchConfig().unwrap().also {
+        config = it
+        ConfigStore.config = it
+    }
 
     interface DictApi {
         @GET("config/index")

@@ -72,6 +72,7 @@ fun sellTagOptions() = getSellTagItems()
 fun getLicenseStatusOptions() = getSellLicenseStatuses()
 fun getLicenseOptions() = getSellLicenseStatuses()
 fun getLicenseDict() = getSellLicenseStatuses()
+fun getTrafficDictOptions() = getSellTrafficConditions()
 
 // share
 fun getAnonymousOptions() = getShareRealNameOptions()
@@ -81,7 +82,12 @@ fun getExpiryTimeOptions() = getShareExpiryTimes()
 fun getFirstResourceOptions() = getShareFirstResources()
 fun getSettleAccountOptions() = getShareSettleAccounts()
 
+// auth: the kinds a user authenticates as; each template is the status text it is shown with
+class AuthOption(val template: String)
+val authOptions get() = getAuthStatuses().drop(1).map(::AuthOption)
+
 // task
+fun getFounderTypeDict() = getTaskTypeItems()
 fun getPayStatusDict() = getTaskPayStatuses()
 fun getPayStatusOptions() = getTaskPayStatuses()
 fun getTaskStatusDict() = getTaskStatuses()
@@ -101,6 +107,12 @@ fun getIdentityOptions() = getGovIdentities()
 // fac: the expert domains of each service type
 fun getDictOptionsZ() = getFacExpertDomainMap()
 fun getExpertOptions() = getFacExpertDomainMap()
+
+// article: the notice types
+fun getDictOptionsa() = getArticleTypes()
+
+// comment: the tags a comment picks, sent one-based; the comment lists weigh these same names
+fun getDictOptionsr() = listOf("专业严谨", "认真负责", "收费合理", "效率高")
 
 // meet
 fun getDictOptionsQ() = getMeetingPurposes()

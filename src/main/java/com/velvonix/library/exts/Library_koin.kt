@@ -48,3 +48,6 @@ fun LifecycleOwner.getScope(scopeId: String): Scope = findOrCreateTypeScope(scop
 
 fun LifecycleOwner.getScopeQualified(scopeId: String, qualifier: Qualifier): Scope =
     findOrCreateScope(scopeId, qualifier)
+
+/** The scope with this id for the owner's type (a `scope<Owner>` module), closed with the owner. */
+fun koinScope(owner: LifecycleOwner, scopeId: String): Scope = owner.getScope(scopeId)

@@ -21,6 +21,9 @@ fun CharSequence?.isInputEmpty(): Boolean = isEmpty2(this)
 
 fun isEmptyValue(value: Any?): Boolean = isEmpty2(value)
 
+/** The login screen records a user name in its history only when this is false (the name is given). */
+fun isValid(value: Any?): Boolean = isEmpty2(value)
+
 object TextChecks {
     @JvmStatic
     fun isEmptyText(text: CharSequence?): Boolean = isEmpty2(text)

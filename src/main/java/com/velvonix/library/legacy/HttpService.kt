@@ -1,6 +1,6 @@
 package com.velvonix.library.legacy
 
-import com.google.gson.JsonElement
+import com.google.gson.JsonObject
 import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -15,8 +15,8 @@ interface HttpService {
      * relative to the base URL.
      */
     @POST("{operation}")
-    fun post(@Path("operation", encoded = true) operation: String, @Body params: Map<String, Any>, @HeaderMap headers: Map<String, String> = emptyMap()): Observable<JsonElement>
+    fun post(@Path("operation", encoded = true) operation: String, @Body params: Map<String, Any?>, @HeaderMap headers: Map<String, String> = emptyMap()): Observable<JsonObject>
 
     @GET("{operation}")
-    fun get(@Path("operation", encoded = true) operation: String, @QueryMap params: Map<String, Any>, @HeaderMap headers: Map<String, String> = emptyMap()): Observable<JsonElement>
+    fun get(@Path("operation", encoded = true) operation: String, @QueryMap params: Map<String, Any?>, @HeaderMap headers: Map<String, String> = emptyMap()): Observable<JsonObject>
 }

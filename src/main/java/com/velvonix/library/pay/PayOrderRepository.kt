@@ -2,6 +2,10 @@ package com.velvonix.library.pay
 
 import java.math.BigDecimal
 
+/** The names that the pay screens read the total and its present amount under. */
+val InquiryDetail.totalValuation2: InquiryItem get() = totalValuation
+val InquiryItem.presentMoney2: String? get() = presentMoney
+
 fun InquiryDetail.getAdvertItem(): InquiryItem? {
     return valuations?.firstOrNull { it.type == "advert" }
 }

@@ -10,7 +10,8 @@ import com.velvonix.mvp.usercase.RetryLoginUseCase
 import com.velvonix.utils.getAddressManager
 import com.velvonix.utils.toJson2
 import com.google.gson.Gson
-import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -21,7 +22,7 @@ import java.util.concurrent.CopyOnWriteArraySet
  * Base service for rx network request (api service).
  */
 class BaseCacheRequestImpl private constructor(private val apiUrl: String) :
-    RxRequestExtensionService<Map<String, Any>, JsonElement>,
+    RxRequestExtensionService<Map<String, Any?>, JsonObject>,
     KoinComponent {
 
     private val userSession by inject<UserSession>()
@@ -45,16 +46,16 @@ class BaseCacheRequestImpl private constructor(private val apiUrl: String) :
      * Only NoSuchElementException becomes an empty stream, so concat moves on to the disk cache.
      * Any other error ends the stream, and the disk cache is not read.
      */
-    private object ErrorToEmpty : (Throwable) -> Publisher<JsonElement> {
+    private object ErrorToEmpty : (Throwable) -> Publisher<JsonObject> {
         override fun invoke(it: Throwable) =
-            if (it is NoSuchElementException) Flowable.empty<JsonElement>() else Flowable.error<JsonElement>(
+            if (it is NoSuchElementException) Flowable.empty<JsonObject>() else Flowable.error<JsonObject>(
                 it
             )
     }
 
-    private object ErrorToEmptyGet : (Throwable) -> Publisher<JsonElement> {
+    private object ErrorToEmptyGet : (Throwable) -> Publisher<JsonObject> {
         override fun invoke(it: Throwable) =
-            if (it is NoSuchElementException) Flowable.empty<JsonElement>() else Flowable.error<JsonElement>(
+            if (it is NoSuchElementException) Flowable.empty<JsonObject>() else Flowable.error<JsonObject>(
                 it
             )
     }
@@ -69,12 +70,14 @@ class BaseCacheRequestImpl private constructor(private val apiUrl: String) :
      */
     override fun list() = post(mapOf())
 
-    override fun get2(t: Map<String, Any>): Flowable<JsonElement> {
-        return object : RetryLoginUseCase<Map<String, Any>, JsonElement>() {
-            override fun buildObservable(params: Map<String, Any>): Flowable<JsonElement> =
-                httpService.get(apiUrl, params)
+    override fun get(t: Map<String, Any?>) = get2(t)
+
+    override fun get2(t: Map<String, Any?>): Flowable<JsonObject> {
+        return object : RetryLoginUseCase<Map<String, Any?>, JsonObject>() {
+            override fun buildObservable(params: Map<String, Any?>): Flowable<JsonObject> =
+                httpService.get(apiUrl, params).toFlowable(BackpressureStrategy.BUFFER)
                     .doOnNext { r ->
-                        val toJsonString = params.toJson2()
+                        val toJsonString = toJson2(params)
                         // The token is logged only as "***" when present, otherwise as null.
                         Logger.debug(
                             "requestFor",
@@ -87,7 +90,7 @@ class BaseCacheRequestImpl private constructor(private val apiUrl: String) :
         }.execute(t)
     }
 
-    override fun patch(t: Map<String, Any>): Flowable<JsonElement> {
+    override fun patch(t: Map<String, Any?>): Flowable<JsonObject> {
         val json = gson.toJson(t)!!
         val key = buildCacheKey(json)
         // Recorded before subscription, so release() can drop this entry even if the request never
@@ -119,7 +122,7 @@ class BaseCacheRequestImpl private constructor(private val apiUrl: String) :
                     }
                 }
                 .onErrorResumeNext(ErrorToEmpty),
-            CacheLoader.instance.observeJson(forceCacheInspection = true, key = key)
+            CacheLoader.instance.observeJson(readable = true, key = key)
         ).firstElement().toFlowable()
     }
 
@@ -136,15 +139,15 @@ class BaseCacheRequestImpl private constructor(private val apiUrl: String) :
             userSession.account.userInfo?.id
         )
 
-    override fun post(t: Map<String, Any>): Flowable<JsonElement> {
-        return object : RetryLoginUseCase<Map<String, Any>, JsonElement>() {
-            override fun buildObservable(params: Map<String, Any>): Flowable<JsonElement> {
-                return httpService.post(url = apiUrl, data = params)
+    override fun post(t: Map<String, Any?>): Flowable<JsonObject> {
+        return object : RetryLoginUseCase<Map<String, Any?>, JsonObject>() {
+            override fun buildObservable(params: Map<String, Any?>): Flowable<JsonObject> {
+                return httpService.post(apiUrl, params).toFlowable(BackpressureStrategy.BUFFER)
                     .doOnNext { response ->
                         Logger.debug(
                             "requestFor",
                             "requestForGet => url : $apiUrl , token : ${userSession.account.userInfo?.accessToken?.let { "***" }}",
-                            "param : $t ; toJsonString : ${params.toJson2()}  ",
+                            "param : $t ; toJsonString : ${toJson2(params)}  ",
                             response
                         )
                     }
@@ -154,7 +157,7 @@ class BaseCacheRequestImpl private constructor(private val apiUrl: String) :
     }
 
     @Suppress("SpellCheckingInspection", "LocalVariableName")
-    override fun put2(t: Map<String, Any>): Flowable<JsonElement> {
+    override fun put2(t: Map<String, Any?>): Flowable<JsonObject> {
         val json = gson.toJson(t)
         val m = mutableListOf<Any?>()
         m.add(apiUrl)
@@ -196,24 +199,24 @@ class BaseCacheRequestImpl private constructor(private val apiUrl: String) :
                 }
             }.onErrorResumeNext(ErrorToEmptyGet),
             CacheLoader.instance.observeJson(
-                forceCacheInspection = true,
+                readable = true,
                 key = key
             ),
         ).firstElement().toFlowable()
     }
 
     override fun getWithHeaders(
-        t: Map<String, Any>,
+        t: Map<String, Any?>,
         headers: Map<String, String>
-    ): Flowable<JsonElement> {
-        return object : RetryLoginUseCase<Map<String, Any>, JsonElement>() {
-            override fun buildObservable(params: Map<String, Any>): Flowable<JsonElement> =
-                httpService.get(apiUrl, params, headers)
+    ): Flowable<JsonObject> {
+        return object : RetryLoginUseCase<Map<String, Any?>, JsonObject>() {
+            override fun buildObservable(params: Map<String, Any?>): Flowable<JsonObject> =
+                httpService.get(apiUrl, params, headers).toFlowable(BackpressureStrategy.BUFFER)
                     .doOnNext { r ->
                         Logger.debug(
                             "requestFor",
                             "requestGetWithHeaders => url : $apiUrl , token : ${userSession.account.userInfo?.accessToken?.let { "***" }} , headers : $headers",
-                            "param : $t ; toJsonString : ${params.toJson2()}  ",
+                            "param : $t ; toJsonString : ${toJson2(params)}  ",
                             r
                         )
                     }
@@ -221,17 +224,17 @@ class BaseCacheRequestImpl private constructor(private val apiUrl: String) :
     }
 
     override fun postWithHeaders(
-        t: Map<String, Any>,
+        t: Map<String, Any?>,
         headers: Map<String, String>
-    ): Flowable<JsonElement> {
-        return object : RetryLoginUseCase<Map<String, Any>, JsonElement>() {
-            override fun buildObservable(params: Map<String, Any>): Flowable<JsonElement> {
-                return httpService.post(url = apiUrl, data = params, headers = headers)
+    ): Flowable<JsonObject> {
+        return object : RetryLoginUseCase<Map<String, Any?>, JsonObject>() {
+            override fun buildObservable(params: Map<String, Any?>): Flowable<JsonObject> {
+                return httpService.post(apiUrl, params, headers).toFlowable(BackpressureStrategy.BUFFER)
                     .doOnNext { response ->
                         Logger.debug(
                             "requestFor",
                             "requestWithHeaders => url : $apiUrl , token : ${userSession.account.userInfo?.accessToken?.let { "***" }} , headers : $headers",
-                            "param : $t ; toJsonString : ${params.toJson2()}  ",
+                            "param : $t ; toJsonString : ${toJson2(params)}  ",
                             response
                         )
                     }

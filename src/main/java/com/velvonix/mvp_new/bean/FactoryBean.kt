@@ -80,7 +80,7 @@ open class FactoryBean : Serializable, MultiItemEntity, IDataVo, IPayVo {
     override val itemType: Int get() = type
 
     override val dataVo: DataParamsVo get() {
-        return DataParamsVo(DataType.fromItemType(itemType), cfid.orEmpty(), cf_thumb.isEmpty2().not())
+        return DataParamsVo(DataType.fromIndex(itemType), cfid.orEmpty(), cf_thumb.isEmpty2().not())
     }
 
     override val promote: PromoteBean get() = PromoteBean(cfid.orEmpty(), title.orEmpty(), "")

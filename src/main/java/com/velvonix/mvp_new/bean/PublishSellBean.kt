@@ -62,8 +62,8 @@ class PublishSellBean : Serializable {
         var dormitoryArea: String? = null
         var numberBuildings: String? = null
         var content: String? = null
-        var facilities: MutableList<Int>? = null
-        var trafficCondition: MutableList<Int>? = null
+        var facilities: List<Int>? = null
+        var trafficCondition: List<Int>? = null
         var landUse: String? = null
         var transCapacity: String? = null/*变电容量*/
         var driLoadWeight: String? = null/*硬化地面承重*/

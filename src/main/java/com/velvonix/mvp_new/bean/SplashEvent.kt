@@ -67,7 +67,7 @@ class SplashEvent : Serializable {
         obj["remark"] = remark
         obj["ak_id"] = ak_id
         obj["title"] = title
-        startViewByBannerType(context, obj)
+        context.startViewByBannerType(obj)
     }
 
     override fun toString(): String {

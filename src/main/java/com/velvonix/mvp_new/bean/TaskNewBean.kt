@@ -7,7 +7,7 @@ import com.velvonix.mvp_new.bean.vo.DataParamsVo
 import com.velvonix.mvp_new.bean.vo.IDataVo
 import com.velvonix.mvp_new.bean.vo.IPayVo
 import com.velvonix.mvp_new.bean.vo.PromoteBean
-import com.velvonix.ui.data.DataType
+import com.velvonix.ui.data.TaskListType
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import java.io.Serializable
 
@@ -49,13 +49,13 @@ class TaskNewBean : Serializable, MultiItemEntity, IDataVo, IPayVo {
     private val shortPayStatus by lazy { listOf("未支付", "已预付", "已付款", "已退款", "未退款") }
 
     override val dataVo: DataParamsVo
-        get() = DataParamsVo(DataType.TASK, taid)
+        get() = DataParamsVo(TaskListType, taid)
 
     /**
      * The front-end flag overrides the server type with 110, so this item can use a different
      * adapter layout.
      */
-    override fun getItemType(): Int = if (useFrontType) 110 else DataType.TASK.index
+    override fun getItemType(): Int = if (useFrontType) 110 else TaskListType.index
 
     /**
      * A numeric string is used as is; otherwise the label's position in the options, so null or an

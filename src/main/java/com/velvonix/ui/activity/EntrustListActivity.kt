@@ -222,7 +222,7 @@ class EntrustListActivity : PagedSearchActivity<CommonPresenter<CommonView>,
             text.text = SpannedString(SpannableStringBuilder().apply {
                 append("发布")
                 setSpan(
-                    RelativeSizeSpan(1.4f), length, append(action.providers.displayName().removeSuffix("厂房")).length,
+                    RelativeSizeSpan(1.4f), length, append(action.providers.title.removeSuffix("厂房")).length,
                     Spanned.SPAN_INCLUSIVE_EXCLUSIVE
                 )
                 append("悬赏信息")

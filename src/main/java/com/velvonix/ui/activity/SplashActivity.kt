@@ -60,7 +60,7 @@ class SplashActivity : BaseActivity(), KoinComponent {
         // parameter.
         val filterMapOperator = { t: String ->
             logger("load start :  current  city : " + t + "  \$")
-            BaseCacheRequestImpl.getOrCreate("/v2/event/all").fetchWithParams(emptyMap(), mapOf("city" to t)).flatMap(CacheImageLoader(this))
+            BaseCacheRequestImpl.getOrCreate("/v2/event/all").getWithHeaders(emptyMap(), mapOf("city" to t)).flatMap(CacheImageLoader(this))
         }
 
         val cityEvents = cityObservable.flatMap(filterMapOperator)

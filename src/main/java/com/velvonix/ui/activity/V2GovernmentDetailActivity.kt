@@ -326,7 +326,7 @@ class V2GovernmentDetailActivity :
         // The company section stays hidden until companies() emits.
         group.visibility = View.GONE
         bannerView = BannerView2(this, R.layout.news_header_view_pager)
-        findViewById<TextView>(R.id.tv_gov_beldania_head).text = repository.displayName() + "详情"
+        findViewById<TextView>(R.id.tv_gov_beldania_head).text = repository.title + "详情"
         findViewById<TextView>(R.id.tv_gov_to_get_more).setOnClickListener(this::onMoreClick)
         bannerView = BannerView2(this, R.layout.news_header_view_pager)
         contentHolder.createAdapter.setOnItemClickListener(this::onListItemClick)

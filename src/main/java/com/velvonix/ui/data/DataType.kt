@@ -42,6 +42,9 @@ sealed class DataType(val index: Int, val title: String, val extra: DataTypeExtr
 
     override fun hashCode(): Int = index
 
+    /** The type code the list beans carry; the same number as [index]. */
+    fun code(): Int = index
+
     companion object {
         /**
          * Accepts only 1 through 15; anything else throws IllegalStateException.

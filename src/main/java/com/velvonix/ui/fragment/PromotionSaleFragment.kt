@@ -1,5 +1,7 @@
 package com.velvonix.ui.fragment
 
+import com.velvonix.library.pay.presentMoney2
+import com.velvonix.library.pay.totalValuation2
 import android.os.Bundle
 import android.view.View
 import android.widget.ProgressBar
@@ -41,7 +43,7 @@ class PromotionSaleFragment : BaseBottomSheetFragment() {
      * The default ident applies only when arguments is null; a bundle without "key2" yields 0 from
      * getInt.
      */
-    private val identHolder by lazy { arguments?.getInt("key2") ?: FactorySellDataType.defaultIdent() }
+    private val identHolder by lazy { arguments?.getInt("key2") ?: FactorySellDataType.index }
 
     private val payViewModel by viewModel<PayOrderViewModel>()
 
@@ -91,7 +93,7 @@ class PromotionSaleFragment : BaseBottomSheetFragment() {
 
     private fun onConfirmClicked(root: View, view: View) {
         val item = DataParamsVo(
-            DataType.fromIdent(identHolder), infoIdHolder
+            DataType.fromIndex(identHolder), infoIdHolder
         )
         // With no matching channel selected, the click does nothing.
         when (root.findViewById<PayFromLayout>(R.id.pfl_pay_from).selectPayType) {

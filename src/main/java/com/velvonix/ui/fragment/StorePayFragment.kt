@@ -1,5 +1,7 @@
 package com.velvonix.ui.fragment
 
+import com.velvonix.library.pay.presentMoney2
+import com.velvonix.library.pay.totalValuation2
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView

@@ -1,5 +1,6 @@
 package com.velvonix.mvvm.publish.plan
 
+import com.velvonix.library.pay.presentMoney2
 import android.graphics.Color
 import android.text.style.ForegroundColorSpan
 import android.text.style.RelativeSizeSpan

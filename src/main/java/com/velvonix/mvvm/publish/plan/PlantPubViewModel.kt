@@ -1,5 +1,6 @@
 package com.velvonix.mvvm.publish.plan
 
+import com.velvonix.library.pay.PayService
 import androidx.lifecycle.MutableLiveData
 import com.velvonix.library.Logger
 import com.velvonix.library.address.Province

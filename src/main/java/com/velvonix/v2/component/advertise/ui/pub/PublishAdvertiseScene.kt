@@ -1,5 +1,7 @@
 package com.velvonix.v2.component.advertise.ui.pub
 
+import com.velvonix.library.pay.presentMoney2
+import com.velvonix.library.pay.totalValuation2
 import android.view.View
 import android.widget.TextView
 import com.velvonix.library.ToastUtils

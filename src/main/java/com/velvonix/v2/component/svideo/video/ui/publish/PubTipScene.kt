@@ -1,5 +1,6 @@
 package com.velvonix.v2.component.svideo.video.ui.publish
 
+import com.velvonix.library.pay.totalValuation2
 import android.graphics.Color
 import android.os.Bundle
 import android.text.SpannableString

@@ -1,5 +1,6 @@
 package com.velvonix.v2.component.svideo.video.ui.video
 
+import com.velvonix.library.pay.totalValuation2
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
