@@ -12,7 +12,7 @@ data class UserAccountInfo(
     var user: UserInfo? = UserInfo(),
     @SerializedName(alternate = ["serve_status"], value = "status")
     var status: StatusBean? = null,
-    var balance: ConfigBean? = null,
+    var balance: BalanceBean? = null,
     var inv_code:String? = null,//我的邀请码
     var Authorization: String? = null,
     var store_id: String? = null, // 店铺ID
