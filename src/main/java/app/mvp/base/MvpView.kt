@@ -3,6 +3,7 @@ package app.mvp.base
 import android.content.Context
 import android.os.Bundle
 import app.mvp.contract.OperationContract
+import com.velvonix.common.AppBaseDetailActivity
 import com.velvonix.common.BaseActivity2
 import com.velvonix.common.BaseDetailActivity
 import com.velvonix.library.address.Region
@@ -164,7 +165,7 @@ interface MvpView {
 
         fun getCacheData(): Flowable<androidx.collection.ArrayMap<String, Any>>
 
-        fun getPageInfo(): BaseActivity2.Companion.OperationBean
+        fun getPageInfo(): AppBaseDetailActivity.Companion.OperationBean
 
         fun dismissDialog2()
     }
@@ -188,7 +189,7 @@ interface MvpView {
 
         /**
          * Returns BaseDetailActivity.OperationBean, while FacilitatorDetailView returns
-         * BaseActivity2.Companion.OperationBean. One class cannot satisfy both getPageInfo
+         * AppBaseDetailActivity.Companion.OperationBean. One class cannot satisfy both getPageInfo
          * declarations unless those return types are related.
          */
         fun getPageInfo(): BaseDetailActivity.OperationBean
