@@ -8,6 +8,6 @@ class ColoredTextEvent constructor(val text: String, val color: Int) {
     /**
      * The resource is read once at creation, so later locale changes do not update the text.
      */
-    constructor(@StringRes textRes: Int, color: Int) : this(AppContext.getContext().getString(textRes), color)
+    constructor(@StringRes textRes: Int, color: Int) : this(AppContext.getInstance().getString(textRes), color)
 
 }

@@ -21,4 +21,11 @@ data class UserAccountInfo(
 
     /** IM 账号信息，不参与 equals/hashCode/toString */
     var im: ImAccount = ImAccount()
+
+    /** The screens read the store fields under these names. */
+    val storeId: String? get() = store_id
+    val storeEndDays: String? get() = store_end_days
+    val userInfo: UserInfo? get() = user
+    fun currentUser(): UserInfo? = user
+    val inviteCode: String? get() = inv_code
 }

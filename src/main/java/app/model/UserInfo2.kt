@@ -27,10 +27,16 @@ data class UserInfo (
     val access_token: String? = null,
     val father: String? = null,
     val suffer: String? = null,
-    val balance: Any? = null
+    val balance: Any? = null,
+    /** 实名 */
+    val realName: String? = null
 ): Serializable {
 
     /** 昵称为空白时依次退回用户名、手机号 */
     val displayName: String
         get() = nickname?.ifBlank { username?.ifBlank { phone } } ?: ""
+
+    /** The screens read these fields under their camel-case names. */
+    val accessToken: String? get() = access_token
+    val headImg: String? get() = head_img
 }

@@ -27,7 +27,7 @@ class ComponentUpdate : IComponent, KoinComponent {
     private fun initModules() {
         if (initialized.compareAndSet(false, true)) {
             runCatching {
-                ModuleLoader.load(UpdateModules.getModule())
+                ModuleLoader.load(UpdateModules)
             }
         }
     }
@@ -52,7 +52,7 @@ class ComponentUpdate : IComponent, KoinComponent {
 
                 val scene = UpdateDialogScene()
 
-                val pushRes = scene.pushSceneData(createPushOptions())
+                val pushRes = pushSceneData(scene, createPushOptions {})
                 CC.sendCCResult(cc.callId, pushRes)
             }
 
@@ -63,7 +63,7 @@ class ComponentUpdate : IComponent, KoinComponent {
 
                 val scene = UpdateDialogScene.create(cc)
 
-                context.tryOpenScene(scene, createPushOptions())
+                tryOpenScene(context, scene, createPushOptions {})
 
                 // Only this branch returns true and sends no result here; the others send one and
                 // fall through to false.

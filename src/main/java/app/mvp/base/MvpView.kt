@@ -25,13 +25,13 @@ import io.reactivex.Flowable
  * - [showLoading] 显示加载
  * - [hideLoading] 隐藏加载
  */
-interface MvpView {
+interface MvpView : ContextView {
 
     /**
      * The default throws NotImplementedError, so any view that is handed results must override
      * this. Leaving it out fails at the first successful response.
      */
-    fun <T : Any> onSuccess(result: T?) {
+    fun <T> onSuccess(result: T?) {
         throw NotImplementedError("An operation is not implemented:  no impl")
     }
 
@@ -47,18 +47,16 @@ interface MvpView {
 
     fun hideLoading()
 
-    fun getContext3(): Context
-
     interface PagedView : ListView2 {
         fun onRefreshStart()
 
         fun setRefreshing2(refreshing: Boolean)
 
-        fun loadPage(page: Int): Flowable<Map<String, Any?>>
+        fun loadPage(page: Int): Flowable<out Map<String, *>>
     }
 
     interface ListView2 : MvpView {
-        fun <T : Any> appendItems(items: List<T>?)
+        fun <T> appendItems(items: List<T>?)
 
         /**
          * Callers that pass no argument report complete as false.
@@ -71,7 +69,7 @@ interface MvpView {
     }
 
     interface MapDataSource {
-        fun loadMap(page: Int): Flowable<Map<String, Any?>>
+        fun loadMap(page: Int): Flowable<out Map<String, *>>
     }
 
     /**
@@ -95,7 +93,7 @@ interface MvpView {
 
         fun isSelected(): Boolean
 
-        fun getParamsStream(): Flowable<Map<String, Any?>>
+        fun getParamsStream(): Flowable<out Map<String, *>>
 
         fun getViewHolder(): PublishImageHolder2?
 
@@ -140,34 +138,23 @@ interface MvpView {
     }
 
     @Deprecated("since v2")
-    interface FacilitatorDetailView : MvpView, OperationContract.OperationView {
+    interface FacilitatorDetailView : MvpView, OperationContract.OperationView, FacilitatorDetailState {
         fun onTabSelected(position: Int)
-
-        fun setOperation(operation: IOperation?)
 
         fun showComments(comments: List<FacilitatorDetailBean.CommentBean>)
 
-        fun getOperation(): IOperation?
+        /** The number of comments on the detail; a view that shows no count ignores it. */
+        fun setCommentCount(count: Int) {}
 
         fun showEmpty()
 
         fun hasMore(): Boolean
 
-        fun isRefreshing(): Boolean
-
-        fun getRepository(): DataType
-
-        fun isEnabled(): Boolean
-
-        fun getItems(): List<JalroMex.BottomItem>
-
-        fun getRequestData(): Flowable<androidx.collection.ArrayMap<String, Any>>
-
-        fun getCacheData(): Flowable<androidx.collection.ArrayMap<String, Any>>
-
-        fun getPageInfo(): AppBaseDetailActivity.Companion.OperationBean
-
         fun dismissDialog2()
+
+        fun showOperationLoading()
+
+        fun hideOperationLoading()
     }
 
     interface FilterView {

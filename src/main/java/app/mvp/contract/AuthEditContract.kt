@@ -10,12 +10,12 @@ import com.velvonix.mvp_new.bean.ServiceAuthEditBean
  */
 interface AuthEditContract {
 
-    interface AuthEditView : MvpView {
+    interface View : MvpView {
         /**
          * At ERROR level any call fails to compile, yet implementers must still override it.
          */
         @Deprecated(level= DeprecationLevel.ERROR, message = "not use")
-        fun observeOptions(): io.reactivex.Flowable<Map<String, Any>>
+        fun observeOptions(): io.reactivex.Flowable<Map<String, Any?>>
 
         @Deprecated(level= DeprecationLevel.ERROR, message = "not use")
         fun showGoodAt(goodAt: ArrayList<GoodAtBean>)
@@ -23,13 +23,13 @@ interface AuthEditContract {
         /**
          * The only callable observer here; it returns String-keyed maps.
          */
-        fun observeState(): io.reactivex.Flowable<Map<String, Any>>
+        fun observeState(): io.reactivex.Flowable<Map<String, Any?>>
     }
 
     /**
      * 认证编辑 Presenter 契约，继承 [BasePresenter]。
      */
-    interface AuthEditPresenter<V : MvpView> : BasePresenter<V> {
+    interface Presenter<V : MvpView> : BasePresenter<V> {
         fun showEditForm(bean: ServiceAuthEditBean)
 
         fun init()

@@ -5,12 +5,12 @@ import com.app.mvp.presenter.BasePresenter
 
 interface ContactActionView {
     /**
-     * Keyed and Refreshable presenter; phone and email clicks arrive as plain strings.
+     * Keyed and Refreshable presenter; the sublease detail and refund take the detail id.
      */
     interface ContactActionPresenter<V : MvpView> : BasePresenter.KeyedPresenter<V>, BasePresenter.Refreshable {
-        fun onPhoneClicked(tel: String)
+        fun getBarData(param: String)
 
-        fun onEmailClicked(email: String)
+        fun toRefund(param: String)
     }
 
     interface ContactActionResultView : MvpView.CombinedView

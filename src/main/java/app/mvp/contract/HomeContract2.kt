@@ -40,6 +40,9 @@ interface HomeContract2 {
         fun showUnreadCount(count: Int)
         fun showActivity(activity: HomeActivityBean)
         fun showEmpty()
+        fun showHomeLoading()
         fun hideHomeLoading()
+        /** The home data for the selected city has been requested. */
+        fun onCityCategorySelected()
     }
 }

@@ -44,12 +44,12 @@ interface MapContract {
          * 设置过滤参数
          * @param params 过滤参数
          */
-        fun setFilterParams(params: ArrayMap<String, Any>)
+        fun setFilterParams(params: ArrayMap<String, Any?>)
 
         /**
          * 获取过滤参数
          */
-        fun getFilterParams(): ArrayMap<String, Any>
+        fun getFilterParams(): ArrayMap<String, Any?>
 
         /**
          * 设置选中标记ID
@@ -66,13 +66,13 @@ interface MapContract {
         /**
          * 观察过滤参数
          */
-        fun observeFilterParams():Flowable<ArrayMap<String, Any>>
+        fun observeFilterParams():Flowable<ArrayMap<String, Any?>>
 
         /**
          * 展示过滤选项
          * @param typeList List<DataTypeFilterBean>
          */
-        fun showFilters(typeList: MutableList<DataTypeFilterBean>)
+        fun showFilters(typeList: List<DataTypeFilterBean>)
 
         /**
          * 显示查找结果

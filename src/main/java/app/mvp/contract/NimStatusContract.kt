@@ -16,7 +16,7 @@ interface NimStatusContract {
     }
 
     interface Presenter<V : MvpView> : BasePresenter<V> {
-        fun onStart()
+        override fun onStart()
 
         fun onStop2()
     }

@@ -59,7 +59,11 @@ abstract class AppBaseDetailActivity<P : BasePresenter.DeprecatedListPresenter<V
     : MvpActivity<P, V>(), MvpView.FacilitatorDetailView {
     protected var loading: MaterialDialog by Delegates.notNull()
     protected var commentHolder: PreLoadCommentHolder? = null
-    override var operation: IOperation? = null
+    private var currentOperation: IOperation? = null
+    override fun getOperation(): IOperation? = currentOperation
+    override fun setOperation(operation: IOperation?) {
+        currentOperation = operation
+    }
     protected var jalroMex: JalroMex = JalroMex()
 
     /**
@@ -72,11 +76,16 @@ abstract class AppBaseDetailActivity<P : BasePresenter.DeprecatedListPresenter<V
         intent?.getParcelableExtra<DataParamsVo>("key1") ?: throw IllegalStateException("DataParamsVo not found in intent ")
     }
 
-    override val isEnabled: Boolean by lazy { intent.getBooleanExtra("key2", false) }
-    override val isRefreshing: Boolean by lazy { intent.getBooleanExtra("key3", false) }
-    override val hasMore: Boolean by lazy { intent.getBooleanExtra("key6", false) }
-    override val repository: DataType by lazy { dataParams.dataType }
-    override val pageInfo: OperationBean by lazy {
+    private val enabled: Boolean by lazy { intent.getBooleanExtra("key2", false) }
+    override fun isEnabled(): Boolean = enabled
+    private val refreshing: Boolean by lazy { intent.getBooleanExtra("key3", false) }
+    override fun isRefreshing(): Boolean = refreshing
+    private val more: Boolean by lazy { intent.getBooleanExtra("key6", false) }
+    override fun hasMore(): Boolean = more
+    private val dataType: DataType by lazy { dataParams.dataType }
+    override fun getRepository(): DataType = dataType
+    override fun getPageInfo(): OperationBean = operationBean
+    private val operationBean: OperationBean by lazy {
         OperationBean(dataParams.dataType).apply {
             shareBean = UMShareBean(this@AppBaseDetailActivity)
             list = arrayListOf()
@@ -86,7 +95,8 @@ abstract class AppBaseDetailActivity<P : BasePresenter.DeprecatedListPresenter<V
      * "key2" chooses the action set: edit, delete and customer service when true, otherwise
      * report, comment, chat and call. The bottom bar keeps this order.
      */
-    override val items: ArrayList<JalroMex.BottomItem> by lazy {
+    override fun getItems(): List<JalroMex.BottomItem> = bottomItems
+    private val bottomItems: ArrayList<JalroMex.BottomItem> by lazy {
         arrayListOf<JalroMex.BottomItem>().apply {
             when {
                 isEnabled -> {
@@ -104,12 +114,14 @@ abstract class AppBaseDetailActivity<P : BasePresenter.DeprecatedListPresenter<V
         }
 
     }
-    override val requestData: Flowable<ArrayMap<String, Any>> by lazy {
+    override fun getRequestData(): Flowable<ArrayMap<String, Any>> = requestParams
+    private val requestParams: Flowable<ArrayMap<String, Any>> by lazy {
         // A null id is sent as an empty string here, while cacheData below puts it as it is.
         Flowable.just(ArrayMap<String, Any>()
                 .also { it.put("id", dataParams.id ?: "") })
     }
-    override val cacheData: Flowable<ArrayMap<String, Any>> by lazy {
+    override fun getCacheData(): Flowable<ArrayMap<String, Any>> = cacheParams
+    private val cacheParams: Flowable<ArrayMap<String, Any>> by lazy {
         // The capacity of 4 matches the four entries. This requests the first page of 10 comments
         // of this data type.
         Flowable.just(ArrayMap<String, Any>(4)
@@ -129,14 +141,14 @@ abstract class AppBaseDetailActivity<P : BasePresenter.DeprecatedListPresenter<V
          */
         operator fun invoke(context: Context, vo: DataParamsVo, flag2: Boolean = false, flag3: Boolean = false, flag6: Boolean = false) {
             Intent().also { intent ->
-                intent.putExtra("key1", vo)
+                intent.putExtra("key1", vo as android.os.Parcelable)
                 intent.putExtra("key2", flag2)
                 intent.putExtra("key3", flag3)
                 intent.putExtra("key6", flag6)
-                intent.setClass(context, DataType.activityClass(vo.dataType.index))
+                intent.setClass(context, DataType.getDetailActivityForIndex(vo.dataType.index))
 
                 // start the detail page once the login check emits
-                RxUtils.awaitResult("operation_login_check", { })
+                RxUtils.observeTag("operation_login_check")
                         .compose(RxHelper.applySchedulers())
                         .subscribe(object : SimpleSubscriber<String>() {
                             override fun onNext(o: String) {
@@ -162,20 +174,29 @@ abstract class AppBaseDetailActivity<P : BasePresenter.DeprecatedListPresenter<V
             var triple: Triple<String, String, String>? = null
             var flag: Boolean = false
             var remark: String? = null
+            /** The publisher's IM account, which the chat opens a session with. */
+            var accountId: String? = null
+            /** The address shown with the location when navigating. */
+            var address: String? = null
         }
     }
+
+    private var contentRoot: android.view.View? = null
+
+    /** The layout set in onCreate, which a failed load swaps out for the empty view. */
+    val rootView: android.view.View get() = contentRoot ?: findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
 
     abstract fun commentLayout(): ViewGroup?
     abstract fun swipeRefreshLayout(): SwipeRefreshLayout?
 
     val reportInfo: JalroMex.BottomActionBean by lazy {
         JalroMex.BottomActionBean(-1, AppUtils.getDrawable(R.drawable.report_plant), "信息举报", R.color.gray) {
-            presenter?.reportInformation()
+            presenter?.reportError()
         }
     }
     val report: JalroMex.BottomActionBean by lazy {
         JalroMex.BottomActionBean(-1, AppUtils.getDrawable(R.drawable.report_plant), "举报", R.color.button_text) {
-            presenter?.report()
+            presenter?.showReportDialog()
         }
     }
     val comments: JalroMex.BottomActionBean by lazy {
@@ -185,12 +206,12 @@ abstract class AppBaseDetailActivity<P : BasePresenter.DeprecatedListPresenter<V
     }
     val chat: JalroMex.BottomActionBean by lazy {
         JalroMex.BottomActionBean(-1, AppUtils.getDrawable(R.drawable.contact_plant), "聊一聊", R.color.color_red) {
-            presenter?.chat()
+            presenter?.sendMessage2()
         }
     }
     val call: JalroMex.BottomActionBean by lazy {
         JalroMex.BottomActionBean(-1, AppUtils.getDrawable(R.drawable.call_plant), "电话", R.color.colorAccent) {
-            presenter?.call(pageInfo.list ?: emptyList())
+            presenter?.showPhoneList(pageInfo.list ?: emptyList())
         }
     }
     open val edit: JalroMex.BottomActionBean by lazy {
@@ -204,7 +225,7 @@ abstract class AppBaseDetailActivity<P : BasePresenter.DeprecatedListPresenter<V
                 // When pageInfo.flag is set, deletion goes through the confirmation dialog.
                 // Otherwise it runs straight away.
                 pageInfo.flag -> showDeleteDialog()
-                else -> presenter?.delete()//direct delete
+                else -> presenter?.deleteOperation()//direct delete
             }
         }
     }
@@ -215,19 +236,19 @@ abstract class AppBaseDetailActivity<P : BasePresenter.DeprecatedListPresenter<V
             if (pageInfo.triple.isEmpty2())
                 ToastUtils.showToast("对不起,暂无可用导航地址信息")
             else
-                presenter?.navigate()
+                presenter?.navigateToLocation()
         }
     }
     val customerService: JalroMex.BottomActionBean by lazy {
         JalroMex.BottomActionBean(-1, AppUtils.getDrawable(R.drawable.customer_service), "联系客服", R.color.level_warning) {
-            AppManager.instance.topActivity?.callPhone(listOf("400-1234-567"))
+            AppManager.instance.getTopActivity()?.callPhone(listOf("400-1234-567"))
         }
     }
 
     private fun isAppService(): Boolean = AppSettings.koinIsAppService2
 
     private fun updateMenu(menu: Menu, operation: IOperation) {
-        operation.isLogin()
+        operation.isLogin
     }
 
     abstract fun applyOperation(operation: IOperation)
@@ -237,7 +258,7 @@ abstract class AppBaseDetailActivity<P : BasePresenter.DeprecatedListPresenter<V
         // on, each new post of either re-runs the block with the latest of the other. Menus come
         // from onPrepareOptionsMenu and operations from updateOperation.
         Flowables.combineLatest(EventBus.toFlowable(Menu::class.java), EventBus.toFlowable(IOperation::class.java)) { menu, operation ->
-            logcatV("zip: islogin:${operation.isLogin()} iscollect:  ${operation.isCollect()} , canreport: ${operation.getCanReport()} ,op:$operation")
+            logcatV("zip: islogin:${operation.isLogin} iscollect:  ${operation.isCollect} , canreport: ${operation.canReport} ,op:$operation")
             updateMenu(menu, operation)
             applyOperation(operation)
         }.subscribe { logcat("menu修改成功") }.addTo(disposables)
@@ -247,7 +268,7 @@ abstract class AppBaseDetailActivity<P : BasePresenter.DeprecatedListPresenter<V
         val bundle = Bundle()
         // Holds null when extras is null or has no "update" entry.
         bundle.putSerializable("key4", pageInfo.extras?.get("update"))
-        BasePublishActivity(asBaseActivity, DataParamsVo(repository, pageInfo.id), bundle)
+        BasePublishActivity.startDataActivity(this, DataParamsVo(repository, pageInfo.id), bundle)
     }
 
     override fun showComments(comments: List<FacilitatorDetailBean.CommentBean>) {
@@ -263,12 +284,12 @@ abstract class AppBaseDetailActivity<P : BasePresenter.DeprecatedListPresenter<V
                 .buttonsGravity(GravityEnum.CENTER)
                 .titleGravity(GravityEnum.CENTER)
                 .contentGravity(GravityEnum.CENTER)
-                .onPositive { _, _ -> presenter?.delete() }
+                .onPositive { _, _ -> presenter?.deleteOperation() }
                 .onNegative { dialog, _ -> dialog.dismiss() }
                 .show()
     }
 
-    override fun reportParams(content: String): Flowable<ArrayMap<String, Any>> {
+    open fun reportParams(content: String): Flowable<ArrayMap<String, Any>> {
         val vo = dataParams
         return Flowable.just(arrayMapOf<String, Any>("primaryKey" to "",
                 "infoId" to vo.id,
@@ -295,15 +316,15 @@ abstract class AppBaseDetailActivity<P : BasePresenter.DeprecatedListPresenter<V
         TODO("not implemented")
     }
 
-    override fun updateOperation(op: IOperation) {
+    open fun updateOperation(op: IOperation) {
         // The flags are copied only when an operation is already set. The incoming op is always
         // posted, which feeds observeOperation.
-        operation?.setCanReport(op.getCanReport())
-        operation?.setCollect(op.isCollect())
+        operation?.canReport = op.canReport
+        operation?.isCollect = op.isCollect
         EventBus.post(op)
     }
 
-    override fun collectParams(collect: Boolean): Flowable<Map<String, Any>> {
+    open fun collectParams(collect: Boolean): Flowable<Map<String, Any>> {
         val bean = pageInfo
         return Flowable.just(ArrayMap<String, Any>()
                 .also { it.put("faType", bean.type.index) }
@@ -321,7 +342,7 @@ abstract class AppBaseDetailActivity<P : BasePresenter.DeprecatedListPresenter<V
         setContentView(layout)
     }
 
-    override fun clearComments() {
+    open fun clearComments() {
         commentHolder?.clearComments()
     }
 
@@ -350,6 +371,7 @@ abstract class AppBaseDetailActivity<P : BasePresenter.DeprecatedListPresenter<V
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        contentRoot = findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
         // initViews runs first because it assigns loading, which the operation callbacks use.
         initViews()
         observeOperation()
@@ -357,7 +379,7 @@ abstract class AppBaseDetailActivity<P : BasePresenter.DeprecatedListPresenter<V
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.action_share) {
-            presenter?.share()
+            presenter?.shareOperation()
             // Returning true marks share as handled. Other items fall through to super.
             return true
         } else {
@@ -393,7 +415,7 @@ abstract class AppBaseDetailActivity<P : BasePresenter.DeprecatedListPresenter<V
         }
 
         EventBus.toFlowable(UpdatePublishEvent::class.java).subscribeOn(Schedulers.io())
-                .filter { it.key == repository.category.key }
+                .filter { it.key == repository.extra.url }
                 .subscribeWith(object : SimpleSubscriber<UpdatePublishEvent>() {
                     override fun onNext(t: UpdatePublishEvent) {
                         super.onNext(t)
@@ -403,7 +425,7 @@ abstract class AppBaseDetailActivity<P : BasePresenter.DeprecatedListPresenter<V
                 })?.addTo(disposables)
 
         EventBus.toFlowable(UpdateEditPubEvent::class.java).subscribeOn(Schedulers.io())
-                .filter { it.key == repository.category.key }
+                .filter { it.key == repository.extra.url }
                 .subscribeWith(object : SimpleSubscriber<UpdateEditPubEvent>() {
                     override fun onNext(t: UpdateEditPubEvent) {
                         super.onNext(t)

@@ -35,13 +35,26 @@ abstract class AppBaseListActivity<P : BasePresenter.KeyedPresenter<V>, V : MvpV
 
     lateinit var mEmptyLayout: EmptyLayout
 
+    /** [mSwipeRefreshLayout], [mRvList] and [mBaseQuickAdapter] under the names the screens assign. */
+    var swipeRefreshLayout: SwipeRefreshLayout
+        get() = mSwipeRefreshLayout
+        set(value) { mSwipeRefreshLayout = value }
+
+    var recyclerView: RecyclerView
+        get() = mRvList
+        set(value) { mRvList = value }
+
+    var baseQuickAdapter: BaseQuickAdapter<M, BaseViewHolder>
+        get() = mBaseQuickAdapter
+        set(value) { mBaseQuickAdapter = value }
+
     /**
      * Stays null until onCreate finishes, so onRefreshStart, loadComplete and onFailure must not
      * be reached before then.
      */
     private  var loadMoreHelper: RecyclerListController<*>? = null
 
-    protected val extras3 = ArrayMap<String, Any>()
+    val extras3 = ArrayMap<String, Any?>()
 
     private fun hideRefreshing() {
         mSwipeRefreshLayout!!.isRefreshing = false
@@ -52,11 +65,11 @@ abstract class AppBaseListActivity<P : BasePresenter.KeyedPresenter<V>, V : MvpV
     }
 
     private fun onEmptyLayoutClick(view: View?) {
-        presenter!!.refresh()
+        presenter!!.seekPage(1)
     }
 
     private fun onLoadMore() {
-        presenter!!.loadMore()
+        presenter!!.prefetch()
     }
 
     private fun onRefreshTriggered() {
@@ -66,7 +79,7 @@ abstract class AppBaseListActivity<P : BasePresenter.KeyedPresenter<V>, V : MvpV
 
     private fun loadFirstPage() {
         mBaseQuickAdapter!!.loadMoreModule.loadMoreComplete()
-        presenter!!.refresh()
+        presenter!!.seekPage(1)
     }
 
     private fun startRefreshing() {
@@ -87,7 +100,7 @@ abstract class AppBaseListActivity<P : BasePresenter.KeyedPresenter<V>, V : MvpV
         mBaseQuickAdapter.addData(items as Collection<M>)
     }
 
-    override fun <T> onResult(item: T?) {
+    open fun <T> onResult(item: T?) {
     }
 
 
@@ -172,7 +185,7 @@ abstract class AppBaseListActivity<P : BasePresenter.KeyedPresenter<V>, V : MvpV
      */
     fun setAppBarScrollFlags() {
         try {
-            val toolObj = getToolbarLayout()!!
+            val toolObj = findViewById<android.view.View>(com.velvonix.v2.R.id.toolbar_layout)!!
             val toolbarParams = toolObj.layoutParams as AppBarLayout.LayoutParams
             // scroll | enterAlways
             toolbarParams.setScrollFlags(5)

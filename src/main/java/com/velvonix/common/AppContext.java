@@ -128,11 +128,20 @@ public class AppContext extends androidx.multidex.MultiDexApplication {
                 ToastUtils.cancelToast();
             }
         });
-        ProcessLifecycleOwner.get().getLifecycle().addObserver(ApplicationScope.instance);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(ApplicationScope.INSTANCE);
     }
 
     @kotlin.Deprecated(message = "use di instead")
     public static AppContext getInstance() {
+        return instance;
+    }
+
+    /** The same instance, in the form most of its callers use. */
+    public static AppContext getContext() {
+        return instance;
+    }
+
+    public static AppContext get() {
         return instance;
     }
 
@@ -166,7 +175,7 @@ public class AppContext extends androidx.multidex.MultiDexApplication {
         CoroutineIniter.initCoroutines(debugModel);
         AppModules.INSTANCE.init(this, debugModel);
         ToastUtils.initToast(this);
-        registerActivityLifecycleCallbacks(AppManager.instance);
+        registerActivityLifecycleCallbacks(AppManager.INSTANCE);
         initLibraries(debugModel);
         try {
             ApplicationInfo appInfo = getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA);

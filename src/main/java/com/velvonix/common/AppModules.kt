@@ -100,6 +100,8 @@ object AppModules {
         viewModel { CertViewModel() }
 
         viewModel { PlantHeaderViewModel() }
+
+        viewModel { com.velvonix.mvvm.gov.detail.PlantDetailViewModel() }
     }
 
     @JvmStatic

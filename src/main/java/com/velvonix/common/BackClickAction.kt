@@ -7,6 +7,6 @@ class BackClickAction constructor(private val activity: AppBaseDetailActivity<*,
     (JalroMex.BottomItem, View) -> Unit {
     override fun invoke(holder: JalroMex.BottomItem, view: View) {
         // Any click closes the page, whatever holder or view fired.
-        activity.finishPage()
+        activity.finish()
     }
 }

@@ -62,7 +62,13 @@ open class BaseActivity : AppCompatActivity(), CoroutineScope, KoinComponent, Sc
      */
     protected val TAG: String by lazy { this.javaClass.simpleName }
     protected val accountProvider: AccountProvider by inject()
-    protected val gson: Gson by inject()
+    protected val gson: Gson
+        @JvmName("gsonProperty") get() = gsonLazy.value
+    private val gsonLazy: Lazy<Gson> = inject()
+
+    protected fun getGson(): Gson = gson
+
+    protected fun gson(): Gson = gson
 
     private var rootNavigationScene: NavigationScene? = null
 

@@ -1,6 +1,8 @@
 package com.velvonix.common
 
+import android.content.Context
 import android.os.Bundle
+import com.afollestad.materialdialogs.MaterialDialog
 import com.app.mvp.presenter.BasePresenter
 import com.kanyun.kace.AndroidExtensionsBase
 import com.kanyun.kace.AndroidExtensionsImpl
@@ -13,18 +15,38 @@ import com.kanyun.kace.AndroidExtensionsImpl
 abstract class BaseActivity2<P : BasePresenter<V>, V> : BaseActivity(),
     AndroidExtensionsBase by AndroidExtensionsImpl() {
 
-    private lateinit var mPresenter: P
+    lateinit var mPresenter: P
 
     val presenter: P
         @JvmName("presenter") get() = mPresenter
 
     fun getPresenter(): P = mPresenter
 
+    /** The presenter, or null before onCreate has made it. */
+    fun presenterOf(): P? = if (::mPresenter.isInitialized) mPresenter else null
+
     open val layoutResId: Int get() = 0
 
     abstract fun createPresenter(): P
 
     open fun initWidget() {}
+
+    /** The context a presenter builds its dialogs and launches with: this activity. */
+    open fun getContext3(): Context = this
+
+    private var mvpLoadingDialog: MaterialDialog? = null
+
+    /** Shows a progress dialog until [hideLoading]. */
+    open fun showLoading() {
+        if (isFinishing) return
+        val dialog = mvpLoadingDialog ?: MaterialDialog.Builder(this).content(com.velvonix.v2.R.string.loading)
+            .progress(true, 0).cancelable(true).build().also { mvpLoadingDialog = it }
+        if (!dialog.isShowing) dialog.show()
+    }
+
+    open fun hideLoading() {
+        mvpLoadingDialog?.dismiss()
+    }
 
     @Suppress("UNCHECKED_CAST")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -48,9 +70,15 @@ abstract class BaseActivity2<P : BasePresenter<V>, V> : BaseActivity(),
     }
 
     override fun onDestroy() {
+        mvpLoadingDialog?.dismiss()
         if (::mPresenter.isInitialized) {
             presenter.onDestroy()
         }
         super.onDestroy()
+    }
+
+    companion object {
+        /** The presenter of [activity], or null before its onCreate has made it. */
+        fun <P : BasePresenter<V>, V> presenterOf(activity: BaseActivity2<P, V>): P? = activity.presenterOf()
     }
 }

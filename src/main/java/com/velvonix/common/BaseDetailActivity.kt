@@ -65,7 +65,7 @@ abstract class BaseDetailActivity<P : BasePresenter.ParamsCachePresenter<V>, V :
     /**
      * 数据项目类型
      */
-    private val dataType: DataType by lazy {
+    protected val dataType: DataType by lazy {
         dataParams.dataType
     }
 
@@ -77,6 +77,8 @@ abstract class BaseDetailActivity<P : BasePresenter.ParamsCachePresenter<V>, V :
     override fun isEnabled2(): Boolean {
         return enabled
     }
+
+    protected val isEnabled: Boolean get() = enabled
 
     override fun getRepository(): DataType {
         return dataType
@@ -90,6 +92,9 @@ abstract class BaseDetailActivity<P : BasePresenter.ParamsCachePresenter<V>, V :
     override fun getPageInfo(): OperationBean {
         return operationBean
     }
+
+    val pageInfo: OperationBean
+        @JvmName("pageInfo") get() = operationBean
 
     private var operation: IOperation? = null
     override fun getCurrentOperation(): IOperation? {
@@ -107,7 +112,7 @@ abstract class BaseDetailActivity<P : BasePresenter.ParamsCachePresenter<V>, V :
     override fun searchOperations(content: String): Flowable<ArrayMap<String, Any>> {
         with(dataParams) {
             // The primary key comes from the page url, "" until a url is set.
-            return Flowable.just(arrayMapOf<String, Any>("primaryKey" to getPageInfo().url.orDefault(""), "infoId" to id, "reportType" to dataType.typeCode, "content" to content)) ?: Flowable.empty()
+            return Flowable.just(arrayMapOf<String, Any>("primaryKey" to getPageInfo().url.orDefault(""), "infoId" to id, "reportType" to dataType.code(), "content" to content)) ?: Flowable.empty()
         }
     }
 
@@ -133,7 +138,7 @@ abstract class BaseDetailActivity<P : BasePresenter.ParamsCachePresenter<V>, V :
         refreshLayout?.let {
             it.setColorSchemeColors(*it.resources.getIntArray(R.array.swipeRefreshColors))
             it.setOnRefreshListener {
-                presenter?.refresh()
+                presenter?.call()
             }
         }
     }
@@ -149,7 +154,7 @@ abstract class BaseDetailActivity<P : BasePresenter.ParamsCachePresenter<V>, V :
     }
 
     override fun showOperationLoading(msg: String) {
-        dialog = MaterialDialog.Builder(dialogContext(this))
+        dialog = MaterialDialog.Builder(this)
             .content(msg)
             .progress(true, 0)
             .cancelable(true)
@@ -173,14 +178,14 @@ abstract class BaseDetailActivity<P : BasePresenter.ParamsCachePresenter<V>, V :
             R.id.action_collection -> {
                 presenter?.let {
                     val params = ArrayMap<String, Any>()
-                    params["faType"] = dataParams.dataType.typeCode
+                    params["faType"] = dataParams.dataType.code()
                     params["primaryKey"] = dataParams.id
-                    it.collect(params)
+                    it.toggleCollect(params)
                 }
                 return true
             }
             R.id.action_share -> {
-                presenter?.share()
+                presenter?.shareDetail()
                 return true
             }
         }
@@ -271,7 +276,7 @@ abstract class BaseDetailActivity<P : BasePresenter.ParamsCachePresenter<V>, V :
 
         fun launch(context: Context, vo: DataParamsVo, enable: Boolean = false, extraData: Map<String, Any> = newMap()) {
             val intent = Intent()
-            intent.putExtra(KEY_DATA, vo)
+            intent.putExtra(KEY_DATA, vo as android.os.Parcelable)
             intent.putExtra(KEY_ENABLE, enable)
             // An empty map leaves the extra absent, and extraGson then falls back to an empty
             // JsonObject.
@@ -283,7 +288,7 @@ abstract class BaseDetailActivity<P : BasePresenter.ParamsCachePresenter<V>, V :
             }
             // The target activity is picked by the type code, so one launcher serves every detail
             // type.
-            intent.setClass(context, DataType.activityClassOf(vo.dataType.typeCode))
+            intent.setClass(context, DataType.getDetailActivityForIndex(vo.dataType.code()))
             // 登录检查发出结果后打开详情页
             RxUtils.observeTag("operation_login_check", Consumer<EventBus.StickyEvent.BooleanStickyEvent> { })
                 .compose(RxSchedulers.computationToMain())

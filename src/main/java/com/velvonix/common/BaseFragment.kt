@@ -1,10 +1,12 @@
 package com.velvonix.common
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import com.afollestad.materialdialogs.MaterialDialog
 import com.app.mvp.presenter.BasePresenter
 import com.kanyun.kace.AndroidExtensionsBase
 import com.kanyun.kace.AndroidExtensionsImpl
@@ -41,6 +43,23 @@ abstract class BaseFragment<P : Any, V> : Fragment(), AndroidExtensionsBase by A
     }
 
     abstract fun createPresenter(): P
+
+    /** The context a presenter builds its dialogs and launches with: the host activity. */
+    open fun getContext3(): Context = requireContext()
+
+    private var mvpLoadingDialog: MaterialDialog? = null
+
+    /** Shows a progress dialog until [hideLoading]. */
+    open fun showLoading() {
+        val host = activity ?: return
+        val dialog = mvpLoadingDialog ?: MaterialDialog.Builder(host).content(com.velvonix.v2.R.string.loading)
+            .progress(true, 0).cancelable(true).build().also { mvpLoadingDialog = it }
+        if (!dialog.isShowing) dialog.show()
+    }
+
+    open fun hideLoading() {
+        mvpLoadingDialog?.dismiss()
+    }
 
     open fun getLayoutId(): Int = getLayoutResId()
 
@@ -87,6 +106,7 @@ abstract class BaseFragment<P : Any, V> : Fragment(), AndroidExtensionsBase by A
     }
 
     override fun onDestroy() {
+        mvpLoadingDialog?.dismiss()
         compositeDisposable.clear()
         if (::mPresenter.isInitialized) {
             (presenter as? BasePresenter<*>)?.onDestroy()

@@ -19,7 +19,7 @@ import app.model.StatusBean
 import com.afollestad.materialdialogs.GravityEnum
 import com.afollestad.materialdialogs.MaterialDialog
 import com.velvonix.lib.router.Destination
-import com.velvonix.lib.router.Routers
+import com.velvonix.lib.router.Router
 import com.velvonix.library.address.Region
 import com.app.library.arch.EventBus
 import com.velvonix.library.exts.ShareResult
@@ -45,7 +45,7 @@ import com.velvonix.ui.data.FactoryBorrowDataType
 import com.velvonix.ui.data.FactoryBuyDataType
 import com.velvonix.ui.data.FactoryRentDataType
 import com.velvonix.ui.data.FactorySellDataType
-import com.velvonix.ui.data.PublishActivities
+import com.velvonix.ui.data.DataType
 import com.velvonix.ui.fragment.PromoteItemFragment
 import com.velvonix.ui.holder.AreaHolder
 import com.velvonix.ui.holder.PublishImageHolder2
@@ -97,10 +97,20 @@ abstract class BasePublishActivity<
     override val intentExtras: Bundle by lazy {
         intent.extras ?: Bundle()
     }
-    override var phoneNumber: String? = ""
-    override val addressHolder: AreaHolder by lazy {
+    var phoneNumber: String? = ""
+
+    override fun getShareUrl(): String? = phoneNumber
+
+    override fun setTitle(title: String?) {
+        phoneNumber = title
+    }
+
+    override fun getToolbar(): AreaHolder = addressHolder
+
+    val addressHolder: AreaHolder by lazy {
         // Sell, rent and asset listings use the short constructor; every other type passes null
         // and false. In both cases a picked region goes to onRegionChange.
+        val dataType = getRepository()
         if (dataType != FactorySellDataType && dataType != FactoryRentDataType && dataType != AssetsDataType) {
             AreaHolder(this, null, false) {
                 logObject(it)
@@ -115,13 +125,42 @@ abstract class BasePublishActivity<
     }
 
     private var plantSuccessDialog: MaterialDialog? = null
-    override var recreating: Boolean = false
-    override var publishImageHolder: PublishImageHolder2? = null
+    var recreating: Boolean = false
+    var publishImageHolder: PublishImageHolder2? = null
+
+    override fun isSelected(): Boolean = recreating
+
+    override fun setExpanded(expanded: Boolean) {
+        recreating = expanded
+    }
+
+    override fun getViewHolder(): PublishImageHolder2? = publishImageHolder
+
+    override fun setViewHolder(holder: PublishImageHolder2?) {
+        publishImageHolder = holder
+    }
+
+    override fun getExtras2(): Bundle = intentExtras
+
+    /** In edit mode the screen was opened with the info to update under "key4". */
+    private val isEditMode: Boolean get() = isVisible()
+
+    /** This screen, as the dialogs and launches below take it. */
+    private val ctx: BasePublishActivity<P, V> get() = this
+
+    private val userStore get() = accountProvider
+
+    /** The id of the published info, once the server has handed it in through [setInfoId]. */
+    protected var cityOrId: String? = null
+
+    open fun setInfoId(id: String) {
+        cityOrId = id
+    }
 
     private fun goAdjust() {
         // In edit mode this only finishes; the list of own publications is not opened.
         if (!isEditMode) {
-            MineOrUserSingleListPublishActivity.start(ctx, dataType)
+            MineOrUserSingleListPublishActivity.launch(ctx, getRepository())
         }
         ctx.finishActivity()
     }
@@ -133,7 +172,7 @@ abstract class BasePublishActivity<
         }
         if (statusBean.facStatus == 1) {
             launch {
-                Routers.GoShopPath.navigate(this@BasePublishActivity)
+                Router.GoShopPath.navigate(this@BasePublishActivity)
             }
         } else {
             SettingValues.CERTIFICATE.handClick()
@@ -184,14 +223,14 @@ abstract class BasePublishActivity<
                 .negativeColorRes(R.color.secondaryText)
                 .show()
         }
-        addressHolder.setAreaOnly(true, true, true)
+        addressHolder.setPickerTags(true, true, true)
         // "key2" is the title that startDataActivity puts in the extras. If it is missing, the
         // toolbar title is empty.
         val key2 = intent.getStringExtra("key2")
         setToolBar(R.id.main_toolbar, createToolBarOptions(title = key2 ?: ""))
         loading = MaterialDialog.Builder(this).content(R.string.loading).progress(true, 0).cancelable(true)
             .build()
-        bindSelectContactButton(contentRootView)
+        bindSelectContactButton(window.decorView)
     }
 
     override fun hideLoading() {
@@ -217,7 +256,9 @@ abstract class BasePublishActivity<
     /**
      * Does nothing in edit mode, so setLoadingState is only ever called with false from here.
      */
-    override fun submitPublish(v: String) {
+    override fun setSubtitle(v: String) = submitPublish(v)
+
+    fun submitPublish(v: String) {
         if (!isEditMode) {
             onSubmit(v)
             setLoadingState(isEditMode)
@@ -284,7 +325,9 @@ abstract class BasePublishActivity<
         addressHolder.setPickerValue(region)
     }
 
-    override fun uploadImages(imgData: List<String>): Flowable<Unit> {
+    override fun requestAddresses(codes: List<String>): Flowable<Unit> = uploadImages(codes)
+
+    fun uploadImages(imgData: List<String>): Flowable<Unit> {
         return Flowable.just(imgData).flatMap {
             OSSClient2.uploadFilesFlowable("re", it)
         }.map {
@@ -295,6 +338,7 @@ abstract class BasePublishActivity<
     protected fun showPlantSuccessView() {
         // Only the factory data types get a success dialog; for any other type this method does
         // nothing.
+        val dataType = getRepository()
         if (dataType == FactorySellDataType
             || dataType == FactoryRentDataType
             || dataType == FactoryBuyDataType
@@ -346,15 +390,17 @@ abstract class BasePublishActivity<
         }
     }
 
-    override fun onPublishAction(type: Int) {
+    override fun setCount(count: Int) = onPublishAction(count)
+
+    open fun onPublishAction(type: Int) {
         // 0 finishes the screen. 1 opens the promote sheet and finishes when it closes. 2 runs the
         // pay flow. 3 leaves the screen open. Any other value finishes.
         when (type) {
             0 -> finishActivity()
             1 -> PromoteItemFragment.newInstance(
-                dataType,
-                PromoteBean(cityOrId ?: "", infoTitle ?: "测试推广到列表", "")
-            ).doOnDismiss {
+                getRepository(),
+                PromoteBean(cityOrId ?: "", getShareTitle() ?: "测试推广到列表", "")
+            ).setDismissListener {
                 finishActivity()
             }.show(supportFragmentManager, "promote")
             2 -> gotoPay()
@@ -363,7 +409,7 @@ abstract class BasePublishActivity<
         }
     }
 
-    override fun onRegionChange(region: Region?) {
+    open fun onRegionChange(region: Region?) {
         // The most specific non-empty level wins: area, then city, then province. If all three are
         // empty, phoneNumber keeps its previous value.
         if (!region?.area.isEmpty2()) {
@@ -399,7 +445,7 @@ abstract class BasePublishActivity<
         // Releases the holders when the activity goes away; publishImageHolder is cleared so it is
         // not recycled twice.
         addressHolder.reset()
-        publishImageHolder?.recycle()
+        publishImageHolder?.release()
         publishImageHolder = null
     }
 
@@ -413,13 +459,13 @@ abstract class BasePublishActivity<
     private fun gotoPay() {
         // With no images selected, the user is asked for at least one before promoting. Otherwise
         // the pay screen opens and this screen finishes.
-        val imageSelected = publishImageHolder?.images?.size ?: 0
+        val imageSelected = publishImageHolder?.selectedFilePaths?.size ?: 0
         if (imageSelected < 1) {
             val custView = PublishImageHolder2(ctx, false)
             custView.setMaxCount(8)
             MaterialDialog.Builder(this)
                 .title("推广到首页至少要一张图片，请上传")
-                .customView(custView.containerView, true)
+                .customView(custView.container, true)
                 .autoDismiss(false)
                 .negativeText("取消")
                 .onNegative { dialog, _ ->
@@ -428,34 +474,34 @@ abstract class BasePublishActivity<
                 }
                 .positiveText("确定")
                 .onPositive { _, _ ->
-                    if (custView.images.size < 1) {
+                    if (custView.selectedFilePaths.size < 1) {
                         toast("请至少选择一张图片")
-                        return@Q0
+                        return@onPositive
                     }
-                    publishImageHolder?.setImages(custView.images ?: emptyList())
-                    presenter?.promoteWithImages(custView.images ?: emptyList())
+                    publishImageHolder?.appendPaths(custView.selectedFilePaths ?: emptyList())
+                    presenter?.promoteWithImages(custView.selectedFilePaths ?: emptyList())
                 }
                 .dismissListener { finishActivity() }
                 .show()
         } else {
-            PayInfoActivity.start(this, cityOrId ?: "", dataType, true)
+            PayInfoActivity.start(this, cityOrId ?: "", getRepository(), true)
             finishActivity()
         }
     }
 
     private fun selectContact() {}
 
-    protected open fun onPhoneSelected(phone: String) {}
+    open fun onPhoneSelected(phone: String) {}
 
     abstract fun onImageListReady(list: List<String>)
 
-    override fun loadData() {}
+    override fun refreshData() {}
 
     override fun getShareBean(): UMShareBean? = null
 
     override fun <T> onSuccess(data: T?) {}
 
-    override fun onShareResult() {}
+    open fun onShareResult() {}
 
     abstract fun setLoadingState(value: Boolean)
 
@@ -491,9 +537,14 @@ abstract class BasePublishActivity<
             bundle.putString("key2", vo.dataType.title)
             intent.putExtras(bundle)
             // The target activity depends only on the data type's group key.
-            intent.setClass(context, PublishActivities.publishActivityOf(vo.dataType.group.key))
+            intent.setClass(context, DataType.getActivityForUrl(vo.dataType.extra.url))
             context.startActivity(intent)
         }
+
+        /** [startDataActivity] under the names other screens call it by. */
+        fun start(context: Context, vo: DataParamsVo, bundle: Bundle) = startDataActivity(context, vo, bundle)
+
+        fun launch(context: Context, vo: DataParamsVo, bundle: Bundle) = startDataActivity(context, vo, bundle)
 
     }
 

@@ -11,6 +11,10 @@ fun Fragment.getContextOrApplication(): Context =
 
 fun Context.getContextOrApplication(): Context = this
 
+/** The same, with the fragment passed as the argument. */
+@JvmName("contextOrApplicationOf")
+fun getContextOrApplication(fragment: Fragment): Context = fragment.getContextOrApplication()
+
 /** This context as the app's [BaseActivity]; every screen extends it. */
 fun Context?.asBaseActivity(): BaseActivity = this as BaseActivity
 

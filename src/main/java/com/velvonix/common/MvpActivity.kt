@@ -1,6 +1,8 @@
 package com.velvonix.common
 
+import android.content.Context
 import android.os.Bundle
+import com.afollestad.materialdialogs.MaterialDialog
 import com.app.mvp.presenter.BasePresenter
 import com.kanyun.kace.AndroidExtensionsBase
 import com.kanyun.kace.AndroidExtensionsImpl
@@ -9,7 +11,7 @@ import com.velvonix.rx.DisposableManager
 /**
  * Base of the MVP screens. The layout from [getLayoutResId] (or [layoutId]) is set in onCreate,
  * so a subclass can look up its views right after super.onCreate; then the presenter from
- * [createPresenter] (or [create2]) gets this activity as its view. The presenter follows the
+ * [createPresenter] (or [create], [create2]) gets this activity as its view. The presenter follows the
  * activity's pause, resume, stop and destroy.
  */
 abstract class MvpActivity<P : BasePresenter<V>, V> : BaseActivity(),
@@ -38,18 +40,43 @@ abstract class MvpActivity<P : BasePresenter<V>, V> : BaseActivity(),
     /** Rx work that ends with the activity. */
     val compositeDisposable: DisposableManager get() = rxManager
 
+    val disposables: DisposableManager
+        @JvmName("disposablesProperty") get() = rxManager
+
     fun disposables(): DisposableManager = rxManager
 
     fun getDisposables(): DisposableManager = rxManager
 
-    /** Subclasses override this or [create2]. */
-    open fun createPresenter(): P = create2()
+    /** Subclasses override this, [create] or [create2]. */
+    open fun createPresenter(): P = create()
+
+    open fun create(): P = create2()
 
     open fun create2(): P =
         throw IllegalStateException("${javaClass.name} overrides neither createPresenter nor create2")
 
+    /** The context a presenter builds its dialogs and launches with: this activity. */
+    open fun getContext3(): Context = this
+
+    private var mvpLoadingDialog: MaterialDialog? = null
+
+    /** Shows a progress dialog until [hideLoading]. */
+    open fun showLoading() {
+        if (isFinishing) return
+        val dialog = mvpLoadingDialog ?: MaterialDialog.Builder(this).content(com.velvonix.v2.R.string.loading)
+            .progress(true, 0).cancelable(true).build().also { mvpLoadingDialog = it }
+        if (!dialog.isShowing) dialog.show()
+    }
+
+    open fun hideLoading() {
+        mvpLoadingDialog?.dismiss()
+    }
+
     /** Runs in onCreate before the content view is set. */
     open fun setupWindow() {}
+
+    /** Sets up the views; runs in onCreate once the presenter has this activity as its view. */
+    open fun initWidget() {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -60,6 +87,7 @@ abstract class MvpActivity<P : BasePresenter<V>, V> : BaseActivity(),
         }
         mPresenter = createPresenter()
         mPresenter.attachView(presenterView)
+        initWidget()
     }
 
     override fun onResume() {
@@ -78,6 +106,7 @@ abstract class MvpActivity<P : BasePresenter<V>, V> : BaseActivity(),
     }
 
     override fun onDestroy() {
+        mvpLoadingDialog?.dismiss()
         if (::mPresenter.isInitialized) {
             presenter.onDestroy()
         }

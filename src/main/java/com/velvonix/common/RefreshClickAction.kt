@@ -5,10 +5,8 @@ import com.velvonix.ui.holder.JalroMex
 
 class RefreshClickAction constructor(private val activity: AppBaseDetailActivity<*, *>) :
     (JalroMex.BottomItem, View) -> Unit {
-    /**
-     * Does nothing when the activity has no refresh controller.
-     */
+    /** Reloads the detail, whatever holder or view fired. */
     override fun invoke(holder: JalroMex.BottomItem, view: View) {
-        (activity.refreshController())?.refresh()
+        activity.refresh()
     }
 }

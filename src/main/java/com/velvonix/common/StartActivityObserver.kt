@@ -2,10 +2,10 @@ package com.velvonix.common
 
 import android.content.Context
 import android.content.Intent
-import com.velvonix.rx.BaseObserver
+import com.velvonix.rx.SimpleSubscriber
 
 class StartActivityObserver constructor(private val context: Context, private val intent: Intent) :
-    BaseObserver<String>() {
+    SimpleSubscriber<String>() {
     /**
      * Every emitted value starts the activity again, after base handling.
      */

@@ -16,7 +16,7 @@ import app.mvp.base.MvpView
 
 abstract class TabViewPagerActivity<P : BasePresenter<V>, V : MvpView> : MvpActivity<P, V>() {
 
-    override val layoutResId: Int = R.layout.activity_tab_view
+    override fun getLayoutResId(): Int = R.layout.activity_tab_view
 
     abstract val fragments: List<Fragment>
 

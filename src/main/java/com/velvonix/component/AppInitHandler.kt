@@ -3,7 +3,7 @@ package com.velvonix.component
 import com.billy.cc.core.component.CC
 import com.billy.cc.core.component.CCResult
 import com.billy.cc.core.component.IComponent
-import com.velvonix.component.di.getSettingModule
+import com.velvonix.component.di.settingModule
 import com.velvonix.component.settings.SettingScene
 import com.velvonix.lib.router.Destination
 import modules.ModuleLoader
@@ -21,7 +21,7 @@ class AppInitHandler : IComponent {
         // failed load is swallowed by runCatching and never retried.
         if (!initialized.compareAndSet(false, true)) return
         runCatching {
-            ModuleLoader.load(getSettingModule())
+            ModuleLoader.load(settingModule)
         }
     }
 

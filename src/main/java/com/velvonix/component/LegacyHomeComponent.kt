@@ -80,7 +80,7 @@ class LegacyHomeComponent : IComponent, KoinComponent, CoroutineScope by MainSco
 
             Destination.LegacyHome.LegacyHomeTypeStoreList() -> {
                 // With no unkeyed parameter, the list opens on the factory-sell type.
-                val type = cc.getParamItemWithNoKey<Int>() ?: FactorySellDataType.type
+                val type = cc.getParamItemWithNoKey<Int>() ?: FactorySellDataType.index
                 val id =
                     (cc.params ?: emptyMap<String, Any>())["type:list:store"] ?: "0"
                 val listPagerScene = ZendeVelTypeListScene.newInstance(type, id.toString().toIntOrNull() ?: 0)
@@ -96,13 +96,13 @@ class LegacyHomeComponent : IComponent, KoinComponent, CoroutineScope by MainSco
                 // With a known city only the first factory action is shown. Without one, the first
                 // two plus the last are shown; for actions A..E that gives A, B, E.
                 val needSlideUp5 = if (hasCityName) {
-                    HomeActionCatalog.getFactoryActions().take(1)
+                    HomeActionCatalog.factoryActions.take(1)
                 } else {
-                    HomeActionCatalog.getFactoryActions().take(2) + HomeActionCatalog.getFactoryActions().last()
+                    HomeActionCatalog.factoryActions.take(2) + HomeActionCatalog.factoryActions.last()
                 }
                 val jvData5 = mapOf("nodes" to needSlideUp5, "lineCount" to 5)
 
-                val availableNodes = HomeActionCatalog.getTradingActions() + HomeActionCatalog.getServiceActions()
+                val availableNodes = HomeActionCatalog.tradingActions + HomeActionCatalog.serviceActions
                 // This is a JSON array of HomeActionSer names from app config. If it parses to
                 // null, the list is treated as empty and all service actions are shown.
                 val needSlideUp52 = gsonHolder.fromJson<List<String>>(
@@ -110,9 +110,9 @@ class LegacyHomeComponent : IComponent, KoinComponent, CoroutineScope by MainSco
                     object : TypeToken<List<String?>?>() {}.type
                 ) ?: emptyList()
                 val needSlideUp6 = if (hasCityName) {
-                    HomeActionCatalog.getTradingActions().take(1)
+                    HomeActionCatalog.tradingActions.take(1)
                 } else {
-                    HomeActionCatalog.getTradingActions().take(2) + HomeActionCatalog.getTradingActions().last()
+                    HomeActionCatalog.tradingActions.take(2) + HomeActionCatalog.tradingActions.last()
                 }
                 val needSlideUp61 = if (needSlideUp52.isNotEmpty()) {
                     (needSlideUp52 + "MoreSer").mapNotNull { name ->
@@ -121,13 +121,13 @@ class LegacyHomeComponent : IComponent, KoinComponent, CoroutineScope by MainSco
                         // dropped.
                         availableNodes.firstOrNull { it.name.trim() == info.title.trim() }
                     }
-                } else HomeActionCatalog.getServiceActions()
+                } else HomeActionCatalog.serviceActions
 
                 val jvData6 = mapOf("actions" to needSlideUp6, "lineCount" to 5, "fac_actions" to mapOf("nodes" to needSlideUp61, "lineCount" to 5))
 
                 val needDataMap = mapOf("home" to jvData5, "service" to jvData6)
                 callResult =
-                    CCResult.successWithNoKey(needDataMap.toJson2())
+                    CCResult.successWithNoKey(toJson2(needDataMap))
             }
 
             Destination.LegacyHome.LegacyHomePublishActionDialogFragment() -> {
@@ -139,7 +139,7 @@ class LegacyHomeComponent : IComponent, KoinComponent, CoroutineScope by MainSco
             Destination.LegacyHome.LegacyHomeNimUserInfo() -> {
                 launch(Dispatchers.Main) {
                     try {
-                        val accountInfo = accountStore.getAccount()
+                        val accountInfo = accountStore.account
                         val imCode = accountInfo.im.accid
                         // Without an IM account id there is nothing to look up, so the caller gets
                         // an error instead of an empty profile.
@@ -149,13 +149,13 @@ class LegacyHomeComponent : IComponent, KoinComponent, CoroutineScope by MainSco
                         }
                         val nimUserInfo = UserInfoHelper.fetchUserInfo(imCode)
                         val user = UserProfileBean()
-                        user.providceId = ""
+                        user.proviceId = ""
                         user.cityId = ""
                         nimUserInfo.signature?.run {
                             // The signature is read as "province,city": "12,34" gives providceId
                             // "12" and cityId "34". A missing part stays "".
                             val split = this.split(",")
-                            user.providceId = split.getOrNull(0) ?: ""
+                            user.proviceId = split.getOrNull(0) ?: ""
                             user.cityId = split.getOrNull(1) ?: ""
                         }
                         user.occupation = nimUserInfo.extension ?: ""
@@ -231,9 +231,9 @@ class LegacyHomeComponent : IComponent, KoinComponent, CoroutineScope by MainSco
     }
 
     private suspend fun handleRouteNode(context: Context, node: LegacyRouteNode) {
-        val bannerType = node.type
+        val bannerType = node.banner_type
         val remark = node.remark?.trim() ?: ""
-        val akId = node.id?.trim() ?: ""
+        val akId = node.ak_id?.trim() ?: ""
         val title = node.title?.trim() ?: ""
 
         val dataType = resolveDataType(bannerType)
@@ -259,7 +259,7 @@ class LegacyHomeComponent : IComponent, KoinComponent, CoroutineScope by MainSco
 
             "21" -> {
                 // With no invite code, the share page is opened with an empty code.
-                val account = accountStore.getAccount().invCode ?: ""
+                val account = accountStore.account.inviteCode ?: ""
                 Router.WebPagePath.navigateUrl(
                     context,
                     "https://app.portal.example/pages/code/share-in.html",

@@ -64,7 +64,7 @@ class LegacyLocationComponent : IComponent, KoinComponent, CoroutineScope {
         ) {
             // With no navigation app installed, the call still ends in success, already sent, so
             // false is returned.
-            if (Navigation.getData()
+            if (Navigation.data
                     .isEmpty()
             ) {
                 ToastUtils.showToast("没有安装导航软件,请下载高德地图、百度地图或者谷歌地图")

@@ -24,12 +24,10 @@ class ShareComponent: IComponent {
             val source = if (image.isNullOrBlank()) ResIdSource(R.mipmap.ic_launcher)
                             else UriSource(image)
             // A missing platform list is passed on as an empty list.
-            val platforms: List<String>
-                    = cc.getParamItem<List<String>>("share:platform") ?: emptyList()
+            val platforms: List<Int>
+                    = cc.getParamItem<List<Int>>("share:platform") ?: emptyList()
             // The call must carry a context; a null one throws here.
-            oneKeyShare(
-                context!!, ShareBean(title, text, url, source, platforms)
-            )
+            context!!.oneKeyShare(ShareBean(title, text, url, source, platforms))
             CC.sendCCResult(cc.callId, CCResult.success())
         } else CC.sendCCResult(cc.callId, CCResult.errorUnsupportedActionName())
         // Both branches send their result before returning, so false is returned.

@@ -13,6 +13,10 @@ import java.util.LinkedList
  * removed in onActivityDestroyed, so the last element is the newest.
  */
 object AppManager : Application.ActivityLifecycleCallbacks {
+    /** The form its callers (Kotlin and Java) reach it by: AppManager.instance. */
+    @JvmField
+    val instance: AppManager = this
+
     //枚举所有Activity的集合
     val activityStack: LinkedList<Activity> by lazy { LinkedList() }
 
@@ -38,7 +42,11 @@ object AppManager : Application.ActivityLifecycleCallbacks {
      * Walks from the newest end and skips entries that fail isActivityAlive; null when none
      * qualify or the stack is empty.
      */
-    fun getTopActivity() = activityStack.findLast(::isActivityAlive)
+    fun getTopActivity(): Activity? = activityStack.findLast { it.isActivityAlive() }
+
+    /** [getTopActivity] read as a property. */
+    val topActivity: Activity?
+        @JvmName("topActivityOrNull") get() = getTopActivity()
 
     /**
      * 结束除指定类的第一个实例以外的所有activity

@@ -33,8 +33,36 @@ object ToastUtils {
     }
 
     @JvmStatic
+    fun show(message: String?) {
+        Toaster.show(message)
+    }
+
+    @JvmStatic
     fun showToastText(text: String?) {
         Toaster.show(text)
+    }
+
+    @JvmStatic
+    fun showToastRes(@StringRes resId: Int) = showToastResId(resId)
+
+    @JvmStatic
+    fun showMessage(message: String?) {
+        Toaster.show(message)
+    }
+
+    @JvmStatic
+    fun showShort(message: String?) {
+        Toaster.show(message)
+    }
+
+    @JvmStatic
+    fun showSuccess(message: String?) {
+        Toaster.show(message)
+    }
+
+    @JvmStatic
+    fun showError(message: String?) {
+        Toaster.show(message)
     }
 
     /**

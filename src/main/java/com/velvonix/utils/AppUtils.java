@@ -46,6 +46,10 @@ public class AppUtils {
         return getAppContext().getResources().getDrawable(id);
     }
 
+    public static Drawable getDrawable(int id) {
+        return getDrawableRes(id);
+    }
+
     public static String getStringRes(int id) {
         return getAppContext().getResources().getString(id);
     }

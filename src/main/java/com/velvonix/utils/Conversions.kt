@@ -26,3 +26,9 @@ fun String?.parseIntOrDefault(default: Int = -1): Int = parseIntOrDefault(this, 
 fun Any?.toJsonString(): String = toJson2(this)
 
 fun Any?.toJson(): String = toJson2(this)
+
+/** A type id text as an item code, or -1 when it is missing or no number. */
+fun String?.asCode(): Int = this?.trim()?.toIntOrNull() ?: -1
+
+/** [String.toPlainNumber] called with the text as its argument; null text gives null. */
+fun toPlainNumber(text: String?): String? = text?.toPlainNumber()

@@ -129,16 +129,16 @@ val Context.layoutInflater: LayoutInflater
 val Int?.indexForType: String
     get() = when(this) {
         // Null and any unknown index get the same label as 1.
-        1 -> FactorySellDataType.create().label()
-        2 -> FactoryRentDataType.create().label()
-        3 -> FactoryBuyDataType.create().label()
-        4-> FactoryBorrowDataType.create().label()
-        5-> TaskListType.create().label()
-        6-> AssetsDataType.create().label()
-        7-> GovernmentListType.create().label()
-        8-> FacilitatorDataType.create().label()
-        9-> ShareInfoListType.create().label()
-        else -> FactorySellDataType.create().label()
+        1 -> FactorySellDataType.title
+        2 -> FactoryRentDataType.title
+        3 -> FactoryBuyDataType.title
+        4-> FactoryBorrowDataType.title
+        5-> TaskListType.title
+        6-> AssetsDataType.title
+        7-> GovernmentListType.title
+        8-> FacilitatorDataType.title
+        9-> ShareInfoListType.title
+        else -> FactorySellDataType.title
     }
 
 fun Context.inflate(layoutId: Int, root: ViewGroup? = null, attachToRoot: Boolean = false): View {
@@ -237,7 +237,7 @@ fun View.measureIfNeeded() {
 }
 
 fun <P : BasePresenter<V>, V : MvpView> MvpActivity<P, V>.addStatusBarSpacer() {
-    val group: ViewGroup = toolbarLayout ?: return
+    val group: ViewGroup = findViewById<ViewGroup>(com.velvonix.v2.R.id.toolbar_layout) ?: return
     val space = Space(this).also {
         it.layoutParams = ViewGroup.MarginLayoutParams(0, ScreenUtils.getStatusBarHeight(this.asBaseActivity()) + ScreenUtils.getActionBarHeight(this.asBaseActivity()))
     }
@@ -329,6 +329,11 @@ fun BaseActivity.buildSingleChoiceDialog(title: String, arr: List<String>, i: In
                     fu(materialDialog.selectedIndex, arr[materialDialog.selectedIndex])
                 }
                 .show()
+
+/** The same dialog, with the activity passed as the first argument. */
+@JvmName("buildSingleChoiceDialogFor")
+fun buildSingleChoiceDialog(activity: BaseActivity, title: String, arr: List<String>, i: Int = -1, fu: (Int, CharSequence) -> Unit = { _: Int, _: CharSequence -> }) =
+        activity.buildSingleChoiceDialog(title, arr, i, fu)
 
 fun Activity.showSingleChoiceDialog(title: String, arr: List<String>, i: Int = -1, fu: (Int, CharSequence) -> Unit = { i: Int, t: CharSequence -> }) {
         MaterialDialog.Builder(this)
@@ -430,7 +435,7 @@ fun Context.startViewByBannerType(json: JSONObject) {
     val akId = json.getString("ak_id")?.trim() ?: ""
     val title = json.getString("title")?.trim() ?: ""
     MainScope().launch(Dispatchers.Main) {
-        openRouteNode(LegacyRouteNode(key, remark, akId, title), this@startViewByBannerType)
+        LegacyRouteNode(key, remark, akId, title).openRouteNode(this@startViewByBannerType)
     }
 }
 
@@ -524,7 +529,7 @@ fun Activity.openQqChat(qq: String) {
     startActivity(intent)
 }
 
-inline fun addFriend2(accid: String?, message: String?, directAdd: Boolean = false, onSuccessCallback: (() -> Unit)? = null, onFailedCallback: (() -> Unit)? = null) {
+fun addFriend2(accid: String?, message: String?, directAdd: Boolean = false, onSuccessCallback: (() -> Unit)? = null, onFailedCallback: (() -> Unit)? = null) {
     // The checks run in this order: network, empty id, then own id. Each one stops the request
     // before it is sent.
     if (!NetworkUtil.isConnectedWith(KoinHolder.getKoin().get<Context>())) {
@@ -583,7 +588,7 @@ fun Activity.showImagePreview(arrayList: List<String>,index: Int = 0) {
         if(filterList.size >= 1) {
             // Only the check uses the filtered list. The unfiltered list is passed on, so index
             // still points into the caller's list.
-            WatchLargeImageActivity.start(this, arrayList, index)
+            WatchLargeImageActivity.startWithIndex(this, arrayList, index)
             return
         }
     }

@@ -109,19 +109,6 @@ public class ScreenUtils {
         return dpToPx(dp);
     }
 
-    /** The status bar height the system declares, 0 when it declares none. */
-    public static int getStatusBarHeight(Context context) {
-        int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
-        return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
-    }
-
-    /** The theme's action bar height, 0 when the theme sets none. */
-    public static int getActionBarHeight(Context context) {
-        TypedValue value = new TypedValue();
-        if (!context.getTheme().resolveAttribute(android.R.attr.actionBarSize, value, true)) return 0;
-        return TypedValue.complexToDimensionPixelSize(value.data, context.getResources().getDisplayMetrics());
-    }
-
     /**
      * px转为dp
      *

@@ -53,6 +53,11 @@ public class WebView extends FrameLayout {
         return web;
     }
 
+    /** The X5 core's extension; this stand-in runs the system WebView, so there is none. */
+    public Object getX5WebViewExtension() {
+        return null;
+    }
+
     public WebSettings getSettings() {
         return settings;
     }

@@ -80,7 +80,7 @@ class AboutApplicationScene : BaseScene() {
                 "https://app.example",
                 UriSource("https://about.example/pic/app.png")
             )
-            oneKeyShare(requireActivity(), bean)
+            requireActivity().oneKeyShare(bean)
         }
         view.findViewById<LinearLayout>(R.id.ll_about_phoneNum).setOnClickListener {
             // An empty phone field makes the click do nothing, so no call is attempted without a

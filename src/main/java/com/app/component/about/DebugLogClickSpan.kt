@@ -12,7 +12,7 @@ class DebugLogClickSpan(private val scene: Scene) : ClickableSpan() {
      */
     override fun onClick(widget: View) {
         scene.activity?.run {
-            showDebugLogInfo(this)
+            showDebugLogInfo()
         }
     }
 }

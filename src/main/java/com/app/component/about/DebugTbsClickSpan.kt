@@ -14,7 +14,7 @@ class DebugTbsClickSpan(private val scene: Scene):ClickableSpan(){
         val navigation=scene.requireNavigationScene()
         // Each click builds a new BaseWebScene, with the URL set before it is passed to w1.
         navigation.push(BaseWebScene().apply {
-            setUrl("http://debugtbs.qq.com")
+            url = "http://debugtbs.qq.com"
         })
     }
 }

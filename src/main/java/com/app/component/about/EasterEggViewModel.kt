@@ -45,7 +45,7 @@ class EasterEggViewModel : BaseViewModel() {
         (context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).text = sequence
     }
 
-    private val textState = MutableStateFlow<CharSequence>("")
+    val textState = MutableStateFlow<CharSequence>("")
     val textFlow: StateFlow<CharSequence> = textState.asStateFlow()
 
     /**
@@ -90,7 +90,7 @@ class EasterEggViewModel : BaseViewModel() {
                 }
             },
             EasterTask("netWork") {
-                "isConnect=${NetworkUtil.isConnected(app)}"
+                "isConnect=${NetworkUtil.isConnectedWith(app)}"
             },
             EasterTask("dateTime", DateTimeTask()),
             EasterTask("systemInfo", SystemInfoTask()),

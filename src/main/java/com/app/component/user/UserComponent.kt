@@ -50,11 +50,11 @@ class UserComponent : IComponent, CoroutineScope by MainScope(), KoinComponent {
     private val initialized = AtomicBoolean(false)
 
     private fun initModules() {
-        // compareAndSet lets only the first onCall load loginModule, even across threads.
+        // compareAndSet lets only the first onCall load the user module, even across threads.
         // runCatching swallows a failed load, and the flag stays true, so it is never retried.
         if (initialized.compareAndSet(false, true)) {
             runCatching {
-                loadKoinModules(loginModule())
+                loadKoinModules(getUserModule())
             }
         }
     }

@@ -13,6 +13,10 @@ import java.util.concurrent.ConcurrentHashMap
  * 事件总线
  */
 object EventBus {
+    /** The form some callers reach it by: EventBus.instance. */
+    @JvmField
+    val instance: EventBus = this
+
     /**
      * 事件
      */
@@ -99,6 +103,20 @@ object EventBus {
         return eventSubject.ofType(eventType).toFlowable(bp)
     }
 
+    /** [toFlowable2] with the default backpressure. */
+    fun <T> toFlowable(eventType: Class<T>): Flowable<T> = toFlowable2(eventType)
+
+    /** Events of [eventType], led by the stored sticky one if there is one. */
+    fun <T> observe(eventType: Class<T>): Flowable<T> =
+        observeWithSticky(eventType).toFlowable(BackpressureStrategy.LATEST)
+
+    /** Drops the sticky event stored for [eventType], if any, so it is handled once. */
+    fun clear(eventType: Class<*>) {
+        synchronized(stickyEvents) {
+            stickyEvents.remove(eventType)
+        }
+    }
+
     /**
      * 接收事件，不带粘性事件
      */
@@ -131,6 +149,11 @@ object EventBus {
      * 退出登录成功
      */
     data object LogoutSuccessEvent : EventBase()
+
+    /**
+     * 抽奖完成 (the Mine header then shows "已抽")
+     */
+    data object SendSignEvent : EventBase()
 
 
     data class SignSuccessEvent(val key: String) : EventBus.Event

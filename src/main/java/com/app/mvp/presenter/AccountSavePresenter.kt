@@ -56,7 +56,7 @@ class AccountSavePresenter : BasePresenter2<AccountListContract.View2>(),
                     t.get("message")?.asString?.let {
                         ToastUtils.showToast(it)
                     }
-                    EventBus.instance.post(ClearEvent())
+                    EventBus.post(ClearEvent())
                     // The view gets the params as submitted, not an object built from the
                     // response.
                     view?.onSuccess(params)
@@ -90,7 +90,7 @@ class AccountSavePresenter : BasePresenter2<AccountListContract.View2>(),
                         t.get("message")?.asString?.let {
                             ToastUtils.showToast(it)
                         }
-                        EventBus.instance.post(BlankEvent())
+                        EventBus.post(BlankEvent())
                         // The new id comes from the response's data entry and is null if that
                         // entry is absent; params itself is left unchanged.
                         view?.onSuccess(params.copy(id = t.get("data")?.asString))

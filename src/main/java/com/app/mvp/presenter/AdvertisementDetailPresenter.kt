@@ -71,8 +71,8 @@ class AdvertisementDetailPresenter : BasePresenter2<CacheContract.CacheView>(),
     }
 
     override fun clearCache() {
-        // The `url` from the cache config is the peer account id for the chat session.
-        val userId = view?.cacheConfig?.url
+        // The `url` from the cache bean is the peer account id for the chat session.
+        val userId = view?.getCacheBean()?.url
         if (userId.isEmpty2()) {
             (ToastUtils.showToast("无法获取发布人的账户"))
         } else {
@@ -80,7 +80,7 @@ class AdvertisementDetailPresenter : BasePresenter2<CacheContract.CacheView>(),
             // not logged in.
             observeTag(
                 "operation_login_check",
-                consumer = { it.checkLogin() }
+                resultAction = { it.checkLogin() }
             ).compose(RxSchedulers.computationToMainFlowable()).subscribe(object :
                 SimpleSubscriber<String>() {
                 override fun onNext(t: String) {
@@ -95,15 +95,15 @@ class AdvertisementDetailPresenter : BasePresenter2<CacheContract.CacheView>(),
                     // The session opens whether or not a message was sent, and without waiting for
                     // the send result.
                     SessionHelper.startP2PSession(
-                        view?.context,
-                        view?.cacheConfig?.url
+                        view?.getContext3(),
+                        view?.getCacheBean()?.url
                     )
                 }
             })
         }
     }
 
-    override fun reload() {
+    override fun refreshAll() {
         // `release` runs before the new load, so the load goes through the released model.
         model.release()
         loadCache()
@@ -137,18 +137,18 @@ class AdvertisementDetailPresenter : BasePresenter2<CacheContract.CacheView>(),
         override fun invoke(): IMMessage? {
             // Only push types 1000 to 1004 produce a message, and every other case falls through
             // to return null.
-            presenter.view?.cacheConfig?.pushItem?.type?.let { type ->
+            presenter.view?.getCacheBean()?.pushItem?.type?.let { type ->
                 when (type) {
                     1000, 1001, 1002, 1003, 1004 -> {
                         // The message goes to the account from `url` as a one-to-one session, with
                         // the push item's `infoTitle` as its text.
                         return MessageBuilder.createCustomMessage(
-                            presenter.view?.cacheConfig?.url,
+                            presenter.view?.getCacheBean()?.url,
                             SessionTypeEnum.P2P,
-                            presenter.view?.cacheConfig?.pushItem?.infoTitle,
+                            presenter.view?.getCacheBean()?.pushItem?.infoTitle,
                             PushAttachment().apply {
-                                Logger.log("pushMsgFactoryItem : " + presenter.view?.cacheConfig?.pushItem)
-                                pushItem = presenter.view?.cacheConfig?.pushItem
+                                Logger.log("pushMsgFactoryItem : " + presenter.view?.getCacheBean()?.pushItem)
+                                pushItem = presenter.view?.getCacheBean()?.pushItem
                             }
                         )
                     }

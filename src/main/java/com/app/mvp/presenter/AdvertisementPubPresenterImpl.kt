@@ -27,8 +27,8 @@ class AdvertisementPubPresenterImpl :
     }
 
 
-    override fun getTotalPrice(params: Map<String, Any?>): Flowable<String> {
-        // Clearing here cancels a pending getUnitPrice subscription. The returned Flowable is not
+    override fun fetchInquiryId(params: Map<String, Any?>): Flowable<String> {
+        // Clearing here cancels a pending reload subscription. The returned Flowable is not
         // added to disposables, so the caller owns its disposal.
         disposables.clear()
         return bannerModel
@@ -46,7 +46,7 @@ class AdvertisementPubPresenterImpl :
     override fun onLoad() {
     }
 
-    override fun getUnitPrice() {
+    override fun reload() {
         bannerModel
             .list()
             .map {
@@ -59,7 +59,7 @@ class AdvertisementPubPresenterImpl :
             ?.subscribeWith(object : ViewSubscriber<List<InquiryPriceBean>>(view) {
                 override fun onNext(t: List<InquiryPriceBean>) {
                     super.onNext(t)
-                    view?.showUnitPriceList(t)
+                    view?.showInquiryPrices(t)
                 }
 
                 override fun onError(e: Throwable) {

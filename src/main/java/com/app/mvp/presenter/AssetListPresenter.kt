@@ -20,7 +20,7 @@ import java.lang.reflect.Type
  */
 class AssetListPresenter<V : ActionResultView> : V2ListPresenter<V>(), ActionPresenterView<V> {
 
-    override fun detach() {
+    override fun pauseTask() {
         // The view is notified before clearing, and clearing cancels any pending filter request,
         // so showFilters is never called after detach.
         view?.onRefreshStart()
@@ -30,10 +30,10 @@ class AssetListPresenter<V : ActionResultView> : V2ListPresenter<V>(), ActionPre
     private val queryRequest =
         BaseCacheRequestImpl.getOrCreate("v2/query/index")
 
-    private val listRequest: RxRequestExtensionService<Map<String, Any>, JsonObject> =
+    private val listRequest: RxRequestExtensionService<Map<String, Any?>, JsonObject> =
         BaseCacheRequestImpl.getOrCreate(
             String.format(
-                "v2/%s/list", AssetsDataType.extra().path
+                "v2/%s/list", AssetsDataType.extra.url
             )
         )
 
@@ -41,14 +41,14 @@ class AssetListPresenter<V : ActionResultView> : V2ListPresenter<V>(), ActionPre
     private val itemTypeProvider = lazy {
         // Resolved once, on the first getItemType call. If no view is attached then, the
         // List<JsonObject> fallback sticks for this presenter's lifetime.
-        view?.repository?.extra?.beanClass ?: object : TypeToken<List<JsonObject>>() {}.type
+        view?.getRepository()?.extra?.beanClass ?: object : TypeToken<List<JsonObject>>() {}.type
     }
 
     override fun getItemType(): Type {
         return itemTypeProvider.value
     }
 
-    override fun createModel(): RxRequestExtensionService<Map<String, Any>, JsonObject> {
+    override fun createModel(): RxRequestExtensionService<Map<String, Any?>, JsonObject> {
         return listRequest
     }
 
@@ -61,11 +61,11 @@ class AssetListPresenter<V : ActionResultView> : V2ListPresenter<V>(), ActionPre
         super.loadData()
 
     }
-    override fun loadFilterMenus() {
+    override fun resumeTask() {
         val params: MutableMap<String, Any> =
             ArrayMap()
         // Falls back to type 0 when the view or its repository is absent.
-        params["type"] = view?.repository?.index ?: 0
+        params["type"] = view?.getRepository()?.index ?: 0
         queryRequest.fetchGetWithCache(params).map {
             gson.fromJson<List<DataTypeFilterBean>>(
                 it["data"],

@@ -10,7 +10,7 @@ import androidx.core.text.HtmlCompat
 import app.mvp.base.MvpView
 import com.afollestad.materialdialogs.MaterialDialog
 import com.velvonix.library.applySchedulers
-import com.app.library.arch.RxBus
+import com.app.library.arch.EventBus
 import com.velvonix.library.exts.callPhones
 import com.velvonix.library.exts.isEmpty2
 import com.velvonix.library.exts.oneKeyShare
@@ -23,7 +23,7 @@ import com.velvonix.mvp.model.BaseCacheRequestImpl
 import com.velvonix.mvp_new.bean.FacilitatorDetailBean
 import com.velvonix.rx.SimpleSubscriber
 import com.velvonix.rx.ViewSubscriber
-import com.velvonix.rx.loginCheck
+import com.velvonix.rx.RxUtils
 import com.velvonix.ui.activity.ShowLocationActivity
 import com.velvonix.ui.yunxin.session.SessionHelper
 import com.velvonix.ui.yunxin.session.extension.PushAttachment
@@ -48,12 +48,14 @@ import kotlinx.android.synthetic.main.layout_error_correct.view.ed_error_report_
 import kotlinx.android.synthetic.main.layout_error_correct.view.tv_error_report_hint
 
 @Deprecated(message = "since v2")
-abstract class BaseDetailPresenterImpl<V : MvpView.FacilitatorDetailView>(private val api: String) : AppBaseMultiPresenter<V>(), DetailContract.Presenter<V>, OperationContract.OperationPresenter<V> {
+abstract class BaseDetailPresenterImpl<V : MvpView.FacilitatorDetailView>(private val api: String) : AppBaseMultiPresenter<V>(), BasePresenter.DeprecatedListPresenter<V>, OperationContract.OperationPresenter<V> {
     /**
      * The request path is built from api. For example, api = "shop" gives "v2/shop/detail", and
-     * removeModel gives "user/shop/remove".
+     * removeModel gives "user/shop/remove". A subclass may load its detail from another path.
      */
-    protected open val detailModel: BaseCacheRequestImpl by lazy { BaseCacheRequestImpl.getOrCreate(String.format("v2/%s/detail", api)) }
+    private val defaultDetailModel: BaseCacheRequestImpl by lazy { BaseCacheRequestImpl.getOrCreate(String.format("v2/%s/detail", api)) }
+
+    protected open fun getDetailModel(): BaseCacheRequestImpl = defaultDetailModel
     private val removeModel by lazy { BaseCacheRequestImpl.getOrCreate(String.format("user/%s/remove", api)) }
     /**
      * -1 means no comment data has been read yet. preLoadComment shows "no comment" only if it is
@@ -67,7 +69,7 @@ abstract class BaseDetailPresenterImpl<V : MvpView.FacilitatorDetailView>(privat
      * inflation and typed text survives a reopen. The first access throws if the view is null.
      */
     private val errorReportView: View by lazy {
-        view?.context3?.inflate3(R.layout.layout_error_correct)?.apply {
+        view?.getContext3()?.inflate3(R.layout.layout_error_correct)?.apply {
             ed_error_report_content.setText("")
             tv_error_report_hint.text = HtmlCompat.fromHtml("""<font color='#97B3FB'>提示 :</font> 您的举报为匿名方式,同一条信息只能举报三次""", HtmlCompat.FROM_HTML_MODE_LEGACY)
         } ?: error("mvp's view is null")
@@ -76,16 +78,16 @@ abstract class BaseDetailPresenterImpl<V : MvpView.FacilitatorDetailView>(privat
     init {
         // Reading operationPresenter here forces its lazy creation when this presenter is
         // constructed.
-        addPresenter(operationPresenter)
+        addPresenters(operationPresenter)
     }
 
     val phoneListener: PhoneCallListener by lazy { PhoneCallListener() }
 
-    override fun report(content: String) {
+    override fun showOperationMessage(content: String) {
         // Clearing the detail cache makes the next loadDetail fetch fresh operation state instead
         // of the cached pre-operation detail.
-        detailModel.clearCache()
-        operationPresenter.report(content)
+        getDetailModel().release()
+        operationPresenter.showOperationMessage(content)
     }
 
     override fun showFollowUnavailable() {
@@ -93,8 +95,8 @@ abstract class BaseDetailPresenterImpl<V : MvpView.FacilitatorDetailView>(privat
     }
 
     override fun shareOperation() {
-        val item = view?.detailInfo?.shareBean ?: return
-        val ctx = view?.context3 ?: return
+        val item = view?.getPageInfo()?.shareBean ?: return
+        val ctx = view?.getContext3() ?: return
         ctx.oneKeyShare(UMShareBean.toShareBean(item))
     }
 
@@ -102,14 +104,14 @@ abstract class BaseDetailPresenterImpl<V : MvpView.FacilitatorDetailView>(privat
         super.onStart2()
         // Disposing on every start cancels requests still running from an earlier start.
         disposables.clear()
-        commentModel?.clearCache()
+        commentModel.release()
     }
 
     override fun showReportDialog() {
-        loginCheck("operation_login_check", { if (!it.value) toast(R.string.not_login) })
+        RxUtils.observeTag("operation_login_check", { if (!it.value) toast(R.string.not_login) })
                 .subscribe {
-                    detailModel.clearCache()
-                    val activity = view?.context3 ?: return@subscribe
+                    getDetailModel().release()
+                    val activity = view?.getContext3() ?: return@subscribe
                     MaterialDialog.Builder(activity)
                             .title("举报")
                             .content("填写你的举报信息(请谨慎填写举报信息，这将会对别人造成不良影响)")
@@ -120,7 +122,7 @@ abstract class BaseDetailPresenterImpl<V : MvpView.FacilitatorDetailView>(privat
                             .onNegative { dialog, _ -> dialog.dismiss() }
                             .positiveText("提交")
                             .onPositive { dialog, _ ->
-                                operationPresenter.report(dialog.inputEditText?.text.toString())
+                                operationPresenter.showOperationMessage(dialog.inputEditText?.text.toString())
                             }
                             .show()
                             .contentView?.textSize = 14f
@@ -131,18 +133,18 @@ abstract class BaseDetailPresenterImpl<V : MvpView.FacilitatorDetailView>(privat
         // This also cancels an in-flight detail load before the error state is shown with no
         // throwable.
         disposables.clear()
-        view?.showError(null)
+        view?.onFailure(null)
     }
 
     override fun showPhoneList(phones: List<String>) {
-        view?.context3?.callPhones(phones, phoneListener)
+        view?.getContext3()?.callPhones(phones, phoneListener)
     }
 
     override fun loadDetail() {
         // With no view the chain is null and nothing is subscribed.
-        view?.detailParams()
-                ?.flatMap { detailModel.requestCached(it) }
-                ?.map { gson.fromJson<Any>(it.get("data"), getDetailType()) }
+        view?.getRequestData()
+                ?.flatMap { getDetailModel().fetchGetWithCache(it) }
+                ?.map { gson.fromJson<Any>(it.get("data"), getCommentType()) }
                 ?.compose(applySchedulers())
                 ?.subscribeWith(object : ViewSubscriber<Any>(view) {
                     override fun onComplete() {
@@ -153,7 +155,7 @@ abstract class BaseDetailPresenterImpl<V : MvpView.FacilitatorDetailView>(privat
                     override fun onError(e: Throwable) {
                         super.onError(e)
                         this@BaseDetailPresenterImpl.view?.hideLoading()
-                        this@BaseDetailPresenterImpl.view?.showError(e)
+                        this@BaseDetailPresenterImpl.view?.onFailure(e)
                     }
 
                     override fun onNext(t: Any) {
@@ -163,27 +165,27 @@ abstract class BaseDetailPresenterImpl<V : MvpView.FacilitatorDetailView>(privat
                         // that implement IOperation.
                         if (t is IOperation) {
                             this@BaseDetailPresenterImpl.view?.setOperation(t)
-                            this@BaseDetailPresenterImpl.view?.bindOperation(t)
+                            this@BaseDetailPresenterImpl.view?.runOperation(t)
                         }
-                        this@BaseDetailPresenterImpl.view?.showData(t)
+                        this@BaseDetailPresenterImpl.view?.onSuccess(t)
                     }
                 })
                 ?.addTo(disposables)
     }
 
-    override fun refresh() {
-        // The cache must be cleared before loadDetail, or requestCached would return the old
+    override fun refreshAll() {
+        // The cache must be released before loadDetail, or fetchWithCache would return the old
         // detail.
-        detailModel.clearCache()
+        getDetailModel().release()
         loadDetail()
-        commentModel.clearCache()
+        commentModel.release()
     }
 
     @Deprecated("not use")
     override fun preLoadComment() {
         view?.setCommentCount(0)
-        view?.commentParams()
-                ?.flatMap { commentModel?.request(it) }
+        view?.getCacheData()
+                ?.flatMap { commentModel.request(it) }
                 ?.map { json ->
                     json.getAsJsonObject("data")?.let { data ->
                         commentCount = data.get("count")?.asString?.toIntOrNull() ?: 0
@@ -198,33 +200,33 @@ abstract class BaseDetailPresenterImpl<V : MvpView.FacilitatorDetailView>(privat
                     override fun onNext(t: List<FacilitatorDetailBean.CommentBean>) {
                         super.onNext(t)
                         logDebug("preLoadComment : 评论预加载成功")
-                        view?.setComments(t)
+                        view?.showComments(t)
                         view?.setCommentCount(commentCount)
                     }
 
                     override fun onComplete() {
                         super.onComplete()
                         if (commentCount == -1) {
-                            view?.showNoComment()
+                            view?.showEmpty()
                         }
                     }
 
                     // super is not called here, so only the view shows this error.
                     override fun onError(e: Throwable) {
-                        view?.showError(e)
+                        view?.onFailure(e)
                     }
                 })
                 ?.addTo(disposables)
     }
 
     override fun deleteOperation() {
-        logDebug("delete bean : " + view?.detailInfo)
-        loginCheck("operation_login_check", { if (!it.value) toast(R.string.not_login) })
+        logDebug("delete bean : " + view?.getPageInfo())
+        RxUtils.observeTag("operation_login_check", { if (!it.value) toast(R.string.not_login) })
                 .flatMap {
                     // The id may be null. The user id falls back to "" when no account is present.
                     removeModel.submit(ArrayMap<String, Any?>().apply {
-                        put("id", view?.detailInfo?.id)
-                        put("userId", userManager.account?.user?.id ?: "")
+                        put("id", view?.getPageInfo()?.id)
+                        put("userId", userSession.account.user?.id ?: "")
                     })
                 }
                 .compose(applySchedulers())
@@ -233,10 +235,10 @@ abstract class BaseDetailPresenterImpl<V : MvpView.FacilitatorDetailView>(privat
                         super.onNext(t)
                         view?.hideLoading()
                         t.get("message")?.asString?.let { toast(it) }
-                        view?.context3?.finishActivity()
-                        view?.detailInfo?.let {
-                            // The event key is the module prefix joined directly to the id.
-                            RxBus.post(InfoDeletedEvent(it.infoType.module.prefix + it.id))
+                        view?.getContext3()?.finishActivity()
+                        view?.getPageInfo()?.let {
+                            // The event key is the type's url joined directly to the id.
+                            EventBus.post(InfoDeletedEvent(it.type.extra.url + it.id))
                         }
                     }
 
@@ -253,17 +255,17 @@ abstract class BaseDetailPresenterImpl<V : MvpView.FacilitatorDetailView>(privat
                 .addTo(disposables)
     }
 
-    override fun collect() {
-        detailModel.clearCache()
-        operationPresenter.collect()
+    override fun hideOperation() {
+        getDetailModel().release()
+        operationPresenter.hideOperation()
     }
 
     override fun reportError() {
         logDebug("error report")
-        loginCheck("operation_login_check", { if (!it.value) toast(R.string.not_login) })
+        RxUtils.observeTag("operation_login_check", { if (!it.value) toast(R.string.not_login) })
                 .subscribe {
-                    detailModel.clearCache()
-                    val activity = view?.context3 ?: return@subscribe
+                    getDetailModel().release()
+                    val activity = view?.getContext3() ?: return@subscribe
                     MaterialDialog.Builder(activity)
                             .title("信息举报")
                             .customView(errorReportView, true)
@@ -282,7 +284,7 @@ abstract class BaseDetailPresenterImpl<V : MvpView.FacilitatorDetailView>(privat
     }
 
     private fun startErrorReport() {
-        view?.errorReportParams(errorReportView.ed_error_report_content.text.toString())
+        view?.queryOperation(errorReportView.ed_error_report_content.text.toString())
                 // 去掉值为空的参数
                 ?.map { params -> params.filter { !it.value.isEmpty2() } }
                 ?.flatMap { BaseCacheRequestImpl.getOrCreate("user/report/add").submit(it) }
@@ -295,12 +297,12 @@ abstract class BaseDetailPresenterImpl<V : MvpView.FacilitatorDetailView>(privat
 
                     override fun onComplete() {
                         super.onComplete()
-                        view?.hideOperationLoading()
+                        view?.dismissDialog()
                     }
 
                     override fun onError(e: Throwable) {
                         super.onError(e)
-                        view?.hideOperationLoading()
+                        view?.dismissDialog()
                         // A failed submission reopens the dialog through the login check. The
                         // shared errorReportView still holds the text the user entered.
                         reportError()
@@ -308,7 +310,7 @@ abstract class BaseDetailPresenterImpl<V : MvpView.FacilitatorDetailView>(privat
 
                     override fun onStart() {
                         super.onStart()
-                        view?.showOperationLoading()
+                        view?.resetOperations()
                     }
                 })
                 ?.addTo(disposables)
@@ -317,35 +319,35 @@ abstract class BaseDetailPresenterImpl<V : MvpView.FacilitatorDetailView>(privat
     override fun loadData() {
         super.loadData()
         loadDetail()
-        commentModel.clearCache()
+        commentModel.release()
     }
 
     override fun sendMessage2() {
-        val accountId = view?.detailInfo?.accountId
+        val accountId = view?.getPageInfo()?.accountId
 
         // Only a non-null empty account id is stopped here. A null id goes on to the login check.
         if (accountId != null && accountId.length <= 0) {
             toast("无法获取发布人的账户")
             return
         }
-        loginCheck("operation_login_check", { if (!it.value) toast(R.string.not_login) })
+        RxUtils.observeTag("operation_login_check", { if (!it.value) toast(R.string.not_login) })
                 .compose(applySchedulers())
                 .subscribe(object : SimpleSubscriber<String>() {
                     override fun onNext(t: String) {
                         super.onNext(t)
                         val message: IMMessage? by lazy {
-                            val pushItem = view?.detailInfo?.pushItem
+                            val pushItem = view?.getPageInfo()?.pushItem
                             // A custom message is built only for push types 1000 to 1004. For any
                             // other type, or with no push item, nothing is sent, but the session
                             // below still opens.
                             if (pushItem != null && pushItem.type in arrayOf(1000, 1001, 1002, 1003, 1004)) {
                                 MessageBuilder.createCustomMessage(
-                                        view?.detailInfo?.accountId,
+                                        view?.getPageInfo()?.accountId,
                                         SessionTypeEnum.P2P,
-                                        view?.detailInfo?.pushItem?.infoTitle,
+                                        view?.getPageInfo()?.pushItem?.infoTitle,
                                         PushAttachment().apply {
-                                            logDebug("pushMsgFactoryItem : " + view?.detailInfo?.pushItem)
-                                            pushItem = view?.detailInfo?.pushItem
+                                            logDebug("pushMsgFactoryItem : " + view?.getPageInfo()?.pushItem)
+                                            this.pushItem = view?.getPageInfo()?.pushItem
                                         }
                                 )
                             } else {
@@ -362,7 +364,7 @@ abstract class BaseDetailPresenterImpl<V : MvpView.FacilitatorDetailView>(privat
                         }
                         // This runs whether or not a message was sent, and it does not wait for
                         // the send callback.
-                        SessionHelper.startP2PSession(view?.context3, view?.detailInfo?.accountId)
+                        SessionHelper.startP2PSession(view?.getContext3(), view?.getPageInfo()?.accountId)
                     }
                 })
     }
@@ -376,21 +378,21 @@ abstract class BaseDetailPresenterImpl<V : MvpView.FacilitatorDetailView>(privat
     }
 
     override fun toggleCollect() {
-        loginCheck("operation_login_check", { if (!it.value) toast(R.string.not_login) })
+        RxUtils.observeTag("operation_login_check", { if (!it.value) toast(R.string.not_login) })
                 .subscribe {
-                    detailModel.clearCache()
-                    val item = view?.operation ?: return@subscribe
+                    getDetailModel().release()
+                    val item = view?.getOperation() ?: return@subscribe
                     // The current collect flag decides the direction. With no operation loaded,
                     // nothing happens.
                     if (item.isCollect)
-                        operationPresenter.cancelCollect()
-                    else operationPresenter.collect()
+                        operationPresenter.showOperationDone()
+                    else operationPresenter.hideOperation()
                 }
     }
 
-    override fun cancelCollect() {
-        detailModel.clearCache()
-        operationPresenter.cancelCollect()
+    override fun showOperationDone() {
+        getDetailModel().release()
+        operationPresenter.showOperationDone()
     }
 
     override fun onDetachView() {
@@ -399,10 +401,10 @@ abstract class BaseDetailPresenterImpl<V : MvpView.FacilitatorDetailView>(privat
     /**
      * 详情数据的类型
      */
-    abstract fun getDetailType(): Type
+    abstract fun getCommentType(): Type
 
     override fun navigateToLocation() {
-        val location = view?.detailInfo?.location ?: return
+        val location = view?.getPageInfo()?.triple ?: return
         // 经纬度或地址缺失、经纬度相同时视为无效
         if (location.first.isEmpty2() || location.second.isEmpty2() || location.third.isEmpty2()
                 || (location.first == location.second && location.first?.contains(location.second ?: "") != false)) {
@@ -414,7 +416,7 @@ abstract class BaseDetailPresenterImpl<V : MvpView.FacilitatorDetailView>(privat
         // An unparseable coordinate becomes 0.0 instead of failing.
         data.putDouble("key3", location.first?.toDoubleOrNull() ?: 0.0)
         data.putDouble("key4", location.second?.toDoubleOrNull() ?: 0.0)
-        data.putString("key5", view?.detailInfo?.address)
+        data.putString("key5", view?.getPageInfo()?.address)
         launchActivity(ShowLocationActivity::class.java, data)
     }
 
@@ -437,7 +439,7 @@ abstract class BaseDetailPresenterImpl<V : MvpView.FacilitatorDetailView>(privat
                 TelephonyManager.CALL_STATE_IDLE -> if (inCall) {
                     logInfo("phoneState : end  $incomingNumber")
                     inCall = false
-                    RxBus.post(CallEndEvent(incomingNumber))
+                    EventBus.post(CallEndEvent(incomingNumber))
                 }
             }
             super.onCallStateChanged(state, incomingNumber)

@@ -9,10 +9,23 @@ import io.reactivex.Flowable
 interface BasePresenter<V> {
     fun attachView(view: V)
     fun onStart2()
+
+    /** The view has started; by default this is the start hook [onStart2]. */
+    fun onStart() = onStart2()
+
+    /** Starts with the view's parameters; by default the same as [onStart]. */
+    fun onStartWithParams(params: Map<String, Any>) = onStart()
+
+    /** Resumes with the view's parameters; by default the same as [onResume]. */
+    fun onResumeWithParams(params: Map<String, Any>) = onResume()
+
+    /** Binds the cache keys this presenter works on; reset drops what they hold. */
+    fun bindKeys(keys: Array<String>, reset: Boolean) {
+        if (reset) removeCache(keys)
+    }
     fun removeCache(keys: Array<String>, async: Boolean = false) {
-        // Removal is synchronous unless async is set; the array is spread into the vararg, so an
-        // empty array passes no keys.
-        CacheLoader.instance.removeKeysAsync(*keys, async = async)
+        // Removal is synchronous unless async is set; an empty array removes nothing.
+        if (async) CacheLoader.removeKeysAsync(keys) else keys.forEach(CacheLoader::removeKey)
     }
     fun removeCache(key: String) = removeCache(arrayOf(key))
     fun loadData()
@@ -28,8 +41,8 @@ interface BasePresenter<V> {
     @Deprecated("since v2")
     interface DeprecatedListPresenter<V> : BasePresenter<V>, Cancellable {
         fun onDetachView()
-        fun loadComments()
-        fun loadMoreComments()
+        fun loadDetail()
+        fun preLoadComment()
         fun deleteOperation()
         fun showPhoneList(phoneList: List<String>)
         fun closeOperation()

@@ -114,7 +114,7 @@ abstract class BasePublishPresenter<V : MvpView.DetailPageView>(
                     // The stored account takes the access token and im from the current session,
                     // not from the response.
                     bean.user = bean.user?.copy(
-                        accessToken = userSession.account?.user?.accessToken
+                        access_token = userSession.account.user?.access_token
                     )
                     bean.im = userSession.account.im
                     bean
@@ -135,7 +135,7 @@ abstract class BasePublishPresenter<V : MvpView.DetailPageView>(
         // Cancels any earlier request, cache restore or pause snapshot before starting a new one.
         disposables.clear()
         view?.run {
-            requestAddresses(getViewHolder()?.items() ?: emptyList())
+            requestAddresses(getViewHolder()?.selectedFilePaths ?: emptyList())
                 .flatMap {
                     view?.getParamsStream()?.flatMap { params ->
                         updateModel.fetchRemote(params)
@@ -185,7 +185,7 @@ abstract class BasePublishPresenter<V : MvpView.DetailPageView>(
             cancelPolling()
         }
         view?.run {
-            requestAddresses(getViewHolder()?.items() ?: emptyList())
+            requestAddresses(getViewHolder()?.selectedFilePaths ?: emptyList())
                 .flatMap {
                     view?.getParamsStream()?.flatMap { params ->
                         (if (addModel.apiUrl.startsWith("user")) {
@@ -251,7 +251,7 @@ abstract class BasePublishPresenter<V : MvpView.DetailPageView>(
     override fun saveDraft() {
         disposables.clear()
         view?.run {
-            requestAddresses(getViewHolder()?.items() ?: emptyList())
+            requestAddresses(getViewHolder()?.selectedFilePaths ?: emptyList())
                 .flatMap { view?.getParamsStream() }
                 .flatMap { params ->
                     if (addModel.apiUrl.startsWith("user")) {
@@ -273,7 +273,7 @@ abstract class BasePublishPresenter<V : MvpView.DetailPageView>(
                         view?.showLoading()
                         view?.setExpanded(true)
                         ToastUtils.showToast("保存草稿成功，如需发布请至信息管理中心")
-                        view?.context3?.finishActivity()
+                        view?.getContext3()?.finishActivity()
                         removeCache(String.format("user/%s/all", api))
                     }
 
@@ -300,7 +300,7 @@ abstract class BasePublishPresenter<V : MvpView.DetailPageView>(
     override fun edit() {
         disposables.clear()
         view?.run {
-            requestAddresses(getViewHolder()?.items() ?: emptyList())
+            requestAddresses(getViewHolder()?.selectedFilePaths ?: emptyList())
                 .flatMap { view?.getParamsStream() }
                 .flatMap { params ->
                     editModel.fetchRemote(params)
@@ -312,7 +312,7 @@ abstract class BasePublishPresenter<V : MvpView.DetailPageView>(
                         view?.showLoading()
                         view?.setExpanded(true)
                         ToastUtils.showToast("保存草稿成功，如需发布请至信息管理中心")
-                        view?.context3?.finishActivity()
+                        view?.getContext3()?.finishActivity()
                         EventBus.post(UpdateEditPubEvent(api))
                     }
 
@@ -398,7 +398,7 @@ abstract class BasePublishPresenter<V : MvpView.DetailPageView>(
                     ?.timeout(3, TimeUnit.SECONDS)
                     ?.subscribe({
                         Logger.log("add cacheinput :$it")
-                        CacheLoader.getPublishHistoryCache().putString(cacheKey, it)
+                        CacheLoader.publishHistoryCache.put(cacheKey, it)
                     }, {
                     })
                     ?.addTo(disposables)
@@ -410,13 +410,13 @@ abstract class BasePublishPresenter<V : MvpView.DetailPageView>(
     // Loads the cached input for this data type and hands it back to the view.
     private fun restoreCachedInput() {
         // A blank cached value is filtered out, so nothing is restored when no input was saved.
-        Flowable.fromCallable { CacheLoader.getPublishHistoryCache().getString(cacheKey) }
+        Flowable.fromCallable { CacheLoader.publishHistoryCache.getString(cacheKey) ?: "" }
             .filter {
                 it.isNotBlank()
             }
             .compose(RxSchedulers.io())
             .subscribe({
-                view?.restoreInput(it)
+                view?.setTitle(it)
             }, {
             })
             .addTo(disposables)
@@ -438,13 +438,13 @@ abstract class BasePublishPresenter<V : MvpView.DetailPageView>(
             }
             .subscribe({
                 Logger.log("add cacheinput :$it")
-                CacheLoader.getPublishHistoryCache().putString(cacheKey, it)
+                CacheLoader.publishHistoryCache.put(cacheKey, it)
             }, {
             })
     }
 
     protected fun clearCache() {
-        CacheLoader.getPublishHistoryCache().remove(cacheKey)
+        CacheLoader.publishHistoryCache.remove(cacheKey)
     }
 
     protected fun cancelPolling() {

@@ -50,9 +50,9 @@ class BradaVioPresenter : BasePresenter2<AuthContract.AuthView>(),
                     // Entries with index 10 appear twice in the options. Three entries in first,
                     // one with index 10, give four options.
                     val commsAuthList = t.first?.filter { it.index == 10 } ?: listOf()
-                    view?.showAuthOptions((t.first ?: listOf()) + commsAuthList)
-                    view?.showAuthList(commsAuthList)
-                    view?.showSelectedAuths(t.second ?: listOf())
+                    view?.showAuthOptions(((t.first ?: listOf()) + commsAuthList).toMutableList())
+                    view?.showAuthList(commsAuthList.toMutableList())
+                    view?.showSelectedAuths((t.second ?: listOf()).toMutableList())
                     view?.showLoading()
                 }
 

@@ -18,6 +18,7 @@ import com.velvonix.v2.R
 import com.velvonix.rx.SimpleSubscriber
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
+import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import io.reactivex.internal.functions.Functions
@@ -57,12 +58,12 @@ class CommentListPresenter : PagedListPresenter<ReqParamsContract.ReqParamsView>
 
     private fun subscribeToComments() {
         EventBus
-            .toFlowable(CommentEvent::class.java)
+            .toFlowable2(CommentEvent::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 // The dialog is built only while a view context exists, so later dismiss calls may
                 // close nothing.
-                view?.context?.let { context ->
+                view?.getContext3()?.let { context ->
                     loadingDialog = MaterialDialog.Builder(context).content(R.string.loading).progress(true, 0).show()
                 }
             }
@@ -86,7 +87,7 @@ class CommentListPresenter : PagedListPresenter<ReqParamsContract.ReqParamsView>
             .flatMap {
                 // The view builds the request from the event's content and params. The switchMap
                 // below then drops an earlier add request when a newer post arrives.
-                view?.buildCommentParams(it.content, it.params)
+                view?.getCommentReqParams(it.content, it.params) ?: Flowable.empty()
             }
             .switchMap { param ->
                 commentAddModel
@@ -100,7 +101,7 @@ class CommentListPresenter : PagedListPresenter<ReqParamsContract.ReqParamsView>
                     it["message"]?.asString?.let { ToastUtils.showToast(it) }
                     // After a successful add, the list restarts from page 1.
                     commentListModel.release()
-                    loadCommentPage(1)
+                    loadData4Page(1)
                     loadingDialog?.dismiss()
                     view?.setRequestTag("")
                     // This empty event also reaches the listener below, which clears the request
@@ -124,13 +125,10 @@ class CommentListPresenter : PagedListPresenter<ReqParamsContract.ReqParamsView>
             }.addTo(disposables)
     }
 
-    override fun loadCommentPage(page: Int) {
+    override fun loadData4Page(page: Int) {
+        // Every page, the first included, is requested remotely.
         view?.loadPage(page)?.flatMap {
-            if (page == 1) {
-                commentListModel.refresh(it)
-            } else {
-                commentListModel.loadMore(it)
-            }
+            commentListModel.getRemote(it)
         }?.map { json ->
             val body = json.getAsJsonObject("data")
             body?.let {

@@ -17,6 +17,7 @@ import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import app.mvp.contract.CommentListContract
 import app.event.StringEvent
+import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
 import io.reactivex.schedulers.Schedulers
@@ -47,9 +48,9 @@ class CommentListPresenter2 :
     /**
      * 加载评论列表
      */
-    override fun loadPage(page: Int) {
+    override fun loadData4Page(page: Int) {
 
-        view?.pageParams(page)
+        view?.loadPage(page)
                 ?.flatMap {
                     // Page 1 may be served from cache, but later pages always go to the server.
                     if (page == 1) {
@@ -78,7 +79,7 @@ class CommentListPresenter2 :
                                                     ?.toIntOrNull()
 
                                     view?.apply {
-                                        page(count ?: 0)
+                                        setPage(count ?: 0)
                                     }
                                 }
 
@@ -106,13 +107,13 @@ class CommentListPresenter2 :
     private fun subscribeToEvents() {
         // Each comment event shows a progress dialog, checks login, builds params from the view
         // and posts the comment.
-        EventBus.toFlowable(StringEvent.StringEventFirst::class.java)
+        EventBus.toFlowable2(StringEvent.StringEventFirst::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 // The dialog is only created while a view with a context is attached; otherwise
                 // the later dismiss calls do nothing.
                 view?.apply {
-                    context?.let { ctx ->
+                    getContext3().let { ctx ->
                         progressDialog =
                             MaterialDialog.Builder(ctx)
                                 .content(R.string.loading)
@@ -139,7 +140,7 @@ class CommentListPresenter2 :
                 )
             )
             .flatMap { commentEvent ->
-                view?.commentParams(commentEvent.content)
+                view?.loadData(commentEvent.content) ?: Flowable.empty()
             }
             .switchMap { params ->
 
@@ -156,10 +157,10 @@ class CommentListPresenter2 :
                         ?.let {
                             ToastUtils.showToast(it)
                         }
-                    // The list endpoint is released before loadPage(1), because page 1 goes
+                    // The list endpoint is released before loadData4Page(1), because page 1 goes
                     // through fetchWithCache.
                     listEndpoint.release()
-                    loadPage(1)
+                    loadData4Page(1)
                     progressDialog?.dismiss()
                     view?.showTip("")
 
@@ -179,7 +180,7 @@ class CommentListPresenter2 :
 
             .addTo(compositeDisposable)
 
-        EventBus.ofType(StringEvent.StringEventSecond::class.java)
+        EventBus.ofType2(StringEvent.StringEventSecond::class.java)
             .subscribe {
 
                 view?.showTip(it.content)

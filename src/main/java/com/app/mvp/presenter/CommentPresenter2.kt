@@ -47,7 +47,7 @@ class CommentPresenter2 : BaseDetailPresenter<FacilitatorDetailContract.View2>()
         // Page is reset to 0 before the request and set to the comment count once a bean arrives.
         view?.setPage(0)
         view?.let { view ->
-            view.params.flatMap { it ->
+            view.getParams().flatMap { it ->
                 detailModel.fetchGetWithCache(it)
             }.map {
                 // The let assigns and returns Unit, so the elvis branch runs only when data or
@@ -84,7 +84,7 @@ class CommentPresenter2 : BaseDetailPresenter<FacilitatorDetailContract.View2>()
                             if (t is FacilitatorDetailBean) {
                                 Logger.f("preLoadComment : 评论预加载成功")
                                 // A null comment list is passed on as an empty list.
-                                this@CommentPresenter2.view?.showComments(t.comment ?: emptyList())
+                                this@CommentPresenter2.view?.showComments((t.comment ?: emptyList()).toMutableList())
                                 this@CommentPresenter2.view?.setPage(commentCount)
                             }
                             // Checked separately, so one result can be both a detail bean and an
@@ -131,11 +131,11 @@ class CommentPresenter2 : BaseDetailPresenter<FacilitatorDetailContract.View2>()
      */
     private val laudModel: BaseCacheRequestImpl by lazy {
         BaseCacheRequestImpl
-                .create("user/facilitator/laud_user")
+                .getOrCreate("user/facilitator/laud_user")
     }
 
     private val addCommentModel: BaseCacheRequestImpl by lazy {
         BaseCacheRequestImpl
-                .create("v2/comment/add")
+                .getOrCreate("v2/comment/add")
     }
 }

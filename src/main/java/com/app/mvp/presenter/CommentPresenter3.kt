@@ -6,14 +6,14 @@ import com.velvonix.mvp.model.BaseCacheRequestImpl
 import com.velvonix.rx.ViewSubscriber
 import com.velvonix.utils.addTo
 import com.google.gson.JsonObject
-import app.mvp.contract.StoreContract
+import app.mvp.contract.StoreView
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  *    desc   : 提交评论
  */
-class CommentPresenter3 : BasePresenter2<StoreContract.StoreResultView>(),
-    StoreContract.StorePresenter<StoreContract.StoreResultView> {
+class CommentPresenter3 : BasePresenter2<StoreView.StoreResultView>(),
+    StoreView.StorePresenter<StoreView.StoreResultView> {
 
     /**
      * 缓存model入口
@@ -26,7 +26,7 @@ class CommentPresenter3 : BasePresenter2<StoreContract.StoreResultView>(),
      * Params are sent unchanged to v2/comment/add. The subscription joins the disposable, so it is
      * cleared with the presenter's other work.
      */
-    override fun onFilterChanged(params: Map<String, Any>) {
+    override fun onFilterChanged(params: Map<String, Any?>) {
         commentModel.fetchRemote(params)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : ViewSubscriber<JsonObject>(view) {

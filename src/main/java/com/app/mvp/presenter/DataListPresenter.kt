@@ -10,7 +10,7 @@ import java.lang.reflect.Type
 
 class DataListPresenter : V2ListPresenter<ProfileContract3.ProfileView>(), ProfileContract3.ProfilePresenter<ProfileContract3.ProfileView> {
 
-    override fun onDestroy2() {
+    override fun pauseTask() {
         view?.onRefreshStart()
         disposables.clear()
     }
@@ -19,7 +19,7 @@ class DataListPresenter : V2ListPresenter<ProfileContract3.ProfileView>(), Profi
      * Without a bean class in the extra, items parse as JsonObject.
      */
     override fun getItemType(): Type {
-        return view?.repository?.extra?.beanClass
+        return view?.getRepository()?.extra?.beanClass
                 ?: object : TypeToken<List<JsonObject>>() {}.type
     }
 
@@ -28,7 +28,7 @@ class DataListPresenter : V2ListPresenter<ProfileContract3.ProfileView>(), Profi
      */
     override fun createModel(): BaseCacheRequestImpl {
         //查看有没有设置请求的接口extra
-        val url = view?.repository?.extra?.url ?: FactorySellDataType.defaultExtra().url
+        val url = view?.getRepository()?.extra?.url ?: FactorySellDataType.extra.url
         return "v2/%s/list".format(url).let {
             BaseCacheRequestImpl.getOrCreate(it)
         }
@@ -45,7 +45,7 @@ class DataListPresenter : V2ListPresenter<ProfileContract3.ProfileView>(), Profi
         }
     }
 
-    override fun initDropFilterMenus() {
+    override fun resumeTask() {
         view?.showFilters(emptyList())
     }
 }

@@ -1,7 +1,7 @@
 package com.app.mvp.presenter
 
 import com.velvonix.library.RxSchedulers
-import com.velvonix.library.config.DictConfig.DictGroup.StoreDictBean
+import com.velvonix.library.config.ConfigBean.TaskBean.ExpertDomain as StoreDictBean
 import com.velvonix.library.config.getDictOptionsZ
 import com.velvonix.library.exts.runDelayed
 import com.velvonix.mvp.model.BaseCacheRequestImpl
@@ -63,7 +63,7 @@ class DorneLioPresenter : BaseRefreshLoadMorePresenter<CoopDetailView>(),
 
     override fun onRefresh() {
         // Without user info the request is still sent, with an empty id.
-        val id = userSession().account.userInfo?.id ?: ""
+        val id = userSession().account.user?.id ?: ""
         detailModel.fetchGetWithCache(
             mapOf(
                 "id" to id

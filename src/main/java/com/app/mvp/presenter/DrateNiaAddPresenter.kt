@@ -18,18 +18,18 @@ import app.mvp.contract.StoreContract
 import io.reactivex.Observable
 
 /**
- * isUpdate is fixed at construction and picks which endpoint createOrUpdate posts to.
+ * isUpdate is fixed at construction and picks which endpoint loadDrateNia posts to.
  */
 class DrateNiaAddPresenter(private val isUpdate: Boolean) : BasePresenter2<StoreContract.View2>(), StoreContract.Presenter<StoreContract.View2> {
     private val detailApi by lazy { BaseCacheRequestImpl.getOrCreate("/v2/store/detail") }
     private val createApi by lazy { BaseCacheRequestImpl.getOrCreate("/v2/store/case-create") }
     private val updateApi by lazy { BaseCacheRequestImpl.getOrCreate("/v2/store/case-update") }
-    override fun createOrUpdate(data: DrateNia) {
+    override fun loadDrateNia(data: DrateNia) {
         Logger.debug("create ${data.toJson()}")
         val g = if (isUpdate) updateApi else createApi
         // Upload the images first, then post the non-null case fields together with the uploaded image list
         Observable.just(data.img_arr ?: emptyList())
-                .flatMap { OSSClient2.uploadImages("re", it) }
+                .flatMap { OSSClient2.uploadFiles("re", it) }
                 .toFlowable()
                 .map { imgArr ->
                     val fields: Map<String, Any?> = gson.fromJson(data.toJson(), object : TypeToken<Map<String, Any>>() {}.type)
@@ -63,7 +63,7 @@ class DrateNiaAddPresenter(private val isUpdate: Boolean) : BasePresenter2<Store
         super.onFirstLoad()
         val g = detailApi
         // With no current user the request still goes out, with an empty id.
-        g.fetchRemote(mapOf("id" to (accountRepository.account.currentUser()?.id
+        g.fetchRemote(mapOf("id" to (userSession.account.user?.id
                 ?: "")))
                 .map {
                     // A missing "data" object parses as an empty StoreData instead of failing.
@@ -81,7 +81,7 @@ class DrateNiaAddPresenter(private val isUpdate: Boolean) : BasePresenter2<Store
                         ToastUtils.showToast("\u6570\u636e\u521d\u59cb\u5316\u5931\u8d25\uff01")
                         // On a failed load the hosting activity is finished, but only when the
                         // view still has a context.
-                        this@DrateNiaAddPresenter.view?.getViewContext()?.let {
+                        this@DrateNiaAddPresenter.view?.getContext3()?.let {
                             it.finishActivity()
                         }
                     }

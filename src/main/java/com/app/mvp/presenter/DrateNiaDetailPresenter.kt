@@ -21,9 +21,9 @@ class DrateNiaDetailPresenter(val case: DrateNia) :
     private val caseApi by lazy { BaseCacheRequestImpl.getOrCreate("/v2/store/case-detail") }
     private val detailApi by lazy { BaseCacheRequestImpl.getOrCreate("/v2/store/detail") }
 
-    override fun refresh() {
+    override fun refreshAll() {
         // falls back to the logged-in account when the case carries no user id
-        val userId by lazy { case.user_id ?: userInfoModel().account.userInfo?.id ?: "" }
+        val userId by lazy { case.user_id ?: userSession.account.user?.id ?: "" }
         // A failure here ends the chain, so the case request never runs. A missing "data" field is
         // parsed from an empty object instead.
         detailApi.fetchGetRemote(mapOf("id" to userId))
@@ -51,6 +51,6 @@ class DrateNiaDetailPresenter(val case: DrateNia) :
     override fun loadData() {
         super.loadData()
         // Runs the base loading first, then starts the two requests.
-        refresh()
+        refreshAll()
     }
 }

@@ -33,11 +33,11 @@ class DrateNiaListPresenterImpl(private val flag: Boolean, private val allCases:
 
     private val refreshModel by lazy { BaseCacheRequestImpl.getOrCreate("/v2/store/case-refresh") }
 
-    override fun onReload() {
+    override fun refreshData() {
         loadData()
     }
 
-    override fun showStoreCases(ds: List<DrateNia>) {
+    override fun showStoreCases(ds: MutableList<DrateNia>) {
         // Sends one delete request whose "id" is the list of every non-null cid. Cases without a
         // cid still reach appendStoreCases after success.
         Flowable.just(ds.mapNotNull(DrateNia::cid)).flatMap {
@@ -50,7 +50,7 @@ class DrateNiaListPresenterImpl(private val flag: Boolean, private val allCases:
         }).addTo(disposables())
     }
 
-    override fun showMoreStoreCases(ds: List<DrateNia>) {
+    override fun showMoreStoreCases(ds: MutableList<DrateNia>) {
         // Uses the same single batched request against the refresh endpoint. The view gets the
         // full list only when the request succeeds.
         Flowable.just(ds.mapNotNull(DrateNia::cid)).flatMap {

@@ -9,8 +9,8 @@ import java.lang.reflect.Type
 /**
  * 门店案例
  */
-class DrateNiaPresenter : BaseRefreshLoadMorePresenter<StoreView.MapResultView?>(),
-    StoreView.MapView2<StoreView.MapResultView?> {
+class DrateNiaPresenter : BaseRefreshLoadMorePresenter<StoreView.MapResultView>(),
+    StoreView.MapView2<StoreView.MapResultView> {
     private val model by lazy { BaseCacheRequestImpl.getOrCreate("/v2/store/case-list") }
     /**
      * Captured once; the TypeToken subclass keeps List<DrateNia> available at runtime.

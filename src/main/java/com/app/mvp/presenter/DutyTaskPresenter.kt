@@ -38,7 +38,7 @@ class DutyTaskPresenter : BaseDetailPresenter<DutyListContract.DutyListView>(), 
         BaseCacheRequestImpl.getOrCreate("user/dutytask/accept")
     }
 
-    override fun applyParams(arrayMapOf: Map<String, Any>) {
+    override fun applyParams(arrayMapOf: Map<String, Any?>) {
         acceptApi.fetchRemote(arrayMapOf)
                 .compose(RxSchedulers.computationToMainFlowable())
                 .doOnSubscribe{ view?.showLoading()}
@@ -58,7 +58,7 @@ class DutyTaskPresenter : BaseDetailPresenter<DutyListContract.DutyListView>(), 
     }
 
     override fun submit() {
-        val userInfo = appComponent().account.currentUser()
+        val userInfo = userSession.account.user
         // With no current user the request is still sent, with an empty user_id.
         fallApi.fetchRemote(arrayMapOf("user_id" to (userInfo?.id ?: "")))
                 .compose(RxSchedulers.computationToMainFlowable())
@@ -68,7 +68,7 @@ class DutyTaskPresenter : BaseDetailPresenter<DutyListContract.DutyListView>(), 
                 .subscribeWith(object : SimpleSubscriber<List<DutyFall>>() {
                     override fun onNext(t: List<DutyFall>) {
                         super.onNext(t)
-                        view?.showDutyList(t)
+                        view?.showDutyList(t.toMutableList())
                     }
                 }).addTo(disposables())
     }

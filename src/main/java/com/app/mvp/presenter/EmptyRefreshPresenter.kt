@@ -11,6 +11,8 @@ class EmptyRefreshPresenter : BasePresenter2<StoreView.LocationResultView>(), St
         loadData()
     }
 
-    override fun loadData3() {
+    override fun refreshData() {
     }
+
+    override fun refreshAll() = refreshData()
 }

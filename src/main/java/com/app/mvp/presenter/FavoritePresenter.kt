@@ -16,7 +16,7 @@ class FavoritePresenter(
 
     override fun createModel() = modelLazy.value
 
-    override fun onRefresh2() {
+    override fun refreshData() {
         loadData()
     }
 

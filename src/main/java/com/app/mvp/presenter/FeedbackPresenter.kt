@@ -29,7 +29,7 @@ class FeedbackPresenter : BasePresenter2<SessionContract.SessionView>(),
                     ToastUtils.showToast("提交成功！感谢您的反馈！")
                     // The page closes only after a successful submit and only if a context is
                     // available.
-                    view?.context3?.let { finishActivity(it) }
+                    view?.getContext3()?.let { finishActivity(it) }
                 }
 
                 // On failure the page stays open and the error goes to the view.

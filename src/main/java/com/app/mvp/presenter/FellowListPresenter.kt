@@ -5,7 +5,7 @@ import com.velvonix.library.cache.CacheLoader
 import com.velvonix.library.legacy.RxRequestService
 import com.velvonix.mvp.model.BaseCacheRequestImpl
 import com.velvonix.mvp_new.bean.FellowBean
-import com.velvonix.utils.UserInfoManager
+import com.velvonix.utils.UserInfoHelper
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
@@ -20,8 +20,7 @@ class FellowListPresenter : V2ListPresenter<UserInfoContract2.View2>(), UserInfo
         object : TypeToken<List<FellowBean>>() {}.type
     }
 
-    override val itemType: Type
-        get() = listType
+    override fun getItemType(): Type = listType
 
     /**
      * Built keys always contain "_" (null info gives "null_null"), so the first onResume always
@@ -29,29 +28,29 @@ class FellowListPresenter : V2ListPresenter<UserInfoContract2.View2>(), UserInfo
      */
     private var lastUserInfoKey: String = ""
 
-    override fun createModel(): RxRequestService.ApiModel<Map<String, Any>, JsonObject> {
+    override fun createModel(): RxRequestService.RxRequestExtensionService<Map<String, Any?>, JsonObject> {
         return BaseCacheRequestImpl.getOrCreate("v2/fellow/list")
     }
 
-    override fun showEmptyList() {
+    override fun resumeTask() {
         view?.showFilters(emptyList())
     }
 
     override fun onResume() {
         super.onResume()
-        val uinfo = UserInfoManager.getUserInfo(userSession.account?.im?.accid)
+        val uinfo = UserInfoHelper.getUserInfo(userSession.account?.im?.accid)
         val cacheKey = "${uinfo?.extension}_${uinfo?.signature}"
         view?.showUserInfo(uinfo, cacheKey != lastUserInfoKey)
         lastUserInfoKey = cacheKey
     }
 
-    override fun loadPageData(pageNumber: Int) {
+    override fun loadData4Page(pageNumber: Int) {
         // Runs before every page load, not only page 1, on the same path as createModel.
-        CacheLoader.instance.clearCache("v2/fellow/list")
-        super.loadPageData(pageNumber)
+        CacheLoader.removeKeysAsync(arrayOf("v2/fellow/list"))
+        super.loadData4Page(pageNumber)
     }
 
-    override fun refresh() {
+    override fun pauseTask() {
         view?.onRefreshStart()
         disposable.clear()
     }

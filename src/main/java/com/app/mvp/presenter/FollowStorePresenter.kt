@@ -1,6 +1,6 @@
 package com.app.mvp.presenter
 
-import com.app.mvp.contract.FollowStoreContract
+import app.mvp.contract.FollowView
 import com.velvonix.library.RxSchedulers
 import com.velvonix.library.ToastUtils
 import com.velvonix.mvp.model.BaseCacheRequestImpl
@@ -14,8 +14,8 @@ import java.lang.reflect.Type
 /**
  * 关注的门店
  */
-class FollowStorePresenter : BaseRefreshLoadMorePresenter<FollowStoreContract.FollowResultView?>(),
-    FollowStoreContract.FollowPresenter<FollowStoreContract.FollowResultView?> {
+class FollowStorePresenter : BaseRefreshLoadMorePresenter<FollowView.FollowResultView>(),
+    FollowView.FollowPresenter<FollowView.FollowResultView> {
     override fun onFollowUpdated(store: FollowStore) {
         // A missing sid is sent as an empty string instead of skipping the request.
         cancelModel.fetchRemote(mapOf("sid" to (store.sid ?: "")))

@@ -17,25 +17,22 @@ class GovernmentListPresenterImpl : V2ListPresenter<SettingsContract2.SettingsVi
     private val queryModel = BaseCacheRequestImpl.getOrCreate("v2/query/index")
 
     /**
-     * The path is read from GovernmentListType.current() once, when the presenter is built; a path
+     * The path is read from GovernmentListType's extra once, when the presenter is built; a url
      * of "x" gives "v2/x/list".
      */
     private val listModel: BaseCacheRequestImpl = BaseCacheRequestImpl.getOrCreate(
         String.format(
             "v2/%s/list",
-            GovernmentListType.current().path
+            GovernmentListType.extra.url
         )
     )
 
-    /**
-     * This is read on the first getItemType call, not at construction, so it takes current() at
-     * that later moment.
-     */
-    private val filterType by lazy { GovernmentListType.current().type }
+    /** The bean type of the government list, read on the first getItemType call. */
+    private val filterType by lazy { GovernmentListType.extra.beanClass }
 
-    override fun onDestroy() {
+    override fun pauseTask() {
         view?.onRefreshStart()
-        // Clearing stops pending filter and list results from reaching the view after destruction.
+        // Clearing stops pending filter and list results from reaching the view.
         disposables.clear()
     }
 
@@ -55,11 +52,11 @@ class GovernmentListPresenterImpl : V2ListPresenter<SettingsContract2.SettingsVi
         super.loadData()
     }
 
-    override fun initDropFilterMenus() {
+    override fun resumeTask() {
         queryModel.fetchGetWithCache(ArrayMap<String, Any>().apply {
             // The view's repository index is sent as type, or 0 when the view or repository is
             // null.
-            put("type", view?.repository?.index ?: 0)
+            put("type", view?.getRepository()?.index ?: 0)
         })
             .map {
                 gson().fromJson<List<DataTypeFilterBean>>(

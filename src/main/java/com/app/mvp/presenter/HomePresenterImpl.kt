@@ -33,6 +33,7 @@ import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
+import org.koin.core.component.get
 import org.koin.core.component.inject
 import java.util.concurrent.TimeUnit
 
@@ -42,7 +43,7 @@ class HomePresenterImpl(private val facilitatorMode: Boolean) : AppBaseMultiPres
     private val app: Application by inject()
     private val prefs: SharedPreferences by inject()
     private val model: BaseCacheRequestImpl by lazy {
-        // This key must match the api that selectCategory posts and that start releases for the
+        // This key must match the api that selectCategory posts and that refreshAll releases for the
         // same mode.
         BaseCacheRequestImpl.getOrCreate(if (facilitatorMode) "v2/home/facilitator" else "v2/home/enterprise")
     }
@@ -56,11 +57,13 @@ class HomePresenterImpl(private val facilitatorMode: Boolean) : AppBaseMultiPres
     private var city: Region = Region()
 
     override fun selectAddress(city: Region) {
-        val disposable = addressManager.saveCity(city)
+        // The chosen city is stored as the current one before its category is loaded.
+        val disposable = Flowable.just(city)
+            .doOnNext { addressManager.onCityEventChanged(it) }
             .subscribeWith(object : SimpleSubscriber<Region>() {
                 override fun onNext(s: Region) {
                     super.onNext(s)
-                    selectCategory(s.getCityCode())
+                    selectCategory(s.cityCode)
                 }
             })
         compositeDisposable.add(disposable)
@@ -76,7 +79,7 @@ class HomePresenterImpl(private val facilitatorMode: Boolean) : AppBaseMultiPres
             .subscribeWith(object : SimpleSubscriber<String>() {
                 override fun onNext(s: String) {
                     super.onNext(s)
-                    CacheLoader.getStore().put("cache_city_event_id", s)
+                    CacheLoader.diskCache.put("cache_city_event_id", s)
                     if (facilitatorMode) {
                         EventBus.post(APIGetEvent("v2/home/facilitator"))
                     } else {
@@ -121,7 +124,7 @@ class HomePresenterImpl(private val facilitatorMode: Boolean) : AppBaseMultiPres
                 // Falls back to the top activity when the view has no Activity context. If there
                 // is none either, the !! throws inside the stream.
                 RxPermissions(view?.getContext3() as? Activity ?: AppManager.instance.getTopActivity()!!)
-                    .p(
+                    .requestEach(
                         Manifest.permission.ACCESS_FINE_LOCATION,
                         Manifest.permission.ACCESS_COARSE_LOCATION
                     )
@@ -131,7 +134,7 @@ class HomePresenterImpl(private val facilitatorMode: Boolean) : AppBaseMultiPres
             .toList()
             .toFlowable()
                 //监听地址选择
-            .flatMap { addressManager.observeCityPicker().doOnNext { city = it } }
+            .flatMap { addressManager.observeRegion().doOnNext { city = it } }
             .observeOn(AndroidSchedulers.mainThread())
             .concatMap { getCity() }
             .compose(RxSchedulers.computationToMainFlowable())
@@ -157,7 +160,7 @@ class HomePresenterImpl(private val facilitatorMode: Boolean) : AppBaseMultiPres
     }
 
     private fun getCity(): Flowable<Region> {
-        return selectRegion(view?.getContext3() ?: AppManager.instance.getTopActivity() as Context)
+        return get<SplashEventPresenter>().requestLocation(view?.getContext3() ?: AppManager.instance.getTopActivity() as Context)
     }
 
     override fun refreshHome() {
@@ -245,7 +248,7 @@ class HomePresenterImpl(private val facilitatorMode: Boolean) : AppBaseMultiPres
         view?.showHomeActions(actions)
     }
 
-    override fun start() {
+    override fun refreshAll() {
         refreshHome()
         //删除首页缓存
         BaseCacheRequestImpl.getOrCreate("v2/home/refer").release()
@@ -253,7 +256,7 @@ class HomePresenterImpl(private val facilitatorMode: Boolean) : AppBaseMultiPres
         BaseCacheRequestImpl.getOrCreate("v2/home/enterprise").release()
 
         // 城市首页刷新
-        addressManager.observeCityCode()
+        addressManager.getCityCodeFlow()
             .subscribe { selectCategory(it) }
             .addTo(compositeDisposable)
         loadHome()
@@ -283,7 +286,7 @@ class HomePresenterImpl(private val facilitatorMode: Boolean) : AppBaseMultiPres
                 // activities that need login are skipped for guests; popModel 1 shows at most once per 12 hours
                 if (it.needLogin == 1 && !userSession.isLogin()) return@filter false
                 if (it.popModel != 1) return@filter true
-                val lastShown = CacheLoader.getDefault().getString("v2/home/active")?.toLongOrNull()
+                val lastShown = CacheLoader.diskCache.getString("v2/home/active")?.toLongOrNull()
                     ?: return@filter true
                 // Times are in epoch seconds and 60*60*12 = 43200. A pop shown at 1000 is eligible
                 // again from 44200 on.
@@ -291,12 +294,12 @@ class HomePresenterImpl(private val facilitatorMode: Boolean) : AppBaseMultiPres
             }
             .compose(RxSchedulers.computationToMainFlowable())
             .subscribe({ bean ->
-                if((bean?.getResult()?.toIntOrNull() == 1
-                            || bean?.getResult()?.toBoolean() == true))
+                if((bean?.result?.toIntOrNull() == 1
+                            || bean?.result?.toBoolean() == true))
                 {
                     // Stores the show time in seconds, the unit the filter above compares against.
                     // The same 43200 is passed alongside it.
-                    CacheLoader.getDefault().put("v2/home/active",(System.currentTimeMillis()/1000).toString(), (60*60*12).toInt())
+                    CacheLoader.diskCache.put("v2/home/active",(System.currentTimeMillis()/1000).toString(), (60*60*12).toInt())
                     view?.showActivity(bean)
                 }
 
@@ -308,7 +311,7 @@ class HomePresenterImpl(private val facilitatorMode: Boolean) : AppBaseMultiPres
     }
 
     private fun observeHomeEvents() {
-        EventBus.toFlowable(APIGetEvent::class.java)
+        EventBus.toFlowable2(APIGetEvent::class.java)
             .subscribe({
                 // "v2/home/refer" results go through eventSubject to observeRefresh and
                 // showHomeData. Every other api updates banners, profile and codes here.
@@ -350,7 +353,7 @@ class HomePresenterImpl(private val facilitatorMode: Boolean) : AppBaseMultiPres
 
                     view?.showUserProfile(data)
 
-                    val cityCode = addressManager.observeCityCode().blockingFirst()
+                    val cityCode = addressManager.getCityCodeFlow().blockingFirst()
 
                     //存储记录 lc_code
                     cityLiveData.postValue(
@@ -376,7 +379,7 @@ class HomePresenterImpl(private val facilitatorMode: Boolean) : AppBaseMultiPres
 
             }, { error ->
                 view?.hideHomeLoading()
-                view?.showError(error)
+                view?.onFailure(error)
             })
             .addTo(compositeDisposable)
 
@@ -389,7 +392,8 @@ class HomePresenterImpl(private val facilitatorMode: Boolean) : AppBaseMultiPres
                 .fetchGetWithCache(event.params)
                 .map { event to it }
                 .toObservable()
-        }.compose(RxSchedulers.ioToMainSingle())
+        }.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 view?.showHomeData(it.first.params, it.second)
                 Logger.log("refresh event ->  $it")

@@ -11,7 +11,7 @@ class HttpPostPresenter(provider: DataType, url: String) : UrlModelPresenter<Log
     /**
      * Reload repeats the same loadData request; no state is reset first.
      */
-    override fun reload() {
+    override fun refreshData() {
         loadData()
     }
 }

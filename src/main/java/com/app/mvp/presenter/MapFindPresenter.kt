@@ -40,7 +40,7 @@ class MapFindPresenter : BasePresenter2<MapContract2.View2>(), MapContract2.Pres
                 .subscribeWith(object : SimpleSubscriber<List<V2MapFacBean>>() {
                     override fun onNext(t: List<V2MapFacBean>) {
                         super.onNext(t)
-                        view?.showFacilities(t)
+                        view?.showFacilities(t.toMutableList())
                     }
                 })
                 .addTo(disposable)
@@ -52,17 +52,17 @@ class MapFindPresenter : BasePresenter2<MapContract2.View2>(), MapContract2.Pres
                 .subscribeWith(object : SimpleSubscriber<List<V2MapPlantBean>>() {
                     override fun onNext(t: List<V2MapPlantBean>) {
                         super.onNext(t)
-                        view?.showPlants(t)
+                        view?.showPlants(t.toMutableList())
                     }
                 })
                 .addTo(disposable)
         }
     }
 
-    override fun showEmptyList() {
+    override fun resumeTask() {
     }
 
-    override fun refresh() {
+    override fun pauseTask() {
         disposable.clear()
     }
 

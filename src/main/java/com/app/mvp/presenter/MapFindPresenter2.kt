@@ -25,7 +25,7 @@ class MapFindPresenter2 : BasePresenter2<MapContract.MapView2>(), MapContract.Ma
     private val queryRepo = BaseCacheRequestImpl.getOrCreate("query/condition")
 
     private var pageSize = 0
-    override fun onDestroy2() {
+    override fun pauseTask() {
         disposables.clear()
     }
 
@@ -99,11 +99,11 @@ class MapFindPresenter2 : BasePresenter2<MapContract.MapView2>(), MapContract.Ma
 
     override fun loadData() {
         //基础数据字典加载
-        initDropFilterMenus()
+        resumeTask()
     }
 
-    override fun initDropFilterMenus() {
-        addressManager.observeCity().flatMap {
+    override fun resumeTask() {
+        addressManager.observeRegion().flatMap {
             val params = ArrayMap<String, Any>()
             params["type"] = 10
             params["cityId"] = it.cityCode
@@ -116,7 +116,7 @@ class MapFindPresenter2 : BasePresenter2<MapContract.MapView2>(), MapContract.Ma
                 super.onNext(t)
                 // An empty menu list is not passed to the view.
                 if (t.isNotEmpty()) {
-                    view?.showFilterMenus(t)
+                    view?.showFilters(t)
                 }
             }
 

@@ -53,7 +53,7 @@ class MeetDetailPresenter(val meetId: String) : BasePresenter2<CommentContract.C
                         // The province is matched by bean.province, and the city by bean.city
                         // within that province's cityArr. Both names are overwritten even if only
                         // one was empty. An unmatched city sets cityName to null.
-                        getAddressManager().getProvinces().flatMap { provinces ->
+                        getAddressManager().getAddressFlow().flatMap { provinces ->
                             val temp = provinces.firstOrNull {
                                 it.code == bean.province
                             }
@@ -75,7 +75,7 @@ class MeetDetailPresenter(val meetId: String) : BasePresenter2<CommentContract.C
                     view?.onSuccess(t)
                 }
             })
-        addTo(d, disposables)
+        d.addTo(disposables)
     }
 
     /**
@@ -129,7 +129,7 @@ class MeetDetailPresenter(val meetId: String) : BasePresenter2<CommentContract.C
                     view?.setPageIndex(t.first)
                 }
             })
-        addTo(d, disposables)
+        d.addTo(disposables)
     }
 
     /**
@@ -157,6 +157,6 @@ class MeetDetailPresenter(val meetId: String) : BasePresenter2<CommentContract.C
                     view?.showEmpty()
                 }
             })
-        addTo(d, disposables)
+        d.addTo(disposables)
     }
 }

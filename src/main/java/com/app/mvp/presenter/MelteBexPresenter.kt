@@ -43,7 +43,7 @@ class MelteBexPresenter<V : TagView2> : PagedListPresenter<V>(), TagPresenter<V>
             if (1 == page) {
                 view?.hideLoading()
             } else {
-                view?.setRefreshing(false)
+                view?.setRefreshing2(false)
             }
         }
 
@@ -60,7 +60,7 @@ class MelteBexPresenter<V : TagView2> : PagedListPresenter<V>(), TagPresenter<V>
             super.onComplete()
             view?.loadComplete(!hasNext())
             view?.showLoading()
-            view?.setRefreshing(true)
+            view?.setRefreshing2(true)
             dispose()
             // Stores the requested page when the response reports another one. pageNow wins over
             // page, and 0 means neither is set. For example, requesting 3 with pageNow 2 stores 3.
@@ -72,7 +72,7 @@ class MelteBexPresenter<V : TagView2> : PagedListPresenter<V>(), TagPresenter<V>
         override fun onError(e: Throwable) {
             super.onError(e)
             view?.showLoading()
-            view?.setRefreshing(true)
+            view?.setRefreshing2(true)
             if (page == 1) view?.onRefreshStart()
             view?.onFailure(e)
             // This also runs on failure, so the requested page is recorded without a response.

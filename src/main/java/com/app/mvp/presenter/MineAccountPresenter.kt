@@ -34,10 +34,10 @@ class MineAccountPresenter :
         // The balance is fetched again before page 1 reloads, so a pull-to-refresh updates both
         // the amount and the record list.
         onDestroy4() //刷新帐户金额
-        loadPage(1)
+        loadData4Page(1)
     }
 
-    override fun loadPage(page: Int) {
+    override fun loadData4Page(page: Int) {
 
         //分页
         view?.loadPage(page)
@@ -53,7 +53,7 @@ class MineAccountPresenter :
                     PageJson::class.java
                 ) ?: PageJson()
                 // Records are read from data.account, not directly from data.
-                gson().k<List<AccountRecord>>(
+                gson().fromJson<List<AccountRecord>>(
                     data.asJsonObject.get("account"),
                     object : TypeToken<List<AccountRecord>>() {}.type
                 )
@@ -65,14 +65,14 @@ class MineAccountPresenter :
 
     override fun onDestroy4() {
         //获取余额
-        RxUtils.observeOperation("operation_login_check", { ignoreLoginCheck(it) })
+        RxUtils.observeTag("operation_login_check", { ignoreLoginCheck(it) })
             .flatMap {
                 // The !! throws a NullPointerException when there is no current user.
-                val params = arrayMapOf("id" to session().account.currentUser()?.id!!)
+                val params = arrayMapOf("id" to userSession.account.user?.id!!)
                 accountUrl.fetchRemote(params)
             }
             .map {
-                gson().k<AccountData>(
+                gson().fromJson<AccountData>(
                     it.get("data"),
                     object : TypeToken<AccountData>() {}.type
                 )

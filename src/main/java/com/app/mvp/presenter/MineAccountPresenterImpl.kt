@@ -10,7 +10,7 @@ import com.velvonix.mvp_new.bean.AccountData
 import com.velvonix.mvp_new.bean.AccountRecord
 import com.velvonix.mvp_new.bean.PageJson
 import com.velvonix.rx.SimpleSubscriber
-import com.velvonix.rx.onEvent
+import com.velvonix.rx.RxUtils
 import com.velvonix.utils.addTo
 import com.google.gson.reflect.TypeToken
 
@@ -32,7 +32,7 @@ class MineAccountPresenterImpl<V : HistoryView>() : PagedListPresenter<V>(),
 
     override fun loadData() {
         super.loadData()
-        getUserAccounts()
+        reloadHistory()
     }
 
 
@@ -52,14 +52,14 @@ class MineAccountPresenterImpl<V : HistoryView>() : PagedListPresenter<V>(),
             ?.subscribeWith(PagedObserver(page))?.addTo(disposables)
     }
 
-    override fun getUserAccounts() {
+    override fun reloadHistory() {
         // Each emission of the sticky "operation_login_check" event starts a new account request.
-        onEvent<EventBus.StickyEvent.BooleanStickyEvent>("operation_login_check", {
+        RxUtils.observeTag("operation_login_check", {
             onLoginCheck(it)
         }).flatMap {
             // Needs a logged-in user with an id; a null id throws here and ends the stream via
             // onError.
-            val id = userSession.account.userInfo?.id
+            val id = userSession.account.user?.id
             accountModel.fetchRemote(arrayMapOf("id" to id!!))
         }.map {
             gson.fromJson<AccountData>(

@@ -1,5 +1,6 @@
 package com.app.mvp.presenter
 
+import com.velvonix.library.cache.CacheLoader
 import android.os.Bundle
 import androidx.collection.arrayMapOf
 import com.velvonix.common.BasePublishActivity
@@ -49,9 +50,9 @@ import java.lang.reflect.Type
  * The list endpoint comes from provider.extra.url; an extra.url of "x" lists from "v2/x/own". The
  * remove, one and update paths below are built from the same value.
  */
-class MinePublishPresenterImpl(private val provider: DataType) :
-    UrlModelPresenter2<DataContract.DataView<*>>(provider, String.format("v2/%s/own", provider.extra.url)),
-    DataContract.DataPresenter<DataContract.DataView<*>> {
+class MinePublishPresenterImpl(provider: DataType) :
+    UrlModelPresenter2<DataContract.DataView>(provider, String.format("v2/%s/own", provider.extra.url)),
+    DataContract.DataPresenter<DataContract.DataView> {
 
     /**
      * This is the class Gson decodes the "data" object into in setName. Provider types not listed
@@ -131,7 +132,7 @@ class MinePublishPresenterImpl(private val provider: DataType) :
         BaseCacheRequestImpl.getOrCreate("/v2/sell/open_close")
     }
 
-    override fun detachView() {
+    override fun refreshData() {
         loadData()
     }
 
@@ -146,7 +147,7 @@ class MinePublishPresenterImpl(private val provider: DataType) :
                     view?.showWarning(taid)
                     // The rule pattern is the task detail path and taid, each wrapped in ".*". Any
                     // URL containing "v2/<task url>/detail" followed later by taid matches.
-                    addUrlRules(arrayOf(".*" + String.format("v2/%s/detail", TaskListType.extra.url) + ".*" + taid + ".*"), true)
+                    CacheLoader.removeKeysAsync(arrayOf(".*" + String.format("v2/%s/detail", TaskListType.extra.url) + ".*" + taid + ".*"), true)
                 }
             })
             .addTo(compositeDisposable())
@@ -155,7 +156,7 @@ class MinePublishPresenterImpl(private val provider: DataType) :
     override fun submitData(vo: DataParamsVo) {
         // Type and pk come from the passed vo's own data type and id, not from this presenter's
         // provider.
-        refreshInfoApi.fetchRemote(mapOf("type" to vo.getDataType().index, "pk" to vo.id))
+        refreshInfoApi.fetchRemote(mapOf("type" to vo.dataType.index, "pk" to vo.id))
             .compose(RxSchedulers.computationToMainFlowable())
             .subscribeWith(
                 object : ViewSubscriber<JsonObject>(view) {
@@ -214,16 +215,16 @@ class MinePublishPresenterImpl(private val provider: DataType) :
      */
     override fun setHint(id: String) {
         Logger.debug("delete bean : $id")
-        // The removal is chained behind RxUtils.requireLogin. checkLogin is its callback and shows
-        // the not-logged-in toast when the result is false.
-        RxUtils.requireLogin("operation_login_check", ::checkLogin)
-            .flatMapPublisher {
+        // The removal is chained behind the login check. checkLogin is its callback and shows the
+        // not-logged-in toast when the result is false.
+        RxUtils.observeTag("operation_login_check", ::checkLogin)
+            .flatMap {
                 removeApi.fetchRemote(
                     arrayMapOf<String, String>().apply {
                         put("id", id)
                         // With no account, userId is sent as an empty string instead of the call
                         // failing.
-                        put("userId", session().account?.user?.id.orEmpty())
+                        put("userId", userSession.account.user?.id.orEmpty())
                     }
                 )
                     .doOnNext { provider is TaskListType }
@@ -275,13 +276,13 @@ class MinePublishPresenterImpl(private val provider: DataType) :
                         view?.showLoading()
                         // If the view is gone or has no context, the editor is not started.
                         // showLoading has already run at this point.
-                        val context = view?.context ?: return
+                        val context = view?.getContext3() ?: return
                         val bundle = Bundle()
                         // A bean that is not Serializable is dropped, so the editor starts with an
                         // empty bundle.
                         if (t is Serializable)
                             bundle.putSerializable("key4", t)
-                        BasePublishActivity.start(context, DataParamsVo(provider, id), bundle)
+                        BasePublishActivity.startDataActivity(context, DataParamsVo(provider, id), bundle)
                     }
 
                     override fun onComplete() {
@@ -315,14 +316,14 @@ class MinePublishPresenterImpl(private val provider: DataType) :
                     override fun onNext(t: Any) {
                         super.onNext(t)
                         view?.showLoading()
-                        val context = view?.context ?: return
+                        val context = view?.getContext3() ?: return
                         val bundle = Bundle()
                         // A bean that is not ConvertData starts the editor with an empty bundle.
                         // The "update" entry may itself be null.
                         if (t is ConvertData) {
                             bundle.putSerializable("key4", t.updateBean["update"] as Serializable?)
                         }
-                        BasePublishActivity.start(context, DataParamsVo(provider, id), bundle)
+                        BasePublishActivity.startDataActivity(context, DataParamsVo(provider, id), bundle)
                     }
                 })
                 .addTo(compositeDisposable())
@@ -361,7 +362,7 @@ class MinePublishPresenterImpl(private val provider: DataType) :
             .subscribeWith(object : ViewSubscriber<PublishEntrustFactory>(view) {
                 override fun onNext(t: PublishEntrustFactory) {
                     super.onNext(t)
-                    val context = view?.context ?: return
+                    val context = view?.getContext3() ?: return
                     // A null payment is replaced with "10" before the bean is handed to the
                     // editor.
                     if (t.payment == null) {
@@ -370,7 +371,7 @@ class MinePublishPresenterImpl(private val provider: DataType) :
                     val bundle = Bundle()
                     bundle.putSerializable("key4", t)
                     bundle.putSerializable("key5", true)
-                    BasePublishActivity.start(context, DataParamsVo(TaskListType, taid), bundle)
+                    BasePublishActivity.startDataActivity(context, DataParamsVo(TaskListType, taid), bundle)
                 }
             })
             .addTo(compositeDisposable())

@@ -20,7 +20,7 @@ class ObravioPresenter(provider: DataType, url: String) : UrlModelPresenter<Cont
     /**
      * A reload is a full first load, not a cached refresh.
      */
-    override fun reload() {
+    override fun refreshData() {
         onFirstLoad()
     }
 

@@ -9,7 +9,7 @@ import com.velvonix.library.ToastUtils
 import com.velvonix.library.http.OSSClient2
 import com.velvonix.mvp.model.BaseCacheRequestImpl
 import com.velvonix.rx.SimpleSubscriber
-import com.velvonix.rx.trigger
+import com.velvonix.rx.RxUtils
 import com.velvonix.utils.UserInfoHelper
 import com.velvonix.utils.addTo
 import com.google.gson.JsonObject
@@ -74,7 +74,7 @@ class PersonalCardPresentImpl<V: MvpView> : BasePresenter2<ProfileContract.Profi
                         if (200 == code) {
                             subscriber.onNext(url)
                         } else {
-                            subscriber.onError(ApiException(code = code, cause = exception ?: AppException("上传头像失败.")))
+                            subscriber.onError(ApiException(code = code, exception = exception ?: AppException("上传头像失败.")))
                         }
                         subscriber.onComplete()
                     }
@@ -87,12 +87,12 @@ class PersonalCardPresentImpl<V: MvpView> : BasePresenter2<ProfileContract.Profi
      */
     fun syncMobile() {
         // Runs only after the login-check trigger emits.
-        trigger("operation_login_check") { }
+        RxUtils.observeTag("operation_login_check", { })
             .map {
                 val fields = HashMap<UserInfoFieldEnum, Any>(1)
                 // With no mobile in the session, an empty string is sent and overwrites the IM
                 // mobile.
-                fields[UserInfoFieldEnum.MOBILE] = userSession.account?.user?.mobile ?: ""
+                fields[UserInfoFieldEnum.MOBILE] = userSession.account.user?.phone ?: ""
                 fields
             }
             .map {
@@ -121,7 +121,7 @@ class PersonalCardPresentImpl<V: MvpView> : BasePresenter2<ProfileContract.Profi
 
     override fun syncProfile() {
         disposables.clear()
-        trigger("operation_login_check") {  }
+        RxUtils.observeTag("operation_login_check", { })
             .flatMap {
                 view?.observeUserExtras()
             }
@@ -150,7 +150,7 @@ class PersonalCardPresentImpl<V: MvpView> : BasePresenter2<ProfileContract.Profi
                 override fun onNext(t: InvocationFuture<Void>) {
                     super.onNext(t)
                     view?.hideLoading()
-                    view?.onProfileSynced()
+                    view?.hideLoading3()
                     Logger.i("成功")
                     ToastUtils.showToast("成功")
                 }
@@ -166,7 +166,7 @@ class PersonalCardPresentImpl<V: MvpView> : BasePresenter2<ProfileContract.Profi
     override fun refreshProfile() {
         val fields = HashMap<UserInfoFieldEnum, Any>()
         disposables.clear()
-        trigger("operation_login_check") {  }
+        RxUtils.observeTag("operation_login_check", { })
             .flatMap {
                 view?.observeUserFields()
             }
@@ -223,7 +223,7 @@ class PersonalCardPresentImpl<V: MvpView> : BasePresenter2<ProfileContract.Profi
      */
     override fun editProfile() {
         disposables.clear()
-        trigger("operation_login_check") {  }
+        RxUtils.observeTag("operation_login_check", { })
             .flatMap {
                 view?.observeUserFields()
             }
@@ -308,7 +308,7 @@ class PersonalCardPresentImpl<V: MvpView> : BasePresenter2<ProfileContract.Profi
         val account = checkNotNull(gson.fromJson<UserAccountInfo>(data, object : TypeToken<UserAccountInfo>() {}.type)) { "no bean" }
         // The fetched user replaces the local one, but the token is carried over from the session;
         // if the response has no user, the user stays null.
-        account.user = account.user?.copy(token = userSession.account.user?.token)
+        account.user = account.user?.copy(access_token = userSession.account.user?.access_token)
         // The IM account always comes from the session, never from the response.
         account.im = userSession.account.im
         return account

@@ -12,25 +12,25 @@ import com.google.gson.reflect.TypeToken
 import app.mvp.contract.ListenerContract
 import java.lang.reflect.Type
 
-class PlantListPresenterImpl<V : ListenerContract.ListenerView?> : V2ListPresenter<V>(),
+class PlantListPresenterImpl<V : ListenerContract.ListenerView> : V2ListPresenter<V>(),
     ListenerContract.ListenerPresenter<V> {
     private val queryModel: BaseCacheRequestImpl =
         BaseCacheRequestImpl.getOrCreate("v2/query/index")
 
-    override fun onRefreshStart() {
-        view?.onRefreshStarted()
-        compositeDisposable.b()
+    override fun pauseTask() {
+        view?.onRefreshStart()
+        compositeDisposable.clear()
     }
 
-    override fun refresh() {
-        super.refresh()
+    override fun onRefresh() {
+        super.onRefresh()
     }
 
     /**
      * Uses the repository's bean class when present, otherwise items parse as raw JsonObject.
      */
     override fun getItemType(): Type {
-        val repository = view?.repository
+        val repository = view?.getRepository()
         if (repository != null) {
             val extra = repository.extra
             if (extra != null) {
@@ -48,7 +48,7 @@ class PlantListPresenterImpl<V : ListenerContract.ListenerView?> : V2ListPresent
      * FactorySellDataType's url is used.
      */
     override fun createModel(): BaseCacheRequestImpl {
-        val repository = view?.repository
+        val repository = view?.getRepository()
         if (repository != null) {
             val extra = repository.extra
             if (extra != null) {
@@ -63,13 +63,13 @@ class PlantListPresenterImpl<V : ListenerContract.ListenerView?> : V2ListPresent
                 }
             }
         }
-        val url = FactorySellDataType.create().url
+        val url = FactorySellDataType.extra.url
         return BaseCacheRequestImpl.getOrCreate(String.format("v2/%s/list", url))
     }
 
-    override fun initDropFilterMenus() {
+    override fun resumeTask() {
         val params = ArrayMap<String, Any>()
-        val dataType = view?.repository
+        val dataType = view?.getRepository()
         // With no view or repository the query is sent with type 0.
         params["type"] = dataType?.index ?: 0
         queryModel.fetchGetWithCache(

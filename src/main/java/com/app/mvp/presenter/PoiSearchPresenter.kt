@@ -13,7 +13,8 @@ import com.velvonix.library.cache.CacheLoader
 import com.velvonix.library.exts.isEmpty2
 import com.velvonix.utils.addTo
 import com.velvonix.utils.addressManager
-import app.mvp.contract.AddressContract
+import app.mvp.contract.AddressContract2
+import org.koin.core.component.get
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import io.reactivex.FlowableEmitter
@@ -22,8 +23,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 /**
  *    desc   : 地址检索界面逻辑
  */
-class PoiSearchPresenter : BasePresenter2<AddressContract.View2>(),
-    AddressContract.Presenter<AddressContract.View2> {
+class PoiSearchPresenter : BasePresenter2<AddressContract2.View2>(),
+    AddressContract2.Presenter<AddressContract2.View2> {
 
 
     override fun saveAddress(query: String, city: Region) {
@@ -52,36 +53,35 @@ class PoiSearchPresenter : BasePresenter2<AddressContract.View2>(),
 
     }
 
-    override val address: Flowable<Region>
-        get() {
+    override fun getAddress(): Flowable<Region> {
             val defaultAddress = addressManager.observeRegion()
-            val cache = CacheLoader.instance.observeCached(
+            val cache = CacheLoader.observeCached(
                 "cache_city_event_now_GAODE",
                 Region::class.java
             )
                 .observeOn(AndroidSchedulers.mainThread())
                 .onErrorResumeNext { t: Throwable ->
-                    val context = view?.context3 ?: AppManager.instance.topActivity as Context
+                    val context = view?.getContext3() ?: AppManager.getTopActivity() as Context
                     // If the cached city cannot be read, fall back to a fresh location request,
                     // and then to an empty Region if that fails too.
-                    requestLocation(context, {}, {}).onErrorResumeNext { t: Throwable -> Flowable.just(Region()) }
+                    get<SplashEventPresenter>().requestLocation(context).onErrorResumeNext { t: Throwable -> Flowable.just(Region()) }
                 }
             // Both sources are merged. Two regions count as the same only when both have complete
             // codes and equal cityCode, so regions with incomplete codes are always passed on.
             return Flowable.mergeArray<Region>(
                 defaultAddress,
-                cache.filter { it.hasProvinceAndCity() && it.isCodeComplete }
+                cache.filter { it.hasProvinceAndCity() && it.isCodeComplete() }
             ).distinctUntilChanged { v1, v2 ->
-                v1.isCodeComplete && v2.isCodeComplete && v1.cityCode == v2.cityCode
+                v1.isCodeComplete() && v2.isCodeComplete() && v1.cityCode == v2.cityCode
             }
         }
 
     override fun setLoading(value: Boolean) {
         super.setLoading(value)
         // Each call adds another address subscription to the disposable.
-        address
+        getAddress()
             .doOnSubscribe { ToastUtils.showToast("正在搜索位置信息...") }
-            .compose(RxSchedulers.computationToMainFlowable)
+            .compose(RxSchedulers.computationToMainFlowable())
             .subscribe( { region ->
                 view?.showAddress(region)
             }, { e ->
@@ -145,7 +145,7 @@ class PoiSearchPresenter : BasePresenter2<AddressContract.View2>(),
         query2.requireSubPois(true)
 
         // The context is null if the view is already detached.
-        val poiSearch = PoiSearch(presenter.view?.context3, query2)
+        val poiSearch = PoiSearch(presenter.view?.getContext3(), query2)
         poiSearch.setOnPoiSearchListener(PoiSearchListener(emitter))
         poiSearch.searchPOIAsyn()
     }

@@ -10,7 +10,7 @@ class ProviderUrlPresenter2(
     /**
      * A refresh reloads through loadData using the URL model from the parent.
      */
-    override fun refresh() {
+    override fun refreshData() {
         loadData()
     }
 }

@@ -34,7 +34,7 @@ class PublishEntrustPresenterImpl(api: String) : BasePublishPresenter<PromoteVie
     // Resolved from the Koin scope of the "mine / published" list, if that scope is open
     private val refreshSignal: MinePubRefreshLiveData? by lazy {
         getKoin().getScopeOrNull(MinePubRefreshLiveData.scope())
-            ?.i<MinePubRefreshLiveData>(MinePubRefreshLiveData::class, null, null)
+            ?.get<MinePubRefreshLiveData>()
     }
 
     private val entrustType = EntrustDetailBean::class.java
@@ -45,7 +45,7 @@ class PublishEntrustPresenterImpl(api: String) : BasePublishPresenter<PromoteVie
         Logger.log("go : updateEntru")
         // The emitted value is the PublishEntrustFactory stored under "Task" in the params map,
         // not the server response. It is null if that key is missing or holds another type.
-        view?.paramsStream?.flatMap { map ->
+        view?.getParamsStream()?.flatMap { map ->
             updateModel.fetchRemote(map).map {
                 (map["Task"] as? PublishEntrustFactory)
             }
@@ -54,7 +54,7 @@ class PublishEntrustPresenterImpl(api: String) : BasePublishPresenter<PromoteVie
             ?.subscribeWith(object : SimpleSubscriber<PublishEntrustFactory?>() {
                 override fun onNext(t: PublishEntrustFactory?) {
                     super.onNext(t)
-                    EventBus.instance.post(UpdatePublishEvent(api))
+                    EventBus.post(UpdatePublishEvent(api))
                     view?.setExpanded(true)
                     view?.setFormJson(JsonObject())
                     view?.showLoading()
@@ -85,7 +85,7 @@ class PublishEntrustPresenterImpl(api: String) : BasePublishPresenter<PromoteVie
     override fun showPromoteError() {
         disposables().clear()
         Logger.log("go : openTask")
-        view?.paramsStream?.flatMap { map ->
+        view?.getParamsStream()?.flatMap { map ->
             openTaskService.fetchRemote(map).map {
                 (map["Task"] as? PublishEntrustFactory)
             }
@@ -96,7 +96,7 @@ class PublishEntrustPresenterImpl(api: String) : BasePublishPresenter<PromoteVie
                     super.onNext(t)
                     // OpenTaskEvent is posted only when the task id is non-null.
                     t?.taid?.let {
-                        EventBus.instance.post(OpenTaskEvent(it))
+                        EventBus.post(OpenTaskEvent(it))
                     }
                     view?.showLoading()
                     release2Page(t)
@@ -124,7 +124,7 @@ class PublishEntrustPresenterImpl(api: String) : BasePublishPresenter<PromoteVie
 
     override fun showPromoteLoading() {
         disposables().clear()
-        view?.paramsStream?.flatMap { map ->
+        view?.getParamsStream()?.flatMap { map ->
             if (addModel.apiUrl.contains("user")) {
                 addModel.fetchRemote(map).map { json ->
                     (map["Task"] as? PublishEntrustFactory)?.apply { taid = json.get("data")?.asString }
@@ -138,7 +138,7 @@ class PublishEntrustPresenterImpl(api: String) : BasePublishPresenter<PromoteVie
             ?.subscribeWith(object : SimpleSubscriber<PublishEntrustFactory?>() {
                 override fun onNext(t: PublishEntrustFactory?) {
                     super.onNext(t)
-                    EventBus.instance.post(AddPublishEvent(api))
+                    EventBus.post(AddPublishEvent(api))
                     view?.showLoading()
                     view?.setExpanded(true)
                     // This drops the cached own list for this api. For example, api "foo" gives
@@ -147,8 +147,8 @@ class PublishEntrustPresenterImpl(api: String) : BasePublishPresenter<PromoteVie
                     view?.setDetailJson(JsonObject())
                     // This only runs when the presenter is active. It deactivates it, cancels
                     // polling and clears the cache before routing to the next page.
-                    if (this@PublishEntrustPresenterImpl.isActive()) {
-                        setActive(false)
+                    if (this@PublishEntrustPresenterImpl.active) {
+                        active = false
                         cancelPolling()
                         clearCache()
                     }

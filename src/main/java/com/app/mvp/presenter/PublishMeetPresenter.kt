@@ -32,7 +32,9 @@ class PublishMeetPresenter(userCenter: Boolean)
     /**
      * Each page is parsed as a list of PublishMeetBean.
      */
-    override val itemType: Type = object : TypeToken<List<PublishMeetBean>>() {}.type
+    private val itemType: Type = object : TypeToken<List<PublishMeetBean>>() {}.type
+
+    override fun getItemType(): Type = itemType
     private val deleteModel: BaseCacheRequestImpl by lazy {
         BaseCacheRequestImpl.getOrCreate("/v2/meet/delete")
     }
@@ -56,7 +58,7 @@ class PublishMeetPresenter(userCenter: Boolean)
 
                 override fun onNext(t: PublishMeetBean) {
                     super.onNext(t)
-                    if (!t.getMid().isEmpty2) {
+                    if (!t.mid.isEmpty2) {
                         this@PublishMeetPresenter.view?.let { }
                     }
                 }

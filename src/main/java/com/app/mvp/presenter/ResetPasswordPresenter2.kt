@@ -26,7 +26,7 @@ class ResetPasswordPresenter2<V : MvpView> : BasePresenter2<V>(),
         // This subscription is not added to the disposable, so onStop does not cancel it.
         Flowable.just(m)
             .flatMap { accountModel.fetchRemote(it) }
-            .compose(RxSchedulers.computationToMainFlowable)
+            .compose(RxSchedulers.computationToMainFlowable())
             .subscribe(object : ViewSubscriber<JsonObject>(view) {
                 override fun onNext(t: JsonObject) {
                     super.onNext(t)

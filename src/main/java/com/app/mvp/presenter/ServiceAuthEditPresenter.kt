@@ -29,7 +29,7 @@ class ServiceAuthEditPresenter : BasePresenter2<AuthEditContract.View>(), AuthEd
      * context is null then, the empty string stays cached.
      */
     private val successMessage by lazy {
-        view?.context3?.getString(R.string.service_auth_success) ?: ""
+        view?.getContext3()?.getString(R.string.service_auth_success) ?: ""
     }
 
     /**
@@ -51,7 +51,7 @@ class ServiceAuthEditPresenter : BasePresenter2<AuthEditContract.View>(), AuthEd
                     ToastUtils.showToast("发布成功！${successMessage}")
                     // The screen closes only on success; on error it stays open so the form can be
                     // resent.
-                    view?.context3?.finishActivity()
+                    view?.getContext3()?.finishActivity()
                 }
 
                 override fun onError(e: Throwable) {
@@ -71,7 +71,7 @@ class ServiceAuthEditPresenter : BasePresenter2<AuthEditContract.View>(), AuthEd
         view?.let {
             // Every observeState emission starts a new search, and with flatMap overlapping
             // results may arrive out of order.
-            it.observeState
+            it.observeState()
                 ?.flatMap { searchClient.fetchRemote(it) }
                 ?.map { gson.fromJson<ServiceAuthEditBean>(it["data"].asJsonObject["result"], object : TypeToken<ServiceAuthEditBean>() {}.type) }
                 ?.compose(RxSchedulers.computationToMainFlowable())
@@ -107,9 +107,9 @@ class ServiceAuthEditPresenter : BasePresenter2<AuthEditContract.View>(), AuthEd
                     ToastUtils.showToast("修改成功！${successMessage}")
                     // The AuthList scope is looked up without creating it; when that scope is not
                     // open the call is skipped.
-                    getKoin().getScopeOrNull(Destination.Auth.AuthList())?.get<CityObserverLiveData>()
+                    getKoin().getScopeOrNull(Destination.Auth.AuthList())?.get<CityObserverLiveData<Unit>>()
                         ?.postValue(Unit)
-                    view?.context3?.finishActivity()
+                    view?.getContext3()?.finishActivity()
                 }
 
                 override fun onError(e: Throwable) {

@@ -14,8 +14,8 @@ import java.lang.reflect.Type
 
 class ServiceListPresenter : V2ListPresenter<NoticeView>(),
     NoticePresenter<NoticeView> {
-    override fun detach() {
-        // Throws NullPointerException if no view is attached at detach time.
+    override fun pauseTask() {
+        // Throws NullPointerException if no view is attached at pause time.
         view!!.onRefreshStart()
         disposable.clear()
     }
@@ -31,17 +31,17 @@ class ServiceListPresenter : V2ListPresenter<NoticeView>(),
     }
 
     /**
-     * The path becomes "v153/<path>/all", for example "v153/x/all" when the path is "x".
+     * The path becomes "v153/<url>/all", for example "v153/x/all" when the url is "x".
      */
     private val listRequest: BaseCacheRequestImpl = BaseCacheRequestImpl.getOrCreate(
         String.format(
-            "%s/all", "v153/" + FacilitatorDataType.extra().path
+            "%s/all", "v153/" + FacilitatorDataType.extra.url
         )
     )
     /**
      * The bean type comes from FacilitatorDataType, not from the view, and is computed once.
      */
-    private val itemTypeProvider = lazy { FacilitatorDataType.extra().beanClass }
+    private val itemTypeProvider = lazy { FacilitatorDataType.extra.beanClass }
     override fun onRefresh() {
         super.onRefresh()
     }
@@ -51,7 +51,7 @@ class ServiceListPresenter : V2ListPresenter<NoticeView>(),
 
     }
 
-    override fun loadFilterMenus() {
+    override fun resumeTask() {
         // The filter type is fixed at 8 rather than read from the view's repository.
         queryRequest.fetchGetWithCache(arrayMapOf("type" to 8)).map {
             gson.fromJson<List<DataTypeFilterBean>>(

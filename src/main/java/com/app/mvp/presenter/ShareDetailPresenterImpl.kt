@@ -28,7 +28,20 @@ class ShareDetailPresenterImpl : BaseDetailPresenter<MessageContract.MessageView
         return dataType
     }
 
-    override fun addOnePrice(param: ArrayMap<String, Any>) {
+    /** The last detail the server sent; null until the first load ends. */
+    private var detail: V2ShareDetailBean? = null
+
+    override fun onDetailLoaded(detail: Any) {
+        if (detail is V2ShareDetailBean) this.detail = detail
+    }
+
+    /** 打电话：calls the phone the share shows. */
+    override fun call() = callPublisher(detail?.main?.phone)
+
+    /** 聊一聊：opens the chat with the publisher. */
+    fun contact() = chatWith(detail?.main?.user_id)
+
+    override fun addOnePrice(param: ArrayMap<String, Any?>) {
         // The request runs inside the stream, on the schedulers set by the composed transformer.
         // The subscription is added to compositeDisposable().
         Flowable.just(param).flatMap({
@@ -59,7 +72,7 @@ class ShareDetailPresenterImpl : BaseDetailPresenter<MessageContract.MessageView
         }).addTo(compositeDisposable())
     }
 
-    override fun addBid(param: ArrayMap<String, Any>) {
+    override fun addBid(param: ArrayMap<String, Any?>) {
 
         Flowable.just(param).flatMap({
             bidApi.fetchRemote(it)
@@ -80,7 +93,7 @@ class ShareDetailPresenterImpl : BaseDetailPresenter<MessageContract.MessageView
         }).addTo(compositeDisposable())
     }
 
-    override fun confirmDeal(param: ArrayMap<String, Any>) {
+    override fun confirmTrade(param: ArrayMap<String, Any?>) {
 
         Flowable.just(param).flatMap({
             contactApi.fetchRemote(it)
@@ -90,15 +103,15 @@ class ShareDetailPresenterImpl : BaseDetailPresenter<MessageContract.MessageView
                 t.get("message")?.asString?.let { ToastUtils.showToast(it) }
                 // The list refresh and closing the screen happen for every response, with no
                 // status check.
-                EventBus.post(UpdatePublishEvent(ShareGetListType.current().value()))
-                view?.getContext()?.finishActivity()
+                EventBus.post(UpdatePublishEvent(ShareGetListType.extra.url))
+                view?.getContext3()?.finishActivity()
             }
 
         }).addTo(compositeDisposable())
     }
 
 
-    override fun buyInfomation(param: ArrayMap<String, Any>) {
+    override fun buy(param: ArrayMap<String, Any?>) {
 
         Flowable.just(param).flatMap({
             payApi.fetchRemote(it)

@@ -20,18 +20,15 @@ class ShareListPresenterImpl() :
         BaseCacheRequestImpl.getOrCreate(
             String.format(
                 "v2/%s/list",
-                ShareInfoListType.info().listPath
+                ShareInfoListType.extra.url
             )
         )
     }
 
-    /**
-     * Read once at construction, while listModel reads ShareInfoListType.info() only on first use,
-     * so the two can disagree if info() changes in between.
-     */
-    private val listType: Type = ShareInfoListType.info().listType
+    /** The bean type of the share list, read once at construction. */
+    private val listType: Type = ShareInfoListType.extra.beanClass
 
-    override fun getToolbar() {
+    override fun pauseTask() {
         view?.onRefreshStart()
         // Clearing disposables also cancels a pending filter-menu load.
         disposables.clear()
@@ -41,7 +38,7 @@ class ShareListPresenterImpl() :
         return listType
     }
 
-    override fun createModel(): RxRequestService.RxRequestExtensionService<Map<String, Any>, JsonObject> {
+    override fun createModel(): RxRequestService.RxRequestExtensionService<Map<String, Any?>, JsonObject> {
         return listModel
     }
 
@@ -53,7 +50,7 @@ class ShareListPresenterImpl() :
         super.loadData()
     }
 
-    override fun initDropFilterMenus() {
+    override fun resumeTask() {
         // fetchWithCache may answer from cache, so filters can appear without a network round
         // trip.
         conditionModel.fetchWithCache(arrayMapOf("type" to 9)).map {

@@ -8,7 +8,7 @@ import app.mvp.contract.SettingsContract
 import java.lang.reflect.Type
 
 class ShareReceiptPresenter : V2ListPresenter<SettingsContract.View2>(), SettingsContract.Presenter<SettingsContract.View2> {
-    override fun detachView() {
+    override fun pauseTask() {
         view?.onRefreshStart()
         disposables().clear()
     }
@@ -18,16 +18,16 @@ class ShareReceiptPresenter : V2ListPresenter<SettingsContract.View2>(), Setting
      * none set, items parse as a list of JsonObject.
      */
     override fun getItemType(): Type {
-        val type = view?.repository?.extra?.beanClass
+        val type = view?.getRepository()?.extra?.beanClass
 
         return type ?: object : TypeToken<List<JsonObject>>() {}.type
     }
 
-    override fun createModel(): RxRequestService.RxRequestExtensionService<Map<String, Any>, JsonObject> {
+    override fun createModel(): RxRequestService.RxRequestExtensionService<Map<String, Any?>, JsonObject> {
         return BaseCacheRequestImpl.getOrCreate("v2/share/receipt")
     }
 
-    override fun loadFilterMenus() {
+    override fun resumeTask() {
         view?.showFilters(emptyList())
     }
 }

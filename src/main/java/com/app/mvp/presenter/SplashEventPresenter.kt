@@ -1,5 +1,12 @@
 package com.app.mvp.presenter
 
+import android.content.Context
+import com.velvonix.library.address.Region
+import com.velvonix.library.arch.livedata.AMapLocationLiveData
+import com.velvonix.library.arch.livedata.toCityEventFlow
+import io.reactivex.Flowable
+import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.rx2.asFlowable
 import com.bumptech.glide.Glide
 import com.velvonix.library.Logger
 import com.velvonix.library.RxSchedulers
@@ -26,7 +33,7 @@ class SplashEventPresenter : BasePresenter2<BaseContract.BaseView>(), BaseContra
     private fun loadSplashEvents() {
         // Every city emitted starts a new request with that city as a header, and flatMap keeps
         // earlier requests running alongside.
-        addressManager.observeCity().flatMap {
+        addressManager.getCityCodeFlow().flatMap {
             model.getWithHeaders(emptyMap(), mapOf("city" to it))
         }.map {
             // If parsing yields null, an empty list is used so nothing is preloaded.
@@ -38,7 +45,7 @@ class SplashEventPresenter : BasePresenter2<BaseContract.BaseView>(), BaseContra
             }
             // 预加载广告图片
             ads.forEach { url ->
-                view?.context?.also { context ->
+                view?.getContext3()?.also { context ->
                     Glide.with(context).load(url).preload()
                 }
             }
@@ -50,4 +57,14 @@ class SplashEventPresenter : BasePresenter2<BaseContract.BaseView>(), BaseContra
 
     private fun stub() {
     }
+
+    /**
+     * The device's position as a Region: AMap locates while this is subscribed, and the first fix
+     * ends the stream.
+     */
+    fun requestLocation(context: Context): Flowable<Region> =
+        AMapLocationLiveData(context.applicationContext).toCityEventFlow().take(1).asFlowable()
+
+    /** The same one-fix location request, under the name the city picker uses. */
+    fun observeLocation(context: Context): Flowable<Region> = requestLocation(context)
 }

@@ -38,10 +38,10 @@ class StoreArchivesAddPresenterImpl(private val editMode: Boolean) : BasePresent
     override fun onStoreCreated(publishBean: StoreCreate, price: String) {
         // The bean is turned into a mutable map so the upload results can overwrite "store_img"
         // and "img" before the map is sent as the request body.
-        val flowable = Flowable.just<MutableMap<String, Any?>>(gson.fromJson(publishBean.toJson2(),
+        val flowable = Flowable.just<MutableMap<String, Any?>>(gson.fromJson(toJson2(publishBean),
                 object : TypeToken<MutableMap<String, Any?>>() {}.type))
                 .flatMap { p ->
-                    OSSClient2.uploadFiles("re", listOf(publishBean.store_img)).map {
+                    OSSClient2.uploadFiles("re", listOfNotNull(publishBean.store_img)).map {
                         // If the cover upload returns no URL, an empty string is sent rather than
                         // null.
                         p["store_img"] = it.firstOrNull() ?: ""
@@ -91,7 +91,7 @@ class StoreArchivesAddPresenterImpl(private val editMode: Boolean) : BasePresent
                     override fun onError(e: Throwable) {
                         super.onError(e)
                         // Without the facilitator data the screen can't be filled, so it closes.
-                        view?.context3?.finishActivity()
+                        view?.getContext3()?.finishActivity()
                     }
                 }).addTo(compositeDisposable)
         // Only an existing store has data to pre-fill. If loading it fails, a toast is shown and
@@ -108,7 +108,7 @@ class StoreArchivesAddPresenterImpl(private val editMode: Boolean) : BasePresent
 
                         override fun onError(e: Throwable) {
                             ToastUtils.showToast("店铺数据获取失败，请稍后再试")
-                            view?.context3?.finishActivity()
+                            view?.getContext3()?.finishActivity()
                         }
                     }).addTo(compositeDisposable)
         }

@@ -16,7 +16,7 @@ class StoreCommentListPresenterImpl : PagedListPresenter<StoreView.MapEventView>
     }
 
 
-    override fun onRefresh2() {
+    override fun refreshData() {
         loadData()
     }
 
@@ -32,7 +32,7 @@ class StoreCommentListPresenterImpl : PagedListPresenter<StoreView.MapEventView>
                         // If either parse gives null, pageJson falls back to PageJson() and the
                         // list falls back to empty.
                         pageJson = gson().fromJson<PageJson>(dataObject, object : TypeToken<PageJson>() {}.type) ?: PageJson()
-                        return@K3 gson().fromJson<List<FacilitatorDetailBean.CommentBean>>(dataObject.getAsJsonArray("list"), object : TypeToken<List<FacilitatorDetailBean.CommentBean>>() {}.type)
+                        return@map gson().fromJson<List<FacilitatorDetailBean.CommentBean>>(dataObject.getAsJsonArray("list"), object : TypeToken<List<FacilitatorDetailBean.CommentBean>>() {}.type)
                                 ?: emptyList<FacilitatorDetailBean.CommentBean>()
                     }
                     emptyList<FacilitatorDetailBean.CommentBean>()

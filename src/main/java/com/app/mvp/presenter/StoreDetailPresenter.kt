@@ -17,10 +17,12 @@ class StoreDetailPresenter : BasePresenter2<StoreView.JsonResultView>(), StoreVi
 
     override fun onResume() {
         super.onResume()
-        loadStoreDetail()
+        refreshData()
     }
 
-    override fun loadStoreDetail() {
+    override fun refreshAll() = refreshData()
+
+    override fun refreshData() {
         // A detail request is made only after an event tagged "operation_login_check" arrives, and
         // every such event triggers another request. With no user info, an empty id is sent. A
         // response without "data" still reaches onJsonResult as an empty JsonObject.
@@ -28,7 +30,7 @@ class StoreDetailPresenter : BasePresenter2<StoreView.JsonResultView>(), StoreVi
             "operation_login_check",
             { e: EventBus.StickyEvent.BooleanStickyEvent -> ignoreResult(e) }
         )
-            .flatMap { BaseCacheRequestImpl.getOrCreate("/v2/store/detail").fetchGetRemote(mapOf("id" to (model.account.getUserInfo()?.id ?: ""))) }
+            .flatMap { BaseCacheRequestImpl.getOrCreate("/v2/store/detail").fetchGetRemote(mapOf("id" to (userSession.account.user?.id ?: ""))) }
             .map { response -> response.getAsJsonObject("data") ?: JsonObject() }
             .compose(RxSchedulers.computationToMainFlowable())
             .subscribeWith(object : ViewSubscriber<JsonObject>(view) {
@@ -41,7 +43,7 @@ class StoreDetailPresenter : BasePresenter2<StoreView.JsonResultView>(), StoreVi
                     view?.showLoading()
                 }
             })
-        addTo(d, disposables)
+        d.addTo(disposables)
     }
 
     private fun ignoreResult(event: EventBus.StickyEvent.BooleanStickyEvent) {

@@ -54,12 +54,10 @@ class StoreFacadePresenterImpl(private val userId: String) :
     }
 
     private val detailModel by lazy {
-        // Lazy, so the path uses FacilitatorDataType.current() as it is on first use and keeps it
-        // for this presenter.
-        BaseCacheRequestImpl.getOrCreate(String.format("v2/%s/detail", FacilitatorDataType.current().value))
+        BaseCacheRequestImpl.getOrCreate(String.format("v2/%s/detail", FacilitatorDataType.extra.url))
     }
 
-    override fun refresh() {
+    override fun refreshAll() {
         val laudTypeMapper = LaudTypeMapper()
         storeDetailModel.fetchGetRemote(mapOf("id" to userId))
             .map {
@@ -93,7 +91,7 @@ class StoreFacadePresenterImpl(private val userId: String) :
 
     override fun loadData() {
         super.loadData()
-        refresh()
+        refreshAll()
     }
 
     override fun onTextChanged(id: String) {
@@ -109,7 +107,7 @@ class StoreFacadePresenterImpl(private val userId: String) :
                     super.onNext(t)
                     ToastUtils.showToast("点赞成功！")
                     // Reloads so the view shows the laud state after the change.
-                    refresh()
+                    refreshAll()
                 }
 
                 override fun onError(e: Throwable) {

@@ -55,11 +55,11 @@ class SubscribeConfigPresenter(val type: DataType) : BasePresenter2<ChatContract
             view?.getContext3()?.let(::finishActivity)
         }).flatMap {
             // With no current user the !! throws inside flatMap, so the failure reaches onError.
-            // Type falls back to 0 without a view or holder.
+            // The type is the code of the listing type this screen configures.
             drawModel.fetchGetRemote(
                 arrayMapOf<String, Any>(
-                    "user_id" to (appComponent().account.currentUser()?.id!!),
-                    "type" to (view?.getHolder()?.type ?: 0)
+                    "user_id" to (userSession.account.user?.id!!),
+                    "type" to type.code()
                 )
             )
         }.map {

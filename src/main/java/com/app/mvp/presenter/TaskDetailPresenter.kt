@@ -50,7 +50,7 @@ class TaskDetailPresenter(api: String) : BaseDetailPresenterImpl<DutyContract.Du
         refreshAll()
     }
 
-    override fun updateParams(params: Map<String, Any>) {
+    override fun updateParams(params: Map<String, Any?>) {
         Logger.log("allowEntrust : $params")
         ensureService.fetchRemote(params).compose(RxSchedulers.sync())
             .subscribeWith(object :ViewSubscriber<JsonObject>(mView){
@@ -150,7 +150,7 @@ class TaskDetailPresenter(api: String) : BaseDetailPresenterImpl<DutyContract.Du
         // A signed-in user is required: with no current user, the !! throws before any request is
         // made.
         fallService.fetchRemote(
-            arrayMapOf("user_id" to session.account.currentUser()?.id!!)).compose(RxSchedulers.sync())
+            arrayMapOf("user_id" to userSession.account.user?.id!!)).compose(RxSchedulers.sync())
             .map {
             // The "data" element is parsed as a list of DutyFall. The anonymous TypeToken keeps
             // the generic type so Gson can build the elements.
@@ -164,13 +164,13 @@ class TaskDetailPresenter(api: String) : BaseDetailPresenterImpl<DutyContract.Du
                 if (t.isEmpty()) {
                     ToastUtils.showToast("成为服务商之后就可以接悬赏.")
                 } else {
-                    mView?.showDutyList(t)
+                    mView?.showDutyList(t.toMutableList())
                 }
             }
         }).addTo(compositeDisposable)
     }
 
-    override fun setMapParams(arrayMapOf: Map<String, Any>) {
+    override fun setMapParams(arrayMapOf: Map<String, Any?>) {
         acceptService.fetchRemote(arrayMapOf).compose(RxSchedulers.sync())
             .doOnTerminate { refreshAll() }
             .subscribeWith(ViewSubscriber(mView))

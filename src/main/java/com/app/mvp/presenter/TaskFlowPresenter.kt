@@ -147,12 +147,11 @@ class TaskFlowPresenter : BasePresenter2<ApplyTaskContract.ApplyTaskView>() {
 
     internal class TaskDetailModelProvider : () -> BaseCacheRequestImpl {
         override fun invoke(): BaseCacheRequestImpl {
-            // The list type is read on each call, so the path follows `TaskListType.current()` at
-            // that moment. A `lazy` holding this provider keeps the first path it built.
+            // The path is built from the task list type's url on each call.
             return BaseCacheRequestImpl.getOrCreate(
                 String.format(
                     "v2/%s/detail",
-                    TaskListType.current().type
+                    TaskListType.extra.url
                 )
             )
         }
@@ -164,12 +163,11 @@ class TaskFlowPresenter : BasePresenter2<ApplyTaskContract.ApplyTaskView>() {
 
     internal class RemoveTaskModelProvider : () -> BaseCacheRequestImpl {
         override fun invoke(): BaseCacheRequestImpl {
-            // The remove path is built the same way, so it follows the list type current at the
-            // call.
+            // The remove path is built the same way.
             return BaseCacheRequestImpl.getOrCreate(
                 String.format(
                     "user/%s/remove",
-                    TaskListType.current().type
+                    TaskListType.extra.url
                 )
             )
         }

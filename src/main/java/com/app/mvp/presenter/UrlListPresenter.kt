@@ -9,7 +9,7 @@ class UrlListPresenter(dataType: DataType, url: String) :
     /**
      * Refresh reruns loadData against the url given to the constructor.
      */
-    override fun onRefresh() {
+    override fun refreshData() {
         loadData()
     }
 }

@@ -7,7 +7,7 @@ import com.app.library.arch.EventBus
 import com.velvonix.mvp.model.BaseCacheRequestImpl
 import com.velvonix.rx.RxUtils
 import com.velvonix.rx.SimpleSubscriber
-import com.velvonix.utils.UserInfoUpdater
+import com.velvonix.utils.UserInfoHelper
 import com.velvonix.utils.addTo
 import com.netease.nimlib.sdk.InvocationFuture
 import app.mvp.contract.UserInfoContract4
@@ -26,7 +26,7 @@ class UserAccountUpdatePresenter : BasePresenter2<UserInfoContract4.UserInfoView
         // the same sticky event.
         compositeDisposable().clear()
         // the sticky event itself is ignored; its arrival starts the update chain
-        RxUtils.observeSticky("operation_login_check", { _: EventBus.StickyEvent.BooleanStickyEvent -> })
+        RxUtils.observeTag("operation_login_check", { _: EventBus.StickyEvent.BooleanStickyEvent -> })
                 ?.flatMap { view?.getExtraInfoMap() }
                 ?.flatMap { phoneUpdateApi.fetchRemote(it) }
                 ?.flatMap { view?.getUserInfoMap() }
@@ -35,7 +35,7 @@ class UserAccountUpdatePresenter : BasePresenter2<UserInfoContract4.UserInfoView
                     Logger.i(it.toString())
                     // Reached only after both remote updates have emitted; an error in either
                     // skips this and goes to onError.
-                    Flowable.just(UserInfoUpdater.updateUserInfo(view?.getUserInfoFields()))
+                    Flowable.just(UserInfoHelper.updateUserInfo(view?.getUserInfoFields()))
                 }
                 ?.compose(RxSchedulers.computationToMainFlowable())
                 ?.subscribeWith(object : SimpleSubscriber<InvocationFuture<Void>>() {

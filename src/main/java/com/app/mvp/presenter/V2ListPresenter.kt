@@ -2,7 +2,6 @@ package com.app.mvp.presenter
 
 import app.mvp.base.MvpView
 import com.velvonix.library.exts.runDelayed
-import com.velvonix.library.legacy.RxRequestService
 import com.velvonix.mvp.model.BaseCacheRequestImpl
 import com.velvonix.utils.addTo
 import com.velvonix.utils.getAddressManager
@@ -10,18 +9,17 @@ import com.google.gson.JsonObject
 import io.reactivex.Flowable
 import io.reactivex.schedulers.Schedulers
 
-abstract class V2ListPresenter<V> : BaseRefreshLoadMorePresenter<V>(), ListContract.KeyedCachePresenter<V>, ListContract.Resumable where V : MvpView.CombinedView {
+abstract class V2ListPresenter<V> : BaseRefreshLoadMorePresenter<V>(), BasePresenter.KeyedCachePresenter<V>, BasePresenter.Resumable where V : MvpView.CombinedView {
 
     /**
      * The path is built once, on first use. A missing view, repository or extra formats as
      * "v2/null/list".
      */
     protected val listLoader by lazy {
-        val repository = view?.repository
+        val repository = view?.getRepository()
         val extra = repository?.extra
         val url = extra?.url
-        @Suppress("UNCHECKED_CAST")
-        BaseCacheRequestImpl.getOrCreate(java.lang.String.format("v2/%s/list", url)) as RxRequestService.RxRequestExtensionService<Map<String, Any>, JsonObject>
+        BaseCacheRequestImpl.getOrCreate(java.lang.String.format("v2/%s/list", url))
     }
 
     /**
@@ -38,7 +36,7 @@ abstract class V2ListPresenter<V> : BaseRefreshLoadMorePresenter<V>(), ListContr
 
     private fun scheduleRetry() {
         runDelayed {
-            refresh()
+            onRefresh()
         }
     }
 
@@ -46,12 +44,12 @@ abstract class V2ListPresenter<V> : BaseRefreshLoadMorePresenter<V>(), ListContr
         // The previous page subscription is removed first, so an older request does not keep
         // delivering.
         disposables().remove(pageDisposable)
-        subscribePage(page, requestPage(page, true))
+        load(page, requestPage(page, true))
     }
 
     override fun loadData() {
         getAddressManager()
-                .requestAddress()
+                .getAddressFlow()
                 .doOnTerminate {
                     // The refresh runs after the address request ends, whether it succeeded or
                     // failed.

@@ -10,7 +10,7 @@ import com.velvonix.library.ToastUtils
 import com.velvonix.library.http.OSSClient2
 import com.velvonix.mvp.model.BaseCacheRequestImpl
 import com.velvonix.rx.SimpleSubscriber
-import com.velvonix.rx.requestOperationCheck
+import com.velvonix.rx.RxUtils
 import com.velvonix.utils.UserInfoHelper
 import com.velvonix.utils.addTo
 import com.google.gson.JsonArray
@@ -46,7 +46,7 @@ class V2PersonalCardPresentImpl() : BasePresenter2<UserInfoContract3.UserInfoVie
         // Drops any earlier chain so two submits never overlap. This also cancels a pending
         // hideDialog load, which shares this composite.
         compositeDisposable().clear()
-        requestOperationCheck("operation_login_check", {
+        RxUtils.observeTag("operation_login_check", {
         }).flatMap {
             view?.observeStatus()
         }.flatMap {
@@ -73,7 +73,7 @@ class V2PersonalCardPresentImpl() : BasePresenter2<UserInfoContract3.UserInfoVie
                 parseUserAccount(it)
             }.doOnNext {
                 // Saved before switching to the main thread, so onSuccess sees the stored account.
-                userSession().saveAccount(it)
+                userSession().updateAccount(it)
             }.compose(RxSchedulers.computationToMainFlowable())
             .subscribeWith(object : SimpleSubscriber<UserAccountInfo>() {
                 override fun onStart() {
@@ -108,7 +108,7 @@ class V2PersonalCardPresentImpl() : BasePresenter2<UserInfoContract3.UserInfoVie
 
     override fun refreshData() {
         compositeDisposable().clear()
-        requestOperationCheck("operation_login_check", {
+        RxUtils.observeTag("operation_login_check", {
         }).flatMap {
             view?.observeStatus()
         }.flatMap {
@@ -123,7 +123,7 @@ class V2PersonalCardPresentImpl() : BasePresenter2<UserInfoContract3.UserInfoVie
         }.map {
             parseUserAccount(it)
         }.doOnNext {
-            userSession().saveAccount(it)
+            userSession().updateAccount(it)
         }
             .compose(RxSchedulers.computationToMainFlowable())
             .subscribeWith(object : SimpleSubscriber<UserAccountInfo>() {
@@ -176,7 +176,7 @@ class V2PersonalCardPresentImpl() : BasePresenter2<UserInfoContract3.UserInfoVie
      */
     fun loadMobileField() {
         // Not added to the composite, so clearCache and the other flows' clear() never cancel it.
-        requestOperationCheck("operation_login_check", {
+        RxUtils.observeTag("operation_login_check", {
         }).map {
             // An account with no phone writes an empty mobile field.
             arrayMapOf(UserInfoFieldEnum.MOBILE to (userSession().account.user?.phone ?: ""))
@@ -242,7 +242,7 @@ class V2PersonalCardPresentImpl() : BasePresenter2<UserInfoContract3.UserInfoVie
         val account = gson().fromJson<UserAccountInfo>(it.getAsJsonObject("data")
                 ?: JsonObject(), UserInfoBeanTypeToken().type)
                 ?: throw IllegalStateException("no bean")
-        account.user = account.user?.copy(accessToken = userSession().account?.user?.accessToken)
+        account.user = account.user?.copy(access_token = userSession().account.user?.access_token)
         account.im = userSession().account.im
         return account
     }

@@ -14,15 +14,15 @@ import java.lang.reflect.Type
 class V2ServiceListPresenter : V2ListPresenter<BadgeContract.BadgeView>(), BadgeContract.BadgePresenter<BadgeContract.BadgeView> {
     private val queryModel = BaseCacheRequestImpl.getOrCreate("v2/query/index")
     /**
-     * listModel reads FacilitatorListType.current() when the presenter is built. typeModel reads
-     * it on the first getItemType call.
+     * listModel is built from FacilitatorListType's url with the presenter. typeModel reads its
+     * bean type on the first getItemType call.
      */
-    private val listModel = BaseCacheRequestImpl.getOrCreate(String.format("v2/%s/list", FacilitatorListType.current().path()))
+    private val listModel = BaseCacheRequestImpl.getOrCreate(String.format("v2/%s/list", FacilitatorListType.extra.url))
     private val typeModel by lazy {
-        FacilitatorListType.current().beanType()
+        FacilitatorListType.extra.beanClass
     }
 
-    override fun detachView() {
+    override fun pauseTask() {
         view?.onRefreshStart()
         disposables().clear()
     }
@@ -35,13 +35,13 @@ class V2ServiceListPresenter : V2ListPresenter<BadgeContract.BadgeView>(), Badge
         return listModel
     }
 
-    override fun loadFilterMenus() {
+    override fun resumeTask() {
         queryModel.fetchGetWithCache(ArrayMap<String, Any>().apply {
             put("type", 8)
         }).map {
             // Parses only the response's "data" field. The cast just narrows the result to the
             // static type.
-            getGson().fromJson(
+            gson().fromJson<List<DataTypeFilterBean>>(
                 it.get("data"),
                 object : TypeToken<List<DataTypeFilterBean>>() {}.type
             ) as List<DataTypeFilterBean>

@@ -19,7 +19,7 @@ class WithdrawPresenter : BasePresenter2<UserInfoContract.UserInfoView>(),
         BaseCacheRequestImpl.getOrCreate("user/drawal/add")
     }
 
-    override fun setUserParams(params: Map<String, Any?>) {
+    override fun setUserParams(params: Map<String, Any>) {
         model.fetchRemote(params)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : SimpleSubscriber<JsonObject>() {
@@ -29,8 +29,8 @@ class WithdrawPresenter : BasePresenter2<UserInfoContract.UserInfoView>(),
                         super.onNext(t)
                         val result: String? = t.get("message")?.asString
                         if (result != null) ToastUtils.showToast(result)
-                        EventBus.instance.post(VoidEvent())
-                        view?.context3?.also {
+                        EventBus.post(VoidEvent())
+                        view?.getContext3()?.also {
                             finishActivity(it)
                         }
                     }

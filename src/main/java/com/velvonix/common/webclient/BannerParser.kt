@@ -41,10 +41,10 @@ object BannerParser : UrlParser, KoinComponent{
                 val loginResult = Destination.LoginState.checkLogin()
                 if (loginResult.result.isSuccess) {
                     val userId = accountService.account.userInfo?.id.orEmpty()
-                    UserPublishActivity.launcher.launch(
+                    UserPublishActivity.launch(
                         activity,
                         userId = userId,
-                        publishTypes = listOf(GovernmentListType, FactoryRentDataType, FactorySellDataType)
+                        types = listOf(GovernmentListType, FactoryRentDataType, FactorySellDataType)
                     )
                 }
             }

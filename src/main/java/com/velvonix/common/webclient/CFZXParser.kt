@@ -35,7 +35,7 @@ object CFZXParser: UrlParser, CoroutineScope by MainScope() {
         return url.contains("portal.example") || url.contains("m.mirror.example")
     }
 
-    override fun action(url: String, scene: AppWebScene): Boolean {
+    override fun handle(url: String, scene: AppWebScene): Boolean {
         val activity = scene.requireActivity()
         var consumed = false
 

@@ -20,7 +20,7 @@ object PomotionParser : UrlParser {
         return uri != null && (uri.path ?: "").startsWith("/limit/")
     }
 
-    override fun action(url: String, scene: AppWebScene): Boolean {
+    override fun handle(url: String, scene: AppWebScene): Boolean {
         val uri = runCatching { Uri.parse(url) }.getOrNull() ?: return false
         val pth = uri.path ?: ""
         val activity = scene.requireActivity()
@@ -56,7 +56,7 @@ object PomotionParser : UrlParser {
         val targetType = listOf(
             FactoryRentDataType, FactorySellDataType, FactoryBorrowDataType, FactoryBuyDataType
         )
-            .filter { it.extra.pathKey == path }
+            .filter { it.extra.url == path }
             .firstOrNull() ?: return false
         MineOrUserSingleListPublishActivity.launch(activity, targetType)
         return true

@@ -49,7 +49,7 @@ object PredicateOptions : KoinComponent {
             val targetType = listOf(
                 FactoryRentDataType, FactorySellDataType, FactoryBorrowDataType, FactoryBuyDataType
             )
-                .filter { it.extra.pathKey == path }
+                .filter { it.extra.url == path }
                 .firstOrNull() ?: return false
             // Unlike PomotionParser, this path falls through to return false even after the list
             // screen is launched.

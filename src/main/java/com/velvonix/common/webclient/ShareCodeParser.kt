@@ -14,7 +14,7 @@ object ShareCodeParser : UrlParser {
     override fun handle(url: String, scene: AppWebScene): Boolean {
         // Returns false once share info exists and is handed to oneKeyShare; returns true when
         // getShareInfo() is null.
-        scene.getShareInfo()?.let { shareBean ->
+        scene.shareInfo?.let { shareBean ->
             scene.requireActivity().oneKeyShare(shareBean)
             return false
         }

@@ -23,7 +23,7 @@ class UnsavedContentGuard(
 
     override fun onBackPressed(): Boolean {
         val contentCheck = lazy {
-            val url = scene.getUrl3()
+            val url = scene.url
             // These are plain substring checks, so any URL containing one of these fragments
             // anywhere is guarded.
             url.contains("tax-calculation")

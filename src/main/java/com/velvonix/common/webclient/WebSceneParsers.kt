@@ -5,8 +5,7 @@ import com.velvonix.library.scene.webview.UrlParserProvider
 import org.koin.core.component.KoinComponent
 
 class WebSceneParsers: UrlParserProvider, KoinComponent {
-    override fun getParsers(): List<UrlParser> {
-        // The parsers are returned in this listed order.
-        return listOf(CFZXParser, PomotionParser, BannerParser,ShareCodeParser, )
-    }
+    // The parsers are returned in this listed order.
+    override val parsers: List<UrlParser>
+        get() = listOf(CFZXParser, PomotionParser, BannerParser,ShareCodeParser, )
 }

@@ -32,7 +32,7 @@ class DataRouteHandler : RouteHandler {
         val token = ccRequest.params.get("user")?.getAsBoolean() ?: false
         BaseDetailActivity.launch(
             ccRequest.ccComponent.context,
-            DataParamsVo(DataType.fromType(type), id),
+            DataParamsVo(DataType.fromIndex(type), id),
             token
         )
         ccRequest.ccComponent.fastOk()

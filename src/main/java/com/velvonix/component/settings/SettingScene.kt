@@ -151,7 +151,7 @@ class SettingScene : BaseScene() {
             when {
                 state is Resource.Success -> showToast("清除成功！")
                 state is Resource.Failure -> showToast("清除失败！")
-                state.isLoading -> view.tv_setting_cache.text = "清除中..."
+                state.isLoading() -> view.tv_setting_cache.text = "清除中..."
             }
         }
     }

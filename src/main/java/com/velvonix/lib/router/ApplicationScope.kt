@@ -49,7 +49,7 @@ internal object ApplicationScope : DefaultLifecycleObserver, KoinScopeComponent,
         Logger.log("ApplicationScope", "onCreate ", owner, scope)
         // IMessagePop is taken from the root scope rather than this one, so closing this scope in
         // onDestroy does not release it.
-        owner.lifecycle.addObserver(getKoin().scopeRegistry.rootScope.get<IMessagePop>() as LifecycleObserver)
+        owner.lifecycle.addObserver(getKoin().get<IMessagePop>() as LifecycleObserver)
         (scope.get<AppInitializer>() as Initer).init(getApplication(), owner.lifecycleScope)
 
         // Not exported, so broadcasts from other apps do not reach schemaReceiver.

@@ -70,6 +70,9 @@ class Region : Serializable {
         return hasProvinceAndCity() && o.hasProvinceAndCity() && o.province == province && o.city == city
     }
 
+    /** The city code, or null when there is none. */
+    fun codeOrNull(): String? = cityCode.ifEmpty { null }
+
     fun isCodeComplete(): Boolean {
         // The area code is not checked, so a region without one still counts as complete.
         return !TextUtils.isEmpty(provinceCode) && !TextUtils.isEmpty(cityCode)

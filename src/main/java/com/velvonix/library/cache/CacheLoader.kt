@@ -18,6 +18,9 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
 object CacheLoader : KoinComponent {
+    /** The form its callers reach it by: CacheLoader.instance. */
+    @JvmField
+    val instance: CacheLoader = this
 
     private val accountService: UserSession by inject()
     private val gson: Gson by inject()

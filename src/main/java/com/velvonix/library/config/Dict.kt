@@ -227,6 +227,12 @@ fun getBorrowBuildingStructures() = ConfigHolder.instance.config().borrow()?.bui
 fun getSellPollutionPermits() = ConfigHolder.instance.config().sell()?.pollutionPermits()?.map { it.name.orEmpty() }
     ?: listOf("有", "无")
 
+fun getRentPollutionPermits() = ConfigHolder.instance.config().rent()?.pollutionpermits?.map { it.name.orEmpty() }
+    ?: listOf("有", "无")
+
+fun getRentBuildingStructures() = ConfigHolder.instance.config().rent()?.buildingStructure?.map { it.name.orEmpty() }
+    ?: listOf("砖混", "框架", "钢结构", "钢筋混凝土")
+
 fun getBuyBuildingStructures() = ConfigHolder.instance.config().buy()?.buildingStructures()?.map { it.name.orEmpty() }
     ?: listOf("砖混", "框架", "钢结构", "钢筋混凝土")
 

@@ -2,7 +2,7 @@
 
 package com.velvonix.library.exts
 
-import account.Account
+import account.session.UserSession as Account
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -62,7 +62,7 @@ fun Context.buildNotification(
 }
 
 private fun Context.dialPhone(listener:PhoneStateListener?,s: String) {
-  if (isValidPhoneNumber(s)){
+  if (s.isValidPhoneNumber()){
     // The call-state listener is registered only for a number that passed validation.
     if(null!=listener){
       (getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).listen(
@@ -136,7 +136,7 @@ fun Context.oneKeyShare(bean: ShareBean) {
   // A non-Activity context shares from the top activity; this throws if there is none.
   val ac = (this as? Activity) ?: AppManager.instance.topActivity!!
   val toGet = GlobalContext.get().get<Account>()
-  taskExecutor().execute {
+  com.velvonix.library.ThreadPool.io().execute {
     ac.requestPermissionsAndShare(arrayOf(
       Manifest.permission.WRITE_EXTERNAL_STORAGE,
       Manifest.permission.READ_EXTERNAL_STORAGE

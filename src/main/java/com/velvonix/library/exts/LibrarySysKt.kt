@@ -44,7 +44,7 @@ fun Context.getSignatureSha1(): String {
         val hexString = StringBuffer()
         for (element in publicKey) {
             var appendString = Integer.toHexString(0xFF and element.toInt())
-                .toUpperCase(Locale.US)
+                .uppercase(Locale.US)
             if (appendString.length == 1) hexString.append("0")
             hexString.append(appendString)
             hexString.append(":")

@@ -25,6 +25,14 @@ fun ViewGroup.getChildViews(): Iterable<View> {
     return (0 until childCount).map { getChildAt(it) }
 }
 
+/** The same snapshot, with the group passed as the argument. */
+@JvmName("childViewsOf")
+fun getChildViews(group: ViewGroup): Iterable<View> = group.getChildViews()
+
+/** [getChildViews] read as a property. */
+val ViewGroup.childViews: List<View>
+    @JvmName("childViewList") get() = getChildViews().toList()
+
 
 /**
  * 设置分页数据
@@ -63,3 +71,5 @@ fun buildSpannable(source: CharSequence, vararg spans: CharacterStyle): Spannabl
         }
     }.let { SpannableStringBuilder(it) }
 }
+
+fun CharSequence.buildSpannable(vararg spans: CharacterStyle): SpannableStringBuilder = buildSpannable(this, *spans)

@@ -44,6 +44,7 @@ import org.koin.ext.getFullName
  * Uses the root scope of the global Koin instance, so Koin must be started before any ViewModel
  * below is resolved.
  */
+@OptIn(org.koin.core.annotation.KoinInternalApi::class)
 fun getKoinScope(): Scope = GlobalContext.get().scopeRegistry.rootScope
 
 /**
@@ -230,7 +231,7 @@ fun Context.findNavigationProvider(): NavigationSceneProvider? {
     }
     // With no top activity, only the result from the context chain is returned.
     val activity = AppManager.getTopActivity() ?: return provider
-    if (provider == null && activity != this && isActivityAlive(activity)) {
+    if (provider == null && activity != this && activity.isActivityAlive()) {
         provider = activity as? NavigationSceneProvider
     }
     if (provider == null) {

@@ -125,7 +125,7 @@ fun Activity.isActivityAlive(): Boolean {
 ): Flow<Resource<ResultType>> = flow<Resource<ResultType>> {
     // Loading is emitted before handle runs, so collectors always see it first. errorHandle runs
     // only after the failure has been emitted.
-    emit(Resource.loading<ResultType>())
+    emit(Resource.loading())
     try {
         val result = handle()
         Logger.log("request success : $result")
@@ -141,7 +141,7 @@ fun Activity.isActivityAlive(): Boolean {
     errorHandle: ((Throwable) -> Unit)? = null,
     handle: suspend () -> ResultType
 ): LiveData<Resource<ResultType>> = liveData<Resource<ResultType>>(coroutineContext) {
-    emit(Resource.loading<ResultType>())
+    emit(Resource.loading())
     try {
         val result = handle()
         Logger.log("request success : $result")

@@ -10,10 +10,9 @@ import java.io.Serializable
 data class PaySingResult(val status: Boolean, val source: JsonElement?) : Serializable,
     KoinComponent {
 
-    fun getSourceText(): String {
+    val sourceText: String
         // asString throws on non-primitive elements; that becomes an empty string.
-        return runCatching { source?.asString }.getOrNull() ?: ""
-    }
+        get() = runCatching { source?.asString }.getOrNull() ?: ""
 
     fun parseResult(): PayParams2? {
         // Gson comes from Koin; a null source yields null.

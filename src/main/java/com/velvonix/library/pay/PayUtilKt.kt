@@ -31,7 +31,7 @@ fun Context.sendWeChatPay(bean: PayParams2) {
 
     val wxapi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true)
     // remember the prepay id so the pay result event can be matched to it
-    CacheLoader.getMemCache().put("wxPayEventPayId", bean.prepayid ?: "")
+    CacheLoader.memCache.put("wxPayEventPayId", bean.prepayid ?: "")
     val req = PayReq().apply {
         appId = bean.appid
         nonceStr = bean.noncestr

@@ -38,7 +38,7 @@ internal object V2PayClient : HttpProvider, KoinComponent {
 
         // Lazy, so the account id is read once, on the first request, and reused afterwards; a
         // null value sends an empty Authorization header.
-        val accountId:String by lazy { api.account.getValue() ?: "" }
+        val accountId:String by lazy { api.account.userInfo?.id ?: "" }
 
         override fun intercept(chain: Interceptor.Chain): Response =
             with(chain) {

@@ -41,7 +41,7 @@ class SceneCompatActivity : BaseArchSceneActivity() {
                 bundle?.let { putExtras(it) }
             }
             // Both entry points set the global scene before startActivity, here to null.
-            BaseArchSceneActivity.setGlobalScene(null)
+            BaseArchSceneActivity.globalScene = null
             context.startActivity(intent)
         }
 
@@ -53,7 +53,7 @@ class SceneCompatActivity : BaseArchSceneActivity() {
                 // The root class is always BlankScene here, and no caller extras are added.
                 putExtra(KEY_ROOT_SCENE, BlankScene::class.java)
             }
-            BaseArchSceneActivity.setGlobalScene(sceneFactory)
+            BaseArchSceneActivity.globalScene = sceneFactory
             context.startActivity(intent)
         }
     }

@@ -5,10 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.lifecycleScope
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.kanyun.kace.AndroidExtensionsBase
 import com.kanyun.kace.AndroidExtensionsImpl
 import io.reactivex.disposables.CompositeDisposable
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.CoroutineContext
 
 /**
  * Base of the app's bottom sheets. A sheet hands in its view through one of the providers below
@@ -16,8 +19,12 @@ import io.reactivex.disposables.CompositeDisposable
  * fragment's view, so requireView() works there. Subscriptions added to [compositeDisposable] are
  * disposed with the view.
  */
-abstract class BaseBottomSheetFragment : BottomSheetDialogFragment(),
+abstract class BaseBottomSheetFragment : BottomSheetDialogFragment(), CoroutineScope,
     AndroidExtensionsBase by AndroidExtensionsImpl() {
+
+    /** Coroutines started from a sheet end with its lifecycle, as in [com.velvonix.common.BaseActivity]. */
+    override val coroutineContext: CoroutineContext
+        get() = lifecycleScope.coroutineContext
 
     protected val compositeDisposable = CompositeDisposable()
 

@@ -98,7 +98,7 @@ class WatchLargeImageActivity : BaseActivity() {
     private val mark: String? by lazy { intent.getStringExtra(EXTRA_MARK) }
 
     /** 图片保存路径 */
-    private val cacheDir: String by lazy { AppConstants.getImageDirPath() }
+    private val cacheDir: String by lazy { AppConstants.PathDirs.imageDirPath }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

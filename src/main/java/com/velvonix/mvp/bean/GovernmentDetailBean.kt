@@ -30,37 +30,37 @@ class GovernmentDetailBean : IOperation, IUnit, Serializable {
         val govFactory = PublishGovFactory()
         // Throws NullPointerException if government has not been set, so call this only after
         // government is filled in.
-        govFactory.setBasicInfo(government!!)
+        govFactory.BasicInfo = government!!
         // A null imgs gives an empty list. Null image fields become "", so the factory never
         // receives null for them.
         val imagesLocal = imgs?.map{ bean ->
             val it = PublishGovFactory.PublishGovernmentImgs()
-            it.setImgId(bean.imgId ?: "")
-            it.setImgName(bean.imgName ?: "")
-            it.setImgSrc(bean.imgSrc ?: "")
-            it.setImgType(bean.imgType ?: "")
-            it.setAd(bean.isAd ?: "")
-            it.setPosition(bean.position ?: "")
+            it.imgId = bean.imgId ?: ""
+            it.imgName = bean.imgName ?: ""
+            it.imgSrc = bean.imgSrc ?: ""
+            it.imgType = bean.imgType ?: ""
+            it.isAd = bean.isAd ?: ""
+            it.position = bean.position ?: ""
             return@map it
         }?.toMutableList() ?: arrayListOf()
-        govFactory.setImages(imagesLocal)
+        govFactory.images = imagesLocal
         // Contacts follow the same rules: a null list becomes empty and null fields become "".
         val contactsLocal = contacts?.map{ bean ->
             val it = PublishGovFactory.ContactsInfo()
-            it.setCoDescription(bean.coDescription ?: "")
-            it.setCoType(bean.coType ?: "")
+            it.coDescription = bean.coDescription ?: ""
+            it.coType = bean.coType ?: ""
             it
         }?.toMutableList() ?: arrayListOf()
-        govFactory.setContact(contactsLocal)
+        govFactory.Contact = contactsLocal
         // A null tags list becomes empty. Unlike images and contacts, gdId and spDescription are
         // passed on as they are, including null.
         val tagsLocal = tags?.map { bean ->
             val it = PublishGovFactory.GovernmentSellingPointBean()
-            it.setGdId(bean.gdId)
-            it.setSpDescription(bean.spDescription)
+            it.gdId = bean.gdId
+            it.spDescription = bean.spDescription
             return@map it
         }?.toMutableList() ?: arrayListOf()
-        govFactory.setSellingPoint(tagsLocal)
+        govFactory.SellingPoint = tagsLocal
         return govFactory
     }
 

@@ -107,7 +107,7 @@ class MineTradeBean : IModelVo {
      * Built anew on every read, so it always carries the current eId, eRelPartyId and entrustTitle
      * under ItemType.ENTRUST.
      */
-    override val requestVo: RequestParamsVo get() = RequestParamsVo(ItemType.ENTRUST, null, eId, "", eRelPartyId, entrustTitle)
+    override fun getRequestVo(): RequestParamsVo = RequestParamsVo(ItemType.ENTRUST, null, eId, "", eRelPartyId, entrustTitle)
 
     val statusString: String?
         get() {

@@ -57,8 +57,8 @@ class PlantBean : MultiItemEntity, IModelVo {
      * A new RequestParamsVo is built on each access from the current field values, so later
      * changes to plId, founder, plTitle or pTypeId appear on the next read.
      */
-    override val requestVo: RequestParamsVo
-        get() = RequestParamsVo(
+    override fun getRequestVo(): RequestParamsVo =
+            RequestParamsVo(
                 ItemTypes.ItemType.PLANT,
                 ItemTypes.Codes.Companion.append(pTypeId.asCode()),
                 plId,

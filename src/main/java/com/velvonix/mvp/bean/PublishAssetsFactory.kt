@@ -55,7 +55,7 @@ class PublishAssetsFactory : Serializable {
      * Java serialization of this object also needs every nested bean and list element held here to
      * be Serializable.
      */
-    var assetsBasicInfo: AssetsDetailBean.DisassetBean? = AssetsDetailBean.DisassetBean()
+    var assetsBasicInfo: AssetsBasicInfoBean? = AssetsBasicInfoBean()
     /**
      * The lists start empty, but their types allow null, so readers must still handle null.
      */

@@ -60,7 +60,7 @@ class ServicerBean : MultiItemEntity, IModelVo {
     /**
      * Built anew on every read, so later changes to spId, partyId or partyName are reflected.
      */
-    override val requestVo: RequestParamsVo get() = RequestParamsVo(ItemTypes.ItemType.SERVICE, null, spId, "", partyId, partyName, getBeanThumb())
+    override fun getRequestVo(): RequestParamsVo = RequestParamsVo(ItemTypes.ItemType.SERVICE, null, spId, "", partyId, partyName, getBeanThumb())
 
 
 }

@@ -21,7 +21,7 @@ import java.util.concurrent.CopyOnWriteArraySet
 /**
  * Base service for rx network request (api service).
  */
-class BaseCacheRequestImpl private constructor(private val apiUrl: String) :
+class BaseCacheRequestImpl private constructor(val apiUrl: String) :
     RxRequestExtensionService<Map<String, Any?>, JsonObject>,
     KoinComponent {
 
@@ -135,7 +135,7 @@ class BaseCacheRequestImpl private constructor(private val apiUrl: String) :
         "%s_%s_%s_%s".format(
             apiUrl,
             json,
-            CacheLoader.memCache.get("cache_city_event_id") ?: getAddressManager().current.cityId,
+            CacheLoader.memCache.get("cache_city_event_id") ?: getAddressManager().currentRegion.cityCode,
             userSession.account.userInfo?.id
         )
 
@@ -163,7 +163,7 @@ class BaseCacheRequestImpl private constructor(private val apiUrl: String) :
         m.add(apiUrl)
         m.add(json)
         m.add(CacheLoader.memCache.get("cache_city_event_id")
-            ?: getAddressManager().current.cityId)
+            ?: getAddressManager().currentRegion.cityCode)
         m.add(userSession.account.userInfo?.id)
         // Uses the same four-part format as buildCacheKey, so a call from put2 and one from patch
         // with the same map share a cache entry.

@@ -19,8 +19,8 @@ import app.event2.BlankEvent
 import app.event2.ClearEvent
 import io.reactivex.Flowable
 
-class AccountPresenter : BasePresenter2<AccountContract.AccountView?>(),
-    AccountContract.AccountPresenter<AccountContract.AccountView?> {
+class AccountPresenter : BasePresenter2<AccountContract.AccountView>(),
+    AccountContract.AccountPresenter<AccountContract.AccountView> {
     /**
      * Lazy, so a presenter that only updates never builds the add request, and one that only saves
      * never builds the update request.

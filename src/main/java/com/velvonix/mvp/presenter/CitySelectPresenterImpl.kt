@@ -1,5 +1,6 @@
 package com.velvonix.mvp.presenter
 
+import com.app.mvp.presenter.AppBaseMultiPresenter
 import com.velvonix.library.Logger
 import com.velvonix.library.PinyinHelper
 import com.velvonix.library.RxSchedulers
@@ -19,13 +20,13 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 class CitySelectPresenterImpl :
-    AppBaseMultiPresenter<AddressContract.AddressView?>(), AddressContract.AddressPresenter<AddressContract.AddressView?> {
+    AppBaseMultiPresenter<AddressContract.AddressView>(), AddressContract.AddressPresenter<AddressContract.AddressView> {
     private val cityRepository: AddressCompact = getAddressManager()
     private val cityNames = ArrayList<String>()
     private val cityEventQueue = LimitedQueue<Region>(3)
     private val cityItems = ArrayList<CitySection>()
     private fun observeCityEvents() {
-        cityRepository.cityEvents.compose(
+        cityRepository.cityEvents().compose(
             RxSchedulers.computationToMainFlowable()
         )
             .subscribe(object : SimpleSubscriber<Region>() {
@@ -67,7 +68,7 @@ class CitySelectPresenterImpl :
     }
 
     private val citySections: Flowable<List<CitySection>>
-        private get() = cityRepository.addressFlow.observeOn(Schedulers.io())
+        private get() = cityRepository.getAddressFlow().observeOn(Schedulers.io())
             .flatMap<List<CitySection>> { addresses ->
                 cityItems.clear()
                 val count = IntArray(26)
@@ -75,7 +76,7 @@ class CitySelectPresenterImpl :
                     for (city in address.cityArr) {
                         val pinyin =
                             PinyinHelper.getInstance()
-                                .getPinyin(city.name).uppercase()
+                                .getPinyin(city.name ?: "").uppercase()
                                 .let {
                                     if (city.code == "500100") "CHONGQINGSHI" else it
                                 }
@@ -99,10 +100,10 @@ class CitySelectPresenterImpl :
                                 }
                         val firstChar = pinyin[0]
                         val section = CitySection(false, firstChar.toString())
-                        section.t._provinceCode = address.code ?: ""
-                        section.t._provinceName = address.name ?: ""
-                        section.t._cityName = city.name ?: ""
-                        section.t._cityCode = city.code ?: ""
+                        section.t.provinceCode = address.code ?: ""
+                        section.t.province = address.name ?: ""
+                        section.t.city = city.name ?: ""
+                        section.t.cityCode = city.code ?: ""
                         section.compareLetter = pinyin
                         // Assumes the pinyin is non-empty and starts with an uppercase A–Z; any
                         // other first character indexes outside count.
@@ -114,7 +115,7 @@ class CitySelectPresenterImpl :
                 // Tags from the letter resource go first, followed by each letter that has cities.
                 cityNames.addAll(
                     0,
-                    view!!.context3!!.resources.getStringArray(R.array.city_letter_list).toList()
+                    view!!.getContext3().resources.getStringArray(R.array.city_letter_list).toList()
                 )
                 // One header per letter that has cities, carrying that letter's city count;
                 // letters with no cities get no header or tag.
@@ -226,7 +227,7 @@ class CitySelectPresenterImpl :
     }
 
     override fun loadAddresses(): Flowable<LimitedQueue<Region>> {
-        return Flowable.fromIterable(cityRepository.recentCities)
+        return Flowable.fromIterable(cityRepository.getRecentCities())
             .filter { it.isNotBlank() }
             .concatMap {
                 Logger.log("RecentCity  = $it")

@@ -1,5 +1,6 @@
 package com.velvonix.mvp.presenter
 
+import com.app.mvp.presenter.V2ListPresenter
 import androidx.collection.ArrayMap
 import com.velvonix.library.RxSchedulers
 import com.velvonix.mvp.model.BaseCacheRequestImpl
@@ -26,8 +27,8 @@ class EntrustListPresenterImpl<V : CommonContract.CommonView> : V2ListPresenter<
      */
     private val listType: Type by lazy {
         view?.getRepository()
-                ?.getExtra()
-                ?.getType()
+                ?.extra
+                ?.beanClass
                 ?: EntrustTypeToken().type
     }
 
@@ -35,15 +36,15 @@ class EntrustListPresenterImpl<V : CommonContract.CommonView> : V2ListPresenter<
     init {
         queryModel = BaseCacheRequestImpl.getOrCreate("v2/query/index")
         /**
-         * The path is fixed at construction from the current TaskListType, e.g. path "x" gives
-         * "v2/x/list". Later changes to the current type do not affect this presenter.
+         * The path is fixed at construction from TaskListType's url, e.g. url "x" gives
+         * "v2/x/list".
          */
-        listModel = BaseCacheRequestImpl.getOrCreate(String.format("v2/%s/list", TaskListType.current().path()))
+        listModel = BaseCacheRequestImpl.getOrCreate(String.format("v2/%s/list", TaskListType.extra.url))
     }
 
-    override fun refresh() {
+    override fun pauseTask() {
         view?.onRefreshStart()
-        disposables.b()
+        disposables.clear()
     }
 
     override fun getItemType(): Type = listType
@@ -58,10 +59,10 @@ class EntrustListPresenterImpl<V : CommonContract.CommonView> : V2ListPresenter<
         super.loadData()
     }
 
-    override fun initDropFilterMenus() {
+    override fun resumeTask() {
         queryModel.fetchGetWithCache(ArrayMap<String, Any>().apply {
             // Falls back to type 0 when there is no view or repository.
-            put("type", view?.getRepository()?.getIndex() ?: 0)
+            put("type", view?.getRepository()?.index ?: 0)
         }).map {
             gson.fromJson<List<DataTypeFilterBean>>(it.get("data"), FilterListTypeToken().type)
         }.compose(RxSchedulers.computationToMainFlowable())

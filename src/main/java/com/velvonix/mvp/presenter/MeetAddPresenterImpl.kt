@@ -10,8 +10,8 @@ import com.velvonix.utils.toJson
 import com.google.gson.reflect.TypeToken
 import app.mvp.contract.PublishMeetView
 
-class MeetAddPresenterImpl : BasePresenter2<PublishMeetView.PublishMeetResultView?>(),
-    PublishMeetView.PublishMeetPresenter<PublishMeetView.PublishMeetResultView?> {
+class MeetAddPresenterImpl : BasePresenter2<PublishMeetView.PublishMeetResultView>(),
+    PublishMeetView.PublishMeetPresenter<PublishMeetView.PublishMeetResultView> {
     private val createModel: BaseCacheRequestImpl by lazy {
         BaseCacheRequestImpl.getOrCreate("/v2/meet/create")
     }

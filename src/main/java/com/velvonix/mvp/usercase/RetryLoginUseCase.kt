@@ -57,10 +57,10 @@ abstract class RetryLoginUseCase<P, R> {
                 // Only a StatusException leads to relogin; the stored login is cleared first. Any
                 // other error is passed through unchanged to end the stream.
                 return if (error is StatusException) {
-                    UserLoginHelper.clearLogin()
+                    UserLoginHelper.logout()
 
                     // Falls back to a fixed message when the error has none.
-                    RxUtils.reLogin(error.message ?: "session reLogin", {
+                    RxUtils.observeTag(error.message ?: "session reLogin", {
                         checkLoginResult(it)
                     })
                 } else {

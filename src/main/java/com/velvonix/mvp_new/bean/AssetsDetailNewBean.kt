@@ -121,30 +121,16 @@ class AssetsDetailNewBean : Serializable, IOperation{
     /**
      * These flags are not transient, so they are serialized along with the data.
      */
-    private var isCollect: Boolean = false
-    private var canReport: Boolean = false
-
     /**
-     * Only the private flag changes here. isCollect() never reads it.
+     * Only the stored flag changes on a write; reads never see it.
+     * The collect state is taken from the main bean, not from the locally set flag.
      */
-    override fun setCollect(collect: Boolean) {
-        isCollect = collect
-    }
-
-    // The collect state is taken from the main bean, not from the locally set flag
-    override fun isCollect(): Boolean {
+    override var isCollect: Boolean = false
         // Returns false when main is null.
-        return main?.is_collect ?: false
-    }
-
-    override fun setCanReport(canReport: Boolean) {
-        this.canReport = canReport
-    }
+        get() = main?.is_collect ?: false
 
     /**
-     * Stays false until setCanReport is called.
+     * Stays false until it is set.
      */
-    override fun getCanReport(): Boolean {
-        return canReport
-    }
+    override var canReport: Boolean = false
 }

@@ -4,7 +4,7 @@ import com.velvonix.mvp_new.bean.vo.DataParamsVo
 import com.velvonix.mvp_new.bean.vo.IDataVo
 import com.velvonix.mvp_new.bean.vo.IPayVo
 import com.velvonix.mvp_new.bean.vo.PromoteBean
-import com.velvonix.ui.data.DataType
+import com.velvonix.ui.data.AssetsDataType
 import com.chad.library.adapter.base.entity.MultiItemEntity
 
 data class AssetsListBean(
@@ -48,21 +48,18 @@ data class AssetsListBean(
      * Every instance reports the assets type, so a multi-item adapter always picks the assets
      * layout for it.
      */
-    private val itemType = DataType.AssetsDataType.index
+    override val itemType = AssetsDataType.index
 
     /**
      * A missing aid becomes an empty id here rather than failing, unlike promote.
      */
     override val dataVo: DataParamsVo
-        get() = DataParamsVo(DataType.AssetsDataType, aid ?: "")
+        get() = DataParamsVo(AssetsDataType, aid ?: "")
     /**
      * Reading promote requires a non-null aid; when aid is null the !! throws instead of falling
      * back to an empty id.
      */
     override val promote: PromoteBean
         get() = PromoteBean(aid!!, abiTitle ?: "")
-    override fun getItemType(): Int {
-        return itemType
-    }
 
 }

@@ -4,7 +4,7 @@ import com.velvonix.mvp_new.bean.vo.DataParamsVo
 import com.velvonix.mvp_new.bean.vo.IDataVo
 import com.velvonix.mvp_new.bean.vo.IPayVo
 import com.velvonix.mvp_new.bean.vo.PromoteBean
-import com.velvonix.ui.data.DataType
+import com.velvonix.ui.data.AssetsDataType
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import java.io.Serializable
 
@@ -13,16 +13,13 @@ import java.io.Serializable
  * serializable too.
  */
 class AssetsListNewBean : MultiItemEntity, IDataVo, IPayVo, Serializable {
-    private val itemType = DataType.AssetsDataType.index
-    override fun getItemType(): Int {
-        return itemType
-    }
+    override val itemType = AssetsDataType.index
 
     /**
      * aid is an Int that defaults to 0, so an unset id yields "0" rather than an empty string.
      */
     override val dataVo: DataParamsVo
-        get() = DataParamsVo(DataType.AssetsDataType, aid.toString())
+        get() = DataParamsVo(AssetsDataType, aid.toString())
     override val promote: PromoteBean
         get() = PromoteBean(
             aid.toString(),

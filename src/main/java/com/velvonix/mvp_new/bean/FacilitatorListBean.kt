@@ -50,17 +50,16 @@ class FacilitatorListBean : Serializable, IDataVo, MultiItemEntity {
      * Fixed once per instance, so the multi-item adapter gives every item the facilitator view
      * type.
      */
-    private val itemType: Int = FacilitatorDataType.FACILITATOR.index
+    override val itemType: Int = FacilitatorDataType.index
 
     /**
      * The id is sent as text. An unset id gives "0".
      */
     override val dataVo: DataParamsVo get() =
-        DataParamsVo(FacilitatorDataType.FACILITATOR, id.toString())
+        DataParamsVo(FacilitatorDataType, id.toString())
 
     override val promote: PromoteBean get() {
         TODO("not implemented")
     }
 
-    override fun getItemType() = itemType
 }

@@ -84,7 +84,7 @@ open class FactoryBean : Serializable, MultiItemEntity, IDataVo, IPayVo {
     }
 
     override val promote: PromoteBean get() = PromoteBean(cfid.orEmpty(), title.orEmpty(), "")
-    fun getBuildingsType(): String {
+    val buildingsType: String get() {
         return when {
             itemType == FactorySellDataType.code() -> {
                 // buildingType is 1-based: "2" picks index 1. Null, non-numeric, "0" or
@@ -107,8 +107,8 @@ open class FactoryBean : Serializable, MultiItemEntity, IDataVo, IPayVo {
     }
 
     // 3 已下架，2 已支付且已过结束时间，1 已支付进行中，0 未支付
-    @DataConstants.ModeFlags
-    fun getSdState(): Int {
+    @get:DataConstants.ModeFlags
+    val sdState: Int get() {
         return when {
             // A delisted item reports 3 even when paid, so this check must stay first.
             sd_finished == "1" -> 3
@@ -120,14 +120,14 @@ open class FactoryBean : Serializable, MultiItemEntity, IDataVo, IPayVo {
         }
     }
 
-    fun isSelfHost() = group == "3"
+    val isSelfHost get() = group == "3"
 
-    fun isFuwu() = group == "4"
+    val isFuwu get() = group == "4"
 
-    fun isGovFac() = fac == "政府招商"
+    val isGovFac get() = fac == "政府招商"
 
 
-    fun isInBanner() = try {
+    val isInBanner get() = try {
         // banner holds an end time in the DateFormat pattern. The item is in the banner only while
         // that time is still ahead. An empty or unparseable value gives false.
         if (banner.isNullOrEmpty()) false else DateFormat.parse(banner).after(Date())
@@ -135,7 +135,7 @@ open class FactoryBean : Serializable, MultiItemEntity, IDataVo, IPayVo {
         false
     }
 
-    fun getTag(): List<String>? = when (itemType) {
+    val tag: List<String>? get() = when (itemType) {
         FactorySellDataType.code() -> sell_tag
         FactoryRentDataType.code() -> zu_tag
         FactoryBuyDataType.code() -> xq_sell_tag
@@ -143,7 +143,7 @@ open class FactoryBean : Serializable, MultiItemEntity, IDataVo, IPayVo {
         else -> sell_tag
     }
 
-    fun getTotal(): String {
+    val total: String get() {
         // Sale price takes precedence over rent. An empty totalprice is returned as is, with no
         // fallback to rent.
         return totalprice ?: rentprice ?: ""

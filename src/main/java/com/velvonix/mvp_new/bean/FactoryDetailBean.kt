@@ -118,7 +118,7 @@ class FactoryDetailBean : ConvertData(), Serializable, MultiItemEntity, IOperati
      * values. It is stored under the single key "update" with draft set to false. Each branch
      * handles exactly one of the four type codes.
      */
-    override fun getUpdateBean(): MutableMap<String, Serializable> {
+    override val updateBean: MutableMap<String, Serializable> get() {
         val map = arrayMapOf<String, Serializable>()
         // Local variables take precedence over members of an apply receiver, so inside the blocks
         // below data and privacy always mean this detail's values. They are also read only once,
@@ -133,7 +133,7 @@ class FactoryDetailBean : ConvertData(), Serializable, MultiItemEntity, IOperati
                 sell = PublishSellBean.SellBean()
                 sellDetail = PublishSellBean.SellDetailBean()
                 infoPrivate = PublishSellBean.InfoPrivateBean()
-                draft = false
+                isDraft = false
                 // Each privacy field becomes "" when missing, so the published bean never carries
                 // null here.
                 this.infoPrivate?.cost_user = privacy?.cost_user.orEmpty()
@@ -174,7 +174,7 @@ class FactoryDetailBean : ConvertData(), Serializable, MultiItemEntity, IOperati
                 this.sell?.sell_tag = data?.sell_tag?.map { it.toIntOrNull() ?: -1 } ?: listOf()
                 this.sellDetail?.content = data?.content ?: ""
                 this.sellDetail?.thumbArr = data?.thumbArr ?: listOf()
-                this.sell?.phonedisplay = data?.phonedisplay
+                this.sell?.phonedisplay = data?.phonedisplay ?: "1"
                 this.sell?.oldamountland = data?.oldamountland
                 this.sell?.frontage = data?.frontage
                 this.sell?.officearea = data?.officearea
@@ -216,7 +216,7 @@ class FactoryDetailBean : ConvertData(), Serializable, MultiItemEntity, IOperati
                 rent = RalvoLixBean.RentBean()
                 rentDetail = RalvoLixBean.RentDetailBean()
                 infoPrivate = RalvoLixBean.InfoPrivateBean()
-                draft = false
+                isDraft = false
                 this.infoPrivate?.cost_user = privacy?.cost_user.orEmpty()
                 this.infoPrivate?.cost_phone = privacy?.cost_phone.orEmpty()
                 this.infoPrivate?.address = privacy?.address.orEmpty()
@@ -307,7 +307,7 @@ class FactoryDetailBean : ConvertData(), Serializable, MultiItemEntity, IOperati
                 buy = PublishBuyBean.BuyBean()
                 buyDetail = PublishBuyBean.BuyDetailBean()
                 infoPrivate = PublishBuyBean.InfoPrivateBean()
-                draft = false
+                isDraft = false
 
                 this.infoPrivate?.cost_user = privacy?.cost_user.orEmpty()
                 this.infoPrivate?.cost_phone = privacy?.cost_phone.orEmpty()
@@ -388,7 +388,7 @@ class FactoryDetailBean : ConvertData(), Serializable, MultiItemEntity, IOperati
                 borrow = PublishBorrowBean.BorrowBean()
                 borrowDetail = PublishBorrowBean.BorrowDetailBean()
                 infoPrivate = PublishBorrowBean.InfoPrivateBean()
-                draft = false
+                isDraft = false
 
                 this.infoPrivate?.cost_user = privacy?.cost_user.orEmpty()
                 this.infoPrivate?.cost_phone = privacy?.cost_phone.orEmpty()
@@ -568,6 +568,7 @@ class FactoryDetailBean : ConvertData(), Serializable, MultiItemEntity, IOperati
         var constructionarea: String? = null
         var totalprice: String? = null
         var thumbArr: List<String>? = null
+        var cf_thumb: String? = null
         var arr: List<String>? = null
         var content: String? = null
         var paymoney: String? = null

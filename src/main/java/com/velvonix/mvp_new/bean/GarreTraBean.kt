@@ -12,7 +12,8 @@ class GarreTraBean : ConvertData(), Serializable, IOperation, IPayVo {
     var detail: DetailBean? = null
     var user: UserBean? = null
     var favorite = false
-    private var isCollect = false
+    override var isCollect: Boolean = false
+        get() = favorite
 
     override fun convert(): Map<String, Any> {
         // Always a new empty map, so this bean adds no converted fields.
@@ -31,11 +32,11 @@ class GarreTraBean : ConvertData(), Serializable, IOperation, IPayVo {
     override var canReport: Boolean = false
     // Falls back to -1 when the spread time is missing or not a number
     override val spreadtime: String?
-        get() = (main?.spread_time?.toLongOrNull() ?: -1L).formatCountdown()
+        get() = formatCountdown(main?.spread_time?.toLongOrNull() ?: -1L)
     override val spread_time: String?
         get() = main?.spread_time
 
-    override fun getUpdateBean(): Map<String, Serializable> {
+    override val updateBean: Map<String, Serializable> get() {
         val result = ArrayMap<String, Serializable>()
         val bean = PublishGovBean()
         // The government object must be set first, because the safe-call apply below would skip
@@ -82,12 +83,6 @@ class GarreTraBean : ConvertData(), Serializable, IOperation, IPayVo {
         // Callers get a single entry, always keyed "update".
         result["update"] = bean
         return result
-    }
-
-    override fun isCollect(): Boolean = favorite
-
-    override fun setCollect(isCollect: Boolean) {
-        this.isCollect = isCollect
     }
 
     class MainBean : Serializable {

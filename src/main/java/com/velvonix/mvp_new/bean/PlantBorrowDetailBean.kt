@@ -7,7 +7,7 @@ import com.velvonix.mvp_new.bean.vo.DataParamsVo
 import com.velvonix.mvp_new.bean.vo.IDataVo
 import com.velvonix.mvp_new.bean.vo.IPayVo
 import com.velvonix.mvp_new.bean.vo.PromoteBean
-import com.velvonix.ui.data.DataType
+import com.velvonix.ui.data.FactoryBorrowDataType
 import com.velvonix.utils.formatCountdown
 import com.velvonix.utils.orDefault
 import java.io.Serializable
@@ -210,7 +210,7 @@ class PlantBorrowDetailBean : ConvertData(), Serializable, IOperation, IDataVo, 
     }
 
     override val dataVo: DataParamsVo
-        get() = DataParamsVo(DataType.FactoryBorrowDataType, main?.cfid ?: "")
+        get() = DataParamsVo(FactoryBorrowDataType, main?.cfid ?: "")
 
     override val paymoney: String?
         get() = main?.paymoney
@@ -245,7 +245,7 @@ class PlantBorrowDetailBean : ConvertData(), Serializable, IOperation, IDataVo, 
                 borrow = PublishBorrowBean.BorrowBean()
                 borrowDetail = PublishBorrowBean.BorrowDetailBean()
                 infoPrivate = PublishBorrowBean.InfoPrivateBean()
-                draft = false
+                isDraft = false
             }
             // Read once from the outer bean, so every block below copies from the same values. A
             // null section leaves the matching fields null or at their "" fallbacks.

@@ -156,7 +156,7 @@ class PlantBuyDetailBean : ConvertData(), Serializable, IOperation, IDataVo ,IPa
      * Returns a map with a single "update" entry holding a non-draft PublishBuyBean copied from
      * this detail.
      */
-    override fun getUpdateBean(): Map<String, Serializable> {
+    override val updateBean: Map<String, Serializable> get() {
         val updateBean = ArrayMap<String, Serializable>()
         // The three sections must exist before the assignments below, since every ?. assignment is
         // skipped while its target section is null.
@@ -246,7 +246,7 @@ class PlantBuyDetailBean : ConvertData(), Serializable, IOperation, IDataVo ,IPa
     override val promote: PromoteBean
         get() = PromoteBean(main?.cfid.orEmpty(),main?.title.orEmpty())
     override val spreadtime: String?
-        get() = (main?.spread_time?.toLongOrNull()?:-1L).formatCountdown()
+        get() = formatCountdown(main?.spread_time?.toLongOrNull()?:-1L)
     override val spread_time: String?
         get() = main?.spread_time
 

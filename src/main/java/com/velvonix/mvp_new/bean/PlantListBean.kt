@@ -29,7 +29,7 @@ class PlantListBean : IDataVo, MultiItemEntity, IPayVo {
     /**
      * This is always the factory-sale type id, whatever cf_type holds.
      */
-    override val itemType: Int = FactorySellDataType.typeId()
+    override val itemType: Int = FactorySellDataType.code()
 
     var cf_type: Int? = null
 
@@ -58,8 +58,8 @@ class PlantListBean : IDataVo, MultiItemEntity, IPayVo {
      * null cfid becomes an empty dataId.
      */
     override val dataVo: DataParamsVo get() {
-        return DataParamsVo(dataType = DataType.fromValue(cf_type
-                ?: throw IllegalStateException("PlantSaleBean :not use this!!! you should constructor self because i don't know dataType .".toString())), dataId = cfid ?: "")
+        return DataParamsVo(dataType = DataType.fromIndex(cf_type
+                ?: throw IllegalStateException("PlantSaleBean :not use this!!! you should constructor self because i don't know dataType .".toString())), id = cfid ?: "")
     }
 
     /**

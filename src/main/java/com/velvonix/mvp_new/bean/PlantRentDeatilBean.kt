@@ -216,26 +216,26 @@ class PlantRentDeatilBean : ConvertData(), Serializable, IOperation, IDataVo, IP
 
     }
 
-    override fun getSpread_time(): String? {
+    override val spread_time: String? get() {
         return main?.spread_time
     }
 
-    override fun getSpreadtime(): String? {
+    override val spreadtime: String? get() {
         // A missing or non-numeric spread_time becomes -1 before formatting.
         val time = main?.spread_time?.toLongOrNull() ?: -1
-        return time.formatCountdown()
+        return formatCountdown(time)
     }
 
-    override fun getPaymoney(): String? {
+    override val paymoney: String? get() {
         return main?.paymoney
     }
 
-    override fun getPaystatus(): Int? {
+    override val paystatus: Int? get() {
         // Null when paystatus is absent or not an integer.
         return main?.paystatus?.toIntOrNull()
     }
 
-    override fun getPaytime(): String? {
+    override val paytime: String? get() {
         return main?.paytime
     }
 
@@ -251,7 +251,7 @@ class PlantRentDeatilBean : ConvertData(), Serializable, IOperation, IDataVo, IP
         return PromoteBean(main?.cfid.orEmpty(), main?.title.orEmpty())
     }
 
-    override fun getUpdateBean(): MutableMap<String, Serializable> {
+    override val updateBean: MutableMap<String, Serializable> get() {
         val map = ArrayMap<String, Serializable>()
         // The three sub-beans must exist before the assignments below, since every write goes
         // through ?. and would be silently skipped on a null target.

@@ -40,7 +40,7 @@ class PlantSaleDetailBean: ConvertData(), Serializable, IOperation, IDataVo, IPa
     override val spread_time: String?
         get() = main?.spread_time
     override val spreadtime: String?
-        get() = (main?.spread_time?.toLongOrNull() ?: -1L).formatCountdown()
+        get() = formatCountdown(main?.spread_time?.toLongOrNull() ?: -1L)
 
     override val dataVo: DataParamsVo
         get() = DataParamsVo(FactorySellDataType, main?.cfid ?: "")
@@ -61,7 +61,7 @@ class PlantSaleDetailBean: ConvertData(), Serializable, IOperation, IDataVo, IPa
                     sell = PublishSellBean.SellBean()
                     sellDetail = PublishSellBean.SellDetailBean()
                     infoPrivate = PublishSellBean.InfoPrivateBean()
-                    draft = false
+                    isDraft = false
                     // Privacy fields fall back to "" when privacy or a field is null. Most sell
                     // and sellDetail fields copy null through unchanged.
                     infoPrivate?.cost_user = this@PlantSaleDetailBean.privacy?.cost_user ?: ""
@@ -99,7 +99,7 @@ class PlantSaleDetailBean: ConvertData(), Serializable, IOperation, IDataVo, IPa
                     sell?.sell_tag = this@PlantSaleDetailBean.main?.sell_tag?.map { it.toIntOrNull() ?: -1 } as ArrayList<Int>?
                     sellDetail?.content = this@PlantSaleDetailBean.detail?.content ?: ""
                     sellDetail?.thumbArr = this@PlantSaleDetailBean.detail?.thumbArr
-                    sell?.phonedisplay = this@PlantSaleDetailBean.main?.phonedisplay
+                    sell?.phonedisplay = this@PlantSaleDetailBean.main?.phonedisplay ?: "1"
                     sell?.oldamountland = this@PlantSaleDetailBean.main?.oldamountland
                     sell?.frontage = this@PlantSaleDetailBean.main?.frontage
                     sell?.officearea = this@PlantSaleDetailBean.main?.officearea

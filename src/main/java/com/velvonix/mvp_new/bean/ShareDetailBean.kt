@@ -56,7 +56,7 @@ class ShareDetailBean: ConvertData(), Serializable, IOperation {
     /**
      * Copies the editable fields into a PublishShareBean stored under the key "update".
      */
-    override fun getUpdateBean(): Map<String, Serializable> {
+    override val updateBean: Map<String, Serializable> get() {
         return arrayMapOf<String, Serializable>().apply {
             put("update",PublishShareBean().apply {
                 exclusive = this@ShareDetailBean.exclusive

@@ -22,6 +22,7 @@ class TaskNewBean : Serializable, MultiItemEntity, IDataVo, IPayVo {
     var create_time: String? = null        //任务创建时间
     var update_time: String? = null        //任务更新时间
     var task_status = ""                   //任务状态
+    var task_status_str: String? = null    //任务状态文字
     var useFrontType = false               //前端自己定义类型
     var is_license: String = ""            //是否可投稿
     var task_tag: List<Int>? = null        //任务标签
@@ -55,7 +56,7 @@ class TaskNewBean : Serializable, MultiItemEntity, IDataVo, IPayVo {
      * The front-end flag overrides the server type with 110, so this item can use a different
      * adapter layout.
      */
-    override fun getItemType(): Int = if (useFrontType) 110 else TaskListType.index
+    override val itemType: Int get() = if (useFrontType) 110 else TaskListType.index
 
     /**
      * A numeric string is used as is; otherwise the label's position in the options, so null or an
@@ -73,9 +74,9 @@ class TaskNewBean : Serializable, MultiItemEntity, IDataVo, IPayVo {
     /**
      * Null when tui_paystatus is absent or not numeric.
      */
-    override fun getPaystatus(): Int? = tui_paystatus?.toIntOrNull()
+    override val paystatus: Int? get() = tui_paystatus?.toIntOrNull()
 
-    override fun getPaytime(): String? = tui_paytime
+    override val paytime: String? get() = tui_paytime
 
     override val promote: PromoteBean get() = PromoteBean(taid, task_title.orEmpty())
 

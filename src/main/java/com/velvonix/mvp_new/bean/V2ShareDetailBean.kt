@@ -13,18 +13,11 @@ class V2ShareDetailBean : ConvertData(), Serializable, IOperation {
 
     var recommend: RecommendBean? = null
 
-    private var isCollect = false
-
     /**
      * Collected state is read from favorite alone; null and false both count as not collected.
      */
-    override fun isCollect(): Boolean = favorite != null && favorite == true
-
-    override fun setCollect(isCollect: Boolean) {
-        this.isCollect = isCollect
-    }
-
-    override fun isLogin() = super.isLogin()
+    override var isCollect: Boolean = false
+        get() = favorite != null && favorite == true
 
     /**
      * Builds the edit payload as a single "update" entry holding a V2BelviVikBean copied from

@@ -42,32 +42,32 @@ class V2TaskDetailBean : ConvertData(), Serializable, IOperation, IPayVo, KoinCo
      */
     private val accountProvider: UserSession by inject()
 
-    override fun getPaymoney(): String? {
+    override val paymoney: String? get() {
         TODO("not implemented")
     }
 
-    override fun getPaytime(): String? {
+    override val paytime: String? get() {
         TODO("not implemented")
     }
 
-    override fun getSpreadtime(): String? {
+    override val spreadtime: String? get() {
         TODO("not implemented")
     }
 
-    override fun getSpread_time(): String? {
+    override val spread_time: String? get() {
         TODO("not implemented")
     }
 
     /**
      * Null when main, tui_paystatus or its numeric parse is missing.
      */
-    override fun getPaystatus(): Int? = main?.tui_paystatus?.toIntOrNull()
+    override val paystatus: Int? get() = main?.tui_paystatus?.toIntOrNull()
 
     /**
      * Requires main to be non-null, or this throws. Returns a one-entry map under the key
      * "update".
      */
-    override fun getUpdateBean(): Map<String, Serializable> {
+    override val updateBean: Map<String, Serializable> get() {
         val factory = main!!.toPublishBean()
         return arrayMapOf("update" to factory as Serializable)
     }

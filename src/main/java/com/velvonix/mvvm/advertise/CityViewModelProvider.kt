@@ -1,3 +1,4 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 package com.velvonix.mvvm.advertise
 
 import androidx.activity.ComponentActivity

@@ -126,7 +126,7 @@ class PayInfoActivity : MvpActivity<PayContract2.Presenter<PayContract2.View2>, 
                 viewModel.currentProvince.postValue(province)
                 provincePopup.dismiss()
                 PopupWindowCompat.showAsDropDown(cityPopup,
-                        contentLayout.ll_select_city,
+                        ll_pay_info_container.ll_select_city,
                         0,
                         0,
                         0)
@@ -144,7 +144,7 @@ class PayInfoActivity : MvpActivity<PayContract2.Presenter<PayContract2.View2>, 
                 val city = cityAdapterProvider.data.getOrNull(position)
                         ?: return@setOnItemClickListener
                 viewModel.addEntry(city)
-                contentLayout.tv_selected_city.text = city.first
+                ll_pay_info_container.tv_selected_city.text = city.first
                 adapter.notifyDataSetChanged()
             }
         }
@@ -192,7 +192,7 @@ class PayInfoActivity : MvpActivity<PayContract2.Presenter<PayContract2.View2>, 
         // The width is taken from the anchor's measured width only on first access, because the
         // popup is lazy. It is kept between 10 and the screen width.
         PopupWindow(contentViewProvince,
-                contentLayout.ll_select_province.measuredWidth.coerceIn(10, ScreenUtils.getScreenWidth()),
+                ll_pay_info_container.ll_select_province.measuredWidth.coerceIn(10, ScreenUtils.getScreenWidth()),
                 resources.getDimensionPixelSize(R.dimen.material_150dp)).apply {
             isFocusable = true
             isOutsideTouchable = true
@@ -205,7 +205,7 @@ class PayInfoActivity : MvpActivity<PayContract2.Presenter<PayContract2.View2>, 
 
     private val cityPopup: PopupWindow by lazy {
         PopupWindow(contentViewCity,
-                contentLayout.ll_select_city.measuredWidth.coerceIn(10, ScreenUtils.getScreenWidth()),
+                ll_pay_info_container.ll_select_city.measuredWidth.coerceIn(10, ScreenUtils.getScreenWidth()),
                 resources.getDimensionPixelSize(R.dimen.material_150dp)).apply {
             isFocusable = true
             isOutsideTouchable = true
@@ -215,7 +215,7 @@ class PayInfoActivity : MvpActivity<PayContract2.Presenter<PayContract2.View2>, 
     }
     private val allCityPopup: PopupWindow by lazy {
         PopupWindow(contentViewAllCity,
-                contentLayout.ll_select_all_cities.measuredWidth.coerceIn(10, ScreenUtils.getScreenWidth()),
+                ll_pay_info_container.ll_select_all_cities.measuredWidth.coerceIn(10, ScreenUtils.getScreenWidth()),
                 resources.getDimensionPixelSize(R.dimen.material_150dp)).apply {
             isFocusable = true
             isOutsideTouchable = true
@@ -232,7 +232,7 @@ class PayInfoActivity : MvpActivity<PayContract2.Presenter<PayContract2.View2>, 
         }
     }
 
-    override val layoutResId: Int = R.layout.activity_pay_info
+    override val layoutId: Int = R.layout.activity_pay_info
 
     private val payResultHandler: (PayResult) -> Unit = { result ->
         when (result) {
@@ -331,7 +331,7 @@ class PayInfoActivity : MvpActivity<PayContract2.Presenter<PayContract2.View2>, 
                     }
                     cityAdapterProvider.setList(all)
                 }
-                contentLayout.tv_selected_province.text = province.first
+                ll_pay_info_container.tv_selected_province.text = province.first
             }
         })
         viewModel.checkedCities
@@ -475,7 +475,7 @@ class PayInfoActivity : MvpActivity<PayContract2.Presenter<PayContract2.View2>, 
                         areaCount.mapNotNull { it.second },
                         (payType * 7).toString(),
                         listOf(
-                            Relate(dataType.code, idValue))
+                            Relate(dataType.code(), idValue))
                     )
                 )
             )

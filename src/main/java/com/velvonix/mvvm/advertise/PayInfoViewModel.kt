@@ -37,7 +37,7 @@ class PayInfoViewModel : BaseViewModel() {
         }
     }
 
-    private fun addEntry(pair: Pair<String, String>) {
+    fun addEntry(pair: Pair<String, String>) {
         // Works on a copy and then refills selectedPairs in place, so displayList keeps the same
         // list instance.
         val result: MutableList<Pair<String, String>> = selectedPairs.toMutableList()
@@ -98,13 +98,13 @@ class PayInfoViewModel : BaseViewModel() {
             }, {
                 // On error, addressList keeps its previous value.
                 Logger.error("get address list error $it")
-            }).addTo(compositeDisposable())
+            }).addTo(compositeDisposable)
     }
 
     override fun onCleared() {
         super.onCleared()
         // Ends the address subscription so it cannot set addressList after clearing.
-        compositeDisposable().dispose()
+        compositeDisposable.dispose()
     }
 
 }

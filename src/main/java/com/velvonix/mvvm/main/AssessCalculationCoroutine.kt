@@ -8,8 +8,8 @@ internal class AssessCalculationCoroutine(
 ) {
     suspend operator fun invoke() {
         val token = Destination.LoginState.getAccountToken()
-        // Navigates only when fetching the account token succeeds; on failure nothing happens.
-        if (token.result.isSuccess()) {
+        // Navigates only when there is an account token; without one nothing happens.
+        if (token.isNotEmpty()) {
             Router.WebPagePath.navigateUrl(
                 scene.requireActivity(),
                 "https://m.portal.example/#/assess-calculation"

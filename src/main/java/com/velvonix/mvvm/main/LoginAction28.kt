@@ -6,5 +6,5 @@ import com.velvonix.lib.router.Destination
 suspend fun PersonalScene.LoginAction28() {
     // Suspends until the login screen returns; failure skips the action.
     val login = Destination.Login.request()
-    if (login.result.isSuccess) CertificateClickCoroutine(login)
+    if (login.result.isSuccess) CertificateClickCoroutine()(login)
 }

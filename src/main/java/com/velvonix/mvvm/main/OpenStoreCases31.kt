@@ -4,10 +4,10 @@ import com.velvonix.library.exts.CallerResult
 import com.velvonix.ui.activity.DrateNiaListActivity
 
 internal fun PersonalScene.OpenStoreCases31(scene: PersonalScene, login: CallerResult) {
-            val status = scene.accountViewModelOf().account.status
+            val status = scene.accountViewModel.account.status
             // A null status also fails this check and shows the dialog.
             if (status?.storeStatus != 2) {
-                scene.showOpenStoreDialogOf()
+                scene.showOpenStoreDialog()
                 return
             }
             // Only the final 0 differs from OpenStoreCasesAlt32.

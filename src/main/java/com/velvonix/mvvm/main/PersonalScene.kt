@@ -13,6 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.afollestad.materialdialogs.MaterialDialog
+import com.bytedance.scene.Scene
 import com.bytedance.scene.ktx.requireNavigationScene
 import com.bytedance.scene.ktx.requireFragmentActivity
 import com.velvonix.lib.router.Destination
@@ -53,7 +54,7 @@ import com.velvonix.ui.activity.DorneLioListActivity
 class PersonalScene : BaseUserVisibleGroupScene() {
     private val mainViewModel: MainEvents by sceneViewModel()
     private val storeViewModel: StoreViewModel by sceneViewModel()
-    private val accountViewModel: UserSession by inject()
+    internal val accountViewModel: UserSession by inject()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup, savedInstanceState: Bundle?): ViewGroup {
         // The layout's root must be a ViewGroup, or the cast below throws. It is inflated with
@@ -116,7 +117,7 @@ class PersonalScene : BaseUserVisibleGroupScene() {
             V2BelviVikActivity.checkLoginAndStart(requireActivity())
         }
         view.ll_biz_area_4.setOnClickListener {
-            V2GetShareActivity.start(requireActivity())
+            V2GetShareActivity.checkLogin(requireActivity())
         }
 
         view.ll_biz_area_5.setOnClickListener {
@@ -227,7 +228,7 @@ class PersonalScene : BaseUserVisibleGroupScene() {
         }
         view.ll_mine_circle.setOnClickListener {
             launch {
-                startConfiguredScene(NewFriendCircleFromScene.about())
+                LoginCheckCoroutine()()
             }
         }
 
@@ -271,7 +272,7 @@ class PersonalScene : BaseUserVisibleGroupScene() {
 
         view.ll_store_area_4.setOnClickListener {
             launch {
-                LoginCheckCoroutine()()
+                LoginCheckCoroutine2().run()
             }
         }
 
@@ -366,6 +367,11 @@ class PersonalScene : BaseUserVisibleGroupScene() {
         }
     }
 
+    /** Pushes the page that a Mine-tab entry names (its about()) onto the navigation stack. */
+    private fun startConfiguredScene(scene: Scene) {
+        requireNavigationScene().push(scene)
+    }
+
     /**
      * 展示用户的小红点
      */
@@ -420,7 +426,7 @@ class PersonalScene : BaseUserVisibleGroupScene() {
         }
     }
 
-    private fun showOpenStoreDialog() {
+    internal fun showOpenStoreDialog() {
         val status = accountViewModel.account.status
         // The second button's label follows storeStatus 5 at the moment the dialog is built.
         val storeBtnStr = if (status != null && status.storeStatus == 5) "店铺续费" else "开通店铺"

@@ -19,6 +19,11 @@ class MapFindViewModel : BaseViewModel() {
     val mapFacData = MutableLiveData<List<V2MapFacBean>>()
     val mapPlantData = MutableLiveData<List<V2MapPlantBean>>()
 
+    /** True once a marker load has started. */
+    val loadingState = MutableLiveData<Boolean>()
+
+    private fun MutableLiveData<Boolean>.start() = postValue(true)
+
     /**
      * Loads the map markers for the given query and posts the "data.list" array
      * to the LiveData matching the current service mode.

@@ -8,6 +8,6 @@ class AdapterHolder(activity: BaseActivity): RecyclerHolder(activity) {
     /**
      * Built once per holder, so createAdapter returns the same instance each time.
      */
-    private val adapter=AssetsListNewAdapter()
+    val adapter=AssetsListNewAdapter()
     override fun createAdapter() = adapter
 }

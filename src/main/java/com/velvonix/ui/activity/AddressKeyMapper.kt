@@ -1,9 +1,8 @@
 package com.velvonix.ui.activity
 
 import com.velvonix.library.address.Region
-import kotlin.jvm.functions.Function1
 
 /**
  * Uses the city code as the key for a region.
  */
-object AddressKeyMapper : Function1<Region, String> by ({ it.cityCode })
+object AddressKeyMapper : Function1<Region, String> by ({ it: Region -> it.cityCode })

@@ -19,14 +19,14 @@ class AddressSubscriber(private val codes: Array<String>, private  val  activity
         super.onNext(addresses)
         var province = ""
         var city = ""
-        if(findByProvinceCode(addresses, codes[0]) != null){
-            if(!TextUtils.isEmpty(findByProvinceCode(addresses, codes[0])?.province)){
-                province = findByProvinceCode(addresses, codes[0])!!.province
+        if(addresses.findByProvinceCode(codes[0]) != null){
+            if(!TextUtils.isEmpty(addresses.findByProvinceCode(codes[0])?.province)){
+                province = addresses.findByProvinceCode(codes[0])!!.province
             }
         }
-        if(findByCityCode(addresses, codes[1]) != null){
-            if (!TextUtils.isEmpty(findByCityCode(addresses, codes[1])?.city)){
-                city = findByCityCode(addresses, codes[1])!!.city
+        if(addresses.findByCityCode(codes[1]) != null){
+            if (!TextUtils.isEmpty(addresses.findByCityCode(codes[1])?.city)){
+                city = addresses.findByCityCode(codes[1])!!.city
             }
         }
         if(!TextUtils.isEmpty(province) &&!TextUtils.isEmpty(city)){

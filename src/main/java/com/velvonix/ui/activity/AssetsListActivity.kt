@@ -45,11 +45,11 @@ class AssetsListActivity :
      */
     private val menuHolder by lazy {
         NormalMenuHolder(this, dropDownMenu,
-            extras, presenter)
+            extras3, presenter)
     }
     private val emptyView: View by lazy {
         // -1 is MATCH_PARENT, so the empty view fills the list area.
-        asBaseActivity(this).inflateView(R.layout.layout_common_empty_list)
+        asBaseActivity().inflateView(R.layout.layout_common_empty_list)
             .also { it.layoutParams = RecyclerView.LayoutParams(-1, -1) }
     }
     private val emptyContent: TextView? by lazy { emptyView.findViewById<TextView>(R.id.tv_empty_content) }
@@ -69,13 +69,13 @@ class AssetsListActivity :
         (intent.getSerializableExtra("key1") as? HomeAction)?.let { findViewById<TextView>(R.id.tv_assets_list_head).text = it.title }
         initBottomBar()
         val contentView = inflateView(R.layout.layout_swipe_recycle)
-        swipeRefreshLayout = contentView.findViewById(R.id.sr_refresh_common)
-        recyclerView = contentView.findViewById(R.id.simple_recycle_view)
-        recyclerView.layoutManager = LinearLayoutManager(asBaseActivity(this))
-        baseQuickAdapter = AssetsListNewAdapter()
-        baseQuickAdapter.setEmptyView(emptyView)
+        mSwipeRefreshLayout = contentView.findViewById(R.id.sr_refresh_common)
+        mRvList = contentView.findViewById(R.id.simple_recycle_view)
+        mRvList.layoutManager = LinearLayoutManager(asBaseActivity())
+        mBaseQuickAdapter = AssetsListNewAdapter()
+        mBaseQuickAdapter.setEmptyView(emptyView)
         emptyContent?.text = "暂时没有捡漏资产信息，换一个城市试试吧"
-        baseQuickAdapter.setOnItemChildClickListener { _, view, _ ->
+        mBaseQuickAdapter.setOnItemChildClickListener { _, view, _ ->
             when(view.id){
                 R.id.iv_collect, R.id.tv_collect_count -> {
                     Logger.log("浏览量+1")
@@ -88,11 +88,11 @@ class AssetsListActivity :
             }
         }
 
-        baseQuickAdapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, _: View, position: Int ->
+        mBaseQuickAdapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, _: View, position: Int ->
             val item = adapter.data.getOrNull(position) as? AssetsListNewBean
             item?.let { data ->
-                CacheLoader.getListHistoryCache().put(dataType.extra.typeCode() + "-" + item.aid, item.aid)
-                recyclerView.adapter?.notifyItemChanged(position)
+                CacheLoader.getListHistoryCache().put(dataType.extra.url + "-" + item.aid, item.aid)
+                mRvList.adapter?.notifyItemChanged(position)
                 //点击之后，缓存该条ID到历史缓存列表
                 BaseDetailActivity.launch(this, data.dataVo)
             }
@@ -109,10 +109,10 @@ class AssetsListActivity :
      * so later changes to extras show in it too. For example, loadPage(3) leaves page = 3 in
      * extras.
      */
-    override fun loadPage(page: Int): Flowable<Map<String, Any>> =
-        addressManager.observeAddress().map {
-            extras["page"] = page
-            extras
+    override fun loadPage(page: Int): Flowable<Map<String, Any?>> =
+        addressManager.getCityEvents().map {
+            extras3["page"] = page
+            extras3
         }
 
     /**
@@ -121,9 +121,9 @@ class AssetsListActivity :
     private fun resetPaging() {
         // Clearing first drops any keys added since the last reset, such as filter values, not
         // just the paging keys.
-        extras.clear()
-        extras["page"] = 1
-        extras["pageSize"] = 10
+        extras3.clear()
+        extras3["page"] = 1
+        extras3["pageSize"] = 10
     }
 
     /**
@@ -149,9 +149,9 @@ class AssetsListActivity :
         Logger.log("showFilterMenus : $menus ")
         menuHolder.buildItems(menus)
         dropDownMenu.setDropDownMenu(menuHolder.menuItems.map { it.first },
-            menuHolder.menuItems.map { it.second.getView() }, swipeRefreshLayout)
+            menuHolder.menuItems.map { it.second.view }, mSwipeRefreshLayout)
         // Once the filter menus are built, the list reloads from the first page.
-        presenter?.requestPage(1)
+        presenter?.seekPage(1)
     }
 
     private fun initBottomBar() {

@@ -14,9 +14,9 @@ private class BuildingTypeSelectListener(private val activity: PublishWantedActi
      */
     fun onBuildingTypeSelected(index_itemCharSequence: Int, itemCharSequence: CharSequence) {
         (activity.tv_content_borrow_area_build_type)
-            .setText(itemCharSequence.orDefault(""))
+            .setText(itemCharSequence.toString().orDefault(""))
         // Stores a one-based code: picking the first item (index 0) saves "1"; nothing is stored
         // if bean or detail is null.
-        PublishWantedActivity.getBorrowBean(activity)?.borrowDetail?.buildingType = (index_itemCharSequence + 1).toString()
+        activity.borrowBean?.borrowDetail?.buildingType = (index_itemCharSequence + 1).toString()
     }
 }

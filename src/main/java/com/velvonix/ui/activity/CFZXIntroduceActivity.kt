@@ -23,11 +23,11 @@ class CFZXIntroduceActivity<P : SavedStateContract.SavedStatePresenter<V>, V: Sa
 
     private fun initIntroduce(){
         // The title is read through the application context's resources, not this activity's.
-        toolBarOptions.titleString = AppContext.get().resources.getString(R.string.introduce_cfzx)
-        toolBarOptions.isNeedNavigate = true
-        toolBarOptions.navigateId = R.drawable.ic_head_back
+        mToolBarOptions.titleString = AppContext.get().resources.getString(R.string.introduce_cfzx)
+        mToolBarOptions.isNeedNavigate = true
+        mToolBarOptions.navigateId = R.drawable.ic_head_back
         // The toolbar id comes from com.velvonix.v2.R, not from this module's R.
-        setToolBar(com.velvonix.v2.R.id.main_toolbar, toolBarOptions)
+        setToolBar(com.velvonix.v2.R.id.main_toolbar, mToolBarOptions)
 
         // The leading spaces and "\n" breaks are part of the displayed text and set each
         // paragraph's indent.

@@ -22,7 +22,7 @@ class CameraChangeListener(
         Logger.f("CameraPosition $p0 is in ${activity.city.city}")
         activity.tv_map_show_cancle.text = "确定"
         val latLonPoint = LatLonPoint(p0.target.latitude, p0.target.longitude)
-        activity.reverseGeocodeOf(latLonPoint)
+        activity.reverseGeocode(latLonPoint)
     }
 
 }

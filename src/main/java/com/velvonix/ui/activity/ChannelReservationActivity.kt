@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import org.koin.core.component.inject
 
 abstract class ChannelReservationActivity : MvpActivity<HomeContract.HomePresenter<HomeContract.HomeView>, HomeContract.HomeView>(), HomeContract.HomeView {
-    override val layoutResId: Int = R.layout.belrito
+    override val layoutId: Int = R.layout.belrito
     abstract val allServices: List<IEnumAction>
     abstract val selectedServices: MutableList<IEnumAction>
     abstract val optionalServices: MutableList<IEnumAction>
@@ -65,7 +65,7 @@ abstract class ChannelReservationActivity : MvpActivity<HomeContract.HomePresent
 
     private val recyclerView by lazy { findViewById<RecyclerView>(R.id.simple_recycle_view) }
 
-    override fun <T> onSuccess(t: T) {
+    override fun <T> onSuccess(t: T?) {
         (recyclerView.adapter as? BaseSectionQuickAdapter<ChannelSectionBean, BaseViewHolder>)?.setList(t as? ArrayList<ChannelSectionBean>)
     }
 

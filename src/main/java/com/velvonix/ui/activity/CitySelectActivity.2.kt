@@ -56,13 +56,13 @@ class CitySelectActivity :
     //call id of the CC call that opened this page
     private var callId: String? = null
 
-    private val cityAdapter = CitySectionAdapter(null)
+    internal val cityAdapter = CitySectionAdapter(null)
 
     /**
      * Built on first use, which may come from the search callback or from a presenter callback, so
      * the head view is only inflated and added to the list at that point.
      */
-    private val initView: CitySelectInitView by lazy {
+    internal val initView: CitySelectInitView by lazy {
         @Suppress("LEAKING_THIS")//fix warning
         CitySelectInitView()
     }
@@ -121,7 +121,7 @@ class CitySelectActivity :
                     }
             }
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { cities -> cityAdapter.setNewData(cities)
+            .subscribe { cities -> cityAdapter.setNewData(cities.toMutableList())
             }
             .let { compositeDisposable.add(it) }
         // ui initialize
@@ -172,14 +172,14 @@ class CitySelectActivity :
 
     override fun showLoading() {
         loadingDialog =
-            MaterialDialog.Builder(activityContext)
+            MaterialDialog.Builder(this)
                 .content(R.string.loading)
                 .progress(true, 0)
                 .cancelListener { this@CitySelectActivity.presenter?.refreshAddresses() }
                 .show()
     }
 
-    override fun showHotCities(cityEvents: List<Region>) {
+    override fun showAddresses(cityEvents: List<Region>) {
         initView.showHotCities(cityEvents)
     }
 
@@ -213,7 +213,7 @@ class CitySelectActivity :
     override fun onFailure(throwable: Throwable?) {
         // The empty view is installed only when nothing is listed. Tapping it calls
         // clearAddresses.
-        if (cityAdapter.isEmpty) {
+        if (cityAdapter.data.isEmpty()) {
             val emptyView = EmptyLayout.create(3, city_list_view)
             emptyView.setOnLayoutClickListener { presenter?.clearAddresses() }
             cityAdapter.setEmptyView(emptyView)
@@ -236,7 +236,7 @@ class CitySelectActivity :
         initViews()
         // LATEST keeps only the newest Region if the main thread falls behind, since only the most
         // recent city is shown in the title.
-        EventBus.instance.toFlowable(Region::class.java, BackpressureStrategy.LATEST)
+        EventBus.toFlowable2(Region::class.java, BackpressureStrategy.LATEST)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : SimpleSubscriber<Region>() {
                 override fun onNext(cityEvent: Region) {

@@ -10,10 +10,10 @@ import com.velvonix.v2.R
 internal class ClearBuildingType(private val activity: PublishBuyActivity) : () -> Unit {
     override fun invoke() {
         val buildingType =
-            activity.rootView?.findViewById<TextView>(R.id.tv_content_buy_area_build_type)?.text
+            activity.findViewById<TextView>(R.id.tv_content_buy_area_build_type)?.text
         // The label is reset only when it has text, but the bean field below is always cleared.
         if (!isEmpty2(buildingType)) {
-            activity.rootView?.findViewById<TextView>(R.id.tv_content_buy_area_build_type)
+            activity.findViewById<TextView>(R.id.tv_content_buy_area_build_type)
                 ?.text = null
         }
         activity.publishBean?.buyDetail?.buildingType = null

@@ -3,6 +3,7 @@ package com.velvonix.ui.activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import java.io.Serializable
 import android.view.Gravity
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -27,7 +28,7 @@ class CommentListActivity : BaseActivity() {
          */
         fun start(context: Context, vo: DataParamsVo, commentCount: Int, isAddComment: Boolean = false) {
             context.startActivity(Intent(context, CommentListActivity::class.java).apply {
-                putExtra("key1", vo)
+                putExtra("key1", vo as Serializable)
                 putExtra("key2", commentCount)
                 putExtra("key3", isAddComment)
             })
@@ -72,7 +73,7 @@ class CommentListActivity : BaseActivity() {
             // The latest event content is kept as the view's tag; showCommentBar passes it to the
             // comment bar, or an empty string if none arrived.
             findViewById<LinearLayout>(R.id.ll_add_comment).tag = it.content
-        }.addTo(disposableManager)
+        }.addTo(rxManager)
     }
 
     fun updateTitle(count: Int) {

@@ -23,11 +23,11 @@ import com.velvonix.v2.R
 import kotlinx.android.synthetic.main.activity_configure.ll_configure
 import app.mvp.contract.ProfileContract2
 
-class ConfigureActivity : MvpActivity<ProfileContract2.Presenter2<ProfileContract2.View2>, ProfileContract2.View2>(), ProfileContract2.View2 {
+class ConfigureActivity : MvpActivity<ProfileContract2.Presenter<ProfileContract2.View2>, ProfileContract2.View2>(), ProfileContract2.View2 {
 
     override fun getLayoutResId(): Int = R.layout.activity_configure
 
-    override fun create2(): ProfileContract2.Presenter2<ProfileContract2.View2> = EmptyPresenterA()
+    override fun create2(): ProfileContract2.Presenter<ProfileContract2.View2> = EmptyPresenterA()
 
     /**
      * This list sets which configuration rows exist and their top-to-bottom order.

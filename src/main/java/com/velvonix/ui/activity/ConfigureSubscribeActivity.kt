@@ -19,7 +19,7 @@ import kotlinx.android.synthetic.main.activity_configure_choose.tv_config_subcri
 import kotlinx.android.synthetic.main.activity_configure_choose.tv_config_subcribe_head
 import app.mvp.contract.ChatContract
 
-class ConfigureSubscribeActivity(): MvpActivity<ChatContract.Presenter2<ChatContract.View2>, ChatContract.View2>(), ChatContract.View2{
+class ConfigureSubscribeActivity(): MvpActivity<ChatContract.Presenter<ChatContract.View2>, ChatContract.View2>(), ChatContract.View2{
 
     /**
      * Lazy because intent is only usable once the activity is running. A missing extra, or one

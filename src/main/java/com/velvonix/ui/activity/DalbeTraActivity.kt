@@ -31,7 +31,10 @@ import com.velvonix.ui.widget.dropmenu.DropDownMenu
 import com.velvonix.ui.yunxin.contact.activity.UserProfileActivity
 import com.velvonix.utils.ActivityLauncher
 import com.velvonix.utils.AppUtils
-import com.velvonix.utils.UserInfoManager
+import com.netease.nim.uikit.cache.NimUserInfoCache
+import account.session.UserSession
+import org.koin.core.component.inject
+import com.velvonix.library.Logger
 import com.velvonix.utils.addFriend2
 import com.velvonix.utils.addTo
 import com.velvonix.utils.addressManager
@@ -43,17 +46,17 @@ import com.netease.nimlib.sdk.uinfo.model.NimUserInfo
 import io.reactivex.Flowable
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import app.mvp.contract.UserInfoContract
+import app.mvp.contract.UserInfoContract2
 
 /**
  * 作用描述： fellow我界面
  */
 
-class DalbeTraActivity : PagedSearchActivity<UserInfoContract.Presenter<UserInfoContract.View>, UserInfoContract.View, FellowBean>(), UserInfoContract.View{
+class DalbeTraActivity : PagedSearchActivity<UserInfoContract2.Presenter<UserInfoContract2.View2>, UserInfoContract2.View2, FellowBean>(), UserInfoContract2.View2{
 
     private val dropDownMenu by lazy { findViewById<DropDownMenu>(R.id.dropDownMenu) }
     private val filterAdapter:com.velvonix.ui.holder.NormalMenuHolder by lazy {
-        com.velvonix.ui.holder.NormalMenuHolder(this, dropDownMenu, extras, presenter)
+        com.velvonix.ui.holder.NormalMenuHolder(this, dropDownMenu, extras3, presenter)
     }
     /**标签背景*/
     private fun createTabBackground() = StateListDrawable().apply {
@@ -80,19 +83,20 @@ class DalbeTraActivity : PagedSearchActivity<UserInfoContract.Presenter<UserInfo
         return ColorStateList(states, colors)
     }
 
-    private var addressSelector = Region()
-    private var page = 1
+    private val userSession: UserSession by inject()
+    internal var addressSelector = Region()
+    internal var page = 1
 
     override fun getLayoutResId() = R.layout.activity_mine_circle
-    override fun create2(): UserInfoContract.Presenter<UserInfoContract.View> = FellowListPresenter()
+    override fun create2(): UserInfoContract2.Presenter<UserInfoContract2.View2> = FellowListPresenter()
     override fun getRepository(): DataType = FactorySellDataType
     /**
      * Clears every filter key as well, then starts again at page 1 with 10 items per page.
      */
     private fun resetRequestParams() {
-        extras.clear()
-        extras["page"] = 1
-        extras["pageSize"] = 10
+        extras3.clear()
+        extras3["page"] = 1
+        extras3["pageSize"] = 10
     }
     private fun initParams() {
         resetRequestParams()
@@ -143,18 +147,18 @@ class DalbeTraActivity : PagedSearchActivity<UserInfoContract.Presenter<UserInfo
         val obHomeCity = RxView.clicks(findViewById<RelativeLayout>(R.id.rl_order_home))
             .flatMap {
                 // The last comma-separated part of the signature is used as the home-city query.
-                val signatures = UserInfoManager.getUserInfo(userSession.account.current.accountId)
+                val signatures = NimUserInfoCache.getInstance().getUserInfo(userSession.account.im.accid)
                     ?.signature?.split(",") ?: listOf()
-                addressManager.queryAddress(signatures.last())
+                addressManager.getCityById(signatures.last())
                     .toObservable()
                     .observeOn(AndroidSchedulers.mainThread())
-                    .flatMap(HomeCityPicker(this))
+                    .flatMap(HomeCityPicker(this)::invoke)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnNext(HomeAddressBinder(this))
+                    .doOnNext(HomeAddressBinder(this)::invoke)
             }
         val obOccupation = RxView.clicks(findViewById<TextView>(R.id.tv_order_occupation))
             .doOnNext {
-                UserInfoManager.getUserInfo(userSession.account.current.accountId).run {
+                NimUserInfoCache.getInstance().getUserInfo(userSession.account.im.accid).run {
                     findViewById<RelativeLayout>(R.id.rl_order_home).isSelected =
                         false
                     findViewById<TextView>(R.id.tv_order_home).isSelected =
@@ -169,33 +173,31 @@ class DalbeTraActivity : PagedSearchActivity<UserInfoContract.Presenter<UserInfo
                         )
                     // Falls back to an empty string when there is no extension. The home-city keys
                     // are removed so that only one of the two filters is active.
-                    extras["occupation"] = orDefault(this?.extension, "")
-                    extras.remove("homecity_id")
-                    extras.remove("home_provinceid")
+                    extras3["occupation"] = orDefault(this?.extension, "")
+                    extras3.remove("homecity_id")
+                    extras3.remove("home_provinceid")
                 }
             }
          // Every item from the two tab streams triggers a refresh. The subscription is held in
          // compositeDisposable.
-         addTo(
-             Observable
-                 .merge(obHomeCity,obOccupation)
-                 .subscribe({
-                     presenter?.refresh()
-                 },logError),
-             compositeDisposable
-        )
+         Observable
+             .merge(obHomeCity,obOccupation)
+             .subscribe({
+                 presenter?.refreshAll()
+             }, { Logger.logError(it) })
+             .addTo(compositeDisposable)
     }
 
     override fun initRecyclerView() {
         dropDownMenu.setMenuVisible(false)
         findViewById<TextView>(R.id.tv_mine_circle_head).text = "我的圈子"
         inflate3(R.layout.layout_swipe_recycle).apply {
-            swipeRefreshLayout = findViewById<SwipeRefreshLayout>(R.id.sr_refresh_common)
-            recyclerView = findViewById<RecyclerView>(R.id.simple_recycle_view)
-            recyclerView.layoutManager = LinearLayoutManager(this@DalbeTraActivity.asBaseActivity())
-            baseQuickAdapter = ResultAdapter(this@DalbeTraActivity)
-            baseQuickAdapter.addChildClickViewIds(R.id.tv_mine_fellow_add)
-            baseQuickAdapter.setOnItemChildClickListener { adapter, view, position ->
+            mSwipeRefreshLayout = findViewById<SwipeRefreshLayout>(R.id.sr_refresh_common)
+            mRvList = findViewById<RecyclerView>(R.id.simple_recycle_view)
+            mRvList.layoutManager = LinearLayoutManager(this@DalbeTraActivity.asBaseActivity())
+            mBaseQuickAdapter = ResultAdapter(this@DalbeTraActivity)
+            mBaseQuickAdapter.addChildClickViewIds(R.id.tv_mine_fellow_add)
+            mBaseQuickAdapter.setOnItemChildClickListener { adapter, view, position ->
                 when (view.id) {
                     R.id.tv_mine_fellow_add -> {
                         (adapter.data.getOrNull(position) as? FellowBean)?.run {
@@ -209,8 +211,8 @@ class DalbeTraActivity : PagedSearchActivity<UserInfoContract.Presenter<UserInfo
                                         user_id ?: userid ?: "",
                                         null,
                                         true,
-                                        AddFriendSuccess(this@DalbeTraActivity),
-                                        AddFriendFailure
+                                        PresenterRefresher(this@DalbeTraActivity),
+                                        FriendAddFailToast
                                     )
                                 } catch (e: Exception) {
                                     // Only the exception's message reaches the user.
@@ -223,7 +225,7 @@ class DalbeTraActivity : PagedSearchActivity<UserInfoContract.Presenter<UserInfo
 					}
                 }
             }
-            baseQuickAdapter.setOnItemClickListener { adapter, view, position ->
+            mBaseQuickAdapter.setOnItemClickListener { adapter, view, position ->
                 (adapter.data.getOrNull(position) as? FellowBean)?.run {
                     // The profile lookup checks userid first, which is the reverse of the
                     // add-friend path.
@@ -234,25 +236,25 @@ class DalbeTraActivity : PagedSearchActivity<UserInfoContract.Presenter<UserInfo
     }
 
     /**
-     * Waits for addressManager.ready() before emitting. It writes the page into the shared extras
+     * Waits for the address list before emitting. It writes the page into the shared extras3
      * map and returns that same map.
      */
-    override fun loadPage(page: Int): Flowable<Map<String, Any>> {
-        return addressManager.ready().map {
-            extras["page"] = page
-            extras
+    override fun loadPage(page: Int): Flowable<Map<String, Any?>> {
+        return addressManager.getAddressFlow().map {
+            extras3["page"] = page
+            extras3
         }
     }
 
     override fun showFilters(menus: List<DataTypeFilterBean>) {
-        filterAdapter.setMenus(menus)
+        filterAdapter.buildItems(menus)
         dropDownMenu.setDropDownMenu(
-            filterAdapter.items().map { it.first },
-            filterAdapter.items().map { it.second.provideView() },
-            swipeRefreshLayout
+            filterAdapter.menuItems.map { it.first },
+            filterAdapter.menuItems.map { it.second.view },
+            mSwipeRefreshLayout
         )
         // The first page is requested only after the filter menus have been built.
-        presenter?.requestPage(1)
+        presenter?.seekPage(1)
     }
 
     override fun showUserInfo(info: NimUserInfo?, fromMine: Boolean) {
@@ -264,7 +266,7 @@ class DalbeTraActivity : PagedSearchActivity<UserInfoContract.Presenter<UserInfo
                 // parts remain, for example "a,b," gives two parts.
                 info?.signature?.split(",".toRegex())?.dropLastWhile { it.isEmpty() }?.toTypedArray()?.let {
                     if (it.size >= 2) {
-                        addressManager.loadAddresses()
+                        addressManager.getAddressFlow()
                             .compose(RxSchedulers.computationToMainFlowable())
                             .subscribe(AddressSubscriber(it,this@DalbeTraActivity))
                     }

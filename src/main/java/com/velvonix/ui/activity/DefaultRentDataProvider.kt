@@ -9,5 +9,5 @@ internal object DefaultRentDataProvider : () -> FactoryRentDataType {
     /**
      * Every call yields the same RENT type, with no other input.
      */
-    override fun invoke(): FactoryRentDataType = FactoryRentDataType.RENT
+    override fun invoke(): FactoryRentDataType = FactoryRentDataType
 }

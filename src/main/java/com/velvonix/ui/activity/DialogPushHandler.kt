@@ -23,15 +23,15 @@ private class DialogPushHandler(private val activity: PublishWantedActivity) : F
             is Region -> {
                 // Address info must be updated first, because the codes and label below read from
                 // it.
-                PublishWantedActivity.getAddressInfo(activity).updateRegion(o)
-                PublishWantedActivity.getBorrowBean(activity)?.borrow?.register_pro = PublishWantedActivity.getAddressInfo(activity).provinceCode
-                PublishWantedActivity.getBorrowBean(activity)?.borrow?.register_city = PublishWantedActivity.getAddressInfo(activity).cityCode
-                PublishWantedActivity.getBorrowBean(activity)?.borrow?.register_area = PublishWantedActivity.getAddressInfo(activity).areaCode
+                activity.addressInfo.copyFrom(o)
+                activity.borrowBean?.borrow?.register_pro = activity.addressInfo.provinceCode
+                activity.borrowBean?.borrow?.register_city = activity.addressInfo.cityCode
+                activity.borrowBean?.borrow?.register_area = activity.addressInfo.areaCode
                 // Label joins the names without separators, matching RegisterAreaUpdateCoroutine.
                 activity.tv_content_buy_register_area.text =
-                    PublishWantedActivity.getAddressInfo(activity).province +
-                            PublishWantedActivity.getAddressInfo(activity).city +
-                            PublishWantedActivity.getAddressInfo(activity).area
+                    activity.addressInfo.province +
+                            activity.addressInfo.city +
+                            activity.addressInfo.area
             }
         }
     }

@@ -67,7 +67,7 @@ class DorneLioDetailActivity : MvpActivity<CoopContract.CoopListPresenter<CoopCo
 
     private var subscription: Disposable? = null
 
-    override val layoutResId: Int = R.layout.activity_store_coop_detail
+    override val layoutId: Int = R.layout.activity_store_coop_detail
 
     override fun createPresenter(): SimplePresenter = SimplePresenter()
 
@@ -78,7 +78,7 @@ class DorneLioDetailActivity : MvpActivity<CoopContract.CoopListPresenter<CoopCo
         setToolBar(R.id.main_toolbar, toolbarTitle(title = "详情"))
         Logger.log("coop :$coop")
 
-        val rootLayout = rootView.parent as ViewGroup
+        val rootLayout = findViewById<ViewGroup>(android.R.id.content)
         TransitionManager.beginDelayedTransition(rootLayout)
         if (imgs.isEmpty()) {
             vp_store_coop_imgs.visibility = View.GONE
@@ -92,7 +92,7 @@ class DorneLioDetailActivity : MvpActivity<CoopContract.CoopListPresenter<CoopCo
                     setOnClickListener {
                         // The whole list and the index are passed so the preview opens on the
                         // tapped image.
-                        showImagePreview(this@DorneLioDetailActivity, imgs, index)
+                        this@DorneLioDetailActivity.showImagePreview(imgs, index)
                     }
                 }.also { imageView ->
                     Glide.with(this@DorneLioDetailActivity)
@@ -184,6 +184,6 @@ class DorneLioDetailActivity : MvpActivity<CoopContract.CoopListPresenter<CoopCo
 
     override fun setStatusBar() {
         super.setStatusBar()
-        statusBar.bindToolbar(R.id.main_toolbar).applyToolbar()
+        immersionBar().titleBar(R.id.main_toolbar).init()
     }
 }

@@ -38,11 +38,11 @@ class DorneLioListActivity :
             requestTypes.clear()
             // Any List result replaces the whole category list. Other results are ignored. Rows
             // already on screen keep their old text until they are bound again.
-            requestTypes.addAll(t as List<ConfigBean.Category.Item>)
+            requestTypes.addAll(t as List<ConfigBean.TaskBean.ExpertDomain>)
         }
     }
 
-    private val requestTypes: MutableList<ConfigBean.Category.Item> = mutableListOf()
+    private val requestTypes: MutableList<ConfigBean.TaskBean.ExpertDomain> = mutableListOf()
 
 
 
@@ -52,8 +52,8 @@ class DorneLioListActivity :
                 title = "我的合作"
             )
         )
-        setRecyclerView(findViewById(R.id.simple_recycle_view))
-        setSwipeRefreshLayout(findViewById(R.id.sr_refresh_common))
+        mRvList = findViewById(R.id.simple_recycle_view)
+        mSwipeRefreshLayout = findViewById(R.id.sr_refresh_common)
 
         val baseQuickAdapter = object : BaseQuickAdapter<DorneLio, BaseViewHolder>(R.layout.layout_store_coop_item), LoadMoreModule {
             private val strokeColor: Int by lazy { Color.parseColor("#d1614b") }
@@ -75,7 +75,7 @@ class DorneLioListActivity :
                             // binds of that item skip the search. If the categories have not
                             // arrived yet, the text is left null and nothing is stored, so a later
                             // bind tries again.
-                            text = item.req_typeStr ?: requestTypes.find { it.id == requestType }?.name?.also {
+                            text = item.req_typeStr ?: requestTypes.find { it.id() == requestType }?.name?.also {
                                 item.req_typeStr = it
                             }
                             // Recycled views keep the drawable set on an earlier bind, so the
@@ -92,10 +92,10 @@ class DorneLioListActivity :
             }
         }
 
-        setBaseQuickAdapter(baseQuickAdapter)
+        mBaseQuickAdapter = baseQuickAdapter
 
-        getBaseQuickAdapter().setOnItemClickListener { _, _, position ->
-            val bean = getBaseQuickAdapter().data.getOrNull(position) ?: return@setOnItemClickListener
+        mBaseQuickAdapter.setOnItemClickListener { _, _, position ->
+            val bean = mBaseQuickAdapter.data.getOrNull(position) ?: return@setOnItemClickListener
             DorneLioDetailActivity.start(asBaseActivity(), bean)
         }
     }

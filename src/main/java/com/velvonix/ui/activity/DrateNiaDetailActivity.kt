@@ -42,7 +42,7 @@ import app.model2.ShareBean
 import java.util.concurrent.TimeUnit
 
 class DrateNiaDetailActivity :
-    MvpActivity<PagedContract.Presenter<PagedContract.View>, PagedContract.View>(), PagedContract.View {
+    MvpActivity<PagedContract.PagedPresenter<PagedContract.PagedView>, PagedContract.PagedView>(), PagedContract.PagedView {
     override fun setupWindow() {
     }
 
@@ -70,8 +70,8 @@ class DrateNiaDetailActivity :
     }
 
     @SuppressLint("SetTextI18n")
-    override fun <T : Any?> onSuccess(t: T) {
-        (rootView.parent as ViewGroup).also {
+    override fun <T : Any?> onSuccess(t: T?) {
+        findViewById<ViewGroup>(android.R.id.content).also {
             // This animates every view change that onSuccess makes below it.
             TransitionManager.beginDelayedTransition(it)
         }
@@ -184,9 +184,9 @@ class DrateNiaDetailActivity :
             asBaseActivity.oneKeyShare(
                 ShareBean(
                     title = drateNia.case_name.orEmpty(),
-                    content = drateNia.remark.orEmpty(),
+                    text = drateNia.remark.orEmpty(),
                     url = shareUrl,
-                    media = UriSource(drateNia.img_arr?.firstOrNull().orEmpty())
+                    imageFrom = UriSource(drateNia.img_arr?.firstOrNull().orEmpty())
                 )
             )
             true
@@ -228,13 +228,13 @@ class DrateNiaDetailActivity :
             *resources.getIntArray(R.array.swipeRefreshColors)
         )
         findViewById<SwipeRefreshLayout>(R.id.sr_refresh)?.setOnRefreshListener {
-            presenter?.refresh()
+            presenter?.refreshAll()
         }
         findViewById<LinearLayout>(R.id.ll_bottom_holder_contact).setOnClickListener {
             SessionHelper.startP2PSession(asBaseActivity, drateNia.user_id)
         }
         findViewById<LinearLayout>(R.id.ll_bottom_holder_tel).setOnClickListener {
-            asBaseActivity.callPhones(listOf(drateNia.phone))
+            asBaseActivity.callPhones(listOf(drateNia.phone.orEmpty()))
         }
     }
 
@@ -275,7 +275,7 @@ class DrateNiaDetailActivity :
 
     override fun setStatusBar() {
         super.setStatusBar()
-        mImmersionBar.titleBar(R.id.main_toolbar).init()
+        immersionBar.titleBar(R.id.main_toolbar).init()
     }
 
     companion object {

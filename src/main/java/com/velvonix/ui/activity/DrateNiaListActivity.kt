@@ -69,12 +69,12 @@ class DrateNiaListActivity : com.velvonix.common.BaseActivity(), Handler.Callbac
     setContentView(R.layout.activity_store_case_list)
     // My-service mode puts 我的 before the word; otherwise 列表 follows it.
     setToolBar(R.id.main_toolbar, formatTitle(title = if (myServiceFlag) "我的$titleText" else "${titleText}列表"))
-    loadFragment(listFragment)
+    addFragment(listFragment)
   }
 
   override fun setStatusBar() {
     super.setStatusBar()
-    statusBar().titleBar(R.id.main_toolbar).init()
+    immersionBar().titleBar(R.id.main_toolbar).init()
   }
 
   override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -120,7 +120,7 @@ class DrateNiaListActivity : com.velvonix.common.BaseActivity(), Handler.Callbac
 
   override fun onBackPressed() {
     // Back first leaves batch mode if it is active; the activity closes only when it is not.
-    if(listFragment.exitBatchModeIfActive()){
+    if(listFragment.exitBatchModelIfNeeded()){
       return
     }
     super.onBackPressed()

@@ -94,8 +94,8 @@ open class EntrustDetailActivity : BaseActivity2<DutyContract.DutyPresenter<Duty
     /**
      * Code -1 is not a run status, so this action is never keyed in ActionMap. It is built only on
      * first access. ActionMap's initializer, by contrast, calls AppUtils.getDrawable for every
-     * entry as soon as the activity object is constructed. In that map, 2xxx entries send
-     * changeOwnerStatus, 3xxx entries send changeServantStatus, and 4xxx entries use either one.
+     * entry as soon as the activity object is constructed. In that map, 2xxx entries use the
+     * owner's presenter calls, 3xxx entries the service provider's, and 4xxx entries either one.
      */
     private val editAction by lazy {
         // The click handler ignores its argument and only calls editTask(). The label and the gray
@@ -139,7 +139,7 @@ open class EntrustDetailActivity : BaseActivity2<DutyContract.DutyPresenter<Duty
     private val refreshView: SwipeRefreshLayout by lazy { sr_refresh }
 
     // Bottom bar items keyed by run status code
-    private val ActionMap: Map<Int, JalroMex.BottomBean> = mapOf(
+    private val ActionMap: Map<Int, JalroMex.BottomItem> = mapOf(
         2001 to JalroMex.BottomActionBean(
             2001,
             AppUtils.getDrawable(R.drawable.bottom_ok),
@@ -147,8 +147,8 @@ open class EntrustDetailActivity : BaseActivity2<DutyContract.DutyPresenter<Duty
             R.color.action_green
         ) { it ->
             (getOperation() as? TaskDetailBean)?.run?.let { task ->
-                mPresenter?.changeOwnerStatus(
-                    arrayMapOf("run_id" to task.run_id, "status" to 2001, "refund_channel" to 3)
+                presenter.putExtras(
+                    arrayMapOf<String, Any>("run_id" to task.run_id, "status" to 2001, "refund_channel" to 3)
                 )
             }
         },
@@ -158,11 +158,9 @@ open class EntrustDetailActivity : BaseActivity2<DutyContract.DutyPresenter<Duty
             "申请撤销",
             R.color.action_gray
         ) { it ->
-            RunTaskCancelFragment.newInstance(title) { content ->
+            RunTaskCancelFragment.newInstance(title?.toString()) { content, imgs ->
                 (getOperation() as? TaskDetailBean)?.run?.let { task ->
-                    mPresenter?.changeOwnerStatus(
-                        arrayMapOf("run_id" to task.run_id, "status" to 2018, "content" to content)
-                    )
+                    presenter.applyFilter(task.run_id, 2018, content, imgs)
                 }
             }.show(supportFragmentManager, "RunTaskCancelFragment#2018")
         },
@@ -174,8 +172,8 @@ open class EntrustDetailActivity : BaseActivity2<DutyContract.DutyPresenter<Duty
         ) { it ->
             TaskForExtendFragment.newInstance { days ->
                 (getOperation() as? TaskDetailBean)?.run?.let { task ->
-                    mPresenter?.changeOwnerStatus(
-                        arrayMapOf("run_id" to task.run_id, "status" to 2037, "days" to days)
+                    presenter.setIntParams(
+                        arrayMapOf("run_id" to task.run_id, "status" to 2037, "runtime" to days)
                     )
                 }
             }.show(supportFragmentManager, "TaskForExtendFragment#2037")
@@ -187,8 +185,8 @@ open class EntrustDetailActivity : BaseActivity2<DutyContract.DutyPresenter<Duty
             R.color.action_green
         ) { it ->
             (getOperation() as? TaskDetailBean)?.run?.let { task ->
-                mPresenter?.changeServantStatus(
-                    arrayMapOf("run_id" to task.run_id, "status" to 3001, "refund_channel" to 3)
+                presenter.setObjectParams(
+                    arrayMapOf<String, Any>("run_id" to task.run_id, "status" to 3001, "refund_channel" to 3)
                 )
             }
         },
@@ -198,11 +196,9 @@ open class EntrustDetailActivity : BaseActivity2<DutyContract.DutyPresenter<Duty
             "申请撤销",
             R.color.action_gray
         ) { it ->
-            RunTaskCancelFragment.newInstance(title) { content ->
+            RunTaskCancelFragment.newInstance(title?.toString()) { content, imgs ->
                 (getOperation() as? TaskDetailBean)?.run?.let { task ->
-                    mPresenter?.changeServantStatus(
-                        arrayMapOf("run_id" to task.run_id, "status" to 3002, "content" to content)
-                    )
+                    presenter.applyOrder(task.run_id, 3002, content, imgs)
                 }
             }.show(supportFragmentManager, "RunTaskCancelFragment#3002")
         },
@@ -214,8 +210,8 @@ open class EntrustDetailActivity : BaseActivity2<DutyContract.DutyPresenter<Duty
         ) { it ->
             TaskForExtendFragment.newInstance { days ->
                 (getOperation() as? TaskDetailBean)?.run?.let { task ->
-                    mPresenter?.changeServantStatus(
-                        arrayMapOf("run_id" to task.run_id, "status" to 3031, "days" to days)
+                    presenter.putCounts(
+                        arrayMapOf("run_id" to task.run_id, "status" to 3031, "runtime" to days)
                     )
                 }
             }.show(supportFragmentManager, "TaskForExtendFragment#3031")
@@ -226,7 +222,7 @@ open class EntrustDetailActivity : BaseActivity2<DutyContract.DutyPresenter<Duty
             "支付尾款",
             R.color.action_crimson
         ) { it ->
-            val task = (getOperation() as TaskDetailBean).task
+            val task = (getOperation() as TaskDetailBean).Task
             // The cast on getOperation() above is a hard cast, unlike the as? casts in the other
             // handlers, so a non-TaskDetailBean operation throws ClassCastException. When the bean
             // carries no task, the click does nothing.
@@ -234,7 +230,7 @@ open class EntrustDetailActivity : BaseActivity2<DutyContract.DutyPresenter<Duty
                 // The balance due is task_price minus paid, computed in BigDecimal so no binary
                 // rounding enters, for example 100.00 minus 30.50 gives "69.50". taid!! throws if
                 // the task has no id, and a null title is passed as an empty string.
-                LastPayFragment.newInstance(
+                LastPay.newInstance(
                     PromoteBean(
                         task.taid!!,
                         task.task_title ?: "",
@@ -250,8 +246,8 @@ open class EntrustDetailActivity : BaseActivity2<DutyContract.DutyPresenter<Duty
             R.color.action_green
         ) { it ->
             (getOperation() as? TaskDetailBean)?.run?.let { task ->
-                mPresenter?.changeOwnerStatus(
-                    arrayMapOf("run_id" to task.run_id, "status" to 2041, "refund_channel" to 3)
+                presenter.putExtras(
+                    arrayMapOf<String, Any>("run_id" to task.run_id, "status" to 2041, "refund_channel" to 3)
                 )
             }
         },
@@ -264,8 +260,8 @@ open class EntrustDetailActivity : BaseActivity2<DutyContract.DutyPresenter<Duty
         ) { it ->
             ServantStarFragment.newInstance { star ->
                 (getOperation() as? TaskDetailBean)?.run?.let { task ->
-                    mPresenter?.changeOwnerStatus(
-                        arrayMapOf("run_id" to task.run_id, "status" to 2003, "star" to star)
+                    presenter.putIntParams(
+                        arrayMapOf("run_id" to task.run_id, "status" to 2003, "mark" to star)
                     )
                 }
             }.show(supportFragmentManager, "ServantStarFragment#2003")
@@ -276,13 +272,13 @@ open class EntrustDetailActivity : BaseActivity2<DutyContract.DutyPresenter<Duty
             "给对方评论",
             R.color.action_crimson
         ) { it ->
-            val fragment = CommentBarFragment2.newInstance(
+            val fragment = CommentBarFragment2.create(
                 ll_entrust_bottom_container.getTag(R.id.ed_add_comment_content)?.toString() ?: ""
             )
             // The fragment built above takes its starting text from the tag stored on
             // ll_entrust_bottom_container under R.id.ed_add_comment_content. With no tag set, it
             // starts empty.
-            fragment.setHint("请对服务商做出评价")
+            fragment.hint = "请对服务商做出评价"
             // The tag names this dialog in supportFragmentManager. Entries 2004 and 2006 both
             // register under "CommentBarFragment#2006".
             fragment.show(supportFragmentManager, "CommentBarFragment#2006")
@@ -293,11 +289,9 @@ open class EntrustDetailActivity : BaseActivity2<DutyContract.DutyPresenter<Duty
             "申诉",
             R.color.action_gray
         ) { it ->
-            RunTaskCancelFragment.newInstance { content ->
+            RunTaskCancelFragment.newInstance { content, imgs ->
                 (getOperation() as? TaskDetailBean)?.run?.let { task ->
-                    mPresenter?.changeOwnerStatus(
-                        arrayMapOf("run_id" to task.run_id, "status" to 2009, "content" to content)
-                    )
+                    presenter.applyFilter(task.run_id, 2009, content, imgs)
                 }
             }.show(supportFragmentManager, "RunTaskCancelFragment#2009")
         },
@@ -308,12 +302,12 @@ open class EntrustDetailActivity : BaseActivity2<DutyContract.DutyPresenter<Duty
             "给对方评论",
             R.color.action_crimson
         ) { it ->
-            val fragment = CommentBarFragment2.newInstance(
+            val fragment = CommentBarFragment2.create(
                 ll_entrust_bottom_container.getTag(R.id.ed_add_comment_content)?.toString() ?: ""
             )
             // Apart from its map key and bean code 2004, this handler matches the one for 2006:
             // same draft source, same hint text.
-            fragment.setHint("请对服务商做出评价")
+            fragment.hint = "请对服务商做出评价"
             // The tag is shared with the 2006 entry, so
             // findFragmentByTag("CommentBarFragment#2006") can return a dialog opened from either
             // status.
@@ -325,11 +319,9 @@ open class EntrustDetailActivity : BaseActivity2<DutyContract.DutyPresenter<Duty
             "申诉",
             R.color.action_gray
         ) { it ->
-            RunTaskCancelFragment.newInstance { content ->
+            RunTaskCancelFragment.newInstance { content, imgs ->
                 (getOperation() as? TaskDetailBean)?.run?.let { task ->
-                    mPresenter?.changeOwnerStatus(
-                        arrayMapOf("run_id" to task.run_id, "status" to 2014, "content" to content)
-                    )
+                    presenter.applyFilter(task.run_id, 2014, content, imgs)
                 }
             }.show(supportFragmentManager, "RunTaskCancelFragment#2014")
         },
@@ -342,11 +334,9 @@ open class EntrustDetailActivity : BaseActivity2<DutyContract.DutyPresenter<Duty
             "申诉",
             R.color.action_gray
         ) { it ->
-            RunTaskCancelFragment.newInstance { content ->
+            RunTaskCancelFragment.newInstance { content, imgs ->
                 (getOperation() as? TaskDetailBean)?.run?.let { task ->
-                    mPresenter?.changeOwnerStatus(
-                        arrayMapOf("run_id" to task.run_id, "status" to 2008, "content" to content)
-                    )
+                    presenter.applyFilter(task.run_id, 2008, content, imgs)
                 }
             }.show(supportFragmentManager, "RunTaskCancelFragment#2008")
         },
@@ -358,11 +348,9 @@ open class EntrustDetailActivity : BaseActivity2<DutyContract.DutyPresenter<Duty
             "解释",
             R.color.action_green
         ) { it ->
-            RunTaskCancelFragment.newInstance { content ->
+            RunTaskCancelFragment.newInstance { content, imgs ->
                 (getOperation() as? TaskDetailBean)?.run?.let { task ->
-                    mPresenter?.changeServantStatus(
-                        arrayMapOf("run_id" to task.run_id, "status" to 3008, "content" to content)
-                    )
+                    presenter.applyOrder(task.run_id, 3008, content, imgs)
                 }
             }.show(supportFragmentManager, "RunTaskCancelFragment#3008")
         },
@@ -374,8 +362,8 @@ open class EntrustDetailActivity : BaseActivity2<DutyContract.DutyPresenter<Duty
         ) { it ->
             ServantStarFragment.newInstance { star ->
                 (getOperation() as? TaskDetailBean)?.run?.let { task ->
-                    mPresenter?.changeOwnerStatus(
-                        arrayMapOf("run_id" to task.run_id, "status" to 2007, "star" to star)
+                    presenter.putIntParams(
+                        arrayMapOf("run_id" to task.run_id, "status" to 2007, "mark" to star)
                     )
                 }
             }.show(supportFragmentManager, "ServantStarFragment#2007")
@@ -386,11 +374,9 @@ open class EntrustDetailActivity : BaseActivity2<DutyContract.DutyPresenter<Duty
             "申诉",
             R.color.action_gray
         ) { it ->
-            RunTaskCancelFragment.newInstance { content ->
+            RunTaskCancelFragment.newInstance { content, imgs ->
                 (getOperation() as? TaskDetailBean)?.run?.let { task ->
-                    mPresenter?.changeOwnerStatus(
-                        arrayMapOf("run_id" to task.run_id, "status" to 2012, "content" to content)
-                    )
+                    presenter.applyFilter(task.run_id, 2012, content, imgs)
                 }
             }.show(supportFragmentManager, "RunTaskCancelFragment#2012")
         },
@@ -403,8 +389,8 @@ open class EntrustDetailActivity : BaseActivity2<DutyContract.DutyPresenter<Duty
         ) { it ->
             ServantStarFragment.newInstance { star ->
                 (getOperation() as? TaskDetailBean)?.run?.let { task ->
-                    mPresenter?.changeOwnerStatus(
-                        arrayMapOf("run_id" to task.run_id, "status" to 2010, "star" to star)
+                    presenter.putIntParams(
+                        arrayMapOf("run_id" to task.run_id, "status" to 2010, "mark" to star)
                     )
                 }
             }.show(supportFragmentManager, "ServantStarFragment#2010")
@@ -415,12 +401,12 @@ open class EntrustDetailActivity : BaseActivity2<DutyContract.DutyPresenter<Duty
             "给对方评论",
             R.color.action_crimson
         ) { it ->
-            val fragment = CommentBarFragment2.newInstance(
+            val fragment = CommentBarFragment2.create(
                 ll_entrust_bottom_container.getTag(R.id.ed_add_comment_content)?.toString() ?: ""
             )
             // The draft text again comes from the container tag under R.id.ed_add_comment_content.
             // A missing tag gives an empty string rather than null.
-            fragment.setHint("请对服务商做出评价")
+            fragment.hint = "请对服务商做出评价"
             // Status 2011 also shows its dialog under this same "CommentBarFragment#2016" tag.
             fragment.show(supportFragmentManager, "CommentBarFragment#2016")
         },
@@ -430,11 +416,9 @@ open class EntrustDetailActivity : BaseActivity2<DutyContract.DutyPresenter<Duty
             "解释",
             R.color.action_green
         ) { it ->
-            RunTaskCancelFragment.newInstance { content ->
+            RunTaskCancelFragment.newInstance { content, imgs ->
                 (getOperation() as? TaskDetailBean)?.run?.let { task ->
-                    mPresenter?.changeServantStatus(
-                        arrayMapOf("run_id" to task.run_id, "status" to 3010, "content" to content)
-                    )
+                    presenter.applyOrder(task.run_id, 3010, content, imgs)
                 }
             }.show(supportFragmentManager, "RunTaskCancelFragment#3010")
         },
@@ -444,12 +428,12 @@ open class EntrustDetailActivity : BaseActivity2<DutyContract.DutyPresenter<Duty
             "给对方评论",
             R.color.action_crimson
         ) { it ->
-            val fragment = CommentBarFragment2.newInstance(
+            val fragment = CommentBarFragment2.create(
                 ll_entrust_bottom_container.getTag(R.id.ed_add_comment_content)?.toString() ?: ""
             )
             // Same comment flow as 2006 and 2016. The status code appears only in the bean,
             // because this handler never sends it to the presenter.
-            fragment.setHint("请对服务商做出评价")
+            fragment.hint = "请对服务商做出评价"
             // The tag is shared with the 2016 entry, so the fragment manager cannot tell the two
             // dialogs apart by name.
             fragment.show(supportFragmentManager, "CommentBarFragment#2016")
@@ -465,8 +449,8 @@ open class EntrustDetailActivity : BaseActivity2<DutyContract.DutyPresenter<Duty
         ) { it ->
             ServantStarFragment.newInstance { star ->
                 (getOperation() as? TaskDetailBean)?.run?.let { task ->
-                    mPresenter?.changeOwnerStatus(
-                        arrayMapOf("run_id" to task.run_id, "status" to 2017, "star" to star)
+                    presenter.putIntParams(
+                        arrayMapOf("run_id" to task.run_id, "status" to 2017, "mark" to star)
                     )
                 }
             }.show(supportFragmentManager, "ServantStarFragment#2017")
@@ -482,8 +466,8 @@ open class EntrustDetailActivity : BaseActivity2<DutyContract.DutyPresenter<Duty
         ) { it ->
             ServantStarFragment.newInstance { star ->
                 (getOperation() as? TaskDetailBean)?.run?.let { task ->
-                    mPresenter?.changeOwnerStatus(
-                        arrayMapOf("run_id" to task.run_id, "status" to 2013, "star" to star)
+                    presenter.putIntParams(
+                        arrayMapOf("run_id" to task.run_id, "status" to 2013, "mark" to star)
                     )
                 }
             }.show(supportFragmentManager, "ServantStarFragment#2013")
@@ -494,11 +478,9 @@ open class EntrustDetailActivity : BaseActivity2<DutyContract.DutyPresenter<Duty
             "解释",
             R.color.action_green
         ) { it ->
-            RunTaskCancelFragment.newInstance { content ->
+            RunTaskCancelFragment.newInstance { content, imgs ->
                 (getOperation() as? TaskDetailBean)?.run?.let { task ->
-                    mPresenter?.changeServantStatus(
-                        arrayMapOf("run_id" to task.run_id, "status" to 3015, "content" to content)
-                    )
+                    presenter.applyOrder(task.run_id, 3015, content, imgs)
                 }
             }.show(supportFragmentManager, "RunTaskCancelFragment#3015")
         },
@@ -508,12 +490,12 @@ open class EntrustDetailActivity : BaseActivity2<DutyContract.DutyPresenter<Duty
             "给对方评论",
             R.color.action_crimson
         ) { it ->
-            val fragment = CommentBarFragment2.newInstance(
+            val fragment = CommentBarFragment2.create(
                 ll_entrust_bottom_container.getTag(R.id.ed_add_comment_content)?.toString() ?: ""
             )
             // Same comment flow as the other comment entries: the draft is read from the container
             // tag, and the hint is set before the dialog is shown.
-            fragment.setHint("请对服务商做出评价")
+            fragment.hint = "请对服务商做出评价"
             // This is one of the comment entries whose tag matches its own status code, 2015.
             fragment.show(supportFragmentManager, "CommentBarFragment#2015")
         },
@@ -523,11 +505,9 @@ open class EntrustDetailActivity : BaseActivity2<DutyContract.DutyPresenter<Duty
             "解释",
             R.color.action_green
         ) { it ->
-            RunTaskCancelFragment.newInstance { content ->
+            RunTaskCancelFragment.newInstance { content, imgs ->
                 (getOperation() as? TaskDetailBean)?.run?.let { task ->
-                    mPresenter?.changeServantStatus(
-                        arrayMapOf("run_id" to task.run_id, "status" to 3016, "content" to content)
-                    )
+                    presenter.applyOrder(task.run_id, 3016, content, imgs)
                 }
             }.show(supportFragmentManager, "RunTaskCancelFragment#3016")
         },
@@ -539,8 +519,8 @@ open class EntrustDetailActivity : BaseActivity2<DutyContract.DutyPresenter<Duty
             R.color.action_gray
         ) { it ->
             (getOperation() as? TaskDetailBean)?.run?.let { task ->
-                mPresenter?.changeOwnerStatus(
-                    arrayMapOf("run_id" to task.run_id, "status" to 2020, "refund_channel" to 3)
+                presenter.putExtras(
+                    arrayMapOf<String, Any>("run_id" to task.run_id, "status" to 2020, "refund_channel" to 3)
                 )
             }
         },
@@ -551,8 +531,8 @@ open class EntrustDetailActivity : BaseActivity2<DutyContract.DutyPresenter<Duty
             R.color.action_crimson
         ) { it ->
             (getOperation() as? TaskDetailBean)?.run?.let { task ->
-                mPresenter?.changeServantStatus(
-                    arrayMapOf("run_id" to task.run_id, "status" to 3017, "refund_channel" to 3)
+                presenter.setObjectParams(
+                    arrayMapOf<String, Any>("run_id" to task.run_id, "status" to 3017, "refund_channel" to 3)
                 )
             }
         },
@@ -562,11 +542,9 @@ open class EntrustDetailActivity : BaseActivity2<DutyContract.DutyPresenter<Duty
             "拒绝",
             R.color.action_red
         ) { it ->
-            RunTaskCancelFragment.newInstance { content ->
+            RunTaskCancelFragment.newInstance { content, imgs ->
                 (getOperation() as? TaskDetailBean)?.run?.let { task ->
-                    mPresenter?.changeServantStatus(
-                        arrayMapOf("run_id" to task.run_id, "status" to 3018, "content" to content)
-                    )
+                    presenter.applyOrder(task.run_id, 3018, content, imgs)
                 }
             }.show(supportFragmentManager, "RunTaskCancelFragment#3018")
         },
@@ -578,11 +556,9 @@ open class EntrustDetailActivity : BaseActivity2<DutyContract.DutyPresenter<Duty
             "重新申请撤销任务",
             R.color.action_gray
         ) { it ->
-            RunTaskCancelFragment.newInstance(title) { content ->
+            RunTaskCancelFragment.newInstance(title?.toString()) { content, imgs ->
                 (getOperation() as? TaskDetailBean)?.run?.let { task ->
-                    mPresenter?.changeOwnerStatus(
-                        arrayMapOf("run_id" to task.run_id, "status" to 2025, "content" to content)
-                    )
+                    presenter.applyFilter(task.run_id, 2025, content, imgs)
                 }
             }.show(supportFragmentManager, "RunTaskCancelFragment#2025")
         },
@@ -593,8 +569,8 @@ open class EntrustDetailActivity : BaseActivity2<DutyContract.DutyPresenter<Duty
             R.color.action_green
         ) { it ->
             (getOperation() as? TaskDetailBean)?.run?.let { task ->
-                mPresenter?.changeOwnerStatus(
-                    arrayMapOf("run_id" to task.run_id, "status" to 2026, "refund_channel" to 3)
+                presenter.putExtras(
+                    arrayMapOf<String, Any>("run_id" to task.run_id, "status" to 2026, "refund_channel" to 3)
                 )
             }
         },
@@ -604,11 +580,9 @@ open class EntrustDetailActivity : BaseActivity2<DutyContract.DutyPresenter<Duty
             "申请平台介入",
             R.color.action_red
         ) { it ->
-            RunTaskCancelFragment.newInstance(title) { content ->
+            RunTaskCancelFragment.newInstance(title?.toString()) { content, imgs ->
                 (getOperation() as? TaskDetailBean)?.run?.let { task ->
-                    mPresenter?.changeOwnerStatus(
-                        arrayMapOf("run_id" to task.run_id, "status" to 2027, "content" to content)
-                    )
+                    presenter.applyFilter(task.run_id, 2027, content, imgs)
                 }
             }.show(supportFragmentManager, "RunTaskCancelFragment#2027")
         },
@@ -619,8 +593,8 @@ open class EntrustDetailActivity : BaseActivity2<DutyContract.DutyPresenter<Duty
             R.color.action_green
         ) { it ->
             (getOperation() as? TaskDetailBean)?.run?.let { task ->
-                mPresenter?.changeServantStatus(
-                    arrayMapOf("run_id" to task.run_id, "status" to 3020, "refund_channel" to 3)
+                presenter.setObjectParams(
+                    arrayMapOf<String, Any>("run_id" to task.run_id, "status" to 3020, "refund_channel" to 3)
                 )
             }
         },
@@ -630,11 +604,9 @@ open class EntrustDetailActivity : BaseActivity2<DutyContract.DutyPresenter<Duty
             "申请撤销",
             R.color.action_gray
         ) { it ->
-            RunTaskCancelFragment.newInstance(title) { content ->
+            RunTaskCancelFragment.newInstance(title?.toString()) { content, imgs ->
                 (getOperation() as? TaskDetailBean)?.run?.let { task ->
-                    mPresenter?.changeServantStatus(
-                        arrayMapOf("run_id" to task.run_id, "status" to 3021, "content" to content)
-                    )
+                    presenter.applyOrder(task.run_id, 3021, content, imgs)
                 }
             }.show(supportFragmentManager, "RunTaskCancelFragment#2025")
         },
@@ -646,8 +618,8 @@ open class EntrustDetailActivity : BaseActivity2<DutyContract.DutyPresenter<Duty
             R.color.action_gray
         ) { it ->
             (getOperation() as? TaskDetailBean)?.run?.let { task ->
-                mPresenter?.changeOwnerStatus(
-                    arrayMapOf("run_id" to task.run_id, "status" to 2029, "refund_channel" to 3)
+                presenter.putExtras(
+                    arrayMapOf<String, Any>("run_id" to task.run_id, "status" to 2029, "refund_channel" to 3)
                 )
             }
         },
@@ -659,8 +631,8 @@ open class EntrustDetailActivity : BaseActivity2<DutyContract.DutyPresenter<Duty
             R.color.action_green
         ) { it ->
             (getOperation() as? TaskDetailBean)?.run?.let { task ->
-                mPresenter?.changeOwnerStatus(
-                    arrayMapOf("run_id" to task.run_id, "status" to 2030, "refund_channel" to 3)
+                presenter.putExtras(
+                    arrayMapOf<String, Any>("run_id" to task.run_id, "status" to 2030, "refund_channel" to 3)
                 )
             }
         },
@@ -670,11 +642,9 @@ open class EntrustDetailActivity : BaseActivity2<DutyContract.DutyPresenter<Duty
             "未完成",
             R.color.action_red
         ) { it ->
-            RunTaskCancelFragment.newInstance("任务未完成说明") { content ->
+            RunTaskCancelFragment.newInstance("任务未完成说明") { content, imgs ->
                 (getOperation() as? TaskDetailBean)?.run?.let { task ->
-                    mPresenter?.changeOwnerStatus(
-                        arrayMapOf("run_id" to task.run_id, "status" to 2031, "content" to content)
-                    )
+                    presenter.applyFilter(task.run_id, 2031, content, imgs)
                 }
             }.show(supportFragmentManager, "RunTaskCancelFragment#2031")
         },
@@ -686,8 +656,8 @@ open class EntrustDetailActivity : BaseActivity2<DutyContract.DutyPresenter<Duty
             R.color.action_green
         ) { it ->
             (getOperation() as? TaskDetailBean)?.run?.let { task ->
-                mPresenter?.changeOwnerStatus(
-                    arrayMapOf("run_id" to task.run_id, "status" to 2032, "refund_channel" to 3)
+                presenter.putExtras(
+                    arrayMapOf<String, Any>("run_id" to task.run_id, "status" to 2032, "refund_channel" to 3)
                 )
             }
         },
@@ -697,11 +667,9 @@ open class EntrustDetailActivity : BaseActivity2<DutyContract.DutyPresenter<Duty
             "申请撤销",
             R.color.action_gray
         ) { it ->
-            RunTaskCancelFragment.newInstance(title) { content ->
+            RunTaskCancelFragment.newInstance(title?.toString()) { content, imgs ->
                 (getOperation() as? TaskDetailBean)?.run?.let { task ->
-                    mPresenter?.changeOwnerStatus(
-                        arrayMapOf("run_id" to task.run_id, "status" to 2033, "content" to content)
-                    )
+                    presenter.applyFilter(task.run_id, 2033, content, imgs)
                 }
             }.show(supportFragmentManager, "RunTaskCancelFragment#2033")
         },
@@ -712,8 +680,8 @@ open class EntrustDetailActivity : BaseActivity2<DutyContract.DutyPresenter<Duty
             R.color.action_green
         ) { it ->
             (getOperation() as? TaskDetailBean)?.run?.let { task ->
-                mPresenter?.changeServantStatus(
-                    arrayMapOf("run_id" to task.run_id, "status" to 3024, "refund_channel" to 3)
+                presenter.setObjectParams(
+                    arrayMapOf<String, Any>("run_id" to task.run_id, "status" to 3024, "refund_channel" to 3)
                 )
             }
         },
@@ -723,11 +691,9 @@ open class EntrustDetailActivity : BaseActivity2<DutyContract.DutyPresenter<Duty
             "申请撤销",
             R.color.action_gray
         ) { it ->
-            RunTaskCancelFragment.newInstance(title) { content ->
+            RunTaskCancelFragment.newInstance(title?.toString()) { content, imgs ->
                 (getOperation() as? TaskDetailBean)?.run?.let { task ->
-                    mPresenter?.changeServantStatus(
-                        arrayMapOf("run_id" to task.run_id, "status" to 3025, "content" to content)
-                    )
+                    presenter.applyOrder(task.run_id, 3025, content, imgs)
                 }
             }.show(supportFragmentManager, "RunTaskCancelFragment#3025")
         },
@@ -737,11 +703,9 @@ open class EntrustDetailActivity : BaseActivity2<DutyContract.DutyPresenter<Duty
             "平台介入",
             R.color.action_red
         ) { it ->
-            RunTaskCancelFragment.newInstance(title) { content ->
+            RunTaskCancelFragment.newInstance(title?.toString()) { content, imgs ->
                 (getOperation() as? TaskDetailBean)?.run?.let { task ->
-                    mPresenter?.changeServantStatus(
-                        arrayMapOf("run_id" to task.run_id, "status" to 3026, "content" to content)
-                    )
+                    presenter.applyOrder(task.run_id, 3026, content, imgs)
                 }
             }.show(supportFragmentManager, "RunTaskCancelFragment#3026")
         },
@@ -754,8 +718,8 @@ open class EntrustDetailActivity : BaseActivity2<DutyContract.DutyPresenter<Duty
             R.color.action_gray
         ) { it ->
             (getOperation() as? TaskDetailBean)?.run?.let { task ->
-                mPresenter?.changeServantStatus(
-                    arrayMapOf("run_id" to task.run_id, "status" to 3028, "refund_channel" to 3)
+                presenter.setObjectParams(
+                    arrayMapOf<String, Any>("run_id" to task.run_id, "status" to 3028, "refund_channel" to 3)
                 )
             }
         },
@@ -766,8 +730,8 @@ open class EntrustDetailActivity : BaseActivity2<DutyContract.DutyPresenter<Duty
             R.color.action_green
         ) { it ->
             (getOperation() as? TaskDetailBean)?.run?.let { task ->
-                mPresenter?.changeOwnerStatus(
-                    arrayMapOf("run_id" to task.run_id, "status" to 2035, "refund_channel" to 3)
+                presenter.putExtras(
+                    arrayMapOf<String, Any>("run_id" to task.run_id, "status" to 2035, "refund_channel" to 3)
                 )
             }
         },
@@ -777,11 +741,9 @@ open class EntrustDetailActivity : BaseActivity2<DutyContract.DutyPresenter<Duty
             "不同意",
             R.color.action_gray
         ) { it ->
-            RunTaskCancelFragment.newInstance(title) { content ->
+            RunTaskCancelFragment.newInstance(title?.toString()) { content, imgs ->
                 (getOperation() as? TaskDetailBean)?.run?.let { task ->
-                    mPresenter?.changeOwnerStatus(
-                        arrayMapOf("run_id" to task.run_id, "status" to 2036, "content" to content)
-                    )
+                    presenter.applyFilter(task.run_id, 2036, content, imgs)
                 }
             }.show(supportFragmentManager, "RunTaskCancelFragment#2036")
         },
@@ -793,8 +755,8 @@ open class EntrustDetailActivity : BaseActivity2<DutyContract.DutyPresenter<Duty
             R.color.action_gray
         ) { it ->
             (getOperation() as? TaskDetailBean)?.run?.let { task ->
-                mPresenter?.changeServantStatus(
-                    arrayMapOf("run_id" to task.run_id, "status" to 3030, "refund_channel" to 3)
+                presenter.setObjectParams(
+                    arrayMapOf<String, Any>("run_id" to task.run_id, "status" to 3030, "refund_channel" to 3)
                 )
             }
         },
@@ -806,8 +768,8 @@ open class EntrustDetailActivity : BaseActivity2<DutyContract.DutyPresenter<Duty
             R.color.action_green
         ) { it ->
             (getOperation() as? TaskDetailBean)?.run?.let { task ->
-                mPresenter?.changeServantStatus(
-                    arrayMapOf("run_id" to task.run_id, "status" to 3032, "refund_channel" to 3)
+                presenter.setObjectParams(
+                    arrayMapOf<String, Any>("run_id" to task.run_id, "status" to 3032, "refund_channel" to 3)
                 )
             }
         },
@@ -817,11 +779,9 @@ open class EntrustDetailActivity : BaseActivity2<DutyContract.DutyPresenter<Duty
             "任务撤销",
             R.color.action_gray
         ) { it ->
-            RunTaskCancelFragment.newInstance(title) { content ->
+            RunTaskCancelFragment.newInstance(title?.toString()) { content, imgs ->
                 (getOperation() as? TaskDetailBean)?.run?.let { task ->
-                    mPresenter?.changeServantStatus(
-                        arrayMapOf("run_id" to task.run_id, "status" to 3033, "content" to content)
-                    )
+                    presenter.applyOrder(task.run_id, 3033, content, imgs)
                 }
             }.show(supportFragmentManager, "RunTaskCancelFragment#3033")
         },
@@ -832,8 +792,8 @@ open class EntrustDetailActivity : BaseActivity2<DutyContract.DutyPresenter<Duty
             R.color.action_green
         ) { it ->
             (getOperation() as? TaskDetailBean)?.run?.let { task ->
-                mPresenter?.changeOwnerStatus(
-                    arrayMapOf("run_id" to task.run_id, "status" to 2039, "refund_channel" to 3)
+                presenter.putExtras(
+                    arrayMapOf<String, Any>("run_id" to task.run_id, "status" to 2039, "refund_channel" to 3)
                 )
             }
         },
@@ -843,11 +803,9 @@ open class EntrustDetailActivity : BaseActivity2<DutyContract.DutyPresenter<Duty
             "任务撤销",
             R.color.action_gray
         ) { it ->
-            RunTaskCancelFragment.newInstance(title) { content ->
+            RunTaskCancelFragment.newInstance(title?.toString()) { content, imgs ->
                 (getOperation() as? TaskDetailBean)?.run?.let { task ->
-                    mPresenter?.changeOwnerStatus(
-                        arrayMapOf("run_id" to task.run_id, "status" to 2040, "content" to content)
-                    )
+                    presenter.applyFilter(task.run_id, 2040, content, imgs)
                 }
             }.show(supportFragmentManager, "RunTaskCancelFragment#2040")
         },
@@ -861,8 +819,8 @@ open class EntrustDetailActivity : BaseActivity2<DutyContract.DutyPresenter<Duty
             R.color.action_green
         ) { it ->
             (getOperation() as? TaskDetailBean)?.run?.let { task ->
-                mPresenter?.changeServantStatus(
-                    arrayMapOf("run_id" to task.run_id, "status" to 4002, "refund_channel" to 3)
+                presenter.setObjectParams(
+                    arrayMapOf<String, Any>("run_id" to task.run_id, "status" to 4002, "refund_channel" to 3)
                 )
             }
         },
@@ -873,8 +831,8 @@ open class EntrustDetailActivity : BaseActivity2<DutyContract.DutyPresenter<Duty
             R.color.action_red
         ) { it ->
             (getOperation() as? TaskDetailBean)?.run?.let { task ->
-                mPresenter?.changeServantStatus(
-                    arrayMapOf("run_id" to task.run_id, "status" to 4003, "refund_channel" to 3)
+                presenter.setObjectParams(
+                    arrayMapOf<String, Any>("run_id" to task.run_id, "status" to 4003, "refund_channel" to 3)
                 )
             }
         },
@@ -885,14 +843,14 @@ open class EntrustDetailActivity : BaseActivity2<DutyContract.DutyPresenter<Duty
             "支付尾款",
             R.color.action_crimson
         ) { it ->
-            val task = (getOperation() as TaskDetailBean).task
+            val task = (getOperation() as TaskDetailBean).Task
             // This handler matches the 2002 entry: a hard cast on getOperation(), and no action
             // when the bean has no task.
             if (task != null) {
                 // Same balance as in 2002, task_price minus paid in BigDecimal (for example 250
                 // minus 100 gives "150"). Only the fragment tag differs,
                 // "getLastPayFragment#4004".
-                LastPayFragment.newInstance(
+                LastPay.newInstance(
                     PromoteBean(
                         task.taid!!,
                         task.task_title ?: "",
@@ -908,8 +866,8 @@ open class EntrustDetailActivity : BaseActivity2<DutyContract.DutyPresenter<Duty
             R.color.action_green
         ) { it ->
             (getOperation() as? TaskDetailBean)?.run?.let { task ->
-                mPresenter?.changeOwnerStatus(
-                    arrayMapOf("run_id" to task.run_id, "status" to 4005, "refund_channel" to 3)
+                presenter.putExtras(
+                    arrayMapOf<String, Any>("run_id" to task.run_id, "status" to 4005, "refund_channel" to 3)
                 )
             }
         },
@@ -920,7 +878,7 @@ open class EntrustDetailActivity : BaseActivity2<DutyContract.DutyPresenter<Duty
             "在线交流",
             R.color.action_red
         ) { _ ->
-            mPresenter?.startChat()
+            presenter.sendMessage2()
         },
         10010 to JalroMex.BottomActionBean(
             10010,
@@ -1470,7 +1428,7 @@ open class EntrustDetailActivity : BaseActivity2<DutyContract.DutyPresenter<Duty
         override fun bindViews() {
             // Runs first so the texts set below are applied after the base setup.
             super.bindViews()
-            val view = mContentView
+            val view = getContentView()
             view.tv_pay_task_title
                 .text = "平台担保-尾款支付"
 

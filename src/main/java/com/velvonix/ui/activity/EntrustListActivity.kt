@@ -28,6 +28,7 @@ import com.velvonix.mvp_new.bean.TaskNewBean
 import com.velvonix.mvvm.main.child.MainChildScene
 import com.velvonix.ui.activity.common.PagedSearchActivity
 import com.velvonix.ui.adapter.TaskNewFrontListAdapter
+import com.velvonix.ui.data.DataType
 import com.velvonix.ui.data.TaskListType
 import com.velvonix.ui.holder.NormalMenuHolder
 import com.velvonix.ui.widget.behavior.MainFloatButtonBehavior
@@ -47,7 +48,9 @@ class EntrustListActivity : PagedSearchActivity<CommonPresenter<CommonView>,
         return R.layout.activity_entrust
     }
 
-    override val dataSource: TaskListType = TaskListType.ENTRUST
+    private val dataSource: TaskListType = TaskListType
+
+    override fun getRepository(): DataType = dataSource
 
     private val dropDownMenu: DropDownMenu by lazy { findViewById<DropDownMenu>(R.id.dropDownMenu) }
     private val homeAction: HomeAction by lazy {
@@ -76,7 +79,7 @@ class EntrustListActivity : PagedSearchActivity<CommonPresenter<CommonView>,
         NormalMenuHolder(
             this@EntrustListActivity,
             dropDownMenu,
-            extras,
+            extras3,
             presenter
         )
     }
@@ -115,12 +118,12 @@ class EntrustListActivity : PagedSearchActivity<CommonPresenter<CommonView>,
             this@EntrustListActivity,
             R.layout.layout_swipe_recycle
         ).let {
-            refreshLayout = it.findViewById(R.id.sr_refresh_common)
-            recyclerView = it.findViewById(R.id.simple_recycle_view)
-            recyclerView.layoutManager = LinearLayoutManager(this@EntrustListActivity.asBaseActivity())
-            baseQuickAdapter = TaskNewFrontListAdapter()
+            mSwipeRefreshLayout = it.findViewById(R.id.sr_refresh_common)
+            mRvList = it.findViewById(R.id.simple_recycle_view)
+            mRvList.layoutManager = LinearLayoutManager(this@EntrustListActivity.asBaseActivity())
+            mBaseQuickAdapter = TaskNewFrontListAdapter()
 
-            baseQuickAdapter.setEmptyView(
+            mBaseQuickAdapter.setEmptyView(
                 emptyView
             )
             // emptyText is nullable, so this is skipped when the layout has no tv_empty_content.
@@ -128,13 +131,13 @@ class EntrustListActivity : PagedSearchActivity<CommonPresenter<CommonView>,
         }
         // getOrNull and the type check make taps on out-of-range positions or non-TaskNewBean
         // items do nothing.
-        baseQuickAdapter.setOnItemClickListener { adapter, _, position ->
+        mBaseQuickAdapter.setOnItemClickListener { adapter, _, position ->
             adapter.data.getOrNull(position)?.let { item ->
                 (item as? TaskNewBean)?.let { task ->
-                    CacheLoader.listHistoryCache.put("${dataSource.info().prefix()}-${task.taid}", task.taid)
+                    CacheLoader.listHistoryCache.put("${dataSource.extra.url}-${task.taid}", task.taid)
                     // The row is redrawn after its id is put into the history cache, before the
                     // detail screen opens.
-                    recyclerView.adapter?.notifyItemChanged(position)
+                    mRvList.adapter?.notifyItemChanged(position)
                     BaseDetailActivity.launch(asBaseActivity(), task.dataVo)
 
                 }
@@ -143,12 +146,12 @@ class EntrustListActivity : PagedSearchActivity<CommonPresenter<CommonView>,
     }
 
 
-    override fun loadPage(page: Int): Flowable<Map<String, Any>> {
+    override fun loadPage(page: Int): Flowable<Map<String, Any?>> {
         // Every city change re-emits the same shared extras map with page set to the requested
         // page, so the page reloads whenever the city changes.
-        return addressManager.cityChanges().map {
-            extras.put("page", page)
-            return@map extras
+        return addressManager.getCityEvents().map {
+            extras3.put("page", page)
+            return@map extras3
         }
     }
 
@@ -166,9 +169,9 @@ class EntrustListActivity : PagedSearchActivity<CommonPresenter<CommonView>,
      * pageSize 10.
      */
     private fun resetParams() {
-        extras.clear()
-        extras.put("page", 1)
-        extras.put("pageSize", 10)
+        extras3.clear()
+        extras3.put("page", 1)
+        extras3.put("pageSize", 10)
     }
 
     private fun initParams() {
@@ -187,7 +190,7 @@ class EntrustListActivity : PagedSearchActivity<CommonPresenter<CommonView>,
     }
 
 
-    override fun showFilters(menus: MutableList<DataTypeFilterBean>) {
+    override fun showFilters(menus: List<DataTypeFilterBean>) {
         Logger.log(
             "showFilterMenus : $menus "
         )
@@ -195,10 +198,10 @@ class EntrustListActivity : PagedSearchActivity<CommonPresenter<CommonView>,
         dropDownMenu.setDropDownMenu(
             ArrayList(),
             emptyList(),
-            contentView
+            mSwipeRefreshLayout
         )
         // The first page is fetched only once the filter menus have been built.
-        presenter?.fetchPage(1)
+        presenter?.seekPage(1)
     }
 
     class EditBottomSheetDialogFragment : BaseBottomSheetFragment() {

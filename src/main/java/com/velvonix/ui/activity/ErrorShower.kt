@@ -8,8 +8,8 @@ import com.velvonix.library.ToastUtils
 internal class ErrorShower(private val activity: ModifyPhoneActivity) : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
         ToastUtils.showToast(error.message)
-        if (activity.isCountingDown) {
-            activity.countDownService.stop()
+        if (activity.countingDown) {
+            activity.mService.cancelCountDown()
         }
     }
 }

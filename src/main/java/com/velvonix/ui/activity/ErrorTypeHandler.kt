@@ -2,13 +2,13 @@ package com.velvonix.ui.activity
 
 import com.velvonix.library.Logger
 
-private class ErrorTypeHandler(private val activity: V2AssetsDetailActivity): (Int) -> Unit {
+class ErrorTypeHandler(private val activity: V2AssetsDetailActivity): (Int) -> Unit {
     /**
      * The value is only logged. Error type 2 is always set.
      */
     fun showHeadTypeError(n: Int) {
         Logger.log("HeadTypesHolder : $n")
-        activity.emptyLayout.errorType = 2
+        activity.emptyLayoutView.setErrorType(2)
     }
 
     override operator fun invoke(it: Int)=showHeadTypeError(it)

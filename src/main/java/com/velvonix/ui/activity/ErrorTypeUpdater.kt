@@ -7,6 +7,6 @@ internal class ErrorTypeUpdater(private val activity: V2FacilitatorDetailActivit
     override fun invoke(p1: Int) {
         Logger.log("HeadTypesHolder : $p1")
         // Any value passed in switches the empty layout to error type 2.
-        activity.emptyLayoutOf.errorType = 2
+        activity.emptyLayout.setErrorType(2)
     }
 }

@@ -8,8 +8,8 @@ import kotlinx.android.synthetic.main.layout_assets_publish_head.tv_content_exec
  */
 class ExecutionTypeSelector(private val activity: PublishAssetsActivity) : (Int, CharSequence) -> Unit {
     override fun invoke(p1: Int, p2: CharSequence) {
-        activity.tv_content_execute.text = p2.orDefault("")
+        activity.tv_content_execute.text = p2.toString().orDefault("")
         // One-based code: picking the third item, index 2, stores 3.
-        activity.getBeanOf()?.assets?.executionType = p1 + 1
+        activity.assetsBean?.assets?.executionType = p1 + 1
     }
 }

@@ -11,7 +11,7 @@ class FacilitatorAdapterHolder(
     /**
      * Created once per holder, so createAdapter returns the same instance on every call.
      */
-    private val adapter: FacilitatorListAdapter = FacilitatorListAdapter()
+    val adapter: FacilitatorListAdapter = FacilitatorListAdapter()
 
     override fun createAdapter(): FacilitatorListAdapter = adapter
 

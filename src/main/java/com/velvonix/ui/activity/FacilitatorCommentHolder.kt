@@ -15,10 +15,10 @@ class FacilitatorCommentHolder(
      * when that extra is absent.
      */
     override fun onGoToComment() {
-        V2CommentListActivity.start(
+        V2CommentListActivity.launch(
             host, DataParamsVo(
                 FacilitatorDataType,
-                host.readParams().id
+                host.getDataParams().id
             ), host.intent.getIntExtra("key4",0) ,false
         )
     }

@@ -69,7 +69,7 @@ class FeedBackActivity<
                     ToastUtils.showToast("请填写有效的QQ")
                     return
                 }
-                if (!(findViewById<EditText>(R.id.et_feed_back_contact)?.text?.toString() ?: "").isValidQqOrWx()) {
+                if (!isValidQqOrWx(findViewById<EditText>(R.id.et_feed_back_contact)?.text?.toString() ?: "")) {
                     ToastUtils.showToast("请填写有效的QQ")
                     return
                 }
@@ -81,7 +81,7 @@ class FeedBackActivity<
                     ToastUtils.showToast("请填写有效的email")
                     return
                 }
-                if (!(findViewById<EditText>(R.id.et_feed_back_contact)?.text?.toString() ?: "").isValidEmail()) {
+                if (!isValidEmail(findViewById<EditText>(R.id.et_feed_back_contact)?.text?.toString() ?: "")) {
                     ToastUtils.showToast("请填写有效的email")
                     return
                 }
@@ -105,7 +105,7 @@ class FeedBackActivity<
                     ToastUtils.showToast("请填写有效的微信")
                     return
                 }
-                if (!(findViewById<EditText>(R.id.et_feed_back_contact)?.text?.toString() ?: "").isValidQqOrWx()) {
+                if (!isValidQqOrWx(findViewById<EditText>(R.id.et_feed_back_contact)?.text?.toString() ?: "")) {
                     ToastUtils.showToast("请填写有效的微信")
                     return
                 }
@@ -134,17 +134,17 @@ class FeedBackActivity<
         presenter?.clearSession()
     }
 
-    override fun initData() {
+    fun initData() {
 
     }
 
     fun initView() {
         //初始化ToolBar
-        toolBarOptions.titleString = resources.getString(R.string.feed_back)
-        toolBarOptions.isNeedNavigate = true
-        toolBarOptions.navigateId = R.drawable.ic_head_back
-        setToolBar(R.id.main_toolbar, toolBarOptions)
-        findViewById<LinearLayout>(R.id.ll_feed_back_image_container).addView(imageAdapter.rootView, 0)
+        mToolBarOptions.titleString = resources.getString(R.string.feed_back)
+        mToolBarOptions.isNeedNavigate = true
+        mToolBarOptions.navigateId = R.drawable.ic_head_back
+        setToolBar(R.id.main_toolbar, mToolBarOptions)
+        findViewById<LinearLayout>(R.id.ll_feed_back_image_container).addView(imageAdapter.container, 0)
         loading = MaterialDialog.Builder(this).content(R.string.loading).progress(true, 0)
             .cancelable(true).build()
         findViewById<RadioGroup>(R.id.rg_feed_back_contact)
@@ -166,7 +166,7 @@ class FeedBackActivity<
                     else -> {
                         // A null account phone leaves the field empty.
                         findViewById<EditText>(R.id.et_feed_back_contact).setText(
-                            appState.account.userInfo?.phone
+                            accountProvider.account.userInfo?.phone
                                 ?: ""
                         )
                         findViewById<EditText>(R.id.et_feed_back_contact).inputType = InputType.TYPE_CLASS_NUMBER
@@ -174,13 +174,13 @@ class FeedBackActivity<
                 }
             }
         // The name is pre-filled from nickname, then realName, otherwise left blank.
-        if (!isEmpty2(appState.account.userInfo?.nickname)) {
+        if (!isEmpty2(accountProvider.account.userInfo?.nickname)) {
             findViewById<EditText>(R.id.et_feed_back_name).setText(
-                appState.account.userInfo?.nickname
+                accountProvider.account.userInfo?.nickname
             )
-        } else if (!isEmpty2(appState.account.userInfo?.realName)) {
+        } else if (!isEmpty2(accountProvider.account.userInfo?.realName)) {
             findViewById<EditText>(R.id.et_feed_back_name).setText(
-                appState.account.userInfo?.realName
+                accountProvider.account.userInfo?.realName
             )
         } else {
             findViewById<EditText>(R.id.et_feed_back_name).setText("")
@@ -220,7 +220,7 @@ class FeedBackActivity<
      * Null image paths upload as an empty list.
      */
     fun uploadImages(): Flowable<List<String>> =
-        OSSClient2.uploadFilesFlowable("mz", imageAdapter.getImagePaths() ?: emptyList())
+        OSSClient2.uploadFilesFlowable("mz", imageAdapter.selectedFilePaths ?: emptyList())
 
     /**
      * The holder is created on first access in initView, allows at most 3 images and hides its add
@@ -253,7 +253,7 @@ class FeedBackActivity<
      * Property initializers run at construction, so this is set before super.onCreate can call
      * getLayoutResId.
      */
-    private val layoutId = R.layout.activity_feed_back
+    override val layoutId = R.layout.activity_feed_back
     /**
      * Reading this before initView assigns it throws IllegalStateException, so showLoading and
      * hideLoading are only usable after onCreate.
@@ -265,10 +265,10 @@ class FeedBackActivity<
         initView()
     }
 
-    override fun observeSummary(): Flowable<Map<String, Any?>> {
+    override fun observeSummary(): Flowable<Map<String, Any>> {
         // The form fields are read when the upload emits, not when this is called.
         return uploadImages().map {
-            val map = ArrayMap<String, Any?>()
+            val map = ArrayMap<String, Any>()
             map["person"] = findViewById<EditText>(R.id.et_feed_back_name).text?.toString() ?: ""
             map["title"] = findViewById<EditText>(R.id.et_feed_back_title).text?.toString() ?: ""
             map["content"] = findViewById<EditText>(R.id.et_feed_back_message).text?.toString() ?: ""

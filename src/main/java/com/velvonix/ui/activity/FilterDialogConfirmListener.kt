@@ -11,9 +11,9 @@ class FilterDialogConfirmListener(private val activity: V2MapFindActivity<*, *>)
     ) {
         // Clearing first means the dialog's map fully replaces the params, and keys it lacks are
         // removed.
-        activity.queryParams.clear()
-        activity.queryParams.putAll(p2)
-        activity.searchAtOf(activity.lastLatLngOf())
+        activity.getQueryParams().clear()
+        activity.getQueryParams().putAll(p2)
+        activity.searchAround(activity.lastLatLng)
     }
 
 }

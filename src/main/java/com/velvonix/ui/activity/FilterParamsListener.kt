@@ -11,11 +11,11 @@ class FilterParamsListener(private val activity: V2MapFindActivity<*, *>) : Func
         Logger.f("参数是  ： " + p2.toString())
         // Only these three keys change and the others are kept. Missing values default to "2", "0"
         // and "0".
-        activity.queryParams.put("type",p2["type"]?.toString() ?: "2")
-        activity.queryParams.put("area_id",p2["area_id"]?.toString() ?: "0")
-        activity.queryParams.put("buildingType",p2["buildingType"]?.toString() ?: "0")
+        activity.getQueryParams().put("type",p2["type"]?.toString() ?: "2")
+        activity.getQueryParams().put("area_id",p2["area_id"]?.toString() ?: "0")
+        activity.getQueryParams().put("buildingType",p2["buildingType"]?.toString() ?: "0")
         // Reruns the search at the last known position with the new filters.
-        activity.searchAtOf(activity.lastLatLngOf())
+        activity.searchAround(activity.lastLatLng)
     }
 
 }

@@ -22,10 +22,10 @@ class FilterStateUpdater(
         // INVISIBLE rather than GONE keeps the index's layout space, so the list does not reflow
         // while filtering.
         activity.findViewById<LetterIndexView>(R.id.liv_index).visibility = View.INVISIBLE
-        activity.cityAdapter.removeHeadView()
+        activity.initView.removeHeadView()
     } else {
         activity.findViewById<LetterIndexView>(R.id.liv_index).visibility = View.VISIBLE
-        activity.cityAdapter?.addHeadView()
+        activity.initView.addHeadView()
         activity.presenter?.clearAddresses()
         // Runs after the header is re-added, so position 0 brings the header back into view.
         activity.findViewById<RecyclerView>(R.id.city_list_view).scrollToPosition(0)

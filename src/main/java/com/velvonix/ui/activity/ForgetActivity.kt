@@ -22,7 +22,7 @@ import com.velvonix.utils.PopupHelper
 import com.velvonix.utils.addTo
 import com.velvonix.utils.asFlowable
 import com.velvonix.utils.phoneValid
-import com.velvonix.utils.windowConfig
+import com.velvonix.utils.toolbarTitle
 import com.velvonix.v2.R
 import com.jakewharton.rxbinding2.view.RxView
 import com.jakewharton.rxbinding2.widget.RxTextView
@@ -47,7 +47,7 @@ class ForgetActivity<P : VerifyCodeContract.VerifyCodePresenter<VerifyCodeContra
     private val connection = object : ServiceConnection {
         override fun onServiceConnected(name: ComponentName, service: IBinder) {
             val binder = service as CountDownBinder
-            mService = binder.getService()
+            mService = binder.countDownService
             bound = true
             // The listener is registered again on every connect, so a rebound activity gets the
             // ticks of a countdown already running.
@@ -59,11 +59,11 @@ class ForgetActivity<P : VerifyCodeContract.VerifyCodePresenter<VerifyCodeContra
             bound = false
         }
     }
-    override fun getLayoutId(): Int = R.layout.activity_forget_v2
+    override val layoutId: Int get() = R.layout.activity_forget_v2
 
     override fun createPresenter(): ResetPasswordPresenter = ResetPasswordPresenter()
 
-    override fun initData() {
+    fun initData() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -73,8 +73,8 @@ class ForgetActivity<P : VerifyCodeContract.VerifyCodePresenter<VerifyCodeContra
     }
 
     private fun setupViews() {
-        setupWindow(windowConfig())
-        setToolBar(R.id.main_toolbar, getToolbarTitle())
+        setupWindow()
+        setToolBar(R.id.main_toolbar, toolbarTitle())
         btn_forget_rest.text = "找回密码"
 
         loading = MaterialDialog.Builder(this).content(R.string.loading).progress(true, 0).build()
@@ -88,7 +88,7 @@ class ForgetActivity<P : VerifyCodeContract.VerifyCodePresenter<VerifyCodeContra
         loading.dismiss()
     }
 
-    override fun <T> showError(error: T?) {
+    fun <T> showError(error: T?) {
         Logger.log(error)
         if (error is String) ToastUtil.show(error)
         // Every error closes the screen after it is logged. Only String errors are also shown as a
@@ -160,7 +160,7 @@ class ForgetActivity<P : VerifyCodeContract.VerifyCodePresenter<VerifyCodeContra
                             ToastUtil.show(it.message)
                             // A failed request stops the countdown started below, so the user can
                             // ask for a code again.
-                            if (bound) mService.stopCountDown()
+                            if (bound) mService.cancelCountDown()
                         }
                 )
                 // The countdown starts as soon as the request is sent, without waiting for its
@@ -225,7 +225,7 @@ class ForgetActivity<P : VerifyCodeContract.VerifyCodePresenter<VerifyCodeContra
         bound = false
     }
 
-    override fun onCountdownTick(second: Int) {
+    override fun onTick(second: Int) {
         // After onStop unbinds, the service can still send ticks to this listener. They are
         // ignored until the activity binds again.
         if (!bound) return
@@ -238,7 +238,7 @@ class ForgetActivity<P : VerifyCodeContract.VerifyCodePresenter<VerifyCodeContra
         tvSend.text = if (second == 0) "获取验证码" else String.format("%d秒后重发", second)
     }
 
-    override fun onCountdownFinished() {
+    override fun onFinish() {
         if (!bound) return
 
         val tvSend = btn_send

@@ -9,8 +9,8 @@ import kotlinx.android.synthetic.main.layout_assets_publish_head.tv_content_iden
 class FounderTypeSelector(private val activity: PublishAssetsActivity) : (Int, CharSequence) -> Unit {
     override fun invoke(p1: Int, p2: CharSequence) {
         // The label is shown even when the bean or its assets is null.
-        activity.tv_content_identify.text = p2.orDefault("")
+        activity.tv_content_identify.text = p2.toString().orDefault("")
         // Stores the raw index with no offset, unlike the other selectors.
-        activity.getBeanOf()?.assets?.founderType = p1
+        activity.assetsBean?.assets?.founderType = p1
     }
 }

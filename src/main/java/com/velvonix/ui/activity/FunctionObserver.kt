@@ -13,7 +13,7 @@ private class FunctionObserver(private val function: Function1<Any?, Unit>) : Ob
      */
     override fun equals(other: Any?): Boolean {
         return other is Observer<*> && other is FunctionAdapter &&
-                functionDelegate == other.functionDelegate
+                getFunctionDelegate() == other.getFunctionDelegate()
     }
 
     override fun onChanged(value: Any?) {
@@ -23,8 +23,7 @@ private class FunctionObserver(private val function: Function1<Any?, Unit>) : Ob
     /**
      * Follows the wrapped function so equal wrappers hash alike.
      */
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

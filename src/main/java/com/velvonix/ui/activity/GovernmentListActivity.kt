@@ -26,6 +26,7 @@ import com.velvonix.mvp_new.bean.GovListNewBean
 import com.velvonix.mvvm.main.child.MainChildScene
 import com.velvonix.ui.activity.common.PagedSearchActivity
 import com.velvonix.ui.adapter.GovListNewAdapter
+import com.velvonix.ui.data.DataType
 import com.velvonix.ui.data.GovernmentListType
 import com.velvonix.ui.holder.NormalMenuHolder
 import com.velvonix.ui.widget.behavior.MainFloatButtonBehavior
@@ -36,7 +37,7 @@ import com.velvonix.v2.R
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 
-import io.reactivex.Observable
+import io.reactivex.Flowable
 
 /**
  * 项目招商列表页
@@ -67,7 +68,9 @@ class GovernmentListActivity :
     override val layoutId: Int
         get() = R.layout.activity_government_list
 
-    override val dataSource: GovernmentListType by lazy { GovernmentListType }
+    private val dataSource: GovernmentListType by lazy { GovernmentListType }
+
+    override fun getRepository(): DataType = dataSource
 
     override fun initRecyclerView() {
         // The header title is optional; without a HomeAction under "key1" the layout's own text
@@ -76,14 +79,14 @@ class GovernmentListActivity :
         action?.let { findViewById<TextView>(R.id.tv_gov_mitavel_head).text = it.title }
         initBottomBar()
         val view = inflate3(R.layout.layout_swipe_recycle)
-        swipeRefreshLayout = view.findViewById(R.id.sr_refresh_common)
-        recyclerView = view.findViewById(R.id.simple_recycle_view)
-        recyclerView.layoutManager = LinearLayoutManager(this)
-        adapter2 = GovListNewAdapter()
-        adapter2.setEmptyView(emptyView)
+        mSwipeRefreshLayout = view.findViewById(R.id.sr_refresh_common)
+        mRvList = view.findViewById(R.id.simple_recycle_view)
+        mRvList.layoutManager = LinearLayoutManager(this)
+        mBaseQuickAdapter = GovListNewAdapter()
+        mBaseQuickAdapter.setEmptyView(emptyView)
         // Only set when the empty layout has this TextView.
         emptyTextView?.text = "暂时没有项目招商，换一个城市试试吧"
-        adapter2.setOnItemClickListener { adapter, view, position ->
+        mBaseQuickAdapter.setOnItemClickListener { adapter, view, position ->
             onItemClick(this, adapter, view, position)
         }
     }
@@ -107,13 +110,13 @@ class GovernmentListActivity :
         PublishAction.PublishAction7.handle()
     }
 
-    override fun showFilters(menus: MutableList<DataTypeFilterBean>) {
+    override fun showFilters(menus: List<DataTypeFilterBean>) {
         Logger.log("showFilterMenus : $menus ")
         listAdapter.buildItems(menus)
         // Page 1 is requested only after the filter menus exist, and not at all when presenter is
         // null.
-        dropDownMenu.setDropDownMenu(listAdapter.menuItems.map { it.first }, listAdapter.menuItems.map { it.second.view }, swipeRefreshLayout)
-        presenter?.loadPageData(1)
+        dropDownMenu.setDropDownMenu(listAdapter.menuItems.map { it.first }, listAdapter.menuItems.map { it.second.view }, mSwipeRefreshLayout)
+        presenter?.seekPage(1)
     }
 
     override fun setupWindow() {
@@ -131,9 +134,9 @@ class GovernmentListActivity :
             val itemData = (adapter.data[i] as GovListNewBean)
             // The history key is "<typeKey>-<gid>", so equal gids under different types stay
             // separate.
-            CacheLoader.listHistoryCache.put("${activity.dataSource.extra.typeKey()}-${itemData.gid}", itemData.gid)
+            CacheLoader.listHistoryCache.put("${activity.dataSource.extra.url}-${itemData.gid}", itemData.gid)
             // Rebinds the row so it can show the new history entry.
-            activity.recyclerView.adapter?.notifyItemChanged(i)
+            activity.mRvList.adapter?.notifyItemChanged(i)
 
             BaseDetailActivity.launch(activity, itemData.dataVo)
         }
@@ -147,8 +150,8 @@ class GovernmentListActivity :
      * Each address change re-emits the same mutable extras3 map with only "page" replaced. Other
      * keys stay as they were, e.g. page 3 gives {page=3, pageSize=10, ...}.
      */
-    override fun loadPage(page: Int): Observable<MutableMap<String, Any>> {
-        return addressManager.addressChanges().map {
+    override fun loadPage(page: Int): Flowable<MutableMap<String, Any?>> {
+        return addressManager.getCityEvents().map {
             extras3.apply {
                 this["page"] = page
             }

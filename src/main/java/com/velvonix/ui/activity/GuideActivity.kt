@@ -60,7 +60,7 @@ class GuideActivity : MvpActivity<WalletContract2.WalletPresenter<WalletContract
     private val bannerItems by lazy {
         // Each item's click moves the pager one page forward.
         introImages.map {
-            BannerItem(it.buildResourceUri().toString()) {
+            BannerItem(buildResourceUri(it).toString()) {
                 if (vp_guide.currentItem < vp_guide.childCount) {
                     vp_guide.currentItem = vp_guide.currentItem + 1
                 }
@@ -156,6 +156,6 @@ class GuideActivity : MvpActivity<WalletContract2.WalletPresenter<WalletContract
     }
 
     override fun setStatusBar() {
-        statusBarBuilder().fullScreen(true).init()
+        immersionBar().fullScreen(true).init()
     }
 }

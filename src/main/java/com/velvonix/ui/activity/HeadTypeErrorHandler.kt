@@ -8,6 +8,6 @@ class HeadTypeErrorHandler(private val activity: V2PlantDetailActivity) :
     override fun invoke(it: Int) {
         Logger.log("HeadTypesHolder : $it")
         // The code is only logged; every value sets the same error type.
-        activity.statusLayout.setErrorType(2)
+        activity.emptyLayout.setErrorType(2)
     }
 }

@@ -20,17 +20,17 @@ internal class HomeAddressBinder(private val activity: DalbeTraActivity) : (Int)
         }
         activity.findViewById<TextView>(R.id.tv_order_occupation).isSelected = false
         activity.findViewById<TextView>(R.id.tv_order_home).text = "籍贯（${if (activity.page == 0) activity.addressSelector.province else activity.addressSelector.city}）"
-        // Exactly one of home_provinceid and homecity_id stays in requestParams, so the two
+        // Exactly one of home_provinceid and homecity_id stays in extras3, so the two
         // filters never combine.
         if (activity.page == 0) {
-            activity.requestParams["home_provinceid"] = activity.addressSelector.provinceCode
-            activity.requestParams.remove("homecity_id")
+            activity.extras3["home_provinceid"] = activity.addressSelector.provinceCode
+            activity.extras3.remove("homecity_id")
         } else {
-            activity.requestParams["homecity_id"] = activity.addressSelector.cityCode
-            activity.requestParams.remove("home_provinceid")
+            activity.extras3["homecity_id"] = activity.addressSelector.cityCode
+            activity.extras3.remove("home_provinceid")
         }
         // The home filter replaces any occupation filter, matching the deselected occupation tab.
-        activity.requestParams.remove("occupation")
+        activity.extras3.remove("occupation")
 
     }
 }

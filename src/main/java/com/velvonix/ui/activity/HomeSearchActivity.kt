@@ -272,7 +272,7 @@ class HomeSearchActivity : MvpActivity<HomeSearchContract.Presenter<HomeSearchCo
         })
         tagLayout.setTags(hotList, arrayOf(com.velvonix.library.exts.getColor(R.color.secondaryText)), hotList.size)               //  设置标签
 
-        findViewById<LinearLayout>(R.id.ll_hot_search_container).addView(tagLayout.view)
+        findViewById<LinearLayout>(R.id.ll_hot_search_container).addView(tagLayout.getView())
         // History entries without an _id or without content are left out.
         val users : List<HomeSearchBean.UserBean> = bean.user?.filter { !it._id.isEmpty2() && !it._id?.content.isEmpty2() } ?: emptyList()
 

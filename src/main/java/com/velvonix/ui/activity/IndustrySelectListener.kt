@@ -12,6 +12,6 @@ private class IndustrySelectListener(private val activity: PublishWantedActivity
         activity.tv_buy_indurstry?.setText(item)
         // Index becomes a one-based string code: index 2 stores "3"; skipped if bean or borrow is
         // null.
-        PublishWantedActivity.getBorrowBean(activity)?.borrow?.industry = (index + 1).toString()
+        activity.borrowBean?.borrow?.industry = (index + 1).toString()
     }
 }

@@ -9,8 +9,8 @@ import kotlinx.android.synthetic.main.layout_assets_publish_head.tv_content_indu
 class IndustrySelector(private val activity: PublishAssetsActivity) : (Int, CharSequence) -> Unit {
     override fun invoke(p1: Int, p2: CharSequence) {
         // The label is shown even when the bean or its assets is null.
-        activity.tv_content_industries.text = p2.orDefault("")
+        activity.tv_content_industries.text = p2.toString().orDefault("")
         // The model uses one-based codes, so index 0 is stored as 1.
-        activity.getBeanOf()?.assets?.industry = p1 + 1
+        activity.assetsBean?.assets?.industry = p1 + 1
     }
 }

@@ -40,7 +40,7 @@ class InvCodeBindActivity : BaseActivity() {
 
         // Offers to paste non-blank clipboard text into the code field
         val s = scope.scheduleDirect({
-            val txt = getClipboardText(this@InvCodeBindActivity)?.let {
+            val txt = this@InvCodeBindActivity.getClipboardText()?.let {
                 // Blank clipboard text counts as nothing to offer, so no dialog is shown.
                 if (it.isBlank()) {
                     null
@@ -54,15 +54,15 @@ class InvCodeBindActivity : BaseActivity() {
                         findViewById<TextInputEditText>(R.id.ed_code).setText(txt)
                         // Clearing the clipboard after pasting makes it blank, so the blank check
                         // above skips the prompt the next time this screen opens.
-                        copyToClipboard(this@InvCodeBindActivity, "")
+                        this@InvCodeBindActivity.copyToClipboard("")
                     }
                 }
                 .negativeText(R.string.cancel)
                 .show()
         }, 600, TimeUnit.MILLISECONDS)
-        // Adding the delayed prompt to disposables() ties its lifetime to this activity's
+        // Adding the delayed prompt to rxManager ties its lifetime to this activity's
         // disposables instead of leaving it running on its own.
-        s.addTo(disposables())
+        s.addTo(rxManager)
 
         findViewById<Button>(R.id.btn_confirm).setOnClickListener { bindInv(it) }
     }
@@ -82,12 +82,12 @@ class InvCodeBindActivity : BaseActivity() {
                 // Errors without a message fall back to a generic failure toast.
                 ToastUtils.showToast(it.message ?: "绑定邀请码失败,请稍后再试!")
             }
-        s.addTo(disposables())
+        s.addTo(rxManager)
     }
 
     override fun setStatusBar() {
         super.setStatusBar()
-        statusBarConfig().titleBar(R.id.main_toolbar).init()
+        immersionBar().titleBar(R.id.main_toolbar).init()
     }
 
     companion object : KoinComponent {
@@ -99,7 +99,7 @@ class InvCodeBindActivity : BaseActivity() {
          */
         fun startIfUnbound(context: Context) {
             // Already bound when the inviter is set and is not "0"
-            if (accountModel.getAccount().currentUser()?.father.isNullOrBlank().not() && accountModel.getAccount().currentUser()?.father != "0") {
+            if (accountModel.account.currentUser()?.father.isNullOrBlank().not() && accountModel.account.currentUser()?.father != "0") {
                 ToastUtils.showToast("您已经绑定过了,不能重复绑定!")
                 return
             }

@@ -2,9 +2,8 @@ package com.velvonix.ui.activity
 
 import com.amap.api.maps.model.LatLng
 import com.velvonix.ui.yunxin.location.model.LocationInfo
-import kotlin.jvm.functions.Function1
 
 /**
  * Drops the location info and keeps only the coordinates.
  */
-object LatLngPairSelector : Function1<Pair<LocationInfo, LatLng>, LatLng> by ({ (_, it) -> it })
+object LatLngPairSelector : Function1<Pair<LocationInfo, LatLng>, LatLng> by ({ (_, it): Pair<LocationInfo, LatLng> -> it })

@@ -8,8 +8,8 @@ import kotlinx.android.synthetic.main.layout_assets_publish_head.tv_content_laws
  */
 class LawsuitStatusSelector(private val activity: PublishAssetsActivity) : (Int, CharSequence) -> Unit {
     override fun invoke(p1: Int, p2: CharSequence) {
-        activity.tv_content_lawsuit.text = p2.orDefault("")
+        activity.tv_content_lawsuit.text = p2.toString().orDefault("")
         // The model uses one-based codes, so index 0 is stored as 1.
-        activity.getBeanOf()?.assets?.lawsuitStatus = p1 + 1
+        activity.assetsBean?.assets?.lawsuitStatus = p1 + 1
     }
 }

@@ -9,11 +9,11 @@ class LocationChangeListener(private val activity : V2MapFindActivity<*, *>) : L
     override fun onLocationChanged(loc: LocationInfo) {
         Logger.f("location change :" + loc.description)
         if (loc.isValid) {
-            activity.setLocateAdderOf(loc)
+            activity.locateAdder = loc
         }
         // The provider stops after the first callback even without a fix, so it does not retry
         // here.
-        activity.locationProviderOf().stop()
+        activity.locationProvider.stop()
     }
 
 }

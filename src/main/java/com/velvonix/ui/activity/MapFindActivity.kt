@@ -92,7 +92,7 @@ class MapFindActivity<P : MapContract.MapPresenter<MapContract.MapView2>, V : Ma
     var cityTextView: TextView? = null
     private var rightActionView: TextView? = null
     private var selectCityId: String? = getAddressManager().currentRegion?.cityCode ?: ""
-    override var queryParams: ArrayMap<String, Any?> = ArrayMap<String, Any?>().apply {
+    private var queryParams: ArrayMap<String, Any?> = ArrayMap<String, Any?>().apply {
         put("totalprice", 0)
         put("area_id", 0)
         put("type", 0)
@@ -102,6 +102,7 @@ class MapFindActivity<P : MapContract.MapPresenter<MapContract.MapView2>, V : Ma
         put("city_id", getSelectedMarkerId())
     }
     private var filterPopup: PopupWindow? = null
+    private val contentView: View by lazy { findViewById<ViewGroup>(android.R.id.content).getChildAt(0) }
     private var topLeftLatLng: LatLng? = null
     private var bottomRightLatLng: LatLng? = null
 
@@ -187,9 +188,9 @@ class MapFindActivity<P : MapContract.MapPresenter<MapContract.MapView2>, V : Ma
 
     private fun initViews() {
         search_poi.visibility = View.GONE
-        toolBarOptions.titleString = resources.getString(R.string.map_find_toolbar_title)
-        toolBarOptions.isNeedNavigate = true
-        setToolBar(R.id.toolbar, toolBarOptions)
+        mToolBarOptions.titleString = resources.getString(R.string.map_find_toolbar_title)
+        mToolBarOptions.isNeedNavigate = true
+        setToolBar(R.id.toolbar, mToolBarOptions)
         ll_search_container.visibility = View.GONE
         ll_mapfind_select.visibility = View.VISIBLE
         contentView?.tv_mapfind_select?.isSelected = false
@@ -250,6 +251,12 @@ class MapFindActivity<P : MapContract.MapPresenter<MapContract.MapView2>, V : Ma
 
     override fun getSelectedMarkerId(): String? = selectCityId
 
+    override fun getFilterParams(): ArrayMap<String, Any?> = queryParams
+
+    override fun setFilterParams(params: ArrayMap<String, Any?>) {
+        queryParams = params
+    }
+
     override fun setSelectedMarkerId(id: String?) {
         selectCityId = id
     }
@@ -296,12 +303,12 @@ class MapFindActivity<P : MapContract.MapPresenter<MapContract.MapView2>, V : Ma
 
     // This returns the coordinate of the map's top-left corner set in updateNearbyMarkers.
     // getTargetLocation returns the bottom-right one.
-    override fun getCenter(): LatLng? = topLeftLatLng
+    override fun getCurrentLocation(): LatLng? = topLeftLatLng
 
     override fun onResume() {
         super.onResume()
         mapView?.onResume()
-        getAddressManager().observeCurrentRegion()?.compose(RxSchedulers.computationToMainFlowable<Region>())?.subscribeWith(object : SimpleSubscriber<Region>() {
+        getAddressManager().getCityEvents().compose(RxSchedulers.computationToMainFlowable<Region>())?.subscribeWith(object : SimpleSubscriber<Region>() {
             override fun onNext(t: Region) {
                 super.onNext(t)
                 cityName = t.city
@@ -470,7 +477,7 @@ class MapFindActivity<P : MapContract.MapPresenter<MapContract.MapView2>, V : Ma
             CitySelectActivity.start(this)
         }
         cityTextView = view.findViewById<TextView>(R.id.tv_current_city)
-        EventBus.toFlowable(Region::class.java).compose(RxSchedulers.computationToMainFlowable<Region>())
+        EventBus.toFlowable2(Region::class.java).compose(RxSchedulers.computationToMainFlowable<Region>())
                 .subscribeWith(object : SimpleSubscriber<Region>() {
                     override fun onNext(t: Region) {
                         super.onNext(t)

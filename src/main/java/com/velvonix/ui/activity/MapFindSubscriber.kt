@@ -12,7 +12,7 @@ import com.velvonix.ui.data.FactorySellDataType
 
 class MapFindSubscriber(
     private val bean: MapFindBean?,
-    private val activity: MapFindActivity
+    private val activity: MapFindActivity<*, *>
 ) : SimpleSubscriber<String>() {
     override fun onNext(o: String) {
         super.onNext(o)

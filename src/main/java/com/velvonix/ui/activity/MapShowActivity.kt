@@ -1,5 +1,6 @@
 package com.velvonix.ui.activity
 
+import com.gyf.immersionbar.ImmersionBar
 import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.Drawable
@@ -211,7 +212,7 @@ class MapShowActivity : UI(), AMap.OnCameraChangeListener, View.OnClickListener,
         // The MapView must receive onCreate with the saved state before getMapAsyn is used.
         mapView?.onCreate(savedInstanceState)
         queryText = intent?.extras?.getString("queryText")?:""
-        setStatusBar()
+        ImmersionBar.with(this).titleBar(R.id.main_toolbar).init()
         setToolBar(R.id.main_toolbar, buildToolbarIcon())
         initViews()
         initMap()
@@ -400,7 +401,7 @@ class MapShowActivity : UI(), AMap.OnCameraChangeListener, View.OnClickListener,
             val count = result?.pois?.size?:0
             if (count > 0) {
                 val pois = result?.pois?: ArrayList()
-                PoiBottomSheet.FACTORY.create(pois, LatLng(centerLatitude,centerLongitude))
+                PoiBottomSheet.create(pois, LatLng(centerLatitude,centerLongitude))
                     .setSelectCallback { _, i ->
                         followCamera = false
                         val latLng = result?.pois?.getOrNull(i!!)?.latLonPoint
@@ -419,9 +420,9 @@ class MapShowActivity : UI(), AMap.OnCameraChangeListener, View.OnClickListener,
                         }
                     }
                     .let {
-                        // The sheet is not shown when isDestroyedCompatible reports true or the
+                        // The sheet is not shown when the activity is destroyed or finishing, or the
                         // sheet is empty.
-                        if (isDestroyedCompatible() || isEmpty2(it)) {
+                        if (isDestroyed || isFinishing || isEmpty2(it)) {
                             Log.e("activity?.isDestroyed", "activity?.isDestroyed or activity?.isFinishing")
                         } else {
                             it.show(supportFragmentManager, "ShowPoi")

@@ -52,9 +52,9 @@ class MineCollectActivity : TabViewPagerActivity<BasePresenter<MvpView>, MvpView
      */
     private val tabFragments: List<Fragment> = tabItems.map { MineCollectFragment.newInstance(it) }
 
-    override fun getFragments(): List<Fragment> = tabFragments
+    override val fragments: List<Fragment> get() = tabFragments
 
-    override fun getTitles(): List<String> = tabTitles
+    override val titles: List<String> get() = tabTitles
 
     override fun create2(): BasePresenter<MvpView> = BasePresenter2()
 

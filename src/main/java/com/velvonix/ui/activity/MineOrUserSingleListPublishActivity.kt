@@ -69,22 +69,22 @@ class MineOrUserSingleListPublishActivity : MvpActivity<BasePresenter<MvpView>, 
         tv_mine_pub_head.text = title
         // The publish-limit hint is shown only on the viewer's own list, and only for the four
         // factory data types.
-        if (userSession().account.user?.id == userId) {
+        if (repository.account.user?.id == userId) {
             if (dataType == FactorySellDataType || dataType == FactoryRentDataType || dataType == FactoryBorrowDataType || dataType == FactoryBuyDataType) {
                 // Puts the hint on its own line under the title.
                 tv_mine_pub_head.append("\n")
-                val account = userSession().account
+                val account = repository.account
                 // Order matters: a closed store (4) wins over an enabled store (2), and both win
                 // over facStatus. An enabled store whose storeEndDays is missing or non-numeric
                 // still counts as active (50); a value of 0 or less counts as expired (10).
                 val msg = when {
-                    account.status?.isStoreEnable == 4 -> "您的店铺已关闭，最多可发布10条信息"
-                    account.status?.isStoreEnable == 2 -> {
+                    account.status?.storeStatus == 4 -> "您的店铺已关闭，最多可发布10条信息"
+                    account.status?.storeStatus == 2 -> {
                         val storeEndDays = account.storeEndDays?.toIntOrNull()
                         if (storeEndDays != null && storeEndDays <= 0) "您的店铺已过期，最多可发布10条信息" else "您已开通店铺，最多可发布50条信息"
                     }
                     account.status?.facStatus == 1 -> {
-                        if (account.status?.facType?.toIntOrNull() == 10) "您是企业主，最多可发布2条信息" else "您是服务商，最多可发布10条信息"
+                        if (account.status?.fac_type?.toIntOrNull() == 10) "您是企业主，最多可发布2条信息" else "您是服务商，最多可发布10条信息"
                     }
                     else -> "您是注册用户，最多可发布2条信息"
                 }
@@ -101,7 +101,7 @@ class MineOrUserSingleListPublishActivity : MvpActivity<BasePresenter<MvpView>, 
 
         // The whole extras bundle is passed on, so the fragment receives "key1" to "key3"
         // unchanged.
-        replaceFragment(MineOrUserPublishFragment.create(dataType, intent.extras))
+        switchContent(MineOrUserPublishFragment.newInstance(dataType, intent.extras).apply { setContainerId(R.id.fr_container) })
     }
 
     companion object : KoinComponent {

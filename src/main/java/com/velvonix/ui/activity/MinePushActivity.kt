@@ -30,14 +30,12 @@ class MinePushActivity : TabViewPagerActivity<BasePresenter<MvpView>, MvpView>()
         FactoryBorrowDataType,
         TaskListType,
     )
-    private val titles = list.map { it.title }
+    override val titles: List<String> = list.map { it.title }
     /**
      * One fragment per data type, created once per activity instance.
      */
-    private val fragments: List<Fragment> = list.map { MinePushFragment.create(it) }
+    override val fragments: List<Fragment> = list.map { MinePushFragment.newInstance(it) }
 
-    override fun getFragments(): List<Fragment> = fragments
-    override fun getTitles(): List<String> = titles
 
     override fun create2(): BasePresenter<MvpView> = BasePresenter2()
 
@@ -45,9 +43,9 @@ class MinePushActivity : TabViewPagerActivity<BasePresenter<MvpView>, MvpView>()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Set before setToolBar so the toolbar is built with this title and navigation.
-        toolbarConfig.titleString = resources.getString(R.string.mine_push)
-        toolbarConfig.isNeedNavigate = true
-        setToolBar(R.id.main_toolbar, toolbarConfig)
+        mToolBarOptions.titleString = resources.getString(R.string.mine_push)
+        mToolBarOptions.isNeedNavigate = true
+        setToolBar(R.id.main_toolbar, mToolBarOptions)
     }
 
     override fun setupWindow() {

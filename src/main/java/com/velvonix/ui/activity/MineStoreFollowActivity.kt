@@ -33,7 +33,7 @@ import com.velvonix.v2.R
 import app.mvp.contract.FollowView
 import app.event2.ItemState
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.Observable
+import io.reactivex.Flowable
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import kotlinx.android.synthetic.main.layout_swipe_recycle.sr_refresh_common
 import kotlinx.android.synthetic.main.simple_recycle_view.simple_recycle_view
@@ -54,7 +54,7 @@ class MineStoreFollowActivity :
         }
     }
 
-    override val layoutResId: Int
+    override val layoutId: Int
         get() = R.layout.activity_mine_store_follow
 
     override fun <T : Any?> onSuccess(data: T?) {
@@ -64,8 +64,8 @@ class MineStoreFollowActivity :
     override fun initRecyclerView() {
         setToolBar(R.id.main_toolbar, createTitle(title = "我关注的店铺"))
 
-        setRecyclerView(simple_recycle_view)
-        setSwipeRefreshLayout(sr_refresh_common)
+        mRvList = simple_recycle_view
+        mSwipeRefreshLayout = sr_refresh_common
         val adapter = object : BaseQuickAdapter<FollowStore, BaseViewHolder>(R.layout.layout_store_follow_item),
             LoadMoreModule {
             // The highlight color draws both the like count and the border of the type tag.
@@ -130,10 +130,10 @@ class MineStoreFollowActivity :
                 }
             }
         }.apply adapter@{
-            setBaseQuickAdapter(this@adapter)
+            mBaseQuickAdapter = this@adapter
 
-            adapter2.setOnItemClickListener { _, _, position ->
-                val item = adapter2.data.getOrNull(position) ?: return@setOnItemClickListener
+            mBaseQuickAdapter.setOnItemClickListener { _, _, position ->
+                val item = mBaseQuickAdapter.data.getOrNull(position) ?: return@setOnItemClickListener
                 // Only license "2" counts as online; any other value, including null, shows the
                 // offline toast.
                 val isOnline = item.license?.toIntOrNull() == 2
@@ -147,9 +147,9 @@ class MineStoreFollowActivity :
             }
 
             // Child clicks fire only for ids registered here.
-            adapter2.addChildClickViewIds(R.id.tv_store_cancel_follow)
-            adapter2.setOnItemChildClickListener { _, view, position ->
-                val item = adapter2.data.getOrNull(position) ?: return@setOnItemChildClickListener
+            mBaseQuickAdapter.addChildClickViewIds(R.id.tv_store_cancel_follow)
+            mBaseQuickAdapter.setOnItemChildClickListener { _, view, position ->
+                val item = mBaseQuickAdapter.data.getOrNull(position) ?: return@setOnItemChildClickListener
                 when (view.id) {
                     R.id.tv_store_cancel_follow -> {
                         Logger.log("取消关注！")
@@ -170,8 +170,8 @@ class MineStoreFollowActivity :
         }
     }
 
-    override fun loadPage(pageNum: Int): Observable<Map<String, Any>> {
-        return Observable.just(
+    override fun loadPage(pageNum: Int): Flowable<Map<String, Any>> {
+        return Flowable.just(
             arrayMapOf(
                 "page" to 1,
                 "pageSize" to 10
@@ -184,9 +184,9 @@ class MineStoreFollowActivity :
 
         // The row index is looked up when the event arrives and stored in priority; it is -1 when
         // no row has that sid.
-        EventBus.instance.toFlowable(ItemState::class.java)
+        EventBus.toFlowable2(ItemState::class.java)
             .map { state ->
-                val index = adapter2.data.indexOfFirst { it.sid == state.id }
+                val index = mBaseQuickAdapter.data.indexOfFirst { it.sid == state.id }
                 state.also {
                     it.priority = index
                 }
@@ -194,7 +194,7 @@ class MineStoreFollowActivity :
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ state ->
                 pendingState = state
-            }, ErrorHandler).addTo(disposables)
+            }, ErrorHandler::invoke).addTo(disposables)
     }
 
     private var pendingState: ItemState? = null
@@ -209,10 +209,10 @@ class MineStoreFollowActivity :
         val state = pendingState
         if (state != null) {
             if (state.enabled) {
-                presenter?.onRefresh()
+                presenter?.refreshAll()
             } else if (state.priority >= 0) {
-                adapter2.data.removeAt(state.priority)
-                adapter2.notifyItemRemoved(state.priority)
+                mBaseQuickAdapter.data.removeAt(state.priority)
+                mBaseQuickAdapter.notifyItemRemoved(state.priority)
             }
         }
         // Cleared so the same state is not applied on a later resume.
@@ -221,10 +221,10 @@ class MineStoreFollowActivity :
 
     override fun onFollowChanged(item: FollowStore) {
         // Rows are matched by sid; an item not in the list changes nothing.
-        val index = adapter2.data.indexOfFirst { it.sid == item.sid }
+        val index = mBaseQuickAdapter.data.indexOfFirst { it.sid == item.sid }
         if (index >= 0) {
-            adapter2.data.removeAt(index)
-            adapter2.notifyItemRemoved(index)
+            mBaseQuickAdapter.data.removeAt(index)
+            mBaseQuickAdapter.notifyItemRemoved(index)
         }
     }
 

@@ -32,15 +32,13 @@ class MineSubscribeActivity : TabViewPagerActivity<BasePresenter<MvpView>, MvpVi
         GovernmentListType,
         AssetsDataType,
     )
-    private val titles = list.map { it.title }
+    override val titles: List<String> = list.map { it.title }
     /**
      * Fragments are created once, when the activity instance is constructed, and the same list is
      * returned on every call.
      */
-    private val fragments: List<MineSubscribeFragment> = list.map { MineSubscribeFragment.create(it) }
+    override val fragments: List<MineSubscribeFragment> = list.map { MineSubscribeFragment.newInstance(it) }
 
-    override fun getFragments(): List<MineSubscribeFragment> = fragments
-    override fun getTitles(): List<String> = titles
 
     override fun create2(): BasePresenter<MvpView> = BasePresenter2()
 
@@ -52,7 +50,7 @@ class MineSubscribeActivity : TabViewPagerActivity<BasePresenter<MvpView>, MvpVi
         // this activity.
         tv_tab_view_sub_config.visibility = View.VISIBLE
         tv_tab_view_sub_config.setOnClickListener {
-            ConfigureActivity.open(asBaseActivity())
+            ConfigureActivity.start(asBaseActivity())
         }
     }
 

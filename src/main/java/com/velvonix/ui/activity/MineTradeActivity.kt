@@ -30,7 +30,7 @@ class MineTradeActivity : MvpActivity<BasePresenter<MvpView>, MvpView>(), MvpVie
             }
             intent.setClass(context, MineTradeActivity::class.java)
             // 登录检查通过后再打开页面
-            RxUtils.checkOperation("operation_login_check", ::onLoginChecked)
+            RxUtils.observeTag("operation_login_check", { onLoginChecked(it) })
                     .compose(RxSchedulers.mainThread())
                     .subscribe(StartActivityObserver(context, intent))
         }
@@ -85,6 +85,6 @@ class MineTradeActivity : MvpActivity<BasePresenter<MvpView>, MvpView>(), MvpVie
         super.onCreate(savedInstanceState)
         setToolBar(R.id.main_toolbar, toolbarStyle())
         findViewById<TextView>(R.id.tv_mine_pub_head).text = title
-        setContentFragment(MineTradeFragment.FACTORY.newInstance(dataType))
+        switchContent(MineTradeFragment.newInstance(dataType).apply { setContainerId(R.id.fr_container) })
     }
 }

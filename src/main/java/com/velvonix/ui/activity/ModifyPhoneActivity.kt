@@ -17,6 +17,7 @@ import com.velvonix.ui.service.CountDownBinder
 import com.velvonix.ui.service.CountDownListener
 import com.velvonix.ui.service.CountDownService
 import com.velvonix.library.Logger
+import com.velvonix.library.ToastUtils
 import com.velvonix.library.exts.isEmpty2
 import com.app.mvp.presenter.UserAccountUpdatePresenter
 import com.velvonix.utils.ConstantUtils
@@ -28,7 +29,7 @@ import com.jakewharton.rxbinding2.view.RxView
 import com.jakewharton.rxbinding2.widget.RxTextView
 import com.netease.nimlib.sdk.uinfo.constant.UserInfoFieldEnum
 
-import app.mvp.contract.UserInfoContract
+import app.mvp.contract.UserInfoContract4
 
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -39,11 +40,11 @@ import kotlinx.android.synthetic.main.activity_modify_phone.*
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
 
-class ModifyPhoneActivity : MvpActivity<UserInfoContract.UserInfoPresenter<UserInfoContract.UserInfoView>, UserInfoContract.UserInfoView>(),
-    UserInfoContract.UserInfoView, CountDownListener {
+class ModifyPhoneActivity : MvpActivity<UserInfoContract4.UserInfoPresenter<UserInfoContract4.UserInfoView>, UserInfoContract4.UserInfoView>(),
+    UserInfoContract4.UserInfoView, CountDownListener {
 
-    override val layoutResId: Int = R.layout.activity_modify_phone
-    override fun create2(): UserInfoContract.UserInfoPresenter<UserInfoContract.UserInfoView> {
+    override val layoutId: Int = R.layout.activity_modify_phone
+    override fun create2(): UserInfoContract4.UserInfoPresenter<UserInfoContract4.UserInfoView> {
         return UserAccountUpdatePresenter()
     }
 
@@ -56,7 +57,7 @@ class ModifyPhoneActivity : MvpActivity<UserInfoContract.UserInfoPresenter<UserI
         val phoneChanges = RxTextView.textChanges(tied_phone)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext { sequence ->
-                    val valid = isValidServicePhone(sequence.toString())
+                    val valid = sequence.toString().isValidServicePhone()
                     btn_send.isEnabled = valid
                     btn_send.isClickable = valid
                     // A valid number shows the request label, empty input asks for a number, and
@@ -75,7 +76,7 @@ class ModifyPhoneActivity : MvpActivity<UserInfoContract.UserInfoPresenter<UserI
         // textChanges emits the current text on subscribe, so this state is set straight away.
         Observables.combineLatest(phoneChanges, RxTextView.textChanges(tied_code),
                 { phone: CharSequence, code: CharSequence ->
-                    isValidServicePhone(phone.toString()) &&
+                    phone.toString().isValidServicePhone() &&
                             code.length == 4
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -84,7 +85,7 @@ class ModifyPhoneActivity : MvpActivity<UserInfoContract.UserInfoPresenter<UserI
                     tv_modify_phone_save.isClickable = it
                     tv_modify_phone_save.setTextColor(Color.parseColor(if (it) "#333333" else "#eeeeee"))
                 }
-                .addTo(disposableManager)
+                .addTo(disposables)
         bindSendClick()
         bindSaveClick()
     }
@@ -93,7 +94,7 @@ class ModifyPhoneActivity : MvpActivity<UserInfoContract.UserInfoPresenter<UserI
         // Only the first tap in any 800 ms window is handled, which drops double submits.
         RxView.clicks(tv_modify_phone_save).throttleFirst(800L, TimeUnit.MILLISECONDS).subscribe {
             presenter?.loadUserInfo()
-        }.addTo(disposableManager)
+        }.addTo(disposables)
     }
 
     private fun bindSendClick() {
@@ -106,9 +107,9 @@ class ModifyPhoneActivity : MvpActivity<UserInfoContract.UserInfoPresenter<UserI
                         },{
                             // A failed code request only shows a toast. The click stream keeps
                             // running.
-                            showToast(ConstantUtils.toastServerTips)
+                            ToastUtils.showToast(ConstantUtils.toastServerTips)
                         })
-                    disposableManager.add(disposable)
+                    disposables.add(disposable)
                     // countingDown is true only between onServiceConnected and onStop or a
                     // disconnect, so this guard also keeps the lateinit mService from being read
                     // before it is assigned. With no bound service the code is still requested,
@@ -125,7 +126,7 @@ class ModifyPhoneActivity : MvpActivity<UserInfoContract.UserInfoPresenter<UserI
             // 出错后重新绑定点击
             bindSendClick()
         })
-            .addTo(disposableManager)
+            .addTo(disposables)
     }
 
     private fun initViews() {
@@ -144,7 +145,7 @@ class ModifyPhoneActivity : MvpActivity<UserInfoContract.UserInfoPresenter<UserI
         }
 
     }
-    override fun getUserInfoMap(): Flowable<Map<String, Any>> {
+    override fun getUserInfoMap(): Flowable<MutableMap<String, Any>> {
         // The shared map is cleared on each call so only the current phone is sent. Every call
         // returns this same instance.
         params.clear()
@@ -152,7 +153,7 @@ class ModifyPhoneActivity : MvpActivity<UserInfoContract.UserInfoPresenter<UserI
         return Flowable.just(params)
     }
 
-    override fun getExtraInfoMap(): Flowable<Map<String, Any>> {
+    override fun getExtraInfoMap(): Flowable<MutableMap<String, Any>> {
         return Flowable
                 .just(ArrayMap<String, Any>().apply {
                     this["phone"] = tied_phone?.text?.toString() ?: ""
@@ -162,7 +163,7 @@ class ModifyPhoneActivity : MvpActivity<UserInfoContract.UserInfoPresenter<UserI
     var params:MutableMap<String,Any> = ArrayMap()
 
     val userInfoFields:HashMap<UserInfoFieldEnum,Any> = HashMap(1)
-        override fun getUserInfoFields3(): Map<UserInfoFieldEnum, Any> {
+        override fun getUserInfoFields(): MutableMap<UserInfoFieldEnum, Any> {
         // The shared map is cleared so MOBILE is the only field, holding the current text.
         userInfoFields.clear()
         userInfoFields[UserInfoFieldEnum.MOBILE]=tied_phone?.text?.toString() ?: ""

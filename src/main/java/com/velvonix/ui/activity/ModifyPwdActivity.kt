@@ -14,7 +14,7 @@ import com.velvonix.library.ActivityStackManager
 import com.velvonix.library.ToastUtil
 import com.velvonix.library.exts.isBlankText
 import com.app.mvp.presenter.ResetPasswordPresenter2
-import com.velvonix.rx.RxViewEvents
+import com.velvonix.rx.RxUtils
 import com.velvonix.lib.router.Destination.User2.UserLoginHelper as LoginHelper
 import com.velvonix.utils.ResUtil
 import com.velvonix.utils.addTo
@@ -34,7 +34,7 @@ class ModifyPwdActivity<P : PasswordContract.PasswordPresenter<V>, V : PasswordC
     PasswordContract.PasswordView {
 
     /**
-     * Assigned in initToolbar; reading it before then (showLoading, dismissLoading) throws
+     * Assigned in initToolbar; reading it before then (showLoading, hideLoading) throws
      * IllegalStateException.
      */
     private var loading by Delegates.notNull<MaterialDialog>()
@@ -55,7 +55,7 @@ class ModifyPwdActivity<P : PasswordContract.PasswordPresenter<V>, V : PasswordC
             isEnabled = false
             isClickable = false
             setOnClickListener {
-                RxViewEvents.clicks(this)
+                RxUtils.clicks(this)
                     .subscribe {
                         presenter?.submitPasswordChange(
                             this@ModifyPwdActivity.findViewById<EditText>(R.id.et_old_pwd).text.toString(),
@@ -77,7 +77,7 @@ class ModifyPwdActivity<P : PasswordContract.PasswordPresenter<V>, V : PasswordC
         return ResetPasswordPresenter2()
     }
 
-    override fun setupViews() {
+    fun setupViews() {
     }
 
     /**
@@ -160,11 +160,11 @@ class ModifyPwdActivity<P : PasswordContract.PasswordPresenter<V>, V : PasswordC
     }
 
     override fun showLoading() {
-        // Keeps the dialog returned by show() so dismissLoading closes the one on screen.
+        // Keeps the dialog returned by show() so hideLoading closes the one on screen.
         loading = loading.builder.show()
     }
 
-    override fun dismissLoading() {
+    override fun hideLoading() {
         loading.dismiss()
     }
 

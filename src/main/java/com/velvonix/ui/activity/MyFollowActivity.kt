@@ -23,9 +23,9 @@ class MyFollowActivity : TabViewPagerActivity<BasePresenter<MvpView>, MvpView>()
      */
     private val dataTypes: List<DataType> = listOf(TaskListType, FacilitatorDataType)
 
-    override val titles: List<String> = dataTypes.map { it.getTitle() }
+    override val titles: List<String> = dataTypes.map { it.title }
 
-    override val fragments: List<Fragment> = dataTypes.map { MineAttentionFragment.create(it) }
+    override val fragments: List<Fragment> = dataTypes.map { MineAttentionFragment.newInstance(it) }
 
     override fun createPresenter(): BasePresenter<MvpView> = BasePresenter2()
 
@@ -35,12 +35,12 @@ class MyFollowActivity : TabViewPagerActivity<BasePresenter<MvpView>, MvpView>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        toolbarOptions().apply {
+        mToolBarOptions.apply {
             // The title comes from the "key2" extra and is null when the extra is absent.
             titleString = intent.getStringExtra("key2")
             isNeedNavigate = true
         }
 
-        setToolBar(R.id.main_toolbar, toolbarOptions())
+        setToolBar(R.id.main_toolbar, mToolBarOptions)
     }
 }

@@ -15,31 +15,27 @@ import com.velvonix.v2.R
 internal class ObravioActivity : TabViewPagerActivity<BasePresenter<MvpView>, MvpView>(), MvpView {
     override fun create2() = BasePresenter2<MvpView>()
 
-    private val tabs = listOf(FactoryBorrowDataType.OBRAVIO)
+    private val tabs = listOf(FactoryBorrowDataType)
     /**
      * Titles follow tab order, matching the fragments index for index.
      */
-    private val titles: MutableList<String> = tabs.mapTo(mutableListOf()) { it.title }
+    override val titles: MutableList<String> = tabs.mapTo(mutableListOf()) { it.title }
 
     // one fragment per tab, created once with the activity
-    private val fragments: MutableList<Fragment> = mutableListOf<Fragment>().also { list ->
-        tabs.forEach { list += ObravioFragment.FACTORY.create() }
+    override val fragments: MutableList<Fragment> = mutableListOf<Fragment>().also { list ->
+        tabs.forEach { list += ObravioFragment.newInstance() }
     }
-
-    override fun getFragments(): MutableList<Fragment> = fragments
-
-    override fun getTitles(): MutableList<String> = titles
 
     override fun onCreate(savedInstanceState: Bundle?) {
 
         super.onCreate(savedInstanceState)
 
         // The title comes from the "key2" extra and is null when the extra is absent.
-        getToolBarOptions().titleString = intent.getStringExtra("key2")
-        getToolBarOptions().isNeedNavigate = true
-        setToolBar(R.id.main_toolbar, getToolBarOptions())
+        mToolBarOptions.titleString = intent.getStringExtra("key2")
+        mToolBarOptions.isNeedNavigate = true
+        setToolBar(R.id.main_toolbar, mToolBarOptions)
         // Only one tab exists, so the tab strip is hidden and the single fragment fills the pager.
-        tabLayout.visibility = View.GONE
+        mTabLayout.visibility = View.GONE
     }
 
     override fun setupWindow() {}

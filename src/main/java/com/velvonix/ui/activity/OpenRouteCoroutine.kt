@@ -5,6 +5,6 @@ import com.velvonix.lib.router.Router
 /**
  * Callable only from a coroutine or another suspend function.
  */
-private suspend fun openRouteCoroutine(activity: V2AssetsDetailActivity,url:String) {
+suspend fun openRouteCoroutine(activity: V2AssetsDetailActivity,url:String) {
     Router.WebPagePath.navigateUrl(activity, url)
 }

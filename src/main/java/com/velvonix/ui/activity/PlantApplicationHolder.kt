@@ -12,7 +12,7 @@ class PlantApplicationHolder(
     /**
      * Created once per holder, so createAdapter hands back this same instance every call.
      */
-    private val adapter = FactoryListAdapter(activity)
+    val adapter = FactoryListAdapter(activity)
     override fun createAdapter(): FactoryListAdapter {
         return adapter
     }

@@ -6,27 +6,24 @@ import com.velvonix.mvp.bean.vo.HomeAction
 import com.velvonix.utils.toJson2
 
 class PlantChannelReservationActivity : ChannelReservationActivity() {
-    override fun getAllServices(): List<IEnumAction> {
-        return allData
-    }
+    override val allServices: List<IEnumAction>
+        get() = allData
 
-    override fun getSelectedServices(): List<IEnumAction> {
-        return selectedData
-    }
+    override val selectedServices: MutableList<IEnumAction>
+        get() = selectedData
 
-    override fun getOptionalServices(): List<IEnumAction> {
-        return combinedData
-    }
+    override val optionalServices: MutableList<IEnumAction>
+        get() = combinedData
 
     override fun saveChannels() {
         // Stored under the same key that selectedData reads, so the next launch restores this
         // selection.
-        prefs.edit().putString("sp:company:home:action", toJson2(getSelectedServices())).apply()
+        prefs.edit().putString("sp:company:home:action", toJson2(selectedServices)).apply()
     }
 
     // 合并所有服务和已选服务
     private val combinedData by lazy {
-        (getAllServices() + getSelectedServices()) as MutableList<IEnumAction>
+        (allServices + selectedServices) as MutableList<IEnumAction>
     }
 
     private val selectedData: MutableList<IEnumAction> by lazy {

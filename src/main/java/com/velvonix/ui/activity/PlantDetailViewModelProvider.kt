@@ -4,13 +4,14 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.velvonix.mvvm.plant.detail.PlantHeaderViewModel as PlantDetailViewModel
-import kotlin.jvm.functions.Function0
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 // Resolves the PlantDetailViewModel through Koin for the given activity.
+@OptIn(KoinInternalApi::class)
 class PlantDetailViewModelProvider(
     private val activity: ComponentActivity,
     private val qualifier: Qualifier?,

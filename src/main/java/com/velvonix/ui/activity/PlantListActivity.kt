@@ -35,7 +35,7 @@ import com.velvonix.ui.widget.behavior.MainFloatButtonBehavior
 import com.velvonix.ui.widget.dropmenu.DropDownMenu
 import com.velvonix.utils.inflateView
 import com.velvonix.v2.R
-import io.reactivex.Observable
+import io.reactivex.Flowable
 import kotlin.properties.Delegates
 
 import app.mvp.contract.ListenerContract
@@ -60,7 +60,7 @@ class PlantListActivity : PagedSearchActivity<ListenerContract.ListenerPresenter
 
     override fun getRepository() = currentType
 
-    private val filterMenuHelper by lazy { NormalMenuHolder(this, dropDownMenu, pageParams, presenter) }
+    private val filterMenuHelper by lazy { NormalMenuHolder(this, dropDownMenu, extras, presenter) }
 
     private val emptyView by lazy {
         asBaseActivity().inflateView(R.layout.layout_common_empty_list).apply {
@@ -100,7 +100,7 @@ class PlantListActivity : PagedSearchActivity<ListenerContract.ListenerPresenter
                             // Key is the category key and the item's cfid joined by a dash, e.g.
                             // key "a" and cfid 7 give "a-7". Only the tapped row is rebound after
                             // the entry is written.
-                            CacheLoader.getInstance().put("${repository.category.key}-${it.cfid}", it.cfid)
+                            CacheLoader.listHistoryCache.put("${getRepository().extra.url}-${it.cfid}", it.cfid)
                             this@PlantListActivity.recyclerView.adapter?.notifyItemChanged(pos)
                             BaseDetailActivity.launch(this@PlantListActivity, it.dataVo)
                         }
@@ -122,8 +122,8 @@ class PlantListActivity : PagedSearchActivity<ListenerContract.ListenerPresenter
         // Must run before super.onCreate so that currentType is set before anything reads it.
         initDataType()
         super.onCreate(savedInstanceState)
-        Logger.debug("PlantListActivity oncreate $repository")
-        toolBar.findViewById<TextView>(R.id.tv_toolbar_title).setText(repository.title)
+        Logger.debug("PlantListActivity oncreate ${getRepository()}")
+        toolBar.findViewById<TextView>(R.id.tv_toolbar_title).setText(getRepository().title)
         initFloatButton()
     }
 
@@ -167,12 +167,12 @@ class PlantListActivity : PagedSearchActivity<ListenerContract.ListenerPresenter
         findViewById<TextView>(R.id.tv_plant_bottom).setOnClickListener { action.handle() }
     }
 
-    override fun loadPage(page: Int): Observable<MutableMap<String, Any>> {
-        // params is pageParams itself, so the filters it holds are sent along with the new page
+    override fun loadPage(page: Int): Flowable<MutableMap<String, Any?>> {
+        // params is extras itself, so the filters it holds are sent along with the new page
         // number.
-        val params = pageParams
+        val params = extras
         params.put("page", page)
-        return Observable.just(params)
+        return Flowable.just(params)
     }
 
     private fun initFloatButton() {
@@ -191,7 +191,7 @@ class PlantListActivity : PagedSearchActivity<ListenerContract.ListenerPresenter
         }
     }
 
-    override fun showFilters(menus: MutableList<DataTypeFilterBean>) {
+    override fun showFilters(menus: List<DataTypeFilterBean>) {
         Logger.debug("showFilterMenus : $menus ")
         filterMenuHelper.buildItems(menus)
         // Titles and views both come from menuItems in the same order, so each title pairs with
@@ -199,10 +199,10 @@ class PlantListActivity : PagedSearchActivity<ListenerContract.ListenerPresenter
         dropDownMenu.setDropDownMenu(filterMenuHelper.menuItems.map {
             it.first
         }, filterMenuHelper.menuItems.map {
-            (it.second as HolderViewProvider).view
+            it.second.view
         }, swipeRefreshLayout)
         // Once the menus are rebuilt, the list reloads from page 1.
-        presenter?.requestPage(1)
+        presenter?.loadPage(1)
     }
 
     private fun initDataType() {
@@ -213,9 +213,9 @@ class PlantListActivity : PagedSearchActivity<ListenerContract.ListenerPresenter
     private fun resetPageParams() {
         // Clearing drops any filters set earlier, and paging restarts at page 1 with 10 items per
         // page.
-        pageParams.clear()
-        pageParams.put("page", 1)
-        pageParams.put("pageSize", 10)
+        extras.clear()
+        extras.put("page", 1)
+        extras.put("pageSize", 10)
     }
 
 }

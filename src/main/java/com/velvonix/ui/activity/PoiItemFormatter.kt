@@ -1,9 +1,8 @@
 package com.velvonix.ui.activity
 
 import com.amap.api.services.core.PoiItem
-import kotlin.jvm.functions.Function1
 
 /**
  * Builds log text in the form "id ->  title : snippet ".
  */
-object PoiItemFormatter : Function1<PoiItem, CharSequence> by ({ "${it.poiId} ->  ${it.title} : ${it.snippet} " })
+object PoiItemFormatter : Function1<PoiItem, CharSequence> by ({ it: PoiItem -> "${it.poiId} ->  ${it.title} : ${it.snippet} " })

@@ -25,7 +25,7 @@ class PoiSearchListener(
                 // Only the first POI is used; with none, the camera goes to 0.0, 0.0.
                 val item = p0?.pois?.getOrNull(0)
                 val lng = LatLng(item?.latLonPoint?.latitude ?: 0.0, item?.latLonPoint?.longitude ?: 0.0)
-                activity.moveCameraTo(lng)
+                activity.moveCamera(lng)
                 // Clearing the list empties the result's own POI list, so it is no longer
                 // available to later readers.
                 p0?.pois?.clear()

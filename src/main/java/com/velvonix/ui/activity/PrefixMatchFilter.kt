@@ -6,6 +6,6 @@ import app.event2.PublishPromoteEvent
 private class PrefixMatchFilter: (PublishPromoteEvent) -> Boolean {
     override operator fun invoke(it: PublishPromoteEvent): Boolean {
         // The colon stops shorter prefixes matching longer ones, e.g. "ab:" rejects "abc:1".
-        return it.key.startsWith(TaskListType.prefix() + ":")
+        return it.key.startsWith("${TaskListType.index}:")
     }
 }

@@ -17,11 +17,11 @@ class ProfileEditAction(private val activity: V2PersonalCardActivity) : () -> Un
         when (activity.pickType) {
             1 -> {
                 val oldRealName = activity.findViewById<TextView>(R.id.tv_v2_personal_name)?.text?.toString() ?: ""
-                activity.startEditActivityOf(1, oldRealName)
+                activity.startEditActivity(1, oldRealName)
             }
             5 -> {
                 val phone = activity.findViewById<TextView>(R.id.tv_v2_personal_phone)?.text?.toString() ?: ""
-                activity.startEditActivityOf(5, phone)
+                activity.startEditActivity(5, phone)
             }
             4 -> {
                 val industryDialog = PersonalCardOccupDialog.newInstance(
@@ -41,13 +41,13 @@ class ProfileEditAction(private val activity: V2PersonalCardActivity) : () -> Un
                 }
             }
             102 -> {
-                activity.getNavigationScene().push(V2PersonalCardActivity.CompanyEditScene(), newDialogPushOptions {
+                activity.getRootNavigationScene().push(V2PersonalCardActivity.CompanyEditScene(), newDialogPushOptions {
                     setPushResultCallback { o -> updateCompany(activity, o) }
                 })
             }
             100 -> {
-                activity.cardStatus = V2PersonalCardActivity.Status.NORMAL.data
-                activity.infoHolder.show()
+                activity.cardStatus = V2PersonalCardActivity.Status.NORMAL.status
+                activity.infoHolder.showPicker()
             }
         }
     }
@@ -57,7 +57,7 @@ class ProfileEditAction(private val activity: V2PersonalCardActivity) : () -> Un
             activity.formData.clear()
             activity.changedFields.clear()
             activity.formData["company"] = o ?: ""
-            activity.presenterOf()?.refreshData()
+            activity.presenter?.refreshData()
         }
     }
 
@@ -69,7 +69,7 @@ class ProfileEditAction(private val activity: V2PersonalCardActivity) : () -> Un
             activity.changedFields.clear()
             activity.formData["occupation"] = targetIndustry
             activity.changedFields[UserInfoFieldEnum.EXTEND] = targetIndustry
-            activity.presenterOf()?.refreshData()
+            activity.presenter?.refreshData()
         }
     }
 }

@@ -47,11 +47,11 @@ class PublishAssetsActivity :
             PromoteListView.PromoteListResultView>(),
     PromoteListView.PromoteListResultView {
 
-    private var assetsBean: PublishAssetsBean? = null
+    var assetsBean: PublishAssetsBean? = null
 
     override val dataType: DataType by lazy { AssetsDataType() }
 
-    override val layoutResId: Int = R.layout.activity_publish_assets
+    override val layoutId: Int = R.layout.activity_publish_assets
 
     override fun initViews() {
         super.initViews()

@@ -72,7 +72,7 @@ class PublishBuyActivity :
     BasePublishActivity<PublishBuyContract.Presenter<PublishBuyContract.View>, PublishBuyContract.View>(),
     PublishBuyContract.View {
 
-    private var publishBean: PublishBuyBean? = null
+    var publishBean: PublishBuyBean? = null
     private var isEditMode: Boolean = false
     /**
      * Starts true and turns false once the detail screen returns a bean. It is passed on to that
@@ -84,7 +84,7 @@ class PublishBuyActivity :
     private val selectedBuildTypeIndexes: MutableList<Int> = ArrayList()
 
     private val dataSource: DataType by lazy { DataType.BUY }
-    private val addressHelper = Region()
+    val addressHelper = Region()
 
     override fun getDataType(): DataType = dataSource
     override fun createPresenter(): PublishBuyContract.Presenter<PublishBuyContract.View> =

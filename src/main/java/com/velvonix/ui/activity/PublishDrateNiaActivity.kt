@@ -18,7 +18,7 @@ import com.velvonix.library.Logger
 import com.velvonix.library.ToastUtils
 import com.app.library.arch.EventBus
 import com.velvonix.library.config.FacType
-import com.velvonix.library.exts.getScope
+import com.velvonix.library.exts.scope
 import com.velvonix.library.exts.isEmpty2
 import com.app.mvp.presenter.DrateNiaAddPresenter
 import com.velvonix.mvp_new.bean.DrateNia
@@ -126,7 +126,7 @@ class PublishDrateNiaActivity : MvpActivity<StoreContract.Presenter<StoreContrac
             if (drateNia.price?.toDoubleOrNull() == 0.0) "面议" else drateNia.price?.removeSuffix(".00")
         )
         findViewById<EditText>(R.id.ed_store_case_remark_content).setText(drateNia.remark)
-        imageHolder.images = drateNia.img_arr.orEmpty()
+        imageHolder.appendPaths(drateNia.img_arr.orEmpty())
         findViewById<TextView>(R.id.tv_store_case_add).text = "确认修改"
     }
 
@@ -141,7 +141,7 @@ class PublishDrateNiaActivity : MvpActivity<StoreContract.Presenter<StoreContrac
         findViewById<EditText>(R.id.ed_store_case_price_content).hint =
             if (typeArg == 0) "填0表示面议" else "请输入案例的价格"
         findViewById<EditText>(R.id.ed_store_case_remark_content).hint = "请输入" + typeName + "详情"
-        findViewById<FrameLayout>(R.id.fr_container).addView(imageHolder.containerView)
+        findViewById<FrameLayout>(R.id.fr_container).addView(imageHolder.container)
 
         // 事件
         findViewById<TextView>(R.id.tv_store_case_add).setOnClickListener {
@@ -208,7 +208,7 @@ class PublishDrateNiaActivity : MvpActivity<StoreContract.Presenter<StoreContrac
             drateNia.remark = findViewById<EditText>(R.id.ed_store_case_remark_content).text.toString()
 
             // Images are taken when the button is clicked, so any images added later are not sent.
-            drateNia.img_arr = imageHolder.images
+            drateNia.img_arr = imageHolder.selectedFilePaths
             // 弹出提示
             MaterialDialog.Builder(this@PublishDrateNiaActivity.asBaseActivity())
                 .title("")
@@ -263,7 +263,7 @@ class PublishDrateNiaActivity : MvpActivity<StoreContract.Presenter<StoreContrac
             EventBus.post(ValueHolder(drateNia.type?.toIntOrNull() ?: 0))
             this@PublishDrateNiaActivity.asBaseActivity().finishActivity()
         }.showListener { di ->
-            getScope().scheduleDirect({
+            scope.scheduleDirect({
                 di.dismiss()
             }, 2, TimeUnit.SECONDS).addTo(disposables())
         }.show()

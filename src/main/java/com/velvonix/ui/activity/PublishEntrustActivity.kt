@@ -55,7 +55,7 @@ import java.text.Format
 class PublishEntrustActivity : BasePublishActivity<PromoteView.PromotePresenter<PromoteView.PromoteResultView>,
         PromoteView.PromoteResultView>(), PromoteView.PromoteResultView {
 
-    private val dataSource: DataType by lazy { DataType() }
+    private val dataSource: DataType by lazy { TaskListType }
 
     private val key5Flag by lazy { args.getBoolean("key5", false) }
 
@@ -65,7 +65,7 @@ class PublishEntrustActivity : BasePublishActivity<PromoteView.PromotePresenter<
      */
     private val key4Present by lazy { !args["key4"].isEmpty2() }
 
-    private var factory = PublishEntrustFactory().apply {
+    var factory = PublishEntrustFactory().apply {
         status = "0"
         payment = "10"
         ta_article_time = "15"

@@ -71,7 +71,7 @@ class PublishWantedActivity :
     SimpleContract.View2 {
 
     private var editing = false
-    private var borrowBean: PublishBorrowBean? = null
+    var borrowBean: PublishBorrowBean? = null
     /**
      * This value is passed as "key5" to the detail screen. It becomes false after that screen
      * returns a bean.
@@ -89,7 +89,7 @@ class PublishWantedActivity :
      * This single Region is shared by the register-area scene, the preset and initForUpdate. Each
      * of them mutates it in place.
      */
-    private val addressInfo = Region()
+    val addressInfo = Region()
 
     override fun initWidget() {
         super.initWidget()

@@ -124,7 +124,7 @@ class RalvoLixActivity: BasePublishActivity<AccountContract2.AccountPresenter<Ac
         findViewById<LinearLayout>(R.id.ll_perfect_information).setOnClickListener { onPerfectInfoClick(it) }
         // Allows up to 8 images.
         setViewHolder(PublishImageHolder2(asBaseActivity(), false).apply {
-            maxCount = 8
+            setMaxCount(8)
         })
         if (isVisible()) {
             // Edit mode takes the bean from "key4"; an extra that is not a RalvoLixBean falls

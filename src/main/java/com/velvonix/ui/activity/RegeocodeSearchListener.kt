@@ -16,7 +16,7 @@ class RegeocodeSearchListener(
         // Only result code 1000 updates the location text; other codes are only logged.
         if (p1 == 1000) {
             // A missing result or address shows as an empty string.
-            activity.showLocationInfo(p0?.regeocodeAddress?.formatAddress ?: "")
+            activity.showMarkerAddress(p0?.regeocodeAddress?.formatAddress ?: "")
         }
     }
 }

@@ -14,8 +14,8 @@ private class RegisterAreaUpdateCoroutine(private val activity: PublishWantedAct
     fun update() {
         // Names are joined with no separator, so "A", "B", "C" show as "ABC".
         activity.tv_content_buy_register_area.text =
-            PublishWantedActivity.getAddressInfo(activity).province +
-                    PublishWantedActivity.getAddressInfo(activity).city +
-                    PublishWantedActivity.getAddressInfo(activity).area
+            activity.addressInfo.province +
+                    activity.addressInfo.city +
+                    activity.addressInfo.area
     }
 }

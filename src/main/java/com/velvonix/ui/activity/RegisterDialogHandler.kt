@@ -12,7 +12,7 @@ internal class RegisterDialogHandler(private val activity: PublishBuyActivity) :
             if (result is Region) {
                 // Update the helper first, because the codes and label below are read back from
                 // it.
-                activity.addressHelper.update(result)
+                activity.addressHelper.copyFrom(result)
                 // A null publishBean or buy skips these codes, but the label still updates.
                 activity.publishBean?.buy?.register_pro = activity.addressHelper.provinceCode
                 activity.publishBean?.buy?.register_city = activity.addressHelper.cityCode

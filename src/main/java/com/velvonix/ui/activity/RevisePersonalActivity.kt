@@ -34,7 +34,7 @@ class RevisePersonalActivity<P : SelectContract.SelectPresenter<V>, V : SelectCo
     private fun setupViews() {
         resultIntent = Intent(this, V2PersonalCardActivity::class.java)
         tv_main_tool?.setTextColor(
-            AppContext.d().resources.getColor(
+            AppContext.getContext().resources.getColor(
                 R.color.gray
             )
         )
@@ -45,9 +45,9 @@ class RevisePersonalActivity<P : SelectContract.SelectPresenter<V>, V : SelectCo
         when (type) {
             1 -> {
                 tv_revise_personal.text =
-                    AppContext.d().resources.getString(R.string.personal_name)
+                    AppContext.getContext().resources.getString(R.string.personal_name)
                 tv_revise_personal_head.text =
-                    "填写" + AppContext.d().resources.getString(R.string.personal_name)
+                    "填写" + AppContext.getContext().resources.getString(R.string.personal_name)
                 et_revise_personal.visibility = View.VISIBLE
                 et_revise_personal.setInputType(InputType.TYPE_CLASS_TEXT)
                 et_revise_personal.hint = "请输入姓名"
@@ -62,9 +62,9 @@ class RevisePersonalActivity<P : SelectContract.SelectPresenter<V>, V : SelectCo
                 et_revise_personal.visibility = View.VISIBLE
                 et_revise_personal.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
                 tv_revise_personal_head.text =
-                    "填写" + AppContext.d().resources.getString(R.string.personal_email)
+                    "填写" + AppContext.getContext().resources.getString(R.string.personal_email)
                 tv_revise_personal.text =
-                    AppContext.d().resources.getString(R.string.personal_email)
+                    AppContext.getContext().resources.getString(R.string.personal_email)
                 et_revise_personal.hint = "请输入邮箱"
                 tv_revise_personal_content_hint.hint =
                     "建议输入您本人的邮箱"
@@ -123,7 +123,7 @@ class RevisePersonalActivity<P : SelectContract.SelectPresenter<V>, V : SelectCo
                                     ToastUtils.showToast("邮箱   最多30个字，请修改后再次提交")
                                     return@setOnClickListener
                                 }
-                                if (editable.toString().isValidEmail()) {
+                                if (isValidEmail(editable.toString())) {
                                     finishWithResult()
                                 } else {
                                     ToastUtils.showToast("请输入正确格式的邮箱号")
@@ -134,7 +134,7 @@ class RevisePersonalActivity<P : SelectContract.SelectPresenter<V>, V : SelectCo
                 } else {
                     // Empty input greys out and disables the button.
                     tv_main_tool?.setTextColor(
-                        AppContext.d().resources.getColor(R.color.gray)
+                        AppContext.getContext().resources.getColor(R.color.gray)
                     )
                     tv_main_tool?.isClickable = false
                 }

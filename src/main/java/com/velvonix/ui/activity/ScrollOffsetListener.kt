@@ -77,10 +77,10 @@ internal class ScrollOffsetListener(private val activity: V2FacilitatorDetailAct
                         // Between ratios 0.5 and 0.8 neither branch runs, so the status bar keeps
                         // its last setting.
                         if (ratio < 0.5) {
-                            activity.immersionBar.titleBar(activity.toolBar).statusBarDarkFont(false).init()
+                            activity.immersionBar().titleBar(activity.toolBar).statusBarDarkFont(false).init()
                         }
                         if (ratio > 0.8) {
-                            activity.immersionBar.titleBar(activity.toolBar)
+                            activity.immersionBar().titleBar(activity.toolBar)
                                 .statusBarDarkFont(true, 0.12f)
                                 .init()
                         }
@@ -100,13 +100,13 @@ internal class ScrollOffsetListener(private val activity: V2FacilitatorDetailAct
                         activity.shareMenuItem?.icon = ContextCompat.getDrawable(activity, R.drawable.ic_share)
                             .tintDrawable(titleColor)
 
-                        activity.immersionBar.titleBar(activity.toolBar)
+                        activity.immersionBar().titleBar(activity.toolBar)
                             .statusBarDarkFont(true, 0.12f)
                             .init()
                     }
                 }
             )
-        subscribe.addTo(activity.getCompositeDisposable())
+        subscribe.addTo(activity.compositeDisposable())
     }
 
     override fun onOffsetChanged(p0: AppBarLayout?, p1: Int) {

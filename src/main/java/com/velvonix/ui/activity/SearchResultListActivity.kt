@@ -20,7 +20,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.velvonix.common.BaseDetailActivity
-import com.velvonix.common.layoutInflater2
 import com.velvonix.library.Logger
 import com.velvonix.library.exts.isNullOrEmpty2
 import com.velvonix.library.exts.lruCache
@@ -36,7 +35,7 @@ import com.velvonix.ui.holder.NormalMenuHolder
 import com.velvonix.ui.widget.dropmenu.DropDownMenu
 import com.velvonix.ui.widget.empty.EmptyLayout
 import com.velvonix.utils.ActivityLauncher
-import com.velvonix.utils.emptySource
+import io.reactivex.Flowable
 import com.velvonix.utils.inflateView
 import com.velvonix.utils.toJsonString
 import com.velvonix.v2.R
@@ -53,16 +52,15 @@ class SearchResultListActivity :
     /**
      * Falls back to FactorySellDataType when the extra is missing or not a DataType.
      */
-    override val repository: DataType
-        get() {
-            val bundle = intent?.extras
-            val r = (if (intent != null && bundle != null) bundle.getSerializable("dataType") else null)
-            return if (r is DataType) r else FactorySellDataType
-        }
+    override fun getRepository(): DataType {
+        val bundle = intent?.extras
+        val r = (if (intent != null && bundle != null) bundle.getSerializable("dataType") else null)
+        return if (r is DataType) r else FactorySellDataType
+    }
 
     private var keyword = ""
     private val searchParams: MutableMap<String, Any> by lazy { HashMap() }
-    private var pageParams = lruCache()
+    private var pageParams = lruCache<String, Any?>()
 
     private val dropDownMenuLazy by lazy { findViewById<DropDownMenu>(R.id.dropDownMenu) }
     private val filterHelperLazy by lazy {
@@ -86,7 +84,7 @@ class SearchResultListActivity :
     val historyAdapterLazy by lazy { SearchHistoryAdapter(historyListLazy) }
     private val emptyViewLazy by lazy {
         inflateView(
-            layoutInflater2,
+            this,
             R.layout.layout_common_empty_list
         )
             .apply {
@@ -98,7 +96,7 @@ class SearchResultListActivity :
         emptyViewLazy.findViewById<TextView>(R.id.tv_empty_content)
     }
 
-    override val layoutResId: Int
+    override val layoutId: Int
         get() = R.layout.activity_search_result_list
 
     override fun create2(): ProfilePresenter<ProfileView> {
@@ -223,7 +221,7 @@ class SearchResultListActivity :
         baseQuickAdapter.setOnItemClickListener { adapter, _, position ->
             if (position > -1 && position < adapter.data.size) {
                 val vo = adapter.data[position] as IDataVo
-                BaseDetailActivity.start(this, vo.dataVo)
+                BaseDetailActivity.launch(this, vo.dataVo)
             }
         }
 
@@ -234,8 +232,8 @@ class SearchResultListActivity :
      * Runs on every page load and overwrites page, pageSize, sort and keyword in the shared map.
      * Any extra_data keys with those names are therefore replaced from then on.
      */
-    override fun getLoadMap(page: Int): io.reactivex.Flowable<Map<String, Any>> {
-        return emptySource().P().map {
+    override fun loadMap(page: Int): Flowable<Map<String, Any>> {
+        return Flowable.just(Unit).map {
             searchParams["pageSize"] = 10
             searchParams["page"] = page
             searchParams["sort"] = true
@@ -245,10 +243,10 @@ class SearchResultListActivity :
         }
     }
 
-    override fun getLoadPage(page: Int): io.reactivex.Flowable<Map<String, Any>> {
-        return emptySource().P().map {
-            loadParams["page"] = page
-            loadParams
+    override fun loadPage(page: Int): Flowable<Map<String, Any?>> {
+        return Flowable.just(Unit).map {
+            pageParams["page"] = page
+            pageParams
         }
     }
 
@@ -271,7 +269,7 @@ class SearchResultListActivity :
                 swipeRefreshLayout.isRefreshing = false
             }
         }
-        dropDownMenuLazy.setMenus(ArrayList(), emptyList(), swipeRefreshLayout)
+        dropDownMenuLazy.setDropDownMenu(ArrayList(), emptyList(), swipeRefreshLayout)
     }
 
     override fun onPause() {
@@ -293,8 +291,8 @@ class SearchResultListActivity :
 
     override fun showFilters(menus: List<DataTypeFilterBean>) {
         Logger.debug("showFilterMenus : $menus ")
-        filterHelperLazy.createMenuView(menus)
-        dropDownMenuLazy.setMenus(filterHelperLazy.menuItems.map { it.first }, filterHelperLazy.menuItems.map { it.second.getContentView() }, swipeRefreshLayout)
+        filterHelperLazy.buildItems(menus)
+        dropDownMenuLazy.setDropDownMenu(filterHelperLazy.menuItems.map { it.first }, filterHelperLazy.menuItems.map { it.second.view }, swipeRefreshLayout)
     }
 
     /**
@@ -368,15 +366,15 @@ class SearchResultListActivity :
 
     companion object {
         @JvmStatic
-        fun launch(context: Context, dataType: DataType, title: String? = null, extra: Map<String, Any>? = null) {
+        fun start(context: Context, dataType: DataType, title: String? = null, params: Map<String, Any>? = null) {
             val bundle = Bundle()
             bundle.putSerializable("dataType", dataType)
             if (!title.isNullOrEmpty2()) {
                 bundle.putString("title", title)
             }
-            // The extra map travels as a JSON string and is parsed back in resetSearchParams.
-            if (!extra.isNullOrEmpty2()) {
-                val extraString = extra?.toJsonString() ?: ""
+            // The params map travels as a JSON string and is parsed back in resetSearchParams.
+            if (!params.isNullOrEmpty()) {
+                val extraString = params?.toJsonString() ?: ""
                 bundle.putString("extra_data", extraString)
             }
 

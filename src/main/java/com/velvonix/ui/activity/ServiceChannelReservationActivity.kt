@@ -9,12 +9,12 @@ class ServiceChannelReservationActivity : ChannelReservationActivity() {
 
     // Services that are not selected yet
     private val mOptionalData by lazy {
-        (getAllServices() - getSelectedServices()) as MutableList<IEnumAction>
+        (allServices - selectedServices) as MutableList<IEnumAction>
     }
 
     // Saved selection without MoreSer, falling back to the first nine services
     private val mSelectData by lazy {
-        (getGson().fromJson<List<HomeActionSer>>(
+        (gson.fromJson<List<HomeActionSer>>(
             prefs.getString("sp:service:home:action", ""),
             object : TypeToken<List<HomeActionSer>>() {}.type
         )?.filterNot { it == HomeActionSer.MoreSer } as? MutableList<IEnumAction>
@@ -31,21 +31,18 @@ class ServiceChannelReservationActivity : ChannelReservationActivity() {
             .toMutableList() as MutableList<IEnumAction>
     }
 
-    override fun getAllServices(): List<IEnumAction> {
-        return mData
-    }
+    override val allServices: List<IEnumAction>
+        get() = mData
 
-    override fun getSelectedServices(): List<IEnumAction> {
-        return mSelectData
-    }
+    override val selectedServices: MutableList<IEnumAction>
+        get() = mSelectData
 
-    override fun getOptionalServices(): List<IEnumAction> {
-        return mOptionalData
-    }
+    override val optionalServices: MutableList<IEnumAction>
+        get() = mOptionalData
 
     override fun saveChannels() {
         // Uses the key mSelectData reads, so the next launch restores this selection and its order
         // instead of the first nine services.
-        prefs.edit().putString("sp:service:home:action", getSelectedServices().toJson()).apply()
+        prefs.edit().putString("sp:service:home:action", selectedServices.toJson()).apply()
     }
 }

@@ -25,7 +25,7 @@ import com.app.mvp.presenter.ServiceListPresenter
 import com.velvonix.mvp_new.bean.DataTypeFilterBean
 import com.velvonix.mvp_new.bean.ServiceListBean
 import com.velvonix.mvp_new.bean.vo.DataParamsVo
-import com.velvonix.rx.clicks
+import com.velvonix.rx.RxUtils
 import com.velvonix.ui.activity.common.PagedSearchActivity
 import com.velvonix.ui.adapter.ServiceListAdapter
 import com.velvonix.ui.data.DataType
@@ -40,7 +40,7 @@ import com.velvonix.utils.toolBarOption
 import com.velvonix.v2.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 
-import io.reactivex.Observable
+import io.reactivex.Flowable
 
 import kotlin.properties.Delegates
 
@@ -60,9 +60,9 @@ open class ServiceListActivity : PagedSearchActivity<NoticeContract.NoticePresen
     /**
      * 搜索参数
      */
-    protected var queryCondition = lruCache<String, Any>()
+    protected var queryCondition = lruCache<String, Any?>()
 
-    override val layoutResId = R.layout.activity_service_list
+    override fun getLayoutResId() = R.layout.activity_service_list
 
     override fun create2(): ServiceListPresenter { return ServiceListPresenter() }
 
@@ -98,8 +98,8 @@ open class ServiceListActivity : PagedSearchActivity<NoticeContract.NoticePresen
 
     override fun loadComplete(complete: Boolean) {
         super.loadComplete(complete)
-        val size = adapter2.data.size
-        val ll_service_list_to_pub = rootView?.findViewById<LinearLayout>(R.id.ll_service_list_to_pub)
+        val size = baseQuickAdapter.data.size
+        val ll_service_list_to_pub = findViewById<LinearLayout>(R.id.ll_service_list_to_pub)
         // The publish bar shows only when the list has at least one item.
         ll_service_list_to_pub?.visibility = if (size != 0) View.VISIBLE else View.GONE
     }
@@ -114,7 +114,7 @@ open class ServiceListActivity : PagedSearchActivity<NoticeContract.NoticePresen
         }
 
         private fun onItemClickDebounced(activity: ServiceListActivity, baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
-            view.clicks().subscribe {
+            RxUtils.clicks(view).subscribe {
                 // An i equal to the size passes this check; getOrNull then yields null and the
                 // fallbacks below apply.
                 if (i <= baseQuickAdapter.data.size) {
@@ -141,16 +141,16 @@ open class ServiceListActivity : PagedSearchActivity<NoticeContract.NoticePresen
         setToolBar(R.id.main_toolbar, toolBarOption())
         val tewView = inflateLayout(activity = this, layoutResId = R.layout.layout_swipe_recycle)
         val swipeRefreshLayout = tewView.findViewById<SwipeRefreshLayout>(R.id.sr_refresh_common)
-        setSwipeRefreshLayout(swipeRefreshLayout)
+        this.swipeRefreshLayout = swipeRefreshLayout
         val recyclerView = tewView.findViewById<RecyclerView>(R.id.simple_recycle_view) as RecyclerView
-        setRecyclerView(recyclerView)
+        this.recyclerView = recyclerView
         this.recyclerView.layoutManager = LinearLayoutManager(this.asBaseActivity(), RecyclerView.VERTICAL, false)
-        setBaseQuickAdapter(ServiceListAdapter())
-        adapter2.setEmptyView(serEmptyView)
+        baseQuickAdapter = ServiceListAdapter()
+        baseQuickAdapter.setEmptyView(serEmptyView)
         // Image takes half the screen height, e.g. 1920 px gives 960.
         emptyImage?.layoutParams = LinearLayout.LayoutParams(MATCH_PARENT, ScreenUtils.getScreenHeight() / 2)
         emptyButton?.setOnClickListener { onCertificateClicked(this, it) }
-        adapter2.setOnItemClickListener { baseQuickAdapter, view, i -> onItemClickDebounced(this, baseQuickAdapter, view, i) }
+        baseQuickAdapter.setOnItemClickListener { baseQuickAdapter, view, i -> onItemClickDebounced(this, baseQuickAdapter, view, i) }
     }
 
     /**
@@ -171,8 +171,8 @@ open class ServiceListActivity : PagedSearchActivity<NoticeContract.NoticePresen
      * extras3 is one shared map reused for every page, so ser_type must be removed for other types
      * or a value from an earlier request would stay in it.
      */
-    override fun loadPage(page: Int): Observable<Map<String, Any>> {
-        return addressManager.observeCity().map {
+    override fun loadPage(page: Int): Flowable<Map<String, Any?>> {
+        return addressManager.getCityCodeFlow().map {
             if (currentType == FacilitatorListType) {
                 extras3.put("ser_type", 9)
             } else {
@@ -207,7 +207,7 @@ open class ServiceListActivity : PagedSearchActivity<NoticeContract.NoticePresen
             mDropDownMenu.setDropDownMenu(menuItems.map { it.first },
                     menuItems.map { (it.second as HolderViewProvider).view }, swipeRefreshLayout)
             // New filters reset paging so results match the rebuilt menu.
-            this@ServiceListActivity.presenter?.requestPage(1)
+            this@ServiceListActivity.presenter?.loadPage(1)
         }
     }
 

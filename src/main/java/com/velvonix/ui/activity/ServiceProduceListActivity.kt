@@ -13,7 +13,8 @@ import com.velvonix.ui.data.DataType
 import com.velvonix.ui.data.FacilitatorListType
 import com.velvonix.ui.holder.NormalMenuHolder
 import com.velvonix.ui.widget.dropmenu.DropDownMenu
-import com.velvonix.utils.inflate
+import com.velvonix.utils.inflateLayout
+import com.velvonix.utils.toolBarOption
 import com.velvonix.v2.R
 import io.reactivex.Flowable
 
@@ -32,35 +33,35 @@ class ServiceProduceListActivity : ServiceListActivity() {
         NormalMenuHolder(
                 this,
                 mDropDownMenu,
-                getQueryCondition(), presenter
+                queryCondition, presenter
         )
     }
 
     override val layoutId = R.layout.activity_service_list
     override fun create2() = ServiceListPresenter()
-    override val repository: DataType = FacilitatorListType
+    override fun getRepository(): DataType = FacilitatorListType
 
-    override fun intRecycleViews() {
-        toolbarHost.titleString = this.getHomeAction().title
-        toolbarHost.isNeedNavigate = true
-        setToolBar(R.id.main_toolbar, toolbarHost)
+    override fun initRecyclerView() {
+        toolBarOption().titleString = homeAction.title
+        toolBarOption().isNeedNavigate = true
+        setToolBar(R.id.main_toolbar, toolBarOption())
 
         // The SwipeRefreshLayout and RecyclerView are looked up in this inflated container, not in
         // the activity's own layout.
-        val container = inflate(this, R.layout.layout_swipe_recycle)
+        val container = inflateLayout(activity = this, layoutResId = R.layout.layout_swipe_recycle)
         val swipeRefreshLayout = container.findViewById<SwipeRefreshLayout>(R.id.sr_refresh_common)
-        setSwipeRefreshLayout(swipeRefreshLayout)
+        this.swipeRefreshLayout = swipeRefreshLayout
         val recyclerView = container.findViewById<RecyclerView>(R.id.simple_recycle_view)
-        setRecyclerView(recyclerView)
+        this.recyclerView = recyclerView
 
         recyclerView.layoutManager = LinearLayoutManager(asBaseActivity, RecyclerView.VERTICAL, false)
-        setBaseQuickAdapter(ServiceListAdapter())
+        baseQuickAdapter = ServiceListAdapter()
     }
 
-    override fun loadPage(pageIndex: Int): Flowable<MutableMap<String, Any>> {
+    override fun loadPage(pageIndex: Int): Flowable<Map<String, Any?>> {
         // ser_type is forced to 9 in the shared extras on every page load, before the parent
         // builds the request.
-        getExtras3().put("ser_type", 9)
+        extras3.put("ser_type", 9)
         return super.loadPage(pageIndex)
     }
 
@@ -89,12 +90,12 @@ class ServiceProduceListActivity : ServiceListActivity() {
     override fun showFilters(menus: List<DataTypeFilterBean>) {
         Logger.log("showFilterMenus : $menus ")
 
-        filterMenuAdapter.updateMenus(menus)
+        filterMenuAdapter.buildItems(menus)
         mDropDownMenu.setDropDownMenu(
-                filterMenuAdapter.menuHolders().map { it.first },
-                filterMenuAdapter.menuHolders().map { it.second.view },
+                filterMenuAdapter.menuItems.map { it.first },
+                filterMenuAdapter.menuItems.map { it.second.view },
                 swipeRefreshLayout
         )
-        presenter?.loadPageData(1)
+        presenter?.loadPage(1)
     }
 }

@@ -1,7 +1,7 @@
 package com.velvonix.ui.activity
 
 import com.bytedance.scene.Scene
-import com.velvonix.library.arch.BaseArchSceneActivity
+import com.app.library.arch.BaseArchSceneActivity
 import com.velvonix.component.settings.SettingScene
 
 class SettingActivity: BaseArchSceneActivity() {

@@ -15,7 +15,7 @@ class SexSelectCallback(private val activity: V2PersonalCardActivity) : (Int, Ch
             // Stored gender values start at 1, the picker positions at 0
             formData["sex"] = position + 1
             changedFields[UserInfoFieldEnum.GENDER] = position + 1
-            presenterOf()?.refreshData()
+            presenter?.refreshData()
         }
     }
 }

@@ -49,13 +49,19 @@ import app.mvp.contract.MessageContract.MessagePresenter
 import app.mvp.contract.MessageContract.MessageView
 import app.event2.SharePayEvent
 import io.reactivex.Observable
+import io.reactivex.Flowable
+import io.reactivex.BackpressureStrategy
+import account.session.UserSession
+import org.koin.core.component.inject
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import java.util.concurrent.TimeUnit
 
-class ShareDetailActivity : BaseDetailActivity<MessagePresenter<MessageView>, MessageView>(), MessageView {
-    override val layoutResId: Int = R.layout.activity_share_detail
+class ShareDetailActivity : BaseDetailActivity<ShareDetailPresenterImpl, MessageView>(), MessageView {
+    override val layoutId: Int = R.layout.activity_share_detail
+
+    private val userSession: UserSession by inject()
 
     var price = ""
     /**
@@ -77,14 +83,15 @@ class ShareDetailActivity : BaseDetailActivity<MessagePresenter<MessageView>, Me
     private val paramsObservable by lazy {
         // The map is built once, on first access, so it carries the dataParams.id read at that
         // moment and every later use of paramsObservable emits that same single map.
-        Observable.just(ArrayMap<String, Any?>().apply { put("id", dataParams.id) })
+        Flowable.just(ArrayMap<String, Any>().apply { put("id", dataParams.id.orEmpty()) })
     }
 
-    public override fun create2(): MessagePresenter<MessageView> = ShareDetailPresenterImpl()
+    public override fun create2(): ShareDetailPresenterImpl = ShareDetailPresenterImpl()
 
-    override fun getCachedOperations(): Observable<ArrayMap<String, Any?>> = paramsObservable
+    override fun getCachedOperations(): Flowable<ArrayMap<String, Any>> = paramsObservable
 
-    public override fun getRefreshLayout() = swipeRefreshLayout
+    override val refreshLayout: SwipeRefreshLayout?
+        get() = swipeRefreshLayout
 
     /**
      * On failure the header is detached, so its parent becomes null and the next successful load
@@ -93,7 +100,7 @@ class ShareDetailActivity : BaseDetailActivity<MessagePresenter<MessageView>, Me
     override fun onFailure(e: Throwable?) {
         emptyLayout.setViewOriention(1)
         emptyLayout.setErrorType(1)
-        findViewById<LinearLayout>(R.id.ll_share_detail_like_container).removeView(headerHolder.itemView())
+        findViewById<LinearLayout>(R.id.ll_share_detail_like_container).removeView(headerHolder.rvView)
     }
 
     override fun initToolbar() {
@@ -109,13 +116,14 @@ class ShareDetailActivity : BaseDetailActivity<MessagePresenter<MessageView>, Me
         // it ends together with the activity's other subscriptions.
         EventBus
                 .observeWithSticky(SharePayEvent::class.java)
+                .toFlowable(BackpressureStrategy.LATEST)
                 .subscribeOn(Schedulers.io())
                 .subscribeWith(object : SimpleSubscriber<SharePayEvent>() {
                     override fun onNext(t: SharePayEvent) {
                         super.onNext(t)
                         finish()
                     }
-                }).addTo(disposables)
+                }).addTo(disposables())
         // Recommendation items open their own detail page only when isEnabled2() is false.
         // Positions outside the data, and items that are not ShareDataListBean, are ignored.
         if (!isEnabled2()) {
@@ -137,7 +145,7 @@ class ShareDetailActivity : BaseDetailActivity<MessagePresenter<MessageView>, Me
         Observable.timer(3, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { showRefreshDialog() }
-                .addTo(disposables)
+                .addTo(disposables())
     }
 
     private fun showRefreshDialog() {
@@ -159,7 +167,7 @@ class ShareDetailActivity : BaseDetailActivity<MessagePresenter<MessageView>, Me
     /**
      * 汇总信息
      */
-    override fun <T> onSuccess(t: T) {
+    override fun <T> onSuccess(t: T?) {
         when (t) {
             is V2ShareDetailBean -> {
                 val item = PushFactoryItem().apply {
@@ -185,7 +193,7 @@ class ShareDetailActivity : BaseDetailActivity<MessagePresenter<MessageView>, Me
                 // than its own price parameter.
                 price = t.main?.price ?: ""
 
-                findViewById<TextView>(R.id.tv_share_detail_title).setTextEllipsizedToLines(2, t.main?.title)
+                setTextEllipsizedToLines(findViewById<TextView>(R.id.tv_share_detail_title), 2, t.main?.title)
                 findViewById<TextView>(R.id.tv_share_detail_num).text = "信息编号：${dataParams.id}"
                 // settle_accounts is 1-based. For example, "2" selects settleAccountsOptions[1]. A
                 // missing or non-numeric value gives index -1, so getOrNull returns null and the
@@ -211,20 +219,20 @@ class ShareDetailActivity : BaseDetailActivity<MessagePresenter<MessageView>, Me
                 // The header's parent is null only before the first success or after onFailure, so
                 // the container is rebuilt at most once per load and later reloads reuse the
                 // attached views.
-                if (headerHolder.itemView().parent == null) {
+                if (headerHolder.rvView.parent == null) {
                     findViewById<LinearLayout>(R.id.ll_share_detail_like_container).removeAllViews()
-                    findViewById<LinearLayout>(R.id.ll_share_detail_like_container).addView(headerHolder.itemView())
+                    findViewById<LinearLayout>(R.id.ll_share_detail_like_container).addView(headerHolder.rvView)
                     findViewById<LinearLayout>(R.id.ll_share_detail_like_container).addView(emptyLayout)
-                    headerHolder.load()
+                    headerHolder.setupRecyclerView()
                 }
                 // When the viewer owns this share, the recommendation container is hidden. The
                 // null check stops a missing user_id from matching a logged-out user's ""
                 // fallback.
-                if (t.main?.user_id != null && t.main?.user_id == (appComponent.account.currentUser()?.id ?: "")) {
+                if (t.main?.user_id != null && t.main?.user_id == (userSession.account.currentUser()?.id ?: "")) {
                     findViewById<LinearLayout>(R.id.ll_share_detail_like_container)?.visibility = View.GONE
                     findViewById<View>(R.id.sp_share_detail4)?.visibility = View.INVISIBLE
                 }
-                headerHolder.createAdapter().setNewData(t.recommend?.list ?: emptyList())
+                headerHolder.createAdapter().setNewData(t.recommend?.list?.toMutableList() ?: mutableListOf())
                 headerHolder.createAdapter().notifyDataSetChanged()
                 emptyLayout.setErrorType(7)
 
@@ -235,7 +243,7 @@ class ShareDetailActivity : BaseDetailActivity<MessagePresenter<MessageView>, Me
                     sharePubBean.isEmpty2() -> {
                         // The owner gets no bottom operation bar at all, because buying from or
                         // calling yourself is not offered.
-                        if (t.main?.user_id != null && t.main?.user_id == appComponent.account.currentUser()?.id) {
+                        if (t.main?.user_id != null && t.main?.user_id == userSession.account.currentUser()?.id) {
                             findViewById<LinearLayout>(R.id.in_bottom_operation_container).visibility = View.GONE
                         } else {
                             Glide.with(this)
@@ -297,7 +305,7 @@ class ShareDetailActivity : BaseDetailActivity<MessagePresenter<MessageView>, Me
                             findViewById<LinearLayout>(R.id.ll_bottom_holder_tel).setOnClickListener { callPhones(listOfNotNull(sharePubBean?.pay_user_phone)) }
                             findViewById<LinearLayout>(R.id.ll_bottom_holder_buy).visibility = View.GONE
                         } else {
-                            rootLayout?.findViewById<LinearLayout>(R.id.in_bottom_operation_container)?.visibility = View.GONE
+                            findViewById<LinearLayout>(R.id.in_bottom_operation_container)?.visibility = View.GONE
                         }
                     }
                     !shareGetBean.isEmpty2() -> {
@@ -329,7 +337,7 @@ class ShareDetailActivity : BaseDetailActivity<MessagePresenter<MessageView>, Me
                             findViewById<TextView>(R.id.tv_bottom_holder_buy).text = "确认交易"
                             findViewById<LinearLayout>(R.id.ll_bottom_holder_buy).setOnClickListener { presenter?.confirmTrade(ArrayMap<String, Any?>().apply { put("share_id", t.main?.share_id) }) }
                         } else {
-                            rootLayout?.findViewById<LinearLayout>(R.id.in_bottom_operation_container)?.visibility = View.GONE
+                            findViewById<LinearLayout>(R.id.in_bottom_operation_container)?.visibility = View.GONE
                         }
                     }
                     else -> Unit
@@ -370,7 +378,7 @@ class ShareDetailActivity : BaseDetailActivity<MessagePresenter<MessageView>, Me
         init {
             // Reading infoAdapter here creates it on first use, together with the
             // ErrorTypeCallback bound to this activity.
-            adapter.addHeaderView(activity.infoAdapter.headerView())
+            adapter.addHeaderView(activity.infoAdapter.rootView)
             adapter.addHeaderView(View(activity.asBaseActivity(), null, R.style.DividerLine_Horizontal).apply {
                 minimumHeight = 1
                 setBackgroundColor(colorOf(R.color.main_footer_divider))

@@ -82,9 +82,9 @@ class ShareListActivity : PagedSearchActivity<OrderContract3.OrderPresenter<Orde
 
                     override fun onNext(t: SharePayEvent) {
                         super.onNext(t)
-                        presenter?.refresh()
+                        presenter?.refreshAll()
                     }
-                })?.addTo(compositeDisposable)
+                })?.addTo(compositeDisposable())
 
         initBottomButton()
         inflateView(this@ShareListActivity, R.layout.layout_swipe_recycle).run {
@@ -123,7 +123,7 @@ class ShareListActivity : PagedSearchActivity<OrderContract3.OrderPresenter<Orde
      * Each address emission rewrites only "page" in the shared extras map and returns that same
      * map, so pageSize and filter keys carry over between loads.
      */
-    override fun loadPage(page: Int): io.reactivex.Flowable<Map<String, Any>> = addressManager.observeAddress().map {
+    override fun loadPage(page: Int): io.reactivex.Flowable<Map<String, Any?>> = addressManager.getCityEvents().map {
         extras.put("page", page)
         extras
     }
@@ -150,7 +150,7 @@ class ShareListActivity : PagedSearchActivity<OrderContract3.OrderPresenter<Orde
         // Titles and views come from the same menuItems list, so each title stays paired with its
         // view.
         dropDownMenu.setDropDownMenu(adapter.menuItems.map { it.first as String }, adapter.menuItems.map { (it.second as HolderViewProvider).view }, swipeRefreshLayout)
-        presenter?.loadData(1)
+        presenter?.loadPage(1)
     }
 
     private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
@@ -159,7 +159,7 @@ class ShareListActivity : PagedSearchActivity<OrderContract3.OrderPresenter<Orde
             with(adapter.data[position] as ShareDataListBean) {
                 // The share is recorded under cacheKey-share_id, then the row is rebound so it can
                 // reflect that history entry.
-                CacheLoader.listHistoryCache[repository.extra.cacheKey + "-" + share_id] = share_id
+                CacheLoader.listHistoryCache.put("${getRepository().extra.url}-$share_id", share_id)
                 recyclerView.adapter?.notifyItemChanged(position)
                 dataVo.let {
                     BaseDetailActivity.launch(this@ShareListActivity, it, false)

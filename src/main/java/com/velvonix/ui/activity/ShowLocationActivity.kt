@@ -175,7 +175,7 @@ class ShowLocationActivity : UI(), AMap.OnCameraChangeListener, View.OnClickList
                     if (initialLatitude != -1.0 && initialLongitude != -1.0 && this@ShowLocationActivity.aMap != null) {
                         val markerOptions = MarkerOptions()
                         markerOptions
-                            .position(toGcj02(LatLng(initialLatitude, initialLongitude)))
+                            .position(LatLng(initialLatitude, initialLongitude).toGcj02())
                             .draggable(true)
                             .icon(BitmapDescriptorFactory.fromResource(R.drawable.map_find_tag))
                             .title(markerTitle)

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.google.gson.Gson
 import com.velvonix.common.BaseActivity
 import com.velvonix.library.exts.scope
 import com.velvonix.library.loge
@@ -60,7 +61,7 @@ class SplashActivity : BaseActivity(), KoinComponent {
         // parameter.
         val filterMapOperator = { t: String ->
             logger("load start :  current  city : " + t + "  \$")
-            BaseCacheRequestImpl.getOrCreate("/v2/event/all").getWithHeaders(emptyMap(), mapOf("city" to t)).flatMap(CacheImageLoader(this))
+            BaseCacheRequestImpl.getOrCreate("/v2/event/all").getWithHeaders(emptyMap(), mapOf("city" to t)).flatMap(CacheImageLoader(this)::invoke)
         }
 
         val cityEvents = cityObservable.flatMap(filterMapOperator)
@@ -166,6 +167,13 @@ class SplashActivity : BaseActivity(), KoinComponent {
 
     companion object {
         const val ACTION_VIEW_URI_KEY = "action.view.uri.action"
+
+        /** Called by CacheImageLoader with the end time of the event list it has just stored. */
+        internal fun setStartTime(activity: SplashActivity, time: Long) {
+            activity.startTime = time
+        }
+
+        internal fun getGson(activity: SplashActivity): Gson = activity.gson
     }
 
     fun doStart() {

@@ -52,18 +52,18 @@ class StoreCommentBarActivity :
         }
     }
 
-    override fun <T : Any?> onSuccess(data: T) {
-        val dialog = MaterialDialog.Builder(asBaseActivity(this))
+    override fun <T> onSuccess(result: T?) {
+        val dialog = MaterialDialog.Builder(this.asBaseActivity())
             .customView(custDialogView, false)
             .dismissListener {
                 // Runs however the dialog closes (timer, tap on the view or the close icon), so
                 // the event is posted and the screen finished on every path.
-                EventBus.instance.post(CommentSubmittedEvent())
-                asBaseActivity(this).finishActivity()
+                EventBus.post(CommentSubmittedEvent())
+                this.asBaseActivity().finishActivity()
             }
             .showListener { dialogInterface ->
                 // close the success dialog automatically after two seconds
-                scope().scheduleDirect({ dialogInterface.dismiss() }, 2, TimeUnit.SECONDS).addTo(disposables)
+                scope.scheduleDirect({ dialogInterface.dismiss() }, 2, TimeUnit.SECONDS).addTo(disposables())
             }
             .show()
         // The dialog exists only after show(), so the tap handlers are attached afterwards.

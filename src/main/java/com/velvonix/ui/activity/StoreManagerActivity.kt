@@ -47,23 +47,23 @@ class StoreManagerActivity : BaseActivity(), Handler.Callback {
         suspend fun goStoreByAccountStats(context: FragmentActivity) {
             val isLogin = Destination.Login.check()
             if (isLogin.result.isSuccess()) {
-                val account = getAccountService().getAccount().getUserInfo()
-                val id = account?.getId()
+                val account = getAccountService().account.userInfo
+                val id = account?.id
                 if (id.isNullOrBlank()) {
                     ToastUtils.showToast("无法获取当前账户信息")
                     return
                 }
                 // With no store stats, the method returns without any message.
-                val stats = getAccountService().getAccount().getStoreStats() ?: return
+                val stats = getAccountService().account.status ?: return
                 // With no store id in the session, an empty id is passed to the pay fragment.
-                val storeId = getAccountService().getAccount().getStoreId() ?: ""
+                val storeId = getAccountService().account.storeId ?: ""
                 //认证状态(0=未认证3=被驳回)
-                if (stats.getFacStatus() != 1 && stats.getFacStatus() != 2) {
+                if (stats.facStatus != 1 && stats.facStatus != 2) {
                     //弹窗提示去认证
                     MaterialDialog.Builder(context).run {
                         // Fac status 1 and 2 never reach here; any value other than 0 or 3 returns
                         // without showing a dialog.
-                        when (stats.getFacStatus()) {
+                        when (stats.facStatus) {
                             0 -> {
                                 content("您还没有已认证的服务商，请先认证服务商！")
                                 positiveText("这就去认证")
@@ -90,7 +90,7 @@ class StoreManagerActivity : BaseActivity(), Handler.Callback {
                 }
                 // Statuses 1, 3, 4 and 5 show a dialog and stop here; 2 opens the list and
                 // anything else opens setup.
-                when (stats.getStoreStatus()) {
+                when (stats.storeStatus) {
                     1 -> {
                         MaterialDialog.Builder(context).run {
                             content("您的店铺已在认证中,请等待审核通过后再试！")
@@ -144,7 +144,7 @@ class StoreManagerActivity : BaseActivity(), Handler.Callback {
                 }
                 start(
                         context,
-                        if (stats.getStoreStatus() == 2) ACTION_LIST else ACTION_SETUP,
+                        if (stats.storeStatus == 2) ACTION_LIST else ACTION_SETUP,
                         id
                 )
             } else {
@@ -187,19 +187,19 @@ class StoreManagerActivity : BaseActivity(), Handler.Callback {
         currentAction = action
         // An action outside these cases replaces no fragment but still updates currentAction.
         when (action) {
-            ACTION_SETUP -> replaceFragment(StoreArchivesTipFragment.newInstance())
-            ACTION_PAY -> replaceFragment(StoreArchivesAddUpdateFragment.newInstance())
-            ACTION_ADD_STORE -> replaceFragment(StoreArchivesEmptyFragment.newInstance())
-            ACTION_AUTH -> replaceFragment(StoreArchivesFragment.newInstance(userIdArg))
-            ACTION_SAVE_PROMPT -> replaceFragment(StoreArchivesAddUpdateFragment.newInstance(true))
+            ACTION_SETUP -> switchContent(StoreArchivesTipFragment.create())
+            ACTION_PAY -> switchContent(StoreArchivesAddUpdateFragment.newInstance())
+            ACTION_ADD_STORE -> switchContent(StoreArchivesEmptyFragment.newInstance())
+            ACTION_AUTH -> switchContent(StoreArchivesFragment.newInstance(userIdArg))
+            ACTION_SAVE_PROMPT -> switchContent(StoreArchivesAddUpdateFragment.newInstance(true))
             ACTION_LIST -> {
                 // Stores are parsed only when the array has entries; otherwise the empty page is
                 // opened with 4.
                 if (storeList.size() <= 0) {
-                    replaceFragment(StoreArchivesEmptyFragment.newInstance(4))
+                    switchContent(StoreArchivesEmptyFragment.newInstance(4))
                 } else {
-                    val stores: StoreData = getGson().fromJson(storeList, object : TypeToken<StoreData>() {}.type)
-                    replaceFragment(StoreArchivesFragment2.newInstance(false, stores))
+                    val stores: StoreData = gson.fromJson(storeList, object : TypeToken<StoreData>() {}.type)
+                    switchContent(StoreArchivesFragment2.newInstance(false, stores))
                 }
             }
         }

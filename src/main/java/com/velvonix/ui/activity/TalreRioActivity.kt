@@ -79,7 +79,7 @@ class TalreRioActivity : BaseActivity() {
         tv_switch_service_type_head.text = "${authBean.name}认证"
         setToolBar(R.id.main_toolbar, toolbarOptions())
         // The fragment gets the same values the activity read from its extras.
-        replaceFragment(
+        switchContent(
             ServiceAuthEditFragment.newInstance(
                 authBean,
                 forceSwitch,
@@ -93,7 +93,7 @@ class TalreRioActivity : BaseActivity() {
         super.onDestroy()
         // This runs on every destroy, including configuration changes, whether or not anything was
         // saved.
-        EventBus.instance.post(RefreshAuthEvent(""))
+        EventBus.post(RefreshAuthEvent(""))
     }
 
 }

@@ -57,10 +57,20 @@ class TaskAcceptActivity : BaseActivity() {
     @Volatile
     var selectedIndex = -1
 
+    private var loading: MaterialDialog? = null
+
+    private fun dismissLoading() {
+        loading?.dismiss()
+        loading = null
+    }
+
     private fun ensureTask(map: Map<String, Any>) {
         BaseCacheRequestImpl.getOrCreate("user/dutytask/ensure")
                 .request(map)
                 .compose(RxSchedulers.applySchedulers())
+                .doOnSubscribe {
+                    loading = MaterialDialog.Builder(this).content(R.string.loading).progress(true, 0).show()
+                }
                 .doOnTerminate { dismissLoading() }
                 .subscribeWith(EnsureSubscriber()).addTo(compositeDisposable())
     }
@@ -93,7 +103,7 @@ class TaskAcceptActivity : BaseActivity() {
                 val needSpan = SpannableString(need)
                 needSpan.setSpan(RelativeSizeSpan(0.8f), 0, need.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 needSpan.setSpan(ForegroundColorSpan(Color.parseColor("#FF6600")), 0, need.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                builder.append(Logger.lineBreak).append(needSpan)
+                builder.append("\n").append(needSpan)
             }
             MaterialDialog.Builder(asBaseActivity())
                     .title("确认服务商")
@@ -145,7 +155,7 @@ class TaskAcceptActivity : BaseActivity() {
         findViewById<TextView>(R.id.tv_run_task_accept).setOnClickListener { showConfirmDialog(it) }
         // A ResetEvent closes this screen. The subscription is disposed along with the activity's
         // composite disposable.
-        EventBus.instance.toFlowable(ResetEvent::class.java).delay(600, TimeUnit.MILLISECONDS)
+        EventBus.toFlowable2(ResetEvent::class.java).delay(600, TimeUnit.MILLISECONDS)
                 .doOnNext {
                     finish()
                 }.subscribeWith(SimpleSubscriber()).addTo(compositeDisposable())
@@ -203,12 +213,12 @@ class TaskAcceptActivity : BaseActivity() {
                 // ser_type is a comma-separated list. When it is null, the row shows no tags.
                 bean.ser_type?.split(",")?.let {
                     itemTagCache.get(holder.layoutPosition)?.run {
-                        holder.getView<ViewGroup>(R.id.fr_app_service_tag).addView(view)
+                        holder.getView<ViewGroup>(R.id.fr_app_service_tag).addView(getView())
                     } ?: kotlin.run {
                         TagFlowHolder(activity.asBaseActivity()).apply {
-                            setupTags(it, arrayOf(Color.parseColor("#C6391D")))
+                            setTags(it, arrayOf(Color.parseColor("#C6391D")))
                             itemTagCache.put(holder.layoutPosition, this)
-                            holder.getView<ViewGroup>(R.id.fr_app_service_tag).addView(view)
+                            holder.getView<ViewGroup>(R.id.fr_app_service_tag).addView(getView())
                         }
                     }
                 }

@@ -9,7 +9,7 @@ class TaskApplicationHolder(baseActivity: BaseActivity) : RecyclerHolder(baseAct
     /**
      * Built once with the holder; createAdapter returns this same instance.
      */
-    private val adapter = TaskNewFrontListAdapter()
+    val adapter = TaskNewFrontListAdapter()
     override fun createAdapter(): TaskNewFrontListAdapter {
         return adapter
     }

@@ -7,5 +7,5 @@ internal object UnitNameLookup : (Int) -> CharSequence {
      * Gives an empty name when the options are null or no id matches.
      */
     override fun invoke(id: Int): CharSequence =
-        getDictOptions()?.firstOrNull { it.id == id }?.name ?: ""
+        getDictOptions()?.firstOrNull { it.id() == id }?.name ?: ""
 }

@@ -28,7 +28,7 @@ class UserPublishActivity : TabViewPagerActivity<BasePresenter<MvpView>, MvpView
     override fun setupWindow() {
     }
 
-    override fun getFragments(): List<Fragment> = mFragments
+    override val fragments: List<Fragment> get() = mFragments
 
     /**
      * Lazy, so the titles are taken from types on first access. Changes to types after that first
@@ -36,7 +36,7 @@ class UserPublishActivity : TabViewPagerActivity<BasePresenter<MvpView>, MvpView
      */
     private val mTitles by lazy { types.map { it.title } }
 
-    override fun getTitles() = mTitles
+    override val titles: List<String> get() = mTitles
 
     /**
      * Each fragment gets its own type and title. It also gets the user id from this activity's
@@ -48,7 +48,7 @@ class UserPublishActivity : TabViewPagerActivity<BasePresenter<MvpView>, MvpView
             b.putSerializable("key1", it)
             b.putString("key2", it.title)
             b.putString("key3", intent.getStringExtra("key1"))
-            MineOrUserPublishFragment.create(it, b)
+            MineOrUserPublishFragment.newInstance(it, b)
         }
     }
 
@@ -74,7 +74,7 @@ class UserPublishActivity : TabViewPagerActivity<BasePresenter<MvpView>, MvpView
 
             override fun onPageSelected(p0: Int) {
                 // getOrNull leaves the header unchanged for a page index with no title.
-                getTitles().getOrNull(p0)?.let { tv_tab_view_list_head.text = it }
+                titles.getOrNull(p0)?.let { tv_tab_view_list_head.text = it }
             }
         })
     }

@@ -40,19 +40,24 @@ import com.velvonix.v2.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import app.mvp.contract.ParamsContract
 import kotlinx.coroutines.launch
+import account.session.UserSession
+import com.velvonix.utils.setTextEllipsizedToLines
+import org.koin.core.component.inject
 
-class V2AssetsDetailActivity : BaseDetailActivity<ParamsContract.ParamsPresenter, ParamsContract.ParamsView>(),
+class V2AssetsDetailActivity : BaseDetailActivity<AssetsDetailPresenter2, ParamsContract.ParamsView>(),
     ParamsContract.ParamsView {
 
     private var bannerView: BannerView2<BaseBannerView>? = null
     
+    private val userSession: UserSession by inject()
+
     private val swipeRefresh by lazy { findViewById<SwipeRefreshLayout>(R.id.sr_refresh) }
 
 
     private val tagsView by lazy {
         TagFlowHolder(this)
     }
-    private val emptyLayoutView by lazy {
+    val emptyLayoutView by lazy {
         EmptyLayout.create(
             2,
             0,
@@ -71,7 +76,7 @@ class V2AssetsDetailActivity : BaseDetailActivity<ParamsContract.ParamsPresenter
         HeadTypesHolder(asBaseActivity,"优质信息",listOf(""),ErrorTypeHandler(this))
     }
 
-    override val layoutResId: Int
+    override val layoutId: Int
         get() = R.layout.activity_assets_detail_new
 
 
@@ -114,7 +119,7 @@ class V2AssetsDetailActivity : BaseDetailActivity<ParamsContract.ParamsPresenter
 
             }
             if(resultImgs.isNotEmpty()){
-                bannerView?.banners = bannerBeanImgList
+                bannerView?.setBanners(bannerBeanImgList)
                 // Removing before adding at index 0 keeps the banner first in the container. It
                 // also stops repeated loads from attaching it twice.
                 findViewById<LinearLayout>(R.id.ll_assets_detail_banner_container).apply {
@@ -134,7 +139,7 @@ class V2AssetsDetailActivity : BaseDetailActivity<ParamsContract.ParamsPresenter
 
 
 
-            findViewById<TextView>(R.id.tv_assets_detail_title).setTextEllipsizedToLines(2,data.main?.abiTitle?:"")
+            setTextEllipsizedToLines(findViewById<TextView>(R.id.tv_assets_detail_title), 2, data.main?.abiTitle?:"")
             // Founder type is used as a 0-based index, unlike the other codes here. A missing or
             // unparseable value falls back to -1, which gives empty text and the blue style.
             findViewById<TextView>(R.id.tv_assets_detail_founder).text = getFounderTypeOptions().getOrNull(data.main?.founderType?.toIntOrNull()?:-1)?:""
@@ -150,7 +155,7 @@ class V2AssetsDetailActivity : BaseDetailActivity<ParamsContract.ParamsPresenter
                 getAssetsTagOptions().getOrNull(it.toIntOrNull()?.minus(1)?:-1) ?:""
             }?.filter { !isEmpty2(it) }?: emptyList()
             tagsView.setTags(tags, arrayOf(com.velvonix.library.exts.getColor(R.color.action_brown)),tags.size)
-            findViewById<LinearLayout>(R.id.ll_assets_detail_lable_container).addView(tagsView.view)
+            findViewById<LinearLayout>(R.id.ll_assets_detail_lable_container).addView(tagsView.getView())
 
 
             findViewById<TextView>(R.id.tv_assets_detail_time).text = data.main?.update_time
@@ -213,11 +218,11 @@ class V2AssetsDetailActivity : BaseDetailActivity<ParamsContract.ParamsPresenter
             // The recommend view has no parent only on the first success or after onFailure
             // removed it. The container is rebuilt only in those cases, and bind() is not repeated
             // on every refresh.
-            if(recommendAdapter.view.parent == null){
+            if(recommendAdapter.rvView.parent == null){
                 findViewById<LinearLayout>(R.id.ll_assets_detail_like_container).removeAllViews()
-                findViewById<LinearLayout>(R.id.ll_assets_detail_like_container).addView(recommendAdapter.view)
+                findViewById<LinearLayout>(R.id.ll_assets_detail_like_container).addView(recommendAdapter.rvView)
                 findViewById<LinearLayout>(R.id.ll_assets_detail_like_container).addView(emptyLayoutView)
-                recommendAdapter.bind()
+                recommendAdapter.setupRecyclerView()
             }
 
 
@@ -225,7 +230,7 @@ class V2AssetsDetailActivity : BaseDetailActivity<ParamsContract.ParamsPresenter
             // uid stays empty when no account is signed in, so any non-null publisher id then
             // counts as another person's listing.
             if (userid != null) {
-                accountManager.account?.userInfo?.id?.let { uid = it }
+                userSession.account.userInfo?.id?.let { uid = it }
             }
             // A null publisher id takes the else branch. It hides the bottom bar and the recommend
             // area, just as for one's own listing.
@@ -241,14 +246,14 @@ class V2AssetsDetailActivity : BaseDetailActivity<ParamsContract.ParamsPresenter
                     recommendAdapter.adapter.addHeaderView(dividerView, 1)
                 }
                 Logger.debug("rvHolder set list , " + data.recommend?.list?.map { it.aid })
-                recommendAdapter.adapter.setNewData(data.recommend?.list?:emptyList())
+                recommendAdapter.adapter.setNewData(data.recommend?.list?.toMutableList() ?: mutableListOf())
                 recommendAdapter.adapter.notifyDataSetChanged()
                 //展示recommendview
                 emptyLayoutView.setErrorType(7)
-                Logger.debug("rvHolder " + recommendAdapter.view.measuredHeight)
+                Logger.debug("rvHolder " + recommendAdapter.rvView.measuredHeight)
                 bindAvatar(data)
             }else{
-                rootView?.findViewById<LinearLayout>(R.id.in_bottom_operation_container_assets)?.visibility = View.GONE
+                findViewById<LinearLayout>(R.id.in_bottom_operation_container_assets)?.visibility = View.GONE
                 findViewById<LinearLayout>(R.id.ll_assets_detail_like_container).visibility = View.GONE
                 findViewById<View>(R.id.sp_assets_detail6).visibility = View.INVISIBLE
                 return
@@ -263,12 +268,11 @@ class V2AssetsDetailActivity : BaseDetailActivity<ParamsContract.ParamsPresenter
     override fun onFailure(e: Throwable?) {
         emptyLayoutView.setViewOriention(1)
         emptyLayoutView.setErrorType(1)
-        findViewById<LinearLayout>(R.id.ll_assets_detail_like_container).removeView(recommendAdapter.view)
+        findViewById<LinearLayout>(R.id.ll_assets_detail_like_container).removeView(recommendAdapter.rvView)
     }
 
-    override fun getRefreshLayout(): SwipeRefreshLayout? {
-        return swipeRefresh
-    }
+    override val refreshLayout: SwipeRefreshLayout?
+        get() = swipeRefresh
 
     override fun hideLoading() {
         super.hideLoading()
@@ -281,7 +285,7 @@ class V2AssetsDetailActivity : BaseDetailActivity<ParamsContract.ParamsPresenter
     private fun initViews() {
 
         bannerView = BannerView2<BaseBannerView>(this, R.layout.news_header_view_pager)
-        findViewById<TextView>(R.id.tv_assets_detail_head).text = "${repository.name}详情"
+        findViewById<TextView>(R.id.tv_assets_detail_head).text = "${getRepository().title}详情"
         recommendAdapter.adapter.setOnItemClickListener { adapter, view, position -> onRecommendItemClick(this, adapter, view, position) }
 
 
@@ -311,7 +315,7 @@ class V2AssetsDetailActivity : BaseDetailActivity<ParamsContract.ParamsPresenter
             val connect_url = (data as AssetsDetailNewBean).main?.connect_url?.trim()?.takeIf { it.isNotBlank() }
             if (connect_url != null) {
                 context.launch {
-                    context.openRouteCoroutine(context, connect_url)
+                    openRouteCoroutine(context, connect_url)
                 }
             } else {
                 ToastUtils.showToastText("不是合法的网址!")
@@ -384,7 +388,7 @@ class V2AssetsDetailActivity : BaseDetailActivity<ParamsContract.ParamsPresenter
         initViews()
     }
 
-    override fun create2(): ParamsContract.ParamsPresenter {
+    override fun create2(): AssetsDetailPresenter2 {
         return  AssetsDetailPresenter2()
     }
 

@@ -44,7 +44,7 @@ import io.reactivex.schedulers.Schedulers
 
 class V2BelviVikActivity : PagedSearchActivity<DraftContract.DraftPresenter<DraftContract.DraftView>, DraftContract.DraftView, V2SharePubBean>(), DraftContract.DraftView {
 
-    override val layoutResId = R.layout.activity_v2_pub_share
+    override val layoutId = R.layout.activity_v2_pub_share
 
     private val dropDownMenu: DropDownMenu by lazy {
         findViewById(R.id.dropDownMenu)
@@ -78,14 +78,14 @@ class V2BelviVikActivity : PagedSearchActivity<DraftContract.DraftPresenter<Draf
     override fun initRecyclerView() {
         findViewById<TextView>(R.id.tv_pub_share_list_head).text = "发变现"
 
-        val disposable = EventBus.ofType(DeletePublishEvent::class.java)
+        val disposable = EventBus.ofType2(DeletePublishEvent::class.java)
             .filter {
                 val matcher =
                     it.component1().startsWith(getRepository().extra.loginKey)
                 matcher
             }.doOnNext {
                 Logger.log("${getRepository()} -> DeletePublishEvent : $it ")
-                presenter?.refresh()
+                presenter?.refreshAll()
             }.subscribeWith(SimpleSubscriber())
 
         // Tied to compositeDisposable together with the update subscription below.
@@ -93,14 +93,14 @@ class V2BelviVikActivity : PagedSearchActivity<DraftContract.DraftPresenter<Draf
 
         // Update events are subscribed on the io scheduler and refresh the list only when their
         // key equals this repository's loginKey.
-        EventBus.ofType(UpdatePublishEvent::class.java)
+        EventBus.ofType2(UpdatePublishEvent::class.java)
             .subscribeOn(Schedulers.io())
             .filter {
                 it.key == getRepository().extra.loginKey
             }.subscribeWith(object : SimpleSubscriber<UpdatePublishEvent>() {
                 override fun onNext(t: UpdatePublishEvent) {
                     super.onNext(t)
-                    presenter?.refresh()
+                    presenter?.refreshAll()
                 }
             })?.let {
                 it.addTo(compositeDisposable)
@@ -190,7 +190,7 @@ class V2BelviVikActivity : PagedSearchActivity<DraftContract.DraftPresenter<Draf
     }
 
 
-    override fun loadPage(page: Int): Flowable<Map<String, Any>> {
+    override fun loadPage(page: Int): Flowable<Map<String, Any?>> {
         // Writes the page into the shared extras map and emits that same map, so the filter values
         // that menuHolder puts into extras travel with every page request.
         extras["page"] = page
@@ -223,7 +223,7 @@ class V2BelviVikActivity : PagedSearchActivity<DraftContract.DraftPresenter<Draf
             menuHolder.menuTabs().map { it.second.getView() },
             swipeRefreshLayout
         )
-        presenter?.loadPageData(1)
+        presenter?.loadPage(1)
     }
 
     override fun setupWindow() {

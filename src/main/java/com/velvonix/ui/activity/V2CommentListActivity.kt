@@ -60,9 +60,9 @@ class V2CommentListActivity : BaseActivity() {
     }
 
     fun bindRx() {
-        EventBus.ofType(StringEvent.StringEventSecond::class.java)
+        EventBus.ofType2(StringEvent.StringEventSecond::class.java)
                 .subscribe { ll_add_comment.tag = it.content }
-                .addTo(compositeDisposable)
+                .addTo(compositeDisposable())
     }
 
     // Only the title changes here; commentCount keeps the value read at launch.
@@ -85,7 +85,7 @@ class V2CommentListActivity : BaseActivity() {
         super.onPostCreate(savedInstanceState)
         fragment.emptyLayout.setErrorImag(R.drawable.no_comment)
         fragment.emptyLayout.gravity = Gravity.RIGHT
-        fragment.emptyLayout.noDataContent = ""
+        fragment.emptyLayout.setNoDataContent("")
         //点击底部评论按钮
         val isClickAddComment = intent.getBooleanExtra("key3", false)
         // Opens the comment bar as if the bottom button had been tapped.
@@ -99,7 +99,7 @@ class V2CommentListActivity : BaseActivity() {
     companion object Launcher {
         fun launch(context: Context, vo: DataParamsVo, commentCount: Int, clickAddComment: Boolean = false) {
             val intent = Intent(context, V2CommentListActivity::class.java).apply {
-                putExtra("key1", vo)
+                putExtra("key1", vo as java.io.Serializable)
                 putExtra("key2", commentCount)
                 putExtra("key3", clickAddComment)
             }

@@ -69,7 +69,7 @@ class V2FacilitatorDetailActivity :
     override fun create2(): FacilitatorDetailContract.Presenter<FacilitatorDetailContract.View2>
             = CommentPresenter2()
 
-    private val emptyLayout by lazy {
+    val emptyLayout by lazy {
         EmptyLayout.create(
             2,
             0,
@@ -244,7 +244,7 @@ class V2FacilitatorDetailActivity :
         HeadTypesHolder(asBaseActivity(), "优质信息", listOf("")) { }
     }
     private var canLaud = true
-    private var shareMenuItem: MenuItem? = null
+    internal var shareMenuItem: MenuItem? = null
     private var appBarState: State = State.EXPANDED
     override fun <T> onSuccess(t: T?) {
         // rootView must be a ViewGroup for the transition.

@@ -34,8 +34,7 @@ class V2FacilitatorListActivity : TabViewPagerActivity<BasePresenter<MvpView>, M
 
     override fun getLayoutResId(): Int = R.layout.activity_facilitator_list
 
-    override fun getFragments(): List<Fragment> = fragments
-    override fun getTitles(): List<String> = tabTitles
+    override val titles: List<String> get() = tabTitles
 
     private val tabTitles: List<String> = listOf(
         "需求匹配",
@@ -51,11 +50,11 @@ class V2FacilitatorListActivity : TabViewPagerActivity<BasePresenter<MvpView>, M
         "物权及设备交割"
     )
     /**
-     * This must stay declared after tabTitles, because getTitles() is read while the activity is
+     * This must stay declared after tabTitles, because titles is read while the activity is
      * constructed. Page types are 1-based, so tab 0 gets type 1.
      */
-    private val fragments: List<Fragment> = List(getTitles().size) { pos ->
-        FacilitatorListFragment.FACTORY.newInstance(
+    override val fragments: List<Fragment> = List(titles.size) { pos ->
+        FacilitatorListFragment.newInstance(
             FacilitatorDataType, pos + 1
         )
     }
@@ -80,7 +79,7 @@ class V2FacilitatorListActivity : TabViewPagerActivity<BasePresenter<MvpView>, M
         // Sets the heading before any page change is reported, matching pages 0-3.
         findViewById<TextView>(R.id.tv_tab_view_list_head).text = "交易前"
         initBottomView()
-        findViewById<ViewPager>(R.id.vp_fragment).c(object : ViewPager.OnPageChangeListener {
+        findViewById<ViewPager>(R.id.vp_fragment).addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(p0: Int) {
 
             }

@@ -42,7 +42,7 @@ class V2GetShareActivity : PagedSearchActivity<SettingsContract.Presenter<Settin
     companion object {
         // Opens this screen once the login check emits a result.
         fun checkLogin(context: Context) {
-            RxUtils.observeResult("operation_login_check", { _: EventBus.Events.BooleanStickyEvent ->
+            RxUtils.observeTag("operation_login_check", { _: EventBus.StickyEvent.BooleanStickyEvent ->
             }).compose(RxSchedulers.computationToMainFlowable())
                 .subscribe(LoginSubscriber(context) )
         }
@@ -71,9 +71,9 @@ class V2GetShareActivity : PagedSearchActivity<SettingsContract.Presenter<Settin
         // map.
         NormalMenuHolder(
             context = this,
-            target = mDropDownMenu,
-            params = extras,
-            repository = presenter
+            mDropDownMenu = mDropDownMenu,
+            queryCondition = extras,
+            callback = presenter
         )
     }
 
@@ -105,34 +105,34 @@ class V2GetShareActivity : PagedSearchActivity<SettingsContract.Presenter<Settin
     override fun initRecyclerView() {
         tv_get_share_list_head.text = "接变现"
 
-        EventBus.instance.toFlowable2(DeletePublishEvent::class.java)
-            .filter { it.key.startsWith(repository.extra.value) }
+        EventBus.toFlowable2(DeletePublishEvent::class.java)
+            .filter { it.key.startsWith(getRepository().extra.url) }
             .doOnNext {
-                loge("$repository -> DeletePublishEvent : $it ")
-                presenter?.onRefresh()
-            }.subscribeWith(SimpleSubscriber()).addTo(disposables)
+                loge("${getRepository()} -> DeletePublishEvent : $it ")
+                presenter?.refreshAll()
+            }.subscribeWith(SimpleSubscriber()).addTo(disposables())
 
 
-        EventBus.instance.toFlowable2(UpdatePublishEvent::class.java)
+        EventBus.toFlowable2(UpdatePublishEvent::class.java)
             .subscribeOn(Schedulers.io())
-            .filter { it.key == repository.extra.value }
+            .filter { it.key == getRepository().extra.url }
             .subscribeWith(object : SimpleSubscriber<UpdatePublishEvent>() {
                 override fun onNext(t: UpdatePublishEvent) {
                     super.onNext(t)
-                    presenter?.onRefresh()
+                    presenter?.refreshAll()
                 }
-            })?.addTo(disposables)
+            })?.addTo(disposables())
 
         val contentLayout = inflate3(R.layout.layout_swipe_recycle)
         swipeRefreshLayout = contentLayout.sr_refresh_common
         this.recyclerView = contentLayout.simple_recycle_view
         recyclerView.layoutManager = LinearLayoutManager(this)
-        baseQuickAdapter = ResultAdapter(this, true)
+        baseQuickAdapter = ResultAdapter<V2ShareGetBean>(this, true)
         baseQuickAdapter.setOnItemClickListener { baseQuickAdapter, view, position ->
             if (position > baseQuickAdapter.data.size) return@setOnItemClickListener
             val item = baseQuickAdapter.data.getOrNull(position) as? V2ShareGetBean
             CacheLoader.getListHistoryCache().put(
-                "${repository.extra.value}-${item?.share_id}", item?.share_id
+                "${getRepository().extra.url}-${item?.share_id}", item?.share_id
             )
             baseQuickAdapter.notifyItemChanged(position)
             // When the row is not a V2ShareGetBean, a ShareGetListType vo with an empty id is
@@ -167,7 +167,7 @@ class V2GetShareActivity : PagedSearchActivity<SettingsContract.Presenter<Settin
      * Overwrites "page" in the shared extras map and emits that same map, so every other key,
      * filters included, is carried into each page request.
      */
-    override fun loadPage(page: Int): Flowable<Map<String, Any>> {
+    override fun loadPage(page: Int): Flowable<Map<String, Any?>> {
         extras["page"] = page
         return Flowable.just(extras)
     }
@@ -193,7 +193,7 @@ class V2GetShareActivity : PagedSearchActivity<SettingsContract.Presenter<Settin
             }, swipeRefreshLayout
         )
         // Rebuilding the filter menus always reloads from page 1.
-        presenter?.loadPageData(1)
+        presenter?.loadPage(1)
     }
 
 }

@@ -49,13 +49,13 @@ import java.util.concurrent.TimeUnit
  */
 class V2MapFilterActivity : BaseMvpActivity<AddressContract2.Presenter<AddressContract2.View2>, AddressContract2.View2>(), AddressContract2.View2 {
     private val mapView: MapView by lazy {
-        contentView.findViewById<MapView>(R.id.autonavi_mapView)
+        findViewById<MapView>(R.id.autonavi_mapView)
             ?: throw IllegalStateException("need map view")
     }
     // completed once the map is ready; camera work waits on it
     private val job = SupervisorJob()
     lateinit var amap: AMap
-    private var city = Region()
+    var city = Region()
     private val cities = mutableListOf<Region>()
     private val querySubject by lazy { PublishSubject.create<Region>() }
     private var result: CCResult = CCResult.error("not set result")
@@ -72,7 +72,7 @@ class V2MapFilterActivity : BaseMvpActivity<AddressContract2.Presenter<AddressCo
         }
     }
     private var dialog: MaterialDialog? = null
-    override val layoutResId: Int = R.layout.activity_v2_map_filter
+    override val layoutId: Int = R.layout.activity_v2_map_filter
     private val callId by lazy {
         CCUtil.getNavigateCallId(this) ?: ""
     }
@@ -106,7 +106,7 @@ class V2MapFilterActivity : BaseMvpActivity<AddressContract2.Presenter<AddressCo
                     // plus "人民政府", limited to that city. The coordinates are stored on the region,
                     // so later emissions of it take the direct branch.
                     Observable.create<Region> { emitter ->
-                        val query = PoiSearch.Query(c.area + "人民政府", "130100", c.codeOrNull())
+                        val query = PoiSearch.Query(c.area + "人民政府", "130100", c.codeOrNull() ?: "")
                         query.setPageSize(10)
                         query.setPageNum(1)
                         query.setCityLimit(true)
@@ -135,10 +135,10 @@ class V2MapFilterActivity : BaseMvpActivity<AddressContract2.Presenter<AddressCo
             .doOnNext { c -> runDelayed { city = c } }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { c ->
-                Logger.d("all cites: for  ${c.area} ,  current ${cities.firstOrNull { it.codeOrNull() == it.codeOrNull() }?.area} ,all ${cities.joinToString { it.area }}")
-                presenter?.searchPoi(getQueryTextFromView(), city)
+                Logger.d("all cites: for  ${c.area} ,  current ${cities.firstOrNull { it.codeOrNull() == it.codeOrNull() }?.area} ,all ${cities.joinToString { it.area.orEmpty() }}")
+                presenter?.saveAddress(getQueryTextFromView(), city)
             }
-            .addTo(presenterDisposables)
+            .addTo(compositeDisposable)
         getCityFromIntent()?.let { city = it; showAddress(it) }
 
         RxTextView.textChanges(et_map_show_query)
@@ -146,14 +146,14 @@ class V2MapFilterActivity : BaseMvpActivity<AddressContract2.Presenter<AddressCo
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { tv_map_show_cancle.text = "搜索" }
             .subscribe()
-            .addTo(presenterDisposables)
+            .addTo(compositeDisposable)
     }
 
     private fun initView() {
         et_map_show_query.setText(getQueryFromIntent())
         RxTextView.editorActions(et_map_show_query) { true }
-            .subscribe { presenter?.searchPoi(getQueryTextFromView(), city) }
-            .addTo(presenterDisposables)
+            .subscribe { presenter?.saveAddress(getQueryTextFromView(), city) }
+            .addTo(compositeDisposable)
 
         launch {
             job.join()
@@ -176,10 +176,10 @@ class V2MapFilterActivity : BaseMvpActivity<AddressContract2.Presenter<AddressCo
                 EventBus.post(event)
                 // Sent to the caller in onDestroy. Leaving any other way keeps the default error
                 // result.
-                result = CCResult.successWithNoKey(event.latLng)
+                result = CCResult.successWithNoKey(event.content)
                 finish()
             } else {
-                presenter?.searchPoi(getQueryTextFromView(), city)
+                presenter?.saveAddress(getQueryTextFromView(), city)
             }
         }
         // tapping the trailing drawable clears the query
@@ -209,7 +209,7 @@ class V2MapFilterActivity : BaseMvpActivity<AddressContract2.Presenter<AddressCo
         }
     }
 
-    private fun moveCamera(lng: LatLng) {
+    fun moveCamera(lng: LatLng) {
         val update = CameraUpdateFactory.newCameraPosition(CameraPosition(lng, 12f, .0f, .0f))
         // May run before the map is ready. The move waits for the job so the lateinit amap is set.
         launch {
@@ -219,11 +219,11 @@ class V2MapFilterActivity : BaseMvpActivity<AddressContract2.Presenter<AddressCo
     }
 
 
-    private fun reverseGeocode(point: LatLonPoint) {
+    fun reverseGeocode(point: LatLonPoint) {
         geocodeSearch.getFromLocationAsyn(RegeocodeQuery(point, 1000f, "autonavi"))
     }
 
-    private fun showMarkerAddress(s: String) {
+    fun showMarkerAddress(s: String) {
         if (s.isNotEmpty()) {
             location_info.visibility = View.VISIBLE
         } else location_info.visibility = View.GONE
@@ -248,7 +248,7 @@ class V2MapFilterActivity : BaseMvpActivity<AddressContract2.Presenter<AddressCo
 
     override fun showAddress(c: Region) {
         // Regions without a complete code are ignored, the same rule start() uses.
-        if (!c.isCodeComplete) return
+        if (!c.isCodeComplete()) return
         Logger.i("post city $c")
         // A known city with changed coordinates replaces its entry, keeping the old coordinates if
         // the new ones are blank, and is then queried again. An unknown city is appended and the
@@ -370,7 +370,7 @@ class V2MapFilterActivity : BaseMvpActivity<AddressContract2.Presenter<AddressCo
         fun start(context: Context, queryText: String = "", city: Region? = null) {
             Intent(context, V2MapFilterActivity::class.java).also {
                 it.putExtra("location:filter:query:text", queryText)
-                if (city?.isCodeComplete == true) {
+                if (city?.isCodeComplete() == true) {
                     it.putExtra("location:filter:city", city)
                 }
                 // A non-Activity context needs NEW_TASK to start an activity.

@@ -67,13 +67,13 @@ class V2MapFindActivity<P : MapContract2.Presenter<MapContract2.View2>, V : MapC
      * A (0,0) value means no search has run yet. The first location the pipeline emits is searched
      * unconditionally, and later ones only if they are at least 3000 m away from this point.
      */
-    private var lastLatLng = LatLng(0.0, 0.0)
-    private lateinit var locateAdder: LocationInfo
+    var lastLatLng = LatLng(0.0, 0.0)
+    lateinit var locateAdder: LocationInfo
     fun getQueryParams(): ArrayMap<String, Any> {
         return queryParams
     }
 
-    private val locationProvider by lazy {
+    val locationProvider by lazy {
         LocationHelper(this, object : LocationHelper.LocationListener {
             override fun onLocationChanged(locationInfo: LocationInfo) {
                 locateAdder = locationInfo
@@ -190,7 +190,7 @@ class V2MapFindActivity<P : MapContract2.Presenter<MapContract2.View2>, V : MapC
             }
         })?.addTo(disposables())
         // Region events from this bus and from the address manager both recenter the map.
-        EventBus.ofType(Region::class.java)
+        EventBus.ofType2(Region::class.java)
             .distinctUntilChanged {
                 it.toString()
             }
@@ -406,7 +406,7 @@ class V2MapFindActivity<P : MapContract2.Presenter<MapContract2.View2>, V : MapC
 
     }
 
-    private fun searchAround(lng: LatLng) {
+    fun searchAround(lng: LatLng) {
         Logger.debug("go search $lng")
         // In service mode only ser_type is sent, and only when it is set. Otherwise type, area_id
         // and buildingType always go out, defaulting to "2", "0" and "0".

@@ -18,7 +18,9 @@ import com.velvonix.common.MvpActivity
 import com.velvonix.library.Logger
 import com.velvonix.library.RxSchedulers
 import com.velvonix.library.ToastUtils
-import com.app.library.arch.RxBus
+import com.app.library.arch.EventBus
+import account.session.UserSession
+import org.koin.core.component.inject
 import com.velvonix.library.exts.isEmpty2
 import com.velvonix.mvp.bean.UserPayHistoryBean
 import com.app.mvp.presenter.MineAccountPresenter
@@ -51,7 +53,10 @@ import kotlinx.android.synthetic.main.layout_v2_mine_account_head.view.*
 import kotlinx.android.synthetic.main.simple_recycle_view.*
 import kotlin.properties.Delegates
 
-class V2MineAccountActivity : MvpActivity<PayHistoryContract.Presenter<PayHistoryContract.View2>, PayHistoryContract.View2>(), PayHistoryContract.View2 {
+class V2MineAccountActivity : MvpActivity<MineAccountPresenter, PayHistoryContract.View2>(), PayHistoryContract.View2 {
+
+    private val userInfo: UserSession by inject()
+
 
     private val headerView: View by lazy {
         val view = layoutInflater.inflate(R.layout.layout_v2_mine_account_head, null)
@@ -82,7 +87,7 @@ class V2MineAccountActivity : MvpActivity<PayHistoryContract.Presenter<PayHistor
                 adapter.setEmptyView(EmptyLayout.create(2, simple_recycle_view).also {
                     // Tapping the initial empty view requests page 1.
                     it.setOnLayoutClickListener {
-                        presenter?.loadPage(1)
+                        presenter?.loadPageData(1)
                     }
                 })
                 adapter.loadMoreModule.setOnLoadMoreListener {
@@ -98,7 +103,7 @@ class V2MineAccountActivity : MvpActivity<PayHistoryContract.Presenter<PayHistor
     private var mAccountBalance = 0.0
     private val mAccountList by lazy { ArrayList<AccountBean>() }
 
-    override val layoutResId: Int = R.layout.activity_v2_mine_account
+    override val layoutId: Int = R.layout.activity_v2_mine_account
 
     private fun openRechargeOrCashPage() {
         val args = Bundle(1).apply {
@@ -113,7 +118,7 @@ class V2MineAccountActivity : MvpActivity<PayHistoryContract.Presenter<PayHistor
         initViews()
     }
 
-    override fun create2(): PayHistoryContract.Presenter<PayHistoryContract.View2> {
+    override fun create2(): MineAccountPresenter {
         return MineAccountPresenter()
     }
 
@@ -149,20 +154,20 @@ class V2MineAccountActivity : MvpActivity<PayHistoryContract.Presenter<PayHistor
         headerView.iv_bonus.setOnClickListener(::onCopyInviteCode)
 
         // Reload the account and the first page whenever one of these events arrives
-        Observable.merge(listOf(RxBus.ofType2(IdleEvent::class.java),
-                RxBus.ofType2(BlankEvent::class.java),
-                RxBus.ofType2(ClearEvent::class.java),
-                RxBus.ofType2(VoidEvent::class.java)))
+        Observable.merge<EventBus.Event?>(listOf(EventBus.ofType2(IdleEvent::class.java),
+                EventBus.ofType2(BlankEvent::class.java),
+                EventBus.ofType2(ClearEvent::class.java),
+                EventBus.ofType2(VoidEvent::class.java)))
                 .filterNonNull()
                 .compose(RxSchedulers.computationToMainFlowable())
-                .subscribeWith(object : SimpleSubscriber<RxBus.Event>() {
-                    override fun onNext(t: RxBus.Event) {
+                .subscribeWith(object : SimpleSubscriber<EventBus.Event>() {
+                    override fun onNext(t: EventBus.Event) {
                         super.onNext(t)
                         Logger.d("event : $t")
                         // onDestroy4 runs before page 1 is requested, once for each event of the
                         // four merged types.
                         presenter?.onDestroy4()
-                        presenter?.loadPage(1)
+                        presenter?.loadPageData(1)
                     }
                 }).addTo(compositeDisposable)
     }
@@ -206,7 +211,7 @@ class V2MineAccountActivity : MvpActivity<PayHistoryContract.Presenter<PayHistor
 
     private fun onCopyInviteCode(view: View) {
         // A null invite code copies an empty string, and the toast still shows.
-        copyToClipboard(view.context, userInfo.account.inviteCode ?: "")
+        view.context.copyToClipboard(userInfo.account.inviteCode ?: "")
         ToastUtils.showToast("邀请码已复制到剪切板,邀请成功后即可获得100元奖金!")
     }
 
@@ -226,7 +231,7 @@ class V2MineAccountActivity : MvpActivity<PayHistoryContract.Presenter<PayHistor
         loadingDialog = loadingDialog.builder.cancelListener(::onLoadingCancelled).show()
     }
 
-    override fun getDataType(): DataType {
+    override fun getRepository(): DataType {
         return FactorySellDataType
     }
 
@@ -248,7 +253,7 @@ class V2MineAccountActivity : MvpActivity<PayHistoryContract.Presenter<PayHistor
 
     }
 
-    override fun <T : Any> appendItems(t: List<T>?) {
+    override fun <T> appendItems(t: List<T>?) {
         Logger.d("datas : $t")
         // The safe cast checks only that this is a List, because element types are erased at
         // runtime. A null or non-list argument shows an empty list.
@@ -271,7 +276,7 @@ class V2MineAccountActivity : MvpActivity<PayHistoryContract.Presenter<PayHistor
         }
     }
 
-    override fun getHistory(history: List<UserPayHistoryBean?>) {
+    override fun showHistory(list: List<UserPayHistoryBean>) {
 
     }
 
@@ -279,11 +284,11 @@ class V2MineAccountActivity : MvpActivity<PayHistoryContract.Presenter<PayHistor
         loadingDialog.dismiss()
     }
 
-    override fun getAccount(account: AccountData) {
+    override fun showAccount(account: AccountData) {
         // A non-numeric balance becomes 0.0, which blocks withdrawal.
         mAccountBalance = account.balance?.toDoubleOrNull() ?: 0.0
         val ratio = account.balance_sp?.toDoubleOrNull() ?: 0.0
-        // Clearing first makes each getAccount call replace the list rather than append to it.
+        // Clearing first makes each showAccount call replace the list rather than append to it.
         mAccountList.clear()
         mAccountList.addAll(account.account)
         // The nickname shows when isEmpty2 holds for the first account; on an empty list
@@ -291,14 +296,14 @@ class V2MineAccountActivity : MvpActivity<PayHistoryContract.Presenter<PayHistor
         if(isEmpty2(mAccountList.firstOrNull())){
             headerView.tv_v2_mine_account_name.text = orDefault(userInfo.account.user?.nickname, orDefault(userInfo.account.user?.username, ""))
         }else{
-            headerView.tv_v2_mine_account_name.text = "支付宝账户 ${Logger.separator} ${mAccountList.firstOrNull()?.payee_name}"
+            headerView.tv_v2_mine_account_name.text = "支付宝账户 ${System.lineSeparator()} ${mAccountList.firstOrNull()?.payee_name}"
         }
         // The total is the withdrawable balance plus balance_sp. For example, balance "12.5" and
         // balance_sp "3" give "￥15.5元". A null or non-numeric value counts as 0.0.
         val all = "￥${mAccountBalance + ratio}元"
         val can = "￥${mAccountBalance}元"
         val spend = "￥${ratio}元"
-        val separator = Logger.separator
+        val separator = System.lineSeparator()
         headerView.tv_account_all_balance.text = SpannableStringBuilder().apply {
             append(SpannableString(all).also {
                 it.setSpan(ForegroundColorSpan(Color.parseColor("#C6391D")), 0, all.length, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE)

@@ -45,7 +45,7 @@ import com.velvonix.v2.R
 import com.netease.nimlib.sdk.uinfo.constant.UserInfoFieldEnum
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo
 import com.tbruyelle.rxpermissions2.RxPermissions
-import app.mvp.contract.UserInfoContract
+import app.mvp.contract.UserInfoContract3
 import gun0912.tedbottompicker.TedBottomPicker
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -53,6 +53,8 @@ import io.reactivex.internal.functions.Functions
 import io.reactivex.schedulers.Schedulers
 import kotlinx.android.synthetic.main.activity_v2_personal_card.*
 import kotlin.properties.Delegates
+import account.session.UserSession
+import org.koin.core.component.inject
 
 /**
  * MVP view for the personal card. The presenter reads `formData` through `observeStatus`,
@@ -60,8 +62,8 @@ import kotlin.properties.Delegates
  * clears both maps before filling them, so the presenter only sees the latest edit.
  */
 class V2PersonalCardActivity :
-    MvpActivity<UserInfoContract.UserInfoPresenter<UserInfoContract.UserInfoView>, UserInfoContract.UserInfoView>(),
-    UserInfoContract.UserInfoView {
+    MvpActivity<UserInfoContract3.UserInfoPresenter<UserInfoContract3.UserInfoView>, UserInfoContract3.UserInfoView>(),
+    UserInfoContract3.UserInfoView {
 
     /**
      * `cardStatus` is set to NOTNOW when the address picker opens or a saved native place loads.
@@ -73,6 +75,8 @@ class V2PersonalCardActivity :
         NORMAL(2)
     }
 
+    private val userSession: UserSession by inject()
+
     private var permissionRequester: RxPermissions? = null
     var avatarPath: String? = null
     var pickerDialog: MaterialDialog? = null
@@ -83,12 +87,12 @@ class V2PersonalCardActivity :
     /**
      * Kept as a separate `Lazy` so that `onDestroy` can check `isInitialized` and skip building a
      * holder just to release it. On success the edit screen opens for the current `pickType` with
-     * an empty value. The third callback closes the picker dialog.
+     * the value it shows. The third callback closes the picker dialog.
      */
     val swipeCaptchaHolderLazy: Lazy<SwipeCaptchaHolder> = lazy {
         SwipeCaptchaHolder(
             this,
-            { startEditActivity(pickType, "") },
+            ProfileEditAction(this),
             {},
             { pickerDialog?.dismiss() }
         )
@@ -102,7 +106,7 @@ class V2PersonalCardActivity :
         AreaHolder(
             this,
             callback = { address ->
-                tipView?.findViewById<TextView>(R.id.tv_personal_v2_native_place)?.text = address
+                tipView?.findViewById<TextView>(R.id.tv_personal_v2_native_place)?.text = address.province + address.city
             }
         ).apply {
             setPickerTags(true, true, false)
@@ -120,7 +124,7 @@ class V2PersonalCardActivity :
     /**
      * Capacity 1 fits most edits. A commit stores two entries.
      */
-    private val changedFields = ArrayMap<UserInfoFieldEnum, Any>(1)
+    val changedFields = ArrayMap<UserInfoFieldEnum, Any>(1)
 
     private val imagePicker by lazy { createImagePicker() }
 
@@ -129,7 +133,7 @@ class V2PersonalCardActivity :
         .Builder(this)
         .t(true)
         .q {
-            Logger.logImages(context, it, it.size, iv_v2_personal_portrait)
+            Logger.logImages(this, it, it.size, iv_v2_personal_portrait)
             formData.clear()
             // Only the first selected image is used. An empty selection stores "". `formData` is
             // cleared first, so no earlier edit is sent along with the avatar.
@@ -156,14 +160,14 @@ class V2PersonalCardActivity :
      */
     var pickType = 1
 
-    override val layoutResId = R.layout.activity_v2_personal_card
+    override val layoutId = R.layout.activity_v2_personal_card
 
     private fun setupViews() {
         setToolBar(R.id.main_toolbar, createToolBarOptions(R.drawable.ic_head_back, "个人中心"))
         swipeCaptchaHolder.bind(this)
         // Both dismiss listeners reset the captcha, so every new show starts from a fresh puzzle.
         pickerDialog =
-            MaterialDialog.Builder(this).customView(swipeCaptchaHolder.getRootView(), true).cancelable(true)
+            MaterialDialog.Builder(this).customView(swipeCaptchaHolder.rootView, true).cancelable(true)
                 .cancelListener(::onPickerDismissed).dismissListener(::onPickerDismissedAlt).canceledOnTouchOutside(true).autoDismiss(false).build()
         val tv_personal_v2_industury = tipView?.findViewById<TextView>(R.id.tv_personal_v2_industury)
         val ll_personal_v2_industury = tipView?.findViewById<LinearLayout>(R.id.ll_personal_v2_industury)
@@ -190,14 +194,14 @@ class V2PersonalCardActivity :
         editDialog =
             MaterialDialog.Builder(this).customView(tipView, true).cancelable(false).cancelListener(::onEditDismissed).canceledOnTouchOutside(false)
                 .autoDismiss(false).build()
-        val account = app.account
+        val account = userSession.account
         glideRequests.load(account.user?.headImg)
             .apply(RequestOptions.circleCropTransform()).placeholder(R.drawable.ic_im_avatar)
             .error(R.drawable.ic_im_avatar).into(com.bumptech.glide.request.target.DrawableImageViewTarget(iv_v2_personal_portrait))
         ll_v2_personal_portrait.setOnClickListener(::onAvatarClick)
         bt_show_profile_dialog?.setVisibility(View.GONE)
         bt_show_profile_dialog?.setOnClickListener {
-            UserInfoHelper.getUserInfo(app.account.im.accid)
+            UserInfoHelper.getUserInfo(userSession.account.im.accid)
             UserInfoHelper.updateUserInfo(arrayMapOf(UserInfoFieldEnum.EXTEND to ""))
             editDialog?.show()
         }
@@ -220,33 +224,30 @@ class V2PersonalCardActivity :
     private fun onSexClick(view: View) {
         pickType = 2
         buildSingleChoiceDialog(
-            context = this,
             title = "请选择性别",
-            items = sexOptions,
-            checkedIndex = sexOptions.indexOfTrimmed(tv_v2_personal_sex.text.toString()),
-            onItemSelected = { position ->
-                tv_v2_personal_sex.text = sexOptions[position]
-            }
+            arr = sexOptions,
+            i = sexOptions.indexOfTrimmed(tv_v2_personal_sex.text.toString()),
+            fu = SexSelectCallback(this)
         )
     }
 
     private fun onBirthdayClick(view: View) {
         pickType = 3
         // The current text may be the "暂无" placeholder rather than a date.
-        datePickerSheet.setDate(tv_v2_personal_birthday.text?.toString())
+        datePickerSheet.parseDate(tv_v2_personal_birthday.text?.toString())
         MaterialDialog.Builder(asBaseActivity())
             .title("请选择出生年月日")
             .titleGravity(GravityEnum.CENTER)
             .buttonsGravity(GravityEnum.CENTER)
             .negativeText("取消")
             .positiveText("确定")
-            .customView(datePickerSheet.getDialogView(), false)
+            .customView(datePickerSheet.dialogView, false)
             .onNegative { g, _ -> g.dismiss() }
             .onPositive { g, _ ->
-                tv_v2_personal_birthday.setText(datePickerSheet.formatParts()[0] + "-" + datePickerSheet.formatParts()[1] + "-" + datePickerSheet.formatParts()[2])
+                tv_v2_personal_birthday.setText(datePickerSheet.getFormatSelected()[0] + "-" + datePickerSheet.getFormatSelected()[1] + "-" + datePickerSheet.getFormatSelected()[2])
                 // Joined as year-month-day. For example, parts "1990", "05", "12" give
                 // "1990-05-12".
-                val birthday = datePickerSheet.formatParts()[0] + "-" + datePickerSheet.formatParts()[1] + "-" + datePickerSheet.formatParts()[2]
+                val birthday = datePickerSheet.getFormatSelected()[0] + "-" + datePickerSheet.getFormatSelected()[1] + "-" + datePickerSheet.getFormatSelected()[2]
                 g.dismiss()
                 formData.clear()
                 changedFields.clear()
@@ -321,8 +322,8 @@ class V2PersonalCardActivity :
         formData.clear()
         changedFields.clear()
         // A null code is sent as "".
-        formData["homecity_id"] = infoHolder.getSelectedCity().getCityCode() ?: ""
-        formData["homeprovince_id"] = infoHolder.getSelectedCity().getProvinceCode() ?: ""
+        formData["homecity_id"] = infoHolder.getSelectedCity().cityCode ?: ""
+        formData["homeprovince_id"] = infoHolder.getSelectedCity().provinceCode ?: ""
         val industry = orDefault(text?.text.toString(), "")
         val company = orDefault(text1?.text.toString(), "")
         formData["occupation"] = industry
@@ -343,7 +344,7 @@ class V2PersonalCardActivity :
         changedFields[UserInfoFieldEnum.EXTEND] = industry
         // Stored as "provinceCode,cityCode". `showUserInfo` splits it back on the comma to restore
         // the picker.
-        changedFields[UserInfoFieldEnum.SIGNATURE] = infoHolder.getSelectedCity().getProvinceCode() + "," + infoHolder.getSelectedCity().getCityCode()
+        changedFields[UserInfoFieldEnum.SIGNATURE] = infoHolder.getSelectedCity().provinceCode + "," + infoHolder.getSelectedCity().cityCode
         if (cardStatus == Status.NORMAL.status) {
             presenter?.refreshData()
             cardStatus = Status.NOT.status
@@ -359,7 +360,7 @@ class V2PersonalCardActivity :
         RxUtils.clicks(ll_v2_personal_portrait).subscribe { onChangeAvatar(it) }
     }
 
-    private fun startEditActivity(type: Int, value: String) {
+    fun startEditActivity(type: Int, value: String) {
         // Only the phone edit (type 5) opens `ModifyPhoneActivity`. Every other type opens
         // `RevisePersonalActivity`.
         val intent = if (type != 5) {
@@ -393,7 +394,7 @@ class V2PersonalCardActivity :
      * True when any of native place (signature), industry (extension) or company is empty.
      */
     private fun hasIncompleteProfile(info: NimUserInfo): Boolean =
-        info.signature.isEmpty2() || info.extension.isEmpty2() || app.account.user?.company.isEmpty2()
+        info.signature.isEmpty2() || info.extension.isEmpty2() || userSession.account.user?.company.isEmpty2()
 
     override fun showUserInfo(info: NimUserInfo) {
         tv_v2_personal_name.setText(orDefault(info.name, ""))
@@ -427,12 +428,12 @@ class V2PersonalCardActivity :
         }
         tv_v2_personal_phone.setText(if (info.mobile.isEmpty2()) "未知" else orDefault(info.mobile, "未知"))
         tv_personal_head_phone.setText(if (info.mobile.isEmpty2()) "未知" else orDefault(info.mobile, "未知"))
-        tv_v2_personal_company.text = app.account.user?.company
+        tv_v2_personal_company.text = userSession.account.user?.company
         // A missing signature, extension or company opens the card dialog on every load, prefilled
         // with the current industry and company.
         if (hasIncompleteProfile(info)) {
             tipView.findViewById<TextView>(R.id.tv_personal_v2_industury).text = extension
-            tipView.findViewById<EditText>(R.id.tv_personal_v2_user_company).setText(app.account.user?.company)
+            tipView.findViewById<EditText>(R.id.tv_personal_v2_user_company).setText(userSession.account.user?.company)
             editDialog?.show()
         }
     }
@@ -441,13 +442,13 @@ class V2PersonalCardActivity :
      * Index 0 holds the industry options and index 1 the region options. A missing list becomes
      * empty.
      */
-    override fun showTags(bean: List<out List<String>>) {
+    override fun showTags(bean: List<List<String>>) {
         industryOptions = bean.getOrNull(0) ?: emptyList()
         regionOptions = bean.getOrNull(1) ?: emptyList()
     }
 
     override fun <T> onSuccess(t: T?) {
-        val account = app.account
+        val account = userSession.account
         Glide.with(this).load(account.user?.headImg)
             .apply(RequestOptions.circleCropTransform()).placeholder(R.drawable.ic_im_avatar)
             .error(R.drawable.ic_im_avatar).into(iv_v2_personal_portrait)
@@ -467,12 +468,12 @@ class V2PersonalCardActivity :
         tv_personal_head_phone.setText(orDefault(account.user?.phone, "暂无"))
     }
 
-    override fun observeStatus(): Flowable<MutableMap<String, Any>> = Flowable.just(formData)
+    override fun observeStatus(): Flowable<Map<String, Any>> = Flowable.just(formData)
 
     /**
      * A new map is built on each call from the current phone and code.
      */
-    override fun observePresence(): Flowable<MutableMap<String, Any>> = Flowable.just(ArrayMap<String, Any>().apply {
+    override fun observePresence(): Flowable<Map<String, Any>> = Flowable.just(ArrayMap<String, Any>().apply {
         put("phone", phone)
         put("code", verifyCode)
     })
@@ -480,7 +481,7 @@ class V2PersonalCardActivity :
     /**
      * Returns the live map, not a copy.
      */
-    override fun getUserFields(): Map<UserInfoFieldEnum, Any> = changedFields
+    override fun getUserFields(): MutableMap<UserInfoFieldEnum, Any?> = changedFields as MutableMap<UserInfoFieldEnum, Any?>
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -537,7 +538,7 @@ class V2PersonalCardActivity :
                         super.onNext(t)
                         hideLoading()
                         if (t) {
-                            imagePicker.show(supportFragmentManager)
+                            imagePicker.show(supportFragmentManager, null)
                         } else {
                             MaterialDialog.Builder(this@V2PersonalCardActivity).cancelable(false)
                                 .content(getString(R.string.no_permission).format(this@V2PersonalCardActivity.getString(R.string.app_name), "存储"))
@@ -553,7 +554,7 @@ class V2PersonalCardActivity :
                     }
                 },
             )
-        addTo(l_, compositeDisposable)
+        l_.addTo(compositeDisposable)
     }
 
     override fun onCreate(bundle: Bundle?) {
@@ -575,13 +576,13 @@ class V2PersonalCardActivity :
         LayoutInflater.from(this).inflate(R.layout.layout_personal_card_industury, null)
     }
 
-    override fun createPresenter(): UserInfoContract.UserInfoPresenter<UserInfoContract.UserInfoView> = V2PersonalCardPresentImpl()
+    override fun createPresenter(): UserInfoContract3.UserInfoPresenter<UserInfoContract3.UserInfoView> = V2PersonalCardPresentImpl()
 
     override fun onDestroy() {
         super.onDestroy()
         // Releases only a holder that was actually created.
         if (swipeCaptchaHolderLazy.isInitialized()) {
-            swipeCaptchaHolderLazy.value.release()
+            swipeCaptchaHolderLazy.value.resetCaptcha()
         }
     }
 

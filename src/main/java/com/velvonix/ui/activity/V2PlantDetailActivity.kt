@@ -20,7 +20,6 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.bytedance.scene.Scene
 import com.velvonix.common.BaseDetailActivity
-import com.velvonix.common.PresenterActivity
 import com.velvonix.common.asBaseActivity
 import com.velvonix.library.Logger
 import com.velvonix.library.ToastUtils
@@ -61,11 +60,13 @@ import app.mvp.contract.ShareView
 import com.afollestad.materialdialogs.MaterialDialog
 import api.error.ApiException
 import kotlinx.coroutines.launch
+import account.session.UserSession
+import org.koin.core.component.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.ArrayList
 
 class V2PlantDetailActivity :
-    PresenterActivity<ShareView.SharePresenter<ShareView.ShareResultView>, ShareView.ShareResultView>(),
+    BaseDetailActivity<PlantDetailPresenter, ShareView.ShareResultView>(),
     ShareView.ShareResultView {
     private val certViewModel : CertViewModel by viewModel()
 
@@ -77,7 +78,7 @@ class V2PlantDetailActivity :
         TagFlowHolder(this)
     }
 
-    private val emptyLayout by lazy { EmptyLayout.create(2, 0, findViewById<LinearLayout>(R.id.ll_plant_detail_like_container)).also { emptyView ->
+    val emptyLayout by lazy { EmptyLayout.create(2, 0, findViewById<LinearLayout>(R.id.ll_plant_detail_like_container)).also { emptyView ->
             emptyView.setOnLayoutClickListener {
                 presenter?.cancel()
             }
@@ -88,11 +89,11 @@ class V2PlantDetailActivity :
     }
 
     private val qualityInfoHolder by lazy {
-        HeadTypesHolder(asBaseActivity, "优质信息", listOf(""), object :HeadTypeErrorHandler(this) {
-        })
+        HeadTypesHolder(asBaseActivity, "优质信息", listOf(""), HeadTypeErrorHandler(this))
     }
 
     private val viewModel : PlantDetailViewModel by viewModel()
+    private val userAccountHolder: UserSession by inject()
     override fun createPresenter(): PlantDetailPresenter = PlantDetailPresenter()
     override val layoutId: Int = R.layout.activity_plant_detail_new
 
@@ -120,7 +121,7 @@ class V2PlantDetailActivity :
             ToastUtils.showToast("该用户店铺还未开通店铺！")
             return
         }
-        StoreManagerActivity.open(asBaseActivity, 2, bean.main?.userid ?: return)
+        StoreManagerActivity.start(asBaseActivity, StoreManagerActivity.ACTION_AUTH, bean.main?.userid ?: return)
     }
     private fun bindBottomBar(data: FactoryDetailBean) {
         Glide.with(this)
@@ -210,7 +211,7 @@ class V2PlantDetailActivity :
             val dialog = NavigationDialogFragment.newInstance()
             val latLng = LatLng(y, x)
             Logger.info("latlng :$latLng")
-            dialog.latLng = latLng
+            dialog.setLatLng(latLng)
             dialog.show(supportFragmentManager, "NavigationDiaBar")
         } else {
             ToastUtils.showToast("无法获取经纬度")
@@ -223,16 +224,16 @@ class V2PlantDetailActivity :
      */
     fun formatPriceUnit(type: Int) :String {
         return when (type) {
-            FactorySellDataType.getIndex() -> {
+            FactorySellDataType.index -> {
                 "万"
             }
-            FactoryBuyDataType.getIndex() -> {
+            FactoryBuyDataType.index -> {
                 "万"
             }
-            FactoryRentDataType.getIndex() -> {
+            FactoryRentDataType.index -> {
                 "万/年"
             }
-            FactoryBorrowDataType.getIndex() -> {
+            FactoryBorrowDataType.index -> {
                 "万/年"
             }
             else -> {
@@ -327,27 +328,26 @@ class V2PlantDetailActivity :
             // This is true only when is_license parses to exactly 1.
             pageInfo.checked = data.main?.is_license?.toIntOrNull() == 1
 
-            pageInfo.shareBean?.setText(data.main?.content.orDefault("厂房交易就是这么简单"))
-            pageInfo.shareBean?.setTitle(data.main?.title.orDefault("示例平台"))
+            pageInfo.shareBean?.text = data.main?.content.orDefault("厂房交易就是这么简单")
+            pageInfo.shareBean?.title = data.main?.title.orDefault("示例平台")
 
             // Other data types leave the share bean's target URL untouched.
             when (dataType) {
-                FactorySellDataType -> pageInfo.shareBean?.setTargetUrl("https://m.site.example/#/sell/sell-detail/${data.main?.cfid}".orDefault("https://www.site.example/"))
-                FactoryRentDataType -> pageInfo.shareBean?.setTargetUrl("https://m.site.example/#/rent/rent-detail/${data.main?.cfid}".orDefault("https://www.site.example/"))
-                FactoryBuyDataType -> pageInfo.shareBean?.setTargetUrl("https://m.site.example/#/buy/buy-detail/${data.main?.cfid}".orDefault("https://www.site.example/"))
-                FactoryBorrowDataType -> pageInfo.shareBean?.setTargetUrl("https://m.site.example/#/borrow/borrow-detail/${data.main?.cfid}".orDefault("https://www.site.example/"))
+                FactorySellDataType -> pageInfo.shareBean?.targetUrl = "https://m.site.example/#/sell/sell-detail/${data.main?.cfid}".orDefault("https://www.site.example/")
+                FactoryRentDataType -> pageInfo.shareBean?.targetUrl = "https://m.site.example/#/rent/rent-detail/${data.main?.cfid}".orDefault("https://www.site.example/")
+                FactoryBuyDataType -> pageInfo.shareBean?.targetUrl = "https://m.site.example/#/buy/buy-detail/${data.main?.cfid}".orDefault("https://www.site.example/")
+                FactoryBorrowDataType -> pageInfo.shareBean?.targetUrl = "https://m.site.example/#/borrow/borrow-detail/${data.main?.cfid}".orDefault("https://www.site.example/")
                 else -> {}
             }
 
             // Thumbnails that already start with "http" are used as is. Anything else is treated
             // as a path on the image host.
-            pageInfo.shareBean?.setImage(
+            pageInfo.shareBean?.image =
                 if(data.main?.cf_thumb?.startsWith("http") == true) {
                     data.main?.cf_thumb
                 } else {
                     "https://img.site.example/${data.main?.cf_thumb}"
                 }
-            )
             pageInfo.pushItem = PushFactoryItem().apply {
                 // A missing or unparsable cfid is sent as info id 0.
                 setInfoId(data.main?.cfid?.toIntOrNull() ?: 0)
@@ -402,7 +402,7 @@ class V2PlantDetailActivity :
                 bindPlantInfo(data)
             } else {
                 findViewById<TextView>(R.id.tv_plant_detail_price).text = HtmlCompat.fromHtml(" <font color='#ff6600'><big>${data.total}</big></font> ", HtmlCompat.FROM_HTML_MODE_LEGACY)
-                findViewById<TextView>(R.id.tv_plant_detail_price_content).text = HtmlCompat.fromHtml(" <font color='#666666'><small>${formatPriceUnit(dataType.getIndex())}<small></font> ", HtmlCompat.FROM_HTML_MODE_LEGACY)
+                findViewById<TextView>(R.id.tv_plant_detail_price_content).text = HtmlCompat.fromHtml(" <font color='#666666'><small>${formatPriceUnit(dataType.index)}<small></font> ", HtmlCompat.FROM_HTML_MODE_LEGACY)
                 (findViewById<TextView>(R.id.tv_detail_cons_type_content)).text = run{
                     getFilterItems(dataType).getOrNull((data.main?.buildingType?.toIntOrNull() ?: 0) - 1) ?: ""
                 }
@@ -427,18 +427,18 @@ class V2PlantDetailActivity :
                 }
                 // The recommendation view is attached only once. onFailure detaches it, so the
                 // next success re-attaches it and runs setup again.
-                if(likeSection.view.parent == null) {
+                if(likeSection.rvView.parent == null) {
                     findViewById<LinearLayout>(R.id.ll_plant_detail_like_container).removeAllViews()
-                    findViewById<LinearLayout>(R.id.ll_plant_detail_like_container).addView(likeSection.view)
+                    findViewById<LinearLayout>(R.id.ll_plant_detail_like_container).addView(likeSection.rvView)
                     if(emptyLayout.parent == null) {
                         likeSection.adapter.addFooterView(emptyLayout)
                     }
-                    likeSection.setup()
+                    likeSection.setupRecyclerView()
                 }
 
                 // 添加头部
                 if (likeSection.adapter.headerLayoutCount <= 0) {
-                    likeSection.adapter.addHeaderView(qualityInfoHolder.root, 0)
+                    likeSection.adapter.addHeaderView(qualityInfoHolder.rootView, 0)
 
                     // 添加间隔线
                     likeSection.adapter.addHeaderView(
@@ -482,7 +482,7 @@ class V2PlantDetailActivity :
                 // position.
                 findViewById<LinearLayout>(R.id.in_bottom_operation_container)?.visibility = View.GONE
                 findViewById<LinearLayout>(R.id.ll_plant_detail_like_container).visibility = View.INVISIBLE
-                rootView?.findViewById<View>(R.id.sp_plant_detail7)?.visibility = View.INVISIBLE
+                findViewById<View>(R.id.sp_plant_detail7)?.visibility = View.INVISIBLE
             }
 
         }
@@ -600,7 +600,7 @@ class V2PlantDetailActivity :
     override fun onFailure(error: Throwable?) {
         emptyLayout.setViewOriention(LinearLayout.VERTICAL)
         emptyLayout.setErrorType(1)
-        findViewById<LinearLayout>(R.id.ll_plant_detail_like_container).removeView(likeSection.view)
+        findViewById<LinearLayout>(R.id.ll_plant_detail_like_container).removeView(likeSection.rvView)
         if(error is ApiException) {
             MaterialDialog.Builder(this)
                 .content(error.message ?: error.localizedMessage ?: "位置错误，请稍后再试！")
@@ -633,7 +633,7 @@ class V2PlantDetailActivity :
         // and customer for the rest.
         if (dataType == FactorySellDataType || dataType == FactoryRentDataType) {
             banner = BannerView2<BaseBannerView>(this, R.layout.plant_header_view_pager)
-            val header = banner?.header
+            val header = banner?.rootView
             val indicator: View? = header?.findViewById(R.id.indicator)
             indicator?.visibility = View.GONE
 
@@ -648,12 +648,12 @@ class V2PlantDetailActivity :
         }
         findViewById<ImageView>(R.id.iv_plant_detail_tax).setOnClickListener {
             launch {
-                TaxCalculationLauncher(this@V2PlantDetailActivity)
+                TaxCalculationLauncher(this@V2PlantDetailActivity).open()
             }
         }
         findViewById<ImageView>(R.id.iv_plant_detail_entrust).setOnClickListener {
             launch {
-                TaskPageLauncher(this@V2PlantDetailActivity)
+                TaskPageLauncher(this@V2PlantDetailActivity).open()
             }
         }
         findViewById<ImageView>(R.id.iv_plant_detail_loan).setOnClickListener {
@@ -667,7 +667,7 @@ class V2PlantDetailActivity :
         }
         findViewById<ImageView>(R.id.iv_plant_detail_daiban).setOnClickListener {
             launch {
-                GuohuPageLauncher(this@V2PlantDetailActivity)
+                GuohuPageLauncher(this@V2PlantDetailActivity).open()
             }
         }
 

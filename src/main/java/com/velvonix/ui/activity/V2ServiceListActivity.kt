@@ -17,7 +17,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.bytedance.scene.GroupSceneUtility
 import com.velvonix.common.BaseDetailActivity
-import com.velvonix.common.launchContext
 import com.velvonix.library.cache.CacheLoader
 import com.velvonix.library.exts.isEmpty2
 import com.velvonix.library.logD
@@ -75,7 +74,7 @@ class V2ServiceListActivity :
         NormalMenuHolder(
             this,
             dropDownMenu,
-            params,
+            extras,
             presenter
         )
     }
@@ -124,7 +123,7 @@ class V2ServiceListActivity :
 
         val view = inflate(R.layout.layout_swipe_recycle)
         val swipeRefresh = view.findViewById<SwipeRefreshLayout>(R.id.sr_refresh_common)
-        setSwipeRefreshLayout(swipeRefresh)
+        swipeRefreshLayout = swipeRefresh
 
         val simpleRecycleView = view.findViewById<RecyclerView>(R.id.simple_recycle_view)
         // Both the refresh layout and the list come from the same inflated layout_swipe_recycle
@@ -137,8 +136,8 @@ class V2ServiceListActivity :
             if (position <= adapter.data.size) {
                 val info = adapter.data[position] as FacilitatorListBean
                 // remember the opened item so the list can mark it as read
-                CacheLoader.getDiskCache()
-                    .put(repository.category.key + "-" + info.id, info.id)
+                CacheLoader.listHistoryCache
+                    .put(getRepository().extra.url + "-" + info.id, info.id)
                 // Rebinds only this row so it can show its new read state.
                 adapter.notifyItemChanged(position)
                 BaseDetailActivity.launch(
@@ -149,11 +148,11 @@ class V2ServiceListActivity :
         }
     }
 
-    override fun loadPage(page: Int): io.reactivex.Flowable<Map<String, Any>> {
-        return addressManager.addressChanges().map {
-            // apply returns params itself, so each address change emits the shared map with only
+    override fun loadPage(page: Int): io.reactivex.Flowable<Map<String, Any?>> {
+        return addressManager.getCityEvents().map {
+            // apply returns extras itself, so each address change emits the shared map with only
             // "page" replaced.
-            params.apply {
+            extras.apply {
                 put("page", page)
             }
         }
@@ -205,15 +204,15 @@ class V2ServiceListActivity :
 
     override fun showFilters(menus: List<DataTypeFilterBean>) {
         logD("showFilterMenus : $menus ")
-        filterHelper.setMenus(menus)
-        // The menu is rebuilt on every filter delivery, with the activity's contentView as its
+        filterHelper.buildItems(menus)
+        // The menu is rebuilt on every filter delivery, with the refresh layout as its
         // content, and then reloads from page 1.
         dropDownMenu.setDropDownMenu(
-            filterHelper.menuItems().map { it.first },
-            filterHelper.menuItems().map { it.second.view },
-            contentView
+            filterHelper.menuItems.map { it.first },
+            filterHelper.menuItems.map { it.second.view },
+            swipeRefreshLayout
         )
-        presenter?.loadPageData(1)
+        presenter?.loadPage(1)
     }
 
     override fun openSearch() {
@@ -231,39 +230,39 @@ class V2ServiceListActivity :
             }
         }
 
-        SearchResultListActivity.start(launchContext(), repository, params = params)
+        SearchResultListActivity.start(this, getRepository(), params = params)
     }
 
     fun fillParamsForType(type: Int) {
         // Clears everything, including values set from serviceType, and sends a first-level
         // request for the given type.
-        params.clear()
-        params["page"] = 1
-        params["pageSize"] = 10
-        params["ser_status"] = 1
-        params["ser_type"] = type
-        params["process"] = 0
-        params["production_type"] = 0
+        extras.clear()
+        extras["page"] = 1
+        extras["pageSize"] = 10
+        extras["ser_status"] = 1
+        extras["ser_type"] = type
+        extras["process"] = 0
+        extras["production_type"] = 0
     }
 
 
     private fun fillRequestParams() {
-        params.clear()
-        params["page"] = 1
-        params["pageSize"] = 10
-        params["process"] = 0
+        extras.clear()
+        extras["page"] = 1
+        extras["pageSize"] = 10
+        extras["process"] = 0
         // A null serviceType is never in the list, so it takes the product branch with a null
         // production_type.
         if (serviceTypeList.contains(serviceType)) {
             //带进来的是一级tab
-            params["ser_status"] = 1//服务商
-            params["ser_type"] = serviceType?.serverType
-            params["production_type"] = 0
+            extras["ser_status"] = 1//服务商
+            extras["ser_type"] = serviceType?.serverType
+            extras["production_type"] = 0
         } else {
             //二级子分
-            params["ser_status"] = 2//服务产品
-            params["ser_type"] = 0
-            params["production_type"] = serviceType?.serverType
+            extras["ser_status"] = 2//服务产品
+            extras["ser_type"] = 0
+            extras["production_type"] = serviceType?.serverType
         }
 
     }

@@ -29,6 +29,8 @@ import com.velvonix.mvp.bean.interfaces.IOperation
 import com.velvonix.mvp.bean.vo.DutyFall
 import com.velvonix.mvp.bean.vo.SettingValues
 import com.app.mvp.presenter.DutyTaskPresenter
+import account.session.UserSession
+import org.koin.core.component.inject
 import com.velvonix.mvp_new.bean.TaskNewBean
 import com.velvonix.mvp_new.bean.V2TaskDetailBean
 import com.velvonix.ui.holder.HeadTypesHolder
@@ -45,7 +47,9 @@ import kotlinx.android.synthetic.main.activity_v2_task_detail.*
 import kotlinx.android.synthetic.main.layout_fill_proposer_info.view.*
 
 class V2TaskDetailActivity :
-    BaseDetailActivity<DutyListContract.DutyListPresenter<DutyListContract.DutyListView>, DutyListContract.DutyListView>(), DutyListContract.DutyListView {
+    BaseDetailActivity<DutyTaskPresenter, DutyListContract.DutyListView>(), DutyListContract.DutyListView {
+    private val userData: UserSession by inject()
+
     private val commentContainer by lazy { findViewById<ViewGroup>(R.id.ll_detail_comment_container) }
 
     // The request parameters are built once, on first access, from dataParams.id.
@@ -58,7 +62,7 @@ class V2TaskDetailActivity :
     private var proposalDialog: MaterialDialog? = null
 
 
-    private val emptyLayout by lazy {
+    val emptyLayout by lazy {
         EmptyLayout.create(2,
             0,
             ll_task_detail_like_container).also {
@@ -84,7 +88,7 @@ class V2TaskDetailActivity :
     private val swipeRefresh by lazy {
         sr_refresh
     }
-    override val layoutResId = R.layout.activity_v2_task_detail
+    override val layoutId = R.layout.activity_v2_task_detail
 
     override fun getCachedOperations() = paramsObservable
 
@@ -173,7 +177,7 @@ class V2TaskDetailActivity :
 
     }
 
-    override fun showDutyList(dutyFalls: List<DutyFall>) {
+    override fun showDutyList(dutyFalls: MutableList<DutyFall>) {
         // An empty list shows the certification prompt instead of the proposal form.
         if (dutyFalls.isEmpty()) {
             proposalDialog?.dismiss()
@@ -267,8 +271,8 @@ class V2TaskDetailActivity :
 
             // The tag view is attached only once. A later refresh re-binds the tags without adding
             // the view again, because addView rejects a view that already has a parent.
-            if (tagHolder.view.parent == null) {
-                ll_type_tag_container.addView(tagHolder.view)
+            if (tagHolder.getView().parent == null) {
+                ll_type_tag_container.addView(tagHolder.getView())
             }
             (findViewById<View>(R.id.detail_comment_info) as? TextView)?.text =
                 "申请人数量 （${bean.application?.size ?: 0}）"
@@ -326,16 +330,16 @@ class V2TaskDetailActivity :
                 bean.main?.content.orEmpty()
             // The list and the empty layout are attached on the first success. onFailure detaches
             // the root view, so the next success re-attaches it through this check.
-            if (recommendAdapter.rootView.parent == null) {
+            if (recommendAdapter.rvView.parent == null) {
                 ll_task_detail_like_container.removeAllViews()
-                ll_task_detail_like_container.addView(recommendAdapter.rootView)
+                ll_task_detail_like_container.addView(recommendAdapter.rvView)
                 ll_task_detail_like_container.addView(emptyLayout)
-                recommendAdapter.initView()
+                recommendAdapter.setupRecyclerView()
             }
 
-            if (applicationAdapter.rootView.parent == null) {
+            if (applicationAdapter.rvView.parent == null) {
                 commentContainer.removeAllViews()
-                commentContainer.addView(applicationAdapter.rootView)
+                commentContainer.addView(applicationAdapter.rvView)
             }
 
             if (recommendAdapter.adapter.headerLayoutCount <= 0) {
@@ -360,9 +364,9 @@ class V2TaskDetailActivity :
             val applications = bean.application ?: emptyList()
             findViewById<View>(R.id.view_speratator)?.visibility =
                 if (applications.isEmpty()) View.GONE else View.VISIBLE
-            applicationAdapter.adapter.setList(applications)
-            applicationAdapter.adapter.notifyDataSetChanged()
-            applicationAdapter.adapter.loadMoreModule.loadMoreComplete()
+            applicationAdapter.createAdapter().setList(applications)
+            applicationAdapter.createAdapter().notifyDataSetChanged()
+            applicationAdapter.createAdapter().loadMoreModule.loadMoreComplete()
 
             bindBottomBar(bean)
 
@@ -378,17 +382,16 @@ class V2TaskDetailActivity :
     override fun onFailure(e: Throwable?) {
         emptyLayout.setViewOriention(1)
         emptyLayout.setErrorType(1)
-        ll_task_detail_like_container.removeView(recommendAdapter.rootView)
-        commentContainer.removeView(recommendAdapter.rootView)
+        ll_task_detail_like_container.removeView(recommendAdapter.rvView)
+        commentContainer.removeView(recommendAdapter.rvView)
     }
 
-    override fun getRefreshLayout(): SwipeRefreshLayout? {
-        return swipeRefresh
-    }
+    override val refreshLayout: SwipeRefreshLayout?
+        get() = swipeRefresh
 
     override fun initToolbar() {
         super.initToolbar()
-        tv_task_detail_head.text = "${getRepository().typeName}详情"
+        tv_task_detail_head.text = "${getRepository().title}详情"
         (findViewById<View>(R.id.detail_comment_info) as? TextView)?.text = "申请人数量 （0） "
         recommendAdapter.adapter.setOnItemClickListener { adapter, _, i ->
             if (i > -1 && i < adapter.data.size) {
@@ -396,7 +399,7 @@ class V2TaskDetailActivity :
                 BaseDetailActivity.launch(this, taskBean.dataVo)
             }
         }
-        Logger.log("emptyView ${applicationAdapter.adapter.emptyLayout}")
+        Logger.log("emptyView ${applicationAdapter.createAdapter().emptyLayout}")
     }
 
     // Clears the saved proposal draft, so the next form starts from the account phone with empty

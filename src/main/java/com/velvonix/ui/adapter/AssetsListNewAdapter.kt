@@ -19,7 +19,7 @@ import com.velvonix.library.config.getIndustries
 import com.velvonix.library.exts.getColor
 import com.velvonix.library.exts.isEmpty2
 import com.velvonix.mvp_new.bean.AssetsListNewBean
-import com.velvonix.ui.data.getDraftStatusColors
+import com.velvonix.ui.data.draftStatusColors
 import com.velvonix.utils.createColoredTextView
 import com.velvonix.utils.getIconForType
 import com.velvonix.utils.orDefault
@@ -82,7 +82,7 @@ class AssetsListNewAdapter : BaseQuickAdapter<AssetsListNewBean, BaseViewHolder>
                 holder.setTextColor(R.id.tv_assets_list_title, Color.parseColor("#000000"))
             }
             //设置 文案
-            val price: Spanned = if (bean.appraisalPrice.isEmpty2() || bean.appraisalPrice == 0f) {
+            val price: Spanned = if (bean.appraisalPrice.isEmpty2() || bean.appraisalPrice == 0) {
                 // Empty or zero price shows the negotiable text; otherwise the value plus unit,
                 // e.g. 12.5 gives "12.5 万元".
                 HtmlCompat.fromHtml(" <font color='#ff6600'>价格面议</font> ", HtmlCompat.FROM_HTML_MODE_LEGACY)
@@ -212,14 +212,14 @@ class AssetsListNewAdapter : BaseQuickAdapter<AssetsListNewBean, BaseViewHolder>
             if (licenseMode) {
                 holder.setText(
                         R.id.tv_assets_list_founder,
-                        getDraftStatusColors().getOrNull(bean.is_license?.toIntOrNull() ?: -1)?.first
+                        draftStatusColors.getOrNull(bean.is_license?.toIntOrNull() ?: -1)?.first
                     )
                     .setTextColor(
                             R.id.tv_assets_list_founder,
-                            getDraftStatusColors().getOrNull(bean.is_license?.toIntOrNull() ?: -1)?.second
+                            draftStatusColors.getOrNull(bean.is_license?.toIntOrNull() ?: -1)?.second
                                 ?: R.color.secondaryText.getColor()
                         )
-                    .getView<TextView>(R.id.tv_assets_list_founder).setBackground(FactoryListAdapter.createStrokeBackground(getDraftStatusColors().getOrNull(bean.is_license?.toIntOrNull() ?: -1)?.second ?: -1))
+                    .getView<TextView>(R.id.tv_assets_list_founder).setBackground(FactoryListAdapter.createStrokeBackground(draftStatusColors.getOrNull(bean.is_license?.toIntOrNull() ?: -1)?.second ?: -1))
                 // Both branches set this visibility because holders are recycled.
                 holder.getView<LinearLayout>(R.id.ll_operation_container).setVisibility(View.VISIBLE)
             } else {

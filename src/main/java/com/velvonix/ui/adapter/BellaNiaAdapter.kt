@@ -29,7 +29,7 @@ class BellaNiaAdapter :
         thisApply?.let {
             it.paintFlags = it.paintFlags or Paint.UNDERLINE_TEXT_FLAG
             it.setOnClickListener { v ->
-                callPhones(it.context, listOf(item.phone) as List<String?>)
+                it.context.callPhones(listOfNotNull(item.phone))
             }
         }
 
@@ -37,7 +37,7 @@ class BellaNiaAdapter :
             .setText(R.id.tv_meet_apply_phone, item.phone ?: "未知")
             .setText(
                 R.id.tv_meet_apply_career,
-                FacType.combinedLabels.firstOrNull { it.first == item.partnerType }?.second ?: "非服务商"
+                FacType.getCombinedLabels().firstOrNull { it.first == item.partner_type }?.second ?: "非服务商"
             )
 
         // 设置灰色圆角背景

@@ -26,7 +26,7 @@ class CitySectionAdapter(list: List<CitySection>?) :
     private val letterPositions = IntArray(29)
 
     override fun convert(helper: BaseViewHolder, item: CitySection) {
-        helper.getView<TextView>(android.R.id.text1).text = SpannableStringBuilder().append(item.t.name)
+        helper.getView<TextView>(android.R.id.text1).text = SpannableStringBuilder().append(item.t.city)
     }
 
     override fun convertHeader(helper: BaseViewHolder, item: CitySection) {

@@ -33,7 +33,7 @@ class CommentAdapter :
     private val computePadding by lazy {
         // Resolved once from the application context on first use, then shared by every tag in
         // every row.
-        AppContext.d().resources.getDimensionPixelSize(R.dimen.material_4dp)
+        AppContext.getContext().resources.getDimensionPixelSize(R.dimen.material_4dp)
     }
 
     override fun convert(holder: BaseViewHolder, item: FacilitatorDetailBean.CommentBean) {

@@ -9,6 +9,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import com.chad.library.adapter.base.BaseProviderMultiAdapter
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.chad.library.adapter.base.module.LoadMoreModule
@@ -42,10 +44,13 @@ import com.velvonix.v2.R
 import java.io.Serializable
 import kotlinx.coroutines.CoroutineScope
 
-class CommonListAdapter<T : MultiItemEntity>(
+open class CommonListAdapter<T : MultiItemEntity>(
     private val coroutineScope: CoroutineScope,
     val showOperations: Boolean = false,
 ) : BaseProviderMultiAdapter<T>(null), LoadMoreModule {
+
+    /** A fragment's list binds its rows in the fragment's lifecycle scope. */
+    constructor(fragment: Fragment, showOperations: Boolean = false) : this(fragment.lifecycleScope, showOperations)
 
     /**
      * Created on first use. Entries are overwritten per position on each bind.
@@ -204,9 +209,9 @@ class CommonListAdapter<T : MultiItemEntity>(
                     }
 
                     val real = bean.real
-                    if (real?.isTipping == true) {
+                    if (real?.offerOpen == "1") {
                         list.add(TipAction)
-                    } else if (real?.isTipHighlighted == true) {
+                    } else if (real?.hasRedBag == true) {
                         list.add(TipHighlightAction)
                     }
                     // Tip actions are never shown in state 0, even when the flags are set.
@@ -331,7 +336,7 @@ class CommonListAdapter<T : MultiItemEntity>(
             override val itemViewType: Int = 1
             override val layoutId: Int = R.layout.layout_plant_list_item
             override fun convert(helper: BaseViewHolder, data: FactoryBean) {
-                FactoryListAdapter.convert(coroutineScope, helper, data, false)
+                FactoryListAdapter.loadItem(coroutineScope, helper, data, false)
             }
 
         }
@@ -340,7 +345,7 @@ class CommonListAdapter<T : MultiItemEntity>(
             override val itemViewType: Int = 2
             override val layoutId: Int = R.layout.layout_refer_list_item
             override fun convert(helper: BaseViewHolder, data: FactoryBean) {
-                FactoryUserCenterListAdapter.convert(helper, data)
+                FactoryUserCenterListAdapter.bind(helper, data)
             }
 
         }
@@ -351,7 +356,7 @@ class CommonListAdapter<T : MultiItemEntity>(
             override val layoutId: Int = R.layout.layout_facilitator_list
 
             override fun convert(helper: BaseViewHolder, data: FacilitatorListBean) {
-                FacilitatorListAdapter.convert(helper, data)
+                FacilitatorListAdapter.bindFacilitator(helper, data)
             }
         }
 
@@ -361,7 +366,7 @@ class CommonListAdapter<T : MultiItemEntity>(
             override val layoutId: Int = R.layout.layout_task_list
 
             override fun convert(helper: BaseViewHolder, data: TaskNewBean) {
-                TaskNewListAdapter.convert(helper, data, showOperations)
+                TaskNewListAdapter.bind(helper, data, showOperations)
             }
         }
 
@@ -371,7 +376,7 @@ class CommonListAdapter<T : MultiItemEntity>(
             override val layoutId: Int = R.layout.layout_task_apply_list
 
             override fun convert(helper: BaseViewHolder, data: TradeListBean) {
-                TaskApplyAdapter.convert(helper, data)
+                TaskApplyAdapter.bindTask(helper, data)
             }
         }
 
@@ -381,7 +386,7 @@ class CommonListAdapter<T : MultiItemEntity>(
             override val layoutId: Int = R.layout.layout_task_list_front
 
             override fun convert(helper: BaseViewHolder, data: TaskNewBean) {
-                TaskNewFrontListAdapter.convert(helper, data, showOperations)
+                TaskNewFrontListAdapter.bind(helper, data, showOperations)
             }
         }
 
@@ -391,7 +396,7 @@ class CommonListAdapter<T : MultiItemEntity>(
             override val layoutId: Int = R.layout.rv_gov_mitavel_item_new
 
             override fun convert(helper: BaseViewHolder, data: GovListNewBean) {
-                GovListNewAdapter.convert(helper, data, showOperations)
+                GovListNewAdapter.convertHolder(helper, data, showOperations)
             }
         }
 
@@ -401,7 +406,7 @@ class CommonListAdapter<T : MultiItemEntity>(
             override val layoutId: Int = R.layout.rv_asstes_list_item_new
 
             override fun convert(helper: BaseViewHolder, data: AssetsListNewBean) {
-                AssetsListNewAdapter.convert(helper, data, showOperations)
+                AssetsListNewAdapter.bindItem(helper, data, showOperations)
             }
         }
 
@@ -411,7 +416,7 @@ class CommonListAdapter<T : MultiItemEntity>(
             override val layoutId: Int = R.layout.activity_share_list_item
 
             override fun convert(helper: BaseViewHolder, data: ShareDataListBean) {
-                ShareDataListAdapter.convert(helper, data)
+                ShareDataListAdapter.bind(helper, data)
             }
         }
 
@@ -421,7 +426,7 @@ class CommonListAdapter<T : MultiItemEntity>(
             override val layoutId: Int = R.layout.rv_share_trade_list_item
 
             override fun convert(helper: BaseViewHolder, data: V2SharePubBean) {
-                SharePubAdapter.convert(helper, data)
+                SharePubAdapter.bind(helper, data)
             }
         }
 
@@ -431,7 +436,7 @@ class CommonListAdapter<T : MultiItemEntity>(
             override val layoutId: Int = R.layout.share_trade_get_list_item
 
             override fun convert(helper: BaseViewHolder, data: V2ShareGetBean) {
-                ShareGetAdapter.convert(helper, data)
+                ShareGetAdapter.bind(helper, data)
             }
         }
 
@@ -441,7 +446,7 @@ class CommonListAdapter<T : MultiItemEntity>(
             override val layoutId: Int = R.layout.layout_mine_fellow_item
 
             override fun convert(helper: BaseViewHolder, data: FellowBean) {
-                FellowAdapter.convert(helper, data)
+                FellowAdapter.bindFellow(helper, data)
             }
         }
     }

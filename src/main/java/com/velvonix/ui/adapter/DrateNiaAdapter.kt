@@ -106,12 +106,12 @@ class DrateNiaAdapter(
                             text = action.name
                             // Each button takes the action's view id, so it is told apart by id
                             // rather than by position.
-                            id = action.viewId
+                            id = action.id
                             textSize = 12f
                             background = GradientDrawable().apply {
                                 cornerRadius = 4f
-                                setStroke(2, action.color)
-                                setColor(action.color)
+                                setStroke(2, action.backgroundColor)
+                                setColor(action.backgroundColor)
                             }
                             setTextColor(getColor(R.color.white))
                         }?.layoutParams = LinearLayout.LayoutParams(

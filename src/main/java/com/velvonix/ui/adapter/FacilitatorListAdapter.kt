@@ -87,8 +87,7 @@ class FacilitatorListAdapter: BaseQuickAdapter<FacilitatorListBean, BaseViewHold
                         }
                         HtmlCompat.fromHtml(builder.toString().orDefault("未知"), HtmlCompat.FROM_HTML_MODE_LEGACY)
                     })
-            helper.getView<TextView>(R.id.tv_facilitator_list_com_name)
-                .setTextEllipsizedToLines(2, s)
+            setTextEllipsizedToLines(helper.getView<TextView>(R.id.tv_facilitator_list_com_name), 2, s)
             val lables = arrayListOf<String>()
             // Pieces that isEmpty2 rejects are dropped, so they make no label.
             item.professor?.trim()?.split(",")?.filter { !isEmpty2(it) }?.run{

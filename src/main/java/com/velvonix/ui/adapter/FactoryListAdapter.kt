@@ -47,7 +47,7 @@ import com.velvonix.ui.data.FactoryBorrowDataType
 import com.velvonix.ui.data.FactoryBuyDataType
 import com.velvonix.ui.data.FactoryRentDataType
 import com.velvonix.ui.data.FactorySellDataType
-import com.velvonix.ui.data.licenseTypes
+import com.velvonix.ui.data.verifyStatusColors
 import com.velvonix.ui.yunxin.session.SessionHelper
 import com.velvonix.utils.createColoredTextView
 import com.velvonix.utils.getIconForType
@@ -97,8 +97,8 @@ class FactoryListAdapter(
      * Sale and purchase prices are total amounts. Rent and borrow prices are per year.
      */
     fun getUnitSuffix(itemType: Int) = when (itemType) {
-      FactorySellDataType.typeId(), FactoryBuyDataType.typeId() -> "万"
-      FactoryRentDataType.typeId(), FactoryBorrowDataType.typeId() -> "万/年"
+      FactorySellDataType.code(), FactoryBuyDataType.code() -> "万"
+      FactoryRentDataType.code(), FactoryBorrowDataType.code() -> "万/年"
       else -> "万"
     }
 
@@ -151,7 +151,7 @@ class FactoryListAdapter(
 
     private fun requestTask(context: Context, data: FactoryBean) {
       Logger.debug("action 3")
-      val taskId = data.real?.taskId() ?: ""
+      val taskId = data.real?.taskId ?: ""
       if (taskId.isEmpty()) {
         ToastUtils.showToast("无法获取任务信息")
         return
@@ -171,7 +171,7 @@ class FactoryListAdapter(
           } else {
             // The certification state is passed on, with -1 when there is none. The subscriber
             // treats every value except 1 as uncertified.
-            return@map userService.account.certification()?.state() ?: -1
+            return@map userService.account.status?.facStatus ?: -1
           }
         }
         .observeOn(AndroidSchedulers.mainThread())
@@ -234,14 +234,14 @@ class FactoryListAdapter(
       // An empty cached phone, saved when the dialog was closed with the field blank, counts as
       // missing. The field then falls back to the current user's phone.
       val cachedPhone = proposalCache.getString("task:proposal:phone$taskID")
-        ?: userService.account.currentUser()?.phoneNumber()
+        ?: userService.account.currentUser()?.phone
       if (!cachedPhone.isEmpty2()) {
         thisApply.findViewById<EditText>(R.id.tv_task_proposer_phone).apply {
           this.setText(cachedPhone)
         }
       } else {
         thisApply.findViewById<EditText>(R.id.tv_task_proposer_phone).apply {
-          this.setText(userService.account.currentUser()?.phoneNumber())
+          this.setText(userService.account.currentUser()?.phone)
         }
       }
       thisApply.findViewById<EditText>(R.id.tv_task_proposer_remark).apply {
@@ -310,7 +310,7 @@ class FactoryListAdapter(
     ) {
       // Sell and rent items count as the factory zone, which decides which tag views are used
       // below.
-      val isFactoryZone = bean.itemType == FactorySellDataType.typeId() || bean.itemType == FactoryRentDataType.typeId()
+      val isFactoryZone = bean.itemType == FactorySellDataType.code() || bean.itemType == FactoryRentDataType.code()
       // The history lookup runs on IO and sets the title colour afterwards. The key is the type
       // icon name, "-", then cfid.
       scope.launch {
@@ -332,19 +332,19 @@ class FactoryListAdapter(
       // way.
       holder.getView<TextView>(R.id.iv_plant_price).run price@{
         if (dataTask != null) {
-          if (!dataTask.hasReward()) {
+          if (!dataTask.hasRedBag) {
             visibility = View.GONE
           } else {
             when {
-              dataTask.priceState() == "0" -> {
+              dataTask.redBagStatus == "0" -> {
                 visibility = View.VISIBLE
                 setBackgroundResource(R.drawable.ic_plant_price_unconfirm)
                 text = ""
               }
 
               else -> {
-                val d = dataTask.price()?.toBigDecimalOrNull() ?: BigDecimal.ZERO
-                if (dataTask.priceState() == "1" && d > BigDecimal.ZERO) {
+                val d = dataTask.redBagAmount?.toBigDecimalOrNull() ?: BigDecimal.ZERO
+                if (dataTask.redBagStatus == "1" && d > BigDecimal.ZERO) {
                   visibility = View.VISIBLE
                   val decimal = BigDecimal("10000")
                   // Amounts up to 1000 are shown in 元 as they are. Larger amounts are divided by
@@ -417,7 +417,7 @@ class FactoryListAdapter(
         .setTextColor(R.id.tv_home_refer_type, getFounderTypeColor(bean.foundertype))
       // Buy and borrow items have no picture, so the image view is hidden instead of loading a
       // placeholder.
-      if (bean.itemType == FactoryBuyDataType.typeId() || bean.itemType == FactoryBorrowDataType.typeId()) {
+      if (bean.itemType == FactoryBuyDataType.code() || bean.itemType == FactoryBorrowDataType.code()) {
         holder.getView<ImageView>(R.id.iv_home_refer_img).visibility = View.GONE
       } else {
         holder.getView<ImageView>(R.id.iv_home_refer_img).visibility = View.VISIBLE
@@ -449,8 +449,8 @@ class FactoryListAdapter(
       holder.setGone(R.id.iv_tag_1_copy, if (!isFactoryZone) (bean.paystatus ?: -1) != 1 else true)
       if (showOperations) {
         tagContainer.visibility = View.GONE
-        val founders = licenseTypes()
-        // is_license is read as an index into licenseTypes. A missing or non-numeric value gives
+        val founders = verifyStatusColors
+        // is_license is read as an index into verifyStatusColors. A missing or non-numeric value gives
         // -1, so no type is found, and the stroke colour -1 is opaque white.
         val type = founders.getOrNull(bean.is_license?.toIntOrNull() ?: -1)
         holder.setText(R.id.tv_home_refer_type, type?.first)
@@ -480,9 +480,9 @@ class FactoryListAdapter(
         // same flags through the *_copy views instead.
         holder.setGone(R.id.iv_plant_img_header_mask, bean.store != true || !isFactoryZone)
         holder.setGone(R.id.iv_tag_2, bean.vr_url.isNullOrBlank() || !isFactoryZone)
-        holder.setGone(R.id.iv_tag_3, bean.real?.verifyState() != "1" || !isFactoryZone)
+        holder.setGone(R.id.iv_tag_3, bean.real?.status != "1" || !isFactoryZone)
         holder.setGone(R.id.iv_tag_2_copy, if (!isFactoryZone) bean.vr_url.isNullOrBlank() else true)
-        holder.setGone(R.id.iv_tag_3_copy, if (!isFactoryZone) bean.real?.verifyState() != "1" else true)
+        holder.setGone(R.id.iv_tag_3_copy, if (!isFactoryZone) bean.real?.status != "1" else true)
         holder.setGone(R.id.iv_tag_4_copy, if (!isFactoryZone) bean.store != true else true)
         holder.getView<LinearLayout>(R.id.ll_operation_container).visibility = View.GONE
       }

@@ -80,10 +80,10 @@ class FactoryUserCenterListAdapter : BaseQuickAdapter<FactoryBean, BaseViewHolde
             }
             // The reward text is appended after either the price or "面议", so it shows in both
             // cases.
-            if (bean.real != null && bean.real?.isRewardOpen() ?: false){
+            if (bean.real != null && bean.real?.offerOpen == "1"){
                 price.append(
                     buildSpannable(
-                        " 悬赏金额" + RedBagView.formatAmount(bean.real?.getRewardMoney() ?: ""),
+                        " 悬赏金额" + RedBagView.formatAmount(bean.real?.offerPrice ?: ""),
                         RelativeSizeSpan(0.8f)
                     )
                 )
@@ -126,7 +126,7 @@ class FactoryUserCenterListAdapter : BaseQuickAdapter<FactoryBean, BaseViewHolde
                 )
             // Buy and borrow items never show a thumbnail. Every other type loads cf_thumb into
             // the image view.
-            if (bean.itemType == FactoryBuyDataType.getType() || bean.itemType == FactoryBorrowDataType.getType()) {
+            if (bean.itemType == FactoryBuyDataType.code() || bean.itemType == FactoryBorrowDataType.code()) {
                 getView<ImageView>(R.id.iv_home_refer_img).visibility = View.GONE
             } else {
                 getView<ImageView>(R.id.iv_home_refer_img).visibility = View.VISIBLE
@@ -150,7 +150,7 @@ class FactoryUserCenterListAdapter : BaseQuickAdapter<FactoryBean, BaseViewHolde
             container.removeAllViews()
 
             setGone(R.id.ll_home_refer_tag_container,
-                (bean.itemType == FactorySellDataType.getType() || bean.itemType == FactoryRentDataType.getType()) &&
+                (bean.itemType == FactorySellDataType.code() || bean.itemType == FactoryRentDataType.code()) &&
                 tagList.isNotEmpty()
             )
 
@@ -159,29 +159,29 @@ class FactoryUserCenterListAdapter : BaseQuickAdapter<FactoryBean, BaseViewHolde
                 container.addView(tv)
             }
 
-            if (bean.itemType == FactorySellDataType.getType() || bean.itemType == FactoryRentDataType.getType()){
+            if (bean.itemType == FactorySellDataType.code() || bean.itemType == FactoryRentDataType.code()){
                 // The tag is shown only when paystatus is 1 and is_license is "1". A null
                 // paystatus counts as -1 and hides it.
-                setGone(R.id.iv_tag_1, (bean.paystatus?: -1) != 1 || bean.is_license() != "1")
-                setGone(R.id.iv_plant_img_header_mask,!bean.isInBanner())
+                setGone(R.id.iv_tag_1, (bean.paystatus?: -1) != 1 || bean.is_license != "1")
+                setGone(R.id.iv_plant_img_header_mask,!bean.isInBanner)
                 setImageResource(R.id.iv_plant_img_header_mask,R.drawable.ic_plant_banner_tag)
                 setGone(R.id.iv_tag_2, bean.vr_url.isNullOrBlank())
-                setGone(R.id.iv_tag_3, bean.real?.getRealState() != "1")
+                setGone(R.id.iv_tag_3, bean.real?.status != "1")
             }
-            setGone(R.id.iv_home_refer_label, (bean.paystatus?: -1) != 1 || bean.is_license() != "1")
+            setGone(R.id.iv_home_refer_label, (bean.paystatus?: -1) != 1 || bean.is_license != "1")
             container.visibility = View.GONE
             // is_license indexes draftStatusColors. A null or non-numeric value becomes -1, which
             // getOrNull maps to null: the text is cleared and the colour falls back to
             // secondaryText.
-            setText(R.id.tv_home_refer_type, draftStatusColors.getOrNull(bean.is_license()?.toIntOrNull() ?: -1)?.first)
+            setText(R.id.tv_home_refer_type, draftStatusColors.getOrNull(bean.is_license?.toIntOrNull() ?: -1)?.first)
             setTextColor(
                 R.id.tv_home_refer_type,
-                draftStatusColors.getOrNull(bean.is_license()?.toIntOrNull() ?: -1)?.second
+                draftStatusColors.getOrNull(bean.is_license?.toIntOrNull() ?: -1)?.second
                     ?: getColor(R.color.secondaryText)
             )
             // With no matching status, the stroke colour is -1, which as an ARGB int is opaque
             // white.
-            getView<TextView>(R.id.tv_home_refer_type).background = createStrokeBackground(draftStatusColors.getOrNull(bean.is_license()?.toIntOrNull() ?: -1)?.second?:-1)
+            getView<TextView>(R.id.tv_home_refer_type).background = createStrokeBackground(draftStatusColors.getOrNull(bean.is_license?.toIntOrNull() ?: -1)?.second?:-1)
             getView<LinearLayout>(R.id.ll_operation_container).visibility = View.VISIBLE
 
             // Each icon is inserted at index 0, so the later one lands in front. The final order
@@ -190,9 +190,9 @@ class FactoryUserCenterListAdapter : BaseQuickAdapter<FactoryBean, BaseViewHolde
             if (bean.sdState == 1){
                 buildingName.insert(0,buildSpannable("fire", CenteredImageSpan(itemView.context,R.drawable.ic_hot_fire)).append(" "))
             }
-            if (bean.isSelfHost()){
+            if (bean.isSelfHost){
                 buildingName.insert(0,buildSpannable("self:host", CenteredImageSpan(itemView.context,R.drawable.ic_tag_self_host)).append(" "))
-            }else if (bean.isFuwu()){
+            }else if (bean.isFuwu){
                 buildingName.insert(0,buildSpannable("self:fuwu", CenteredImageSpan(itemView.context,R.drawable.ic_tag_fuwu)).append(" "))
             }
             getView<TextView>(R.id.tv_home_refer_build_title).text = buildingName
@@ -229,8 +229,8 @@ class FactoryUserCenterListAdapter : BaseQuickAdapter<FactoryBean, BaseViewHolde
 
         fun getUnitSuffix(itemType: Int): String {
             return when (itemType) {
-                FactorySellDataType.getType(), FactoryBuyDataType.getType() -> "万"
-                FactoryRentDataType.getType(), FactoryBorrowDataType.getType() -> "万/年"
+                FactorySellDataType.code(), FactoryBuyDataType.code() -> "万"
+                FactoryRentDataType.code(), FactoryBorrowDataType.code() -> "万/年"
                 else -> "万"
             }
         }

@@ -14,7 +14,7 @@ import com.velvonix.library.config.getGardenTypeList
 import com.velvonix.library.exts.getColor
 import com.velvonix.library.exts.isEmpty2
 import com.velvonix.mvp_new.bean.GovListNewBean
-import com.velvonix.ui.data.getDraftStatusColors
+import com.velvonix.ui.data.draftStatusColors
 import com.velvonix.utils.createColoredTextView
 import com.velvonix.utils.getIconForType
 import com.velvonix.utils.orDefault
@@ -141,7 +141,7 @@ class GovListNewAdapter : BaseQuickAdapter<GovListNewBean, BaseViewHolder>(R.lay
                 // isLicense indexes the status list. An out-of-range value gives no text and the
                 // secondaryText color, and the frame stroke falls back to -1, which is opaque
                 // white.
-                val status = getDraftStatusColors().getOrNull(bean.isLicense)
+                val status = draftStatusColors.getOrNull(bean.isLicense)
                 holder.setText(R.id.tv_garden_list_usercenter_status, status?.first)
                     .setTextColor(
                         R.id.tv_garden_list_usercenter_status,
@@ -150,7 +150,7 @@ class GovListNewAdapter : BaseQuickAdapter<GovListNewBean, BaseViewHolder>(R.lay
                     .setVisible(R.id.tv_garden_list_scan_collect, false)
 
                 holder.getView<TextView>(R.id.tv_garden_list_usercenter_status).background =
-                    createFrameDrawable(getDraftStatusColors().getOrNull(bean.isLicense)?.second ?: -1)
+                    createFrameDrawable(draftStatusColors.getOrNull(bean.isLicense)?.second ?: -1)
             } else {
                 holder.getView<LinearLayout>(R.id.ll_operation_container).visibility = View.GONE
                 holder.setText(R.id.tv_garden_list_usercenter_status, orDefault(bean.identity, "未知"))

@@ -38,7 +38,7 @@ class GovernmentAdapter: BaseQuickAdapter<GovlistBean, BaseViewHolder>(R.layout.
 
             // Sized from screen width on every bind, e.g. 1080 px wide gives 360 by 270.
             val params = LinearLayout.LayoutParams(
-                (ScreenUtils.screenWidth / 3), (ScreenUtils.screenWidth / 4)
+                (ScreenUtils.getScreenWidth() / 3), (ScreenUtils.getScreenWidth() / 4)
             )
             params.gravity = Gravity.CENTER_VERTICAL
 

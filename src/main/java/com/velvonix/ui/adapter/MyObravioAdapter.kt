@@ -10,11 +10,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 /**
- * The layout id is resolved once, from ObravioListType.getType() at construction.
+ * The layout id is resolved once, from ObravioListType.index at construction.
  */
 class MyObravioAdapter : BaseQuickAdapter<MyObravioBean, BaseViewHolder>(
-    DataType.getLayoutId(
-        ObravioListType.getType()
+    DataType.getListItemLayoutForIndex(
+        ObravioListType.index
     ),
     mutableListOf<MyObravioBean>()
 ) {

@@ -31,8 +31,8 @@ import com.velvonix.ui.data.SharePubListType
 import com.velvonix.ui.data.ObravioListType
 import com.velvonix.ui.data.TaskListType
 import com.velvonix.ui.data.WhileTaskListType
-import com.velvonix.ui.data.getDraftStatusColors
-import com.velvonix.ui.data.getVerifyStatusColors
+import com.velvonix.ui.data.draftStatusColors
+import com.velvonix.ui.data.verifyStatusColors
 import com.velvonix.v2.R
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.entity.MultiItemEntity
@@ -143,11 +143,11 @@ class OperateListAdapter<T : MultiItemEntity>(private val showOperate: Boolean =
             GovernmentListType.index -> GovernmentAdapter.bind(holder, bean as GovlistBean).also {
                 isLicense = bean.isLicense ?: -1
             }
-            AssetsDataType.index -> AssetsListAdapter.fillViews(holder, bean as AssetsListBean).also {
+            AssetsDataType.index -> AssetsListAdapter.convertHolder(holder, bean as AssetsListBean).also {
                 isLicense = bean.is_license ?: -1
             }
             ObravioListType.index -> {
-                MyObravioAdapter.bind(holder, bean as MyObravioBean)
+                MyObravioAdapter.bindObravioItem(holder, bean as MyObravioBean)
             }
             ShareInfoListType.index -> ShareDataListAdapter.bind(holder, bean as ShareDataListBean).also {
                 // Share info rows always take entry 0 of the status table.
@@ -156,14 +156,14 @@ class OperateListAdapter<T : MultiItemEntity>(private val showOperate: Boolean =
             ShareGetListType.index -> ShareGetAdapter.bind(holder, bean as V2ShareGetBean)
             SharePubListType.index -> SharePubAdapter.bind(holder, bean as V2SharePubBean)
             BidRecordListType.index -> ShareBidListAdapter.bind(holder, bean as ShareBidListBean)
-            WhileTaskListType.index -> TaskApplyAdapter.bind(holder, bean as TradeListBean)
+            WhileTaskListType.index -> TaskApplyAdapter.bindTask(holder, bean as TradeListBean)
         }
         if (showOperate)
             holder.getView<TextView>(R.id.tv_item_tip_licence)?.apply {
                 // Sell listings read their tip from the draft table, others from the verify table;
                 // an index out of range or -1 hides the tip.
                 if (FactorySellDataType.index == holder.itemViewType) {
-                    getDraftStatusColors()?.getOrNull(isLicense)?.let {
+                    draftStatusColors?.getOrNull(isLicense)?.let {
                         isVisible = true
                         text = it.first
                         (background as? GradientDrawable)?.setColor(it.second)
@@ -171,7 +171,7 @@ class OperateListAdapter<T : MultiItemEntity>(private val showOperate: Boolean =
                         isVisible = false
                     }
                 } else {
-                    getVerifyStatusColors().getOrNull(isLicense)?.let {
+                    verifyStatusColors.getOrNull(isLicense)?.let {
                         isVisible = true
                         text = it.first
                         (background as? GradientDrawable)?.setColor(it.second)

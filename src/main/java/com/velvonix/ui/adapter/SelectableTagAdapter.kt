@@ -18,7 +18,7 @@ import com.zhy.view.flowlayout.TagAdapter
 class SelectableTagAdapter : TagAdapter<String>(getDictOptionsr()) {
 
     // 选中状态的颜色
-    private val selectedColor by lazy { R.color.c_C63A1C.getColor }
+    private val selectedColor by lazy { R.color.c_C63A1C.getColor() }
     /**
      * The unselected border and the unselected text use different grays.
      */
@@ -29,7 +29,7 @@ class SelectableTagAdapter : TagAdapter<String>(getDictOptionsr()) {
     private val cornerDimen by lazy {
         // The same base dimension sets the padding (x2 sides, x1 top and bottom) and the corner
         // radius (/2).
-        AppContext.d().resources.getDimensionPixelSize(R.dimen.material_4dp)
+        AppContext.getContext().resources.getDimensionPixelSize(R.dimen.material_4dp)
     }
 
     override fun f(position: Int, view: View?) {

@@ -47,7 +47,7 @@ class ServiceListAdapter : BaseQuickAdapter<ServiceListBean, BaseViewHolder>(
             // More than three tags throws IllegalArgumentException during binding.
             require(datas.size <= 3)
             datas.forEachIndexed { index, s ->
-                val customTextView = view.context.createColoredTextView(index, s)
+                val customTextView = createColoredTextView(view.context, index, s)
                 view.addView(customTextView)
             }
             // The image is a third of the screen width wide and a quarter tall: a 1080 px screen

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 竞价列表
  */
 class ShareBidListAdapter(type: DataType, listBean: List<ShareBidListBean>?) :
-    BaseQuickAdapter<ShareBidListBean, BaseViewHolder>(DataType.getLayoutRes(type.index), listBean?.toMutableList()), LoadMoreModule {
+    BaseQuickAdapter<ShareBidListBean, BaseViewHolder>(DataType.getListItemLayoutForIndex(type.index), listBean?.toMutableList()), LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: ShareBidListBean) {
         bind(holder, item)
     }

@@ -71,8 +71,7 @@ class ShareDataListAdapter(
                 }
                 HtmlCompat.fromHtml(orDefault(title.toString(), "未知"), 0)
             }
-            holder.getView<TextView>(R.id.tv_share_list_title)
-                .setTextEllipsizedToLines(2, titleText)
+            setTextEllipsizedToLines(holder.getView<TextView>(R.id.tv_share_list_title), 2, titleText)
             holder.setText(
                 R.id.tv_share_list_username,
                 if ((bean?.mousreal?.toIntOrNull() ?: -1) == 1) bean?.username ?: "未知" else "匿名***"

@@ -12,7 +12,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.velvonix.library.exts.getColor
 import com.velvonix.library.exts.loadInto
 import com.velvonix.mvp_new.bean.V2SharePubBean
-import com.velvonix.ui.data.getDraftStatusColors
+import com.velvonix.ui.data.draftStatusColors
 import com.velvonix.v2.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
@@ -44,18 +44,18 @@ class SharePubAdapter : BaseQuickAdapter<V2SharePubBean, BaseViewHolder>(R.layou
         fun bind(helper: BaseViewHolder, bean: V2SharePubBean?) {
             val buyName = bean?.pay_user_username ?: "未知"
             val title = bean?.title ?: "未知"
-            // The status is used as an index into getDraftStatusColors(). Null, non-numeric or
+            // The status is used as an index into draftStatusColors. Null, non-numeric or
             // out-of-range values become -1, so getOrNull yields null: no text, and the colour
             // falls back to secondaryText. In the setGone call, `?:` binds tighter than `!=`, so
             // the contact row is hidden unless auction_status is 1.
             helper.setText(R.id.tv_share_pub_list_title, title)
                 .setText(
                     R.id.tv_share_pub_list_status,
-                    getDraftStatusColors().getOrNull(bean?.status?.toIntOrNull() ?: -1)?.first
+                    draftStatusColors.getOrNull(bean?.status?.toIntOrNull() ?: -1)?.first
                 )
                 .setTextColor(
                     R.id.tv_share_pub_list_status,
-                    getDraftStatusColors().getOrNull(bean?.status?.toIntOrNull() ?: -1)?.second
+                    draftStatusColors.getOrNull(bean?.status?.toIntOrNull() ?: -1)?.second
                         ?: R.color.secondaryText.getColor()
                 )
                 .setText(R.id.tv_share_pub_list_contact, "买家联系方式：" + (bean?.pay_user_phone ?: "未知"))
@@ -69,7 +69,7 @@ class SharePubAdapter : BaseQuickAdapter<V2SharePubBean, BaseViewHolder>(R.layou
             // The fallback -1 is 0xFFFFFFFF, an opaque white stroke.
             helper.getView<TextView>(R.id.tv_share_pub_list_status).apply {
                 background = createStrokeBackground(
-                    getDraftStatusColors().getOrNull(bean?.status?.toIntOrNull() ?: -1)?.second
+                    draftStatusColors.getOrNull(bean?.status?.toIntOrNull() ?: -1)?.second
                         ?: -1
                 )
             }

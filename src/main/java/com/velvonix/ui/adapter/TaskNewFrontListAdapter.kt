@@ -158,9 +158,9 @@ class TaskNewFrontListAdapter :
                 .setText(R.id.tv_task_list_type, bean.foundertype.orEmpty())
                 .setTextColor(
                     R.id.tv_task_list_type,
-                    bean.foundertype.getColorForStatus()
+                    getColorForStatus(bean.foundertype)
                 )
-                .setBackgroundResource(R.id.tv_task_list_type,bean.foundertype.getDrawableForStatus())
+                .setBackgroundResource(R.id.tv_task_list_type,getDrawableForStatus(bean.foundertype))
                 .setText(R.id.tv_task_list_platform_type_confirm, bean.release_type ?: "")
 
                 .setGone(R.id.tv_task_list_service_type_1, list.firstOrNull() == null)//任务标签1

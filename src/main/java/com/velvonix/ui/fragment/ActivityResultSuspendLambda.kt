@@ -13,7 +13,7 @@ internal fun activityResultSuspendLambda(
     val id = data?.getStringExtra("id") ?: return@block
     // A missing or non-numeric type, such as "abc", ends the block without showing anything.
     val type = data?.getStringExtra("type")?.toIntOrNull() ?: return@block
-    parentFragment.getDialog()?.dismiss()
+    parentFragment.dialog?.dismiss()
     PromotionSaleFragment.newInstance(id, type)
         .show(parentFragment.requireActivity().supportFragmentManager, "PromotionSaleFragment")
 }

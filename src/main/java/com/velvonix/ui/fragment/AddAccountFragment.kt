@@ -20,10 +20,14 @@ import com.velvonix.v2.R
 import com.jakewharton.rxbinding2.widget.RxTextView
 import app.mvp.contract.AccountContract
 import io.reactivex.android.schedulers.AndroidSchedulers
+import account.session.UserSession
+import org.koin.android.ext.android.inject
 import io.reactivex.rxkotlin.Observables
 import kotlinx.android.synthetic.main.layout_v2_account_add.*
 
 class AddAccountFragment : BaseFragment<AccountContract.AccountPresenter<AccountContract.AccountView>, AccountContract.AccountView>(), AccountContract.AccountView {
+    private val session: UserSession by inject()
+
     // Falls back to an empty list when the arguments or the "accounts" entry are missing, so
     // firstOrNull() yields null and the fragment runs in add mode.
     private val accountList: ArrayList<AccountBean> by lazy { arguments?.getParcelableArrayList<AccountBean>("accounts") ?: arrayListOf<AccountBean>() }
@@ -47,7 +51,7 @@ class AddAccountFragment : BaseFragment<AccountContract.AccountPresenter<Account
             } else {
                 // The account is accepted if it is either a service phone number or an email. The
                 // message appears only when both checks fail.
-                if (!et_v2_account_add_account.text.toString().isValidServicePhone() && !et_v2_account_add_account.text.toString().isValidEmail()) {
+                if (!et_v2_account_add_account.text.toString().isValidServicePhone() && !isValidEmail(et_v2_account_add_account.text.toString())) {
                     Toast.makeText(activity, "支付宝账号类型不正确，请检查后再次输入", Toast.LENGTH_SHORT).show()
                 } else {
                     RxUtils.clicks(it).subscribe(object : SimpleSubscriber<View>() {
@@ -63,7 +67,7 @@ class AddAccountFragment : BaseFragment<AccountContract.AccountPresenter<Account
                             } else {
                                 // Add mode builds a new bean carrying the current session account
                                 // id, which can be null when no account is current.
-                                presenter?.onAccountSaved(AccountBean("", session.account.current()?.id, "1",
+                                presenter?.onAccountSaved(AccountBean("", session.account.user?.id, "1",
                                         et_v2_account_add_account.text.toString(), null, null,
                                         et_v2_account_add_name.text.toString()))
                             }

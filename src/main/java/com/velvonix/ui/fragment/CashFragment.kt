@@ -85,7 +85,7 @@ class CashFragment : BaseFragment<UserInfoContract.UserInfoPresenter<UserInfoCon
             requireView().findViewById<EditText>(R.id.et_cash_account).setText(balance.toString())
         } else {
             requireView().findViewById<EditText>(R.id.et_cash_account).setText("50000.00")
-            ToastUtils.showToast(msg = "提现最大金额为50000.00元")
+            ToastUtils.showToast("提现最大金额为50000.00元")
         }
     }
 
@@ -93,28 +93,28 @@ class CashFragment : BaseFragment<UserInfoContract.UserInfoPresenter<UserInfoCon
     private fun onSubmitClick(view: View?) {
         val cashInput = requireView().findViewById<EditText>(R.id.et_cash_account)
         if (cashInput.isEmpty2()) {
-            ToastUtils.showToast(msg = "提现金额不能为空")
+            ToastUtils.showToast("提现金额不能为空")
             return
         }
         // Text that toPlainNumber rejects stops here. The ?: 0.0 below then only guards the later
         // <= 0 check.
         if (cashInput.text.toString().toPlainNumber() == null) {
-            ToastUtils.showToast(msg = "请输入正确格式的金额")
+            ToastUtils.showToast("请输入正确格式的金额")
             return
         }
         val amount = cashInput.text.toString().toDoubleOrNull() ?: 0.0
         if (amount <= 0) {
-            ToastUtils.showToast(msg = "提现金额不能小于0")
+            ToastUtils.showToast("提现金额不能小于0")
             return
         }
         if (amount < 10) {
-            ToastUtils.showToast(msg = "提现金额不低于10元")
+            ToastUtils.showToast("提现金额不低于10元")
             return
         }
         // This checks against fallbackBalance, which is 0.0 when the "balance" argument is absent.
         // In that case every amount of 10 or more is rejected.
         if (!amount.isEmpty2() && amount > fallbackBalance) {
-            ToastUtils.showToast(msg = "对不起，账户余额不足")
+            ToastUtils.showToast("对不起，账户余额不足")
             return
         }
 
@@ -139,7 +139,7 @@ class CashFragment : BaseFragment<UserInfoContract.UserInfoPresenter<UserInfoCon
         // empty and non-empty. This is debounced, and the subscription is disposed with the
         // fragment's disposables.
         RxTextView.textChanges(view)
-            .map(CharSequence::isEmpty2)
+            .map { it.isEmpty2() }
             .debounced()
             .distinctUntilChanged()
             .observeOn(AndroidSchedulers.mainThread())
@@ -161,7 +161,7 @@ class CashFragment : BaseFragment<UserInfoContract.UserInfoPresenter<UserInfoCon
                     }
                 }
             })
-            .addTo(getDisposables())
+            .addTo(compositeDisposable)
     }
 
     /**
@@ -201,7 +201,7 @@ class CashFragment : BaseFragment<UserInfoContract.UserInfoPresenter<UserInfoCon
         override fun afterTextChanged(s: Editable?) {
             val current = s?.toString()?.toDoubleOrNull()
             if ((current ?: 0.0) > 50000) {
-                ToastUtils.showToast(msg = "提现最大金额为50000.00元")
+                ToastUtils.showToast("提现最大金额为50000.00元")
                 input.setText("50000.00")
             }
             // 移动到最后

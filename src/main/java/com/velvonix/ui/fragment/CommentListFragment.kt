@@ -34,7 +34,7 @@ import com.github.mikephil.charting.data.RadarDataSet
 import com.github.mikephil.charting.data.RadarEntry
 import com.github.mikephil.charting.formatter.IAxisValueFormatter
 import com.github.mikephil.charting.interfaces.datasets.IRadarDataSet
-import io.reactivex.Observable
+import io.reactivex.Flowable
 import kotlin.math.pow
 
 class CommentListFragment : BaseFragment<ReqParamsPresenter<ReqParamsView>, ReqParamsView>(),
@@ -51,17 +51,17 @@ class CommentListFragment : BaseFragment<ReqParamsPresenter<ReqParamsView>, ReqP
     val emptyLayout: EmptyLayout by lazy {
         EmptyLayout.create(2, 0, requireView().findViewById(R.id.rv_comment)).apply {
             setOnLayoutClickListener {
-                presenter!!.loadCommentPage(1)
+                presenter.seekPage(1)
             }
         }
     }
 
     private val commentAdapter: BaseQuickAdapter<FacilitatorDetailBean.CommentBean, BaseViewHolder> by lazy {
         CommentAdapter().apply {
-            setEmptyView(emptyLayout)
+            setEmptyView(this@CommentListFragment.emptyLayout)
             loadMoreModule.setOnLoadMoreListener {
                 Logger.d("onLoadMoreRequested")
-                presenter!!.onLoadMore()
+                presenter.prefetch()
             }
         }
     }
@@ -72,7 +72,7 @@ class CommentListFragment : BaseFragment<ReqParamsPresenter<ReqParamsView>, ReqP
         arguments?.getParcelable("key1") ?: DataParamsVo(FactorySellDataType, "")
     }
 
-    override val layoutId: Int = R.layout.layout_comment
+    override fun getLayoutId(): Int = R.layout.layout_comment
 
     override fun createPresenter(): CommentListPresenter {
         return CommentListPresenter()
@@ -86,7 +86,7 @@ class CommentListFragment : BaseFragment<ReqParamsPresenter<ReqParamsView>, ReqP
         commentAdapter.notifyDataSetChanged()
     }
 
-    override fun initListeners() {
+    override fun subscribeEvents() {
 
     }
 
@@ -186,7 +186,7 @@ class CommentListFragment : BaseFragment<ReqParamsPresenter<ReqParamsView>, ReqP
         setupChart(rootView)
     }
 
-    override fun <T : Any> onSuccess(t: T?) {
+    override fun <T> onSuccess(t: T?) {
         val pair = t as? Pair<*, *>
         pair?.let { p ->
             val first = p.first
@@ -211,8 +211,8 @@ class CommentListFragment : BaseFragment<ReqParamsPresenter<ReqParamsView>, ReqP
         }
     }
 
-    override fun loadMap(i: Int): Observable<Map<String, Any>> {
-        return Observable.just(ArrayMap<String, Any>())
+    override fun loadMap(i: Int): Flowable<Map<String, Any>> {
+        return Flowable.just<Map<String, Any>>(ArrayMap<String, Any>())
     }
 
     override fun setPageSize(pageSize: Int) {
@@ -258,14 +258,14 @@ class CommentListFragment : BaseFragment<ReqParamsPresenter<ReqParamsView>, ReqP
         chart?.invalidate()
     }
 
-    override fun loadPage(pageIndex: Int): Observable<Map<String, Any>> {
+    override fun loadPage(pageIndex: Int): Flowable<Map<String, Any>> {
         val param = ArrayMap<String, Any>(3)
         param["pk_id"] = params.id
         // This must agree with resetList(10) in onRefreshStart so both sides use the same page
         // size.
         param["pageSize"] = 10
         param["page"] = pageIndex
-        return Observable.just(param)
+        return Flowable.just<Map<String, Any>>(param)
     }
 
     override fun hideLoading() {
@@ -279,10 +279,10 @@ class CommentListFragment : BaseFragment<ReqParamsPresenter<ReqParamsView>, ReqP
 
     }
 
-    override fun buildCommentParams(
+    override fun getCommentReqParams(
         content: String,
-        pick: MutableList<Int>?
-    ): Observable<Map<String, Any>> {
+        pick: List<Int>?
+    ): Flowable<Map<String, Any>> {
         val param = ArrayMap<String, Any?>(5)
         param["comment_content"] = content
         param["pk_id"] = params.id
@@ -290,7 +290,7 @@ class CommentListFragment : BaseFragment<ReqParamsPresenter<ReqParamsView>, ReqP
         // non-null map type.
         param["pick"] = pick
 
-        return Observable.just(param as Map<String, Any>)
+        return Flowable.just(param as Map<String, Any>)
     }
 
     private fun setupChart(view: View) {

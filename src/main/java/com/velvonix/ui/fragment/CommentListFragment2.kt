@@ -25,7 +25,7 @@ import com.velvonix.ui.helper.RecyclerListController
 import com.velvonix.ui.widget.empty.EmptyLayout
 import com.velvonix.v2.R
 import app.mvp.contract.CommentListContract
-import io.reactivex.Observable
+import io.reactivex.Flowable
 import kotlinx.android.synthetic.main.layout_comment.rv_comment
 
 @Deprecated("not use since V2.0")
@@ -53,8 +53,7 @@ class CommentListFragment2 : BaseFragment<CommentListContract.Presenter<CommentL
 
     }
 
-    override val repository: DataType
-        get() = FactorySellDataType.INSTANCE
+    override fun getRepository(): DataType = FactorySellDataType
 
     private var listController: RecyclerListController<*>? = null
 
@@ -65,7 +64,7 @@ class CommentListFragment2 : BaseFragment<CommentListContract.Presenter<CommentL
     val emptyLayout: EmptyLayout by lazy {
         EmptyLayout.create(2, 0, rv_comment).apply {
             setOnLayoutClickListener {
-                presenter!!.loadPage(1)
+                presenter.seekPage(1)
             }
         }
     }
@@ -73,15 +72,15 @@ class CommentListFragment2 : BaseFragment<CommentListContract.Presenter<CommentL
     private val params by lazy {
         // Without arguments this falls back to the factory-sell type with an empty id, so requests
         // still carry a primaryKey.
-        arguments?.getParcelable<DataParamsVo>("key1") ?: DataParamsVo(FactorySellDataType.INSTANCE, "")
+        arguments?.getParcelable<DataParamsVo>("key1") ?: DataParamsVo(FactorySellDataType, "")
     }
 
     private val adapter by lazy {
         CommentAdapter(this).apply {
-            setEmptyView(emptyLayout)
+            setEmptyView(this@CommentListFragment2.emptyLayout)
             loadMoreModule.setOnLoadMoreListener {
                 Logger.log("onLoadMoreRequested")
-                presenter!!.onLoadMore()
+                presenter.prefetch()
             }
         }
     }
@@ -91,15 +90,15 @@ class CommentListFragment2 : BaseFragment<CommentListContract.Presenter<CommentL
         val type = params
         // Types are compared by index, not identity. A facilitator-list screen sends the
         // facilitator type's index as commentType.
-        return if (type.dataType.index == FacilitatorListType.INSTANCE.index) {
-            FacilitatorDataType.INSTANCE
+        return if (type.dataType.index == FacilitatorListType.index) {
+            FacilitatorDataType
         } else {
             type.dataType
         }.index
     }
 
     override fun onRefreshStart() {
-        // The 10 here matches the pageSize of 10 sent in loadMap.
+        // The 10 here matches the pageSize of 10 sent in loadPage.
         listController?.resetList(10)
     }
 
@@ -147,20 +146,20 @@ class CommentListFragment2 : BaseFragment<CommentListContract.Presenter<CommentL
         }
     }
 
-    override fun loadParams(position: Int): Observable<Map<String, Any>> {
-        return Observable.just(ArrayMap<String, Any>())
+    override fun loadMap(page: Int): Flowable<Map<String, Any>> {
+        return Flowable.just<Map<String, Any>>(ArrayMap<String, Any>())
     }
 
-    override fun loadData(content: String): Observable<Map<String, Any>> {
-        return Observable.just(ArrayMap<String, Any>(5).apply {
+    override fun loadData(content: String): Flowable<Map<String, Any>> {
+        return Flowable.just<Map<String, Any>>(ArrayMap<String, Any>(5).apply {
             put("commentContent", content)
             put("primaryKey", params.id)
             put("commentType", resolveCommentType())
         })
     }
 
-    override fun loadMap(page: Int): Observable<Map<String, Any>> {
-        return Observable.just(ArrayMap<String, Any>(4).apply {
+    override fun loadPage(page: Int): Flowable<Map<String, Any>> {
+        return Flowable.just<Map<String, Any>>(ArrayMap<String, Any>(4).apply {
             put("primaryKey", params.id)
             put("commentType", resolveCommentType())
             put("pageSize", 10)

@@ -28,12 +28,16 @@ import app.mvp.contract.AccountListContract.View2
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.BiFunction
+import account.session.UserSession
+import org.koin.android.ext.android.inject
 import kotlinx.android.synthetic.main.layout_creat_account_fragment.*
 
 class CreateAccountFragment : BaseFragment<AccountListContract.Presenter<View2>, View2>(), View2 {
     init {
         setContainerId(R.id.fl_container)
     }
+
+    private val userSession: UserSession by inject()
 
     // Reads the account stored under "key1" by newInstance. A null value means a new account is
     // being created.
@@ -57,7 +61,7 @@ class CreateAccountFragment : BaseFragment<AccountListContract.Presenter<View2>,
     }
 
     // Only AccountBean results reach the listener. Results of any other type are ignored.
-    override fun <T : Any?> onSuccess(t: T) {
+    override fun <T> onSuccess(t: T?) {
         if (t is AccountBean) {
             resultListener?.invoke(t)
         }
@@ -100,7 +104,7 @@ class CreateAccountFragment : BaseFragment<AccountListContract.Presenter<View2>,
 
                 override fun onError(e: Throwable) {
                     super.onError(e)
-                    e.message.showToast()
+                    showToast(e.message)
                 }
             }).addTo(compositeDisposable)
     }
@@ -157,7 +161,7 @@ class CreateAccountFragment : BaseFragment<AccountListContract.Presenter<View2>,
                     // The account is rejected only when it is neither a valid service phone nor a
                     // valid email.
                     if (!et_account_account_add.text.toString().isValidServicePhone()
-                        && !et_account_account_add.text.toString().isValidEmail()) {
+                        && !isValidEmail(et_account_account_add.text.toString())) {
                         Toast.makeText(activity, "支付宝账号类型不正确，请检查后再次输入", Toast.LENGTH_SHORT).show()
                         return
                     }
@@ -181,7 +185,7 @@ class CreateAccountFragment : BaseFragment<AccountListContract.Presenter<View2>,
                                 presenter?.removeAccount(
                                     AccountBean(
                                         "",
-                                        userSession.account.current()?.id,
+                                        userSession.account.user?.id,
                                         (paystyleSpinner.selectedItemPosition + 1).toString(),
                                         et_account_account_add.text.toString(),
                                         null,
@@ -197,7 +201,7 @@ class CreateAccountFragment : BaseFragment<AccountListContract.Presenter<View2>,
             }
 
         } else {
-            "姓名或者账号不可为空".showToast()
+            showToast("姓名或者账号不可为空")
         }
     }
 

@@ -91,7 +91,7 @@ class DrateNiaListFragment : RecyclerRefreshFragment<DrateNiaPresenter<DrateNiaV
         inflateView(getContextOrApplication(this), R.layout.layout_publish_success)
     }
 
-    override fun layoutId(): Int = R.layout.fragment_store_case_list
+    override fun getLayoutId(): Int = R.layout.fragment_store_case_list
 
     private val mDrateNiaAdapter: DrateNiaAdapter by lazy {
         DrateNiaAdapter(mIsMine && !mType)
@@ -111,9 +111,9 @@ class DrateNiaListFragment : RecyclerRefreshFragment<DrateNiaPresenter<DrateNiaV
     override fun subscribeEvents() {
         // Only events whose value equals this list's mStoreType trigger a reload. The empty error
         // consumer keeps a stream error from being raised to RxJava's global handler.
-        EventBus.instance.toFlowable2(ValueHolder::class.java)
+        EventBus.toFlowable2(ValueHolder::class.java)
                 .filter { it.value == mStoreType }.delay(600, TimeUnit.MILLISECONDS)
-                .doOnNext { presenter?.onReload() }
+                .doOnNext { presenter?.refreshData() }
                 .subscribe({}, {}).addTo(compositeDisposable)
     }
 
@@ -135,7 +135,7 @@ class DrateNiaListFragment : RecyclerRefreshFragment<DrateNiaPresenter<DrateNiaV
         }
         setRefreshLayout(mListView.findViewById(R.id.sr_refresh_common))
         setRecyclerView(mListView.findViewById(R.id.simple_recycle_view))
-        setAdapter(mDrateNiaAdapter)
+        setAdapter2(mDrateNiaAdapter)
         mDrateNiaAdapter.setOnItemClickListener { _, _, position ->
             val drateNia = mDrateNiaAdapter.data.getOrNull(position) ?: return@setOnItemClickListener
             // Items on an mType list may lack user_id. It is filled from the current store's fac,
@@ -156,7 +156,7 @@ class DrateNiaListFragment : RecyclerRefreshFragment<DrateNiaPresenter<DrateNiaV
                 }
                 ResultAdapter.ObravioTag.DELETE.viewId() -> {
                     showConfirmDialog("确定要删除吗?", "服务删除后不可恢复！确定要删除吗？") {
-                        presenter?.showStoreCases(listOf(drateNia))
+                        presenter?.showStoreCases(mutableListOf(drateNia))
                     }
                 }
             }
@@ -175,7 +175,7 @@ class DrateNiaListFragment : RecyclerRefreshFragment<DrateNiaPresenter<DrateNiaV
                 }
                 showConfirmDialog("确定要删除吗?", "服务删除后不可恢复！确定要删除吗？") {
                     Logger.log("case select $data")
-                    presenter?.showStoreCases(data)
+                    presenter?.showStoreCases(data.toMutableList())
                 }
             }
         }
@@ -190,7 +190,7 @@ class DrateNiaListFragment : RecyclerRefreshFragment<DrateNiaPresenter<DrateNiaV
                     return@setOnClickListener
                 }
                 Logger.log("case select $data")
-                presenter?.showMoreStoreCases(data)
+                presenter?.showMoreStoreCases(data.toMutableList())
             }
         }
     }
@@ -304,7 +304,7 @@ class DrateNiaListFragment : RecyclerRefreshFragment<DrateNiaPresenter<DrateNiaV
         emptyLayout.setErrorType(2)
     }
 
-    override fun appendStoreCases(case: List<DrateNia>) {
+    override fun appendStoreCases(case: MutableList<DrateNia>) {
         mSuccessView.findViewById<ImageView>(R.id.iv_success).setImageDrawable(tintDrawable(resources.getDrawable(R.drawable.ic_succeed_publish), Color.parseColor("#C6391D")))
         mSuccessView.findViewById<TextView>(R.id.tv_success_tip).text = "您已成功删除服务！"
         mSuccessView.findViewById<Button>(R.id.bt_publish_success).text = "确定"
@@ -342,7 +342,7 @@ class DrateNiaListFragment : RecyclerRefreshFragment<DrateNiaPresenter<DrateNiaV
             // the start.
             if (mDrateNiaAdapter.data.isEmpty()) {
                 adapter.setEmptyView(mEmptyView)
-                presenter?.onReload()
+                presenter?.refreshData()
             }
         }.showListener { dialog ->
             mainScheduler().scheduleDirect({ dialog.dismiss() }, 2, TimeUnit.SECONDS).addTo(compositeDisposable)
@@ -370,7 +370,7 @@ class DrateNiaListFragment : RecyclerRefreshFragment<DrateNiaPresenter<DrateNiaV
                 mBatchModel = false
             }
             //开始刷新
-            presenter?.onReload()
+            presenter?.refreshData()
         }.showListener { dialog ->
             mainScheduler().scheduleDirect({ dialog.dismiss() }, 2, TimeUnit.SECONDS).addTo(compositeDisposable)
         }.show()
@@ -404,7 +404,7 @@ class DrateNiaListFragment : RecyclerRefreshFragment<DrateNiaPresenter<DrateNiaV
                 // Reloading is deferred while hidden. The flag is consumed in onVisible, so a list
                 // that is not shown fetches only once it appears, using the latest StoreData.
                 if (isResumed && isVisible)
-                    presenter?.onReload()
+                    presenter?.refreshData()
                 else
                     mNeedReload = true
                 true
@@ -418,7 +418,7 @@ class DrateNiaListFragment : RecyclerRefreshFragment<DrateNiaPresenter<DrateNiaV
     override fun onVisible() {
         super.onVisible()
         if (mNeedReload) {
-            presenter?.onReload()
+            presenter?.refreshData()
             mNeedReload = false
         }
     }

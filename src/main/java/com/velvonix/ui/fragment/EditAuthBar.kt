@@ -18,9 +18,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.velvonix.library.RxSchedulers
 import com.app.library.arch.BaseDialogScene
-import com.velvonix.library.config.ConfigBean.DictGroup.DictOption
+import com.velvonix.library.config.ConfigBean.TaskBean.ExpertDomain
 import com.velvonix.library.config.FacType
-import com.velvonix.library.config.getDictOptionGroups
+import com.velvonix.library.config.getExpertOptions
 import com.velvonix.library.config.getServiceTypeNames
 import com.velvonix.library.exts.isEmpty2
 import com.velvonix.mvp.model.BaseCacheRequestImpl
@@ -71,7 +71,7 @@ class EditAuthBar : BaseDialogScene(), KoinComponent {
   class AuthImageAdapter(list: List<String>) :
       BaseQuickAdapter<String, BaseViewHolder>(
           R.layout.layout_edit_auth_image_item,
-          list
+          list.toMutableList()
       ) {
 
     override fun convert(holder: BaseViewHolder, item: String) {
@@ -109,8 +109,8 @@ class EditAuthBar : BaseDialogScene(), KoinComponent {
 
   private val isProduct: Boolean by lazy {
     // A bean counts as a product when its name matches the second value of any
-    // FacType.shiftedLabels pair.
-    FacType.shiftedLabels.any { it.second == bean?.name }
+    // FacType.getShiftedLabels() pair.
+    FacType.getShiftedLabels().any { it.second == bean?.name }
   }
 
   /**
@@ -125,11 +125,11 @@ class EditAuthBar : BaseDialogScene(), KoinComponent {
     bean?.type_count != 1
   }
 
-  private val configList: List<DictOption> by lazy {
+  private val configList: List<ExpertDomain> by lazy {
     // Product groups sit 10 further on in the dictionary list, so a product with index 3 reads
     // group 13. Without a bean, group 0 is used, and an unknown group gives an empty list.
     val index1 = if (isProduct) (bean?.index?.plus(10) ?: 0) else (bean?.index ?: 0)
-    getDictOptionGroups()[index1] ?: emptyList()
+    getExpertOptions()[index1] ?: emptyList()
   }
 
   /**

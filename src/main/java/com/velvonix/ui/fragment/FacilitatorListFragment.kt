@@ -59,11 +59,11 @@ class FacilitatorListFragment :
      */
     private val emptyImage by lazy { serEmptyView.findViewById<ImageView>(R.id.iv_service_empty) }
 
-    override val repository: DataType = FacilitatorDataType
+    override fun getRepository(): DataType = FacilitatorDataType
 
-    override val layoutId: Int = R.layout.layout_swipe_recycle
+    override fun getLayoutId(): Int = R.layout.layout_swipe_recycle
 
-    override fun loadMap(page: Int): Flowable<Map<String, Any>> {
+    override fun loadMap(page: Int): Flowable<Map<String, Any?>> {
         return Flowable.empty()
     }
 
@@ -82,9 +82,9 @@ class FacilitatorListFragment :
      * The shared extras map is reused, so the defaults from resetParams go with every page. Only
      * "page" changes here.
      */
-    override fun loadPage(page: Int): Flowable<Map<String, Any>> {
+    override fun loadPage(page: Int): Flowable<Map<String, Any?>> {
         extras["page"] = page
-        return Flowable.just(extras)
+        return Flowable.just<Map<String, Any?>>(extras)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -109,7 +109,7 @@ class FacilitatorListFragment :
                 Logger.debug("data :$data")
                 // The history key joins the type code and the item id. Code "abc" and id 7 give
                 // "abc-7". The row is redrawn after the entry is stored.
-                CacheLoader.listHistoryCache.put(repository.extra.code + "-" + data.id, data.id)
+                CacheLoader.listHistoryCache.put(getRepository().extra.url + "-" + data.id, data.id)
                 adapter.notifyItemChanged(position)
                 BaseDetailActivity.launch(getContextOrApplication(), data.dataVo)
             }
@@ -119,7 +119,7 @@ class FacilitatorListFragment :
 
     override fun createPresenter(): UrlListPresenter {
         // With code "abc" the path is "v2/abc/list", with no leading slash.
-        val apiUrl: String = String.format("v2/%s/list", FacilitatorDataType.extra.code)
+        val apiUrl: String = String.format("v2/%s/list", FacilitatorDataType.extra.url)
         return UrlListPresenter(FacilitatorDataType, apiUrl)
     }
 

@@ -1,6 +1,6 @@
 package com.velvonix.ui.fragment;
 
-import com.velvonix.ui.holder.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import android.view.View;
 
@@ -13,7 +13,7 @@ import io.reactivex.FlowableEmitter;
 /**
  * Forwards every item click into the emitter as the raw adapter position.
  */
-class ItemClickForwarder implements ItemClickListener {
+class ItemClickForwarder implements OnItemClickListener {
     final PublishDialog dialog;
     final FlowableEmitter<Integer> emitter;
 

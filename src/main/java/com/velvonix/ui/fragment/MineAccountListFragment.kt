@@ -118,7 +118,7 @@ class MineAccountListFragment : BaseFragment<AccountContract3.Presenter<AccountC
             isNeedNavigate = true
             titleString = getString(R.string.mine_add_account)
         })
-        val fragment = AccountEditFragment.newInstance(pair?.second) {
+        val fragment = CreateAccountFragment.newInstance(pair?.second) {
             Logger.d("account : $it")
             // An edit replaces the entry at its captured index. A new account goes to position 0,
             // matching the top row.
@@ -127,11 +127,11 @@ class MineAccountListFragment : BaseFragment<AccountContract3.Presenter<AccountC
             }else{
                 accounts.add(0, it)
             }
-            // Throws if viewReference is null when the editor returns an account.
-            viewReference!!.clear()
+            // The rows are rebuilt from the changed list.
+            addAccountViews(view)
         }
         if (!fragment.isEmpty2()){
-            (requireActivity() as BaseActivity).addFragment(fragment, true)
+            (requireActivity() as BaseActivity).addFragment(fragment)
         }
 
     }

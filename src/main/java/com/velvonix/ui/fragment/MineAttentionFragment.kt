@@ -29,7 +29,7 @@ class MineAttentionFragment: RecyclerRefreshFragment<LoginContract.Presenter<Log
         return provider
     }
 
-    override val layoutRes= R.layout.layout_swipe_recycle
+    override fun getLayoutId() = R.layout.layout_swipe_recycle
 
     /**
      * Falls back to FactorySellDataType when arguments are missing or "key1" holds something that
@@ -39,22 +39,22 @@ class MineAttentionFragment: RecyclerRefreshFragment<LoginContract.Presenter<Log
         arguments?.getSerializable("key1") as? DataType ?: FactorySellDataType
     }
 
-    override fun createPresenter(): HttpPostPresenter<*> {
+    override fun createPresenter(): HttpPostPresenter {
         return HttpPostPresenter(getRepository(), "user/favorite/all")
     }
 
     override fun subscribeEvents() {
         val prefirx = ""
         Logger.d("rxbus prefirx : $prefirx")
-        EventBus.ofType2(RefreshEvent::class.java)
+        EventBus.toFlowable2(RefreshEvent::class.java)
                 .filter { event -> event.url.startsWith(prefirx) }
                 .doOnNext { event ->
                     Logger.d("event : $event ; prefirx : $prefirx")
                     // Any event passing the filter reloads through the presenter. The subscription
                     // is released with compositeDisposable.
-                    presenter?.onRefresh()
+                    presenter.refreshAll()
                 }
-                .subscribeWith(SimpleSubscriber())
+                .subscribeWith(SimpleSubscriber<RefreshEvent>())
                 .addTo(compositeDisposable)
     }
 
@@ -63,8 +63,8 @@ class MineAttentionFragment: RecyclerRefreshFragment<LoginContract.Presenter<Log
     }
 
     override fun loadPage(page: Int): Flowable<Map<String, Any?>> {
-        return getAddressManager().getAddressList()
-                .map {
+        return getAddressManager().addressFlow
+                .map<Map<String, Any?>> {
                     // Each address list emission is replaced by the shared extras map with the
                     // requested page written in, so page travels with pageSize and faType.
                     extras.apply {
@@ -92,8 +92,8 @@ class MineAttentionFragment: RecyclerRefreshFragment<LoginContract.Presenter<Log
         }
     }
     override fun loadInitialData() {
-        mRefresh = sr_refresh_common
-        mRecyclerView = simple_recycle_view
+        refreshLayout = sr_refresh_common
+        recyclerView = simple_recycle_view
         adapter = OperateListAdapter()
     }
 

@@ -49,7 +49,7 @@ class MineCollectFragment : RecyclerRefreshFragment<Contract.Presenter<Contract.
         extras["faType"] = if (getRepository() == SharePubListType) 9 else getRepository().index
     }
 
-    private fun onItemClick(adapter: BaseQuickAdapter, _view: View, position: Int) {
+    private fun onItemClick(adapter: BaseQuickAdapter<*, *>, _view: View, position: Int) {
         // An out-of-range position yields null, and the click is ignored.
         val data = adapter.data.getOrNull(position) ?: return
         Logger.log("data :$data")
@@ -59,7 +59,7 @@ class MineCollectFragment : RecyclerRefreshFragment<Contract.Presenter<Contract.
         }
     }
 
-    override fun createPresenter() = FavoritePresenter(getRepository(), getRepository().extra.value)
+    override fun createPresenter() = FavoritePresenter(getRepository(), getRepository().extra.url)
 
     override fun getLayoutResId(): Int = layoutId
 
@@ -68,18 +68,18 @@ class MineCollectFragment : RecyclerRefreshFragment<Contract.Presenter<Contract.
         // is disposed along with it.
         EventBus.toFlowable2(CollectEvent::class.java).doOnNext {
             Logger.log("${getRepository()} -> RemoveCollectEvent : $it ")
-            presenter?.onRefresh()
-        }.subscribeWith(SimpleSubscriber()).addTo(compositeDisposable)
+            presenter.refreshAll()
+        }.subscribeWith(SimpleSubscriber<CollectEvent>()).addTo(compositeDisposable)
     }
 
-    override fun buildParams(page: Int): Flowable<Map<String, Any>> {
+    override fun loadMap(page: Int): Flowable<Map<String, Any?>> {
         TODO("not implemented")
     }
 
-    override fun loadPage(page: Int): Flowable<Map<String, Any>> {
+    override fun loadPage(page: Int): Flowable<Map<String, Any?>> {
         // "page" is set only after the address flowable emits. Every page gets the same extras map
         // back, with only "page" overwritten.
-        return getAddressManager().addressFlowable().map {
+        return getAddressManager().addressFlow.map<Map<String, Any?>> {
             extras.apply {
                 this["page"] = page
             }

@@ -64,14 +64,14 @@ class MineListFilterFragment : BaseBottomSheetFragment() {
             ?.setColor(getColor(R.color.level_info))
 
         rootView.findViewById<TextView>(R.id.tv_filter_item_title).text =
-            filterArgs.displayName + "标题"
+            filterArgs.title + "标题"
         rootView.findViewById<EditText>(R.id.ed_filter_item_title).hint =
-            "请输入" + filterArgs.displayName + "标题"
+            "请输入" + filterArgs.title + "标题"
 
         rootView.findViewById<TextView>(R.id.tv_filter_item_id).text =
-            filterArgs.displayName + "编号"
+            filterArgs.title + "编号"
         rootView.findViewById<EditText>(R.id.ed_filter_item_id).hint =
-            "请输入" + filterArgs.displayName + "编号"
+            "请输入" + filterArgs.title + "编号"
 
         rootView.findViewById<TextView>(R.id.tv_filter_date_start)
             .setOnClickListener { startDatePicker.show() }

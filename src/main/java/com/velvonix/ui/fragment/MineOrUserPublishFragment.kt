@@ -62,6 +62,9 @@ import kotlinx.android.synthetic.main.layout_swipe_recycle.sr_refresh_common
 import kotlinx.android.synthetic.main.mine_publish_edit_sheet.view.tv_edit_plant_plan
 import kotlinx.android.synthetic.main.simple_recycle_view.simple_recycle_view
 import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
+import account.session.UserSession
+import org.koin.android.ext.android.inject
 import app.mine.pub.MinePubRefreshLiveData
 import app.model.StatusBean
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -168,14 +171,16 @@ class MineOrUserPublishFragment :
         }
     }
 
-    override val dataProvider: DataType by lazy {
+    private val session: UserSession by inject()
+
+    private val dataProvider: DataType by lazy {
         // Only newInstance sets "key1", so a fragment created any other way fails here on first
         // access.
         arguments?.getSerializable("key1") as? DataType
             ?: error("C.BundleKey.KEY1 must data type")
     }
 
-    private val accountId: String? by lazy { getAccountHolder().account.userInfo?.id }
+    private val accountId: String? by lazy { session.account.userInfo?.id }
 
     private val targetUserId: String? by lazy {
         arguments?.getString("key3")
@@ -183,7 +188,9 @@ class MineOrUserPublishFragment :
 
     override fun createPresenter() = MinePublishPresenterImpl(dataProvider)
 
-    override fun loadPageRx(page: Int): Flowable<Map<String, Any>> = TODO("not implemented")
+    override fun getRepository(): DataType = dataProvider
+
+    override fun loadMap(page: Int): Flowable<Map<String, Any?>> = TODO("not implemented")
 
     override fun getLayoutId() = R.layout.layout_swipe_recycle
 
@@ -220,7 +227,9 @@ class MineOrUserPublishFragment :
                     TaskFlowActivity.start(
                         getContextOrApplication(),
                         data.dataVo,
-                        (this.adapter as CommonListAdapter<*>).extraData.valueAt(position) as List<String>?
+                        // The row's own actions, as the list drew them, are handed on.
+                        (this.adapter as CommonListAdapter<*>).actionCache.get(position)
+                            ?.map { ResultAdapter.ObravioTag.RowAction(it) }
                             ?: emptyList()
                     )
                     // Task lists open the task flow and never the detail page.
@@ -246,7 +255,7 @@ class MineOrUserPublishFragment :
 
     private fun bindRx() {
         EventBus
-            .toFlowable(FilterEvent::class.java)
+            .toFlowable2(FilterEvent::class.java)
             .filter { dataProvider == it.type }
             .map { event ->
                 val map = event.params
@@ -279,104 +288,104 @@ class MineOrUserPublishFragment :
             }
             // 出错时重新订阅筛选事件
             .doOnError { bindRx() }
-            .subscribe { presenter?.refresh() }
+            .subscribe { presenter.refreshAll() }
             .addTo(compositeDisposable)
     }
 
-    override fun bindEvents() {
+    override fun subscribeEvents() {
         bindRx()
 
         EventBus
-            .toFlowable(DeletePublishEvent::class.java)
-            .filter { it.key.startsWith(dataProvider.category.key) }
+            .toFlowable2(DeletePublishEvent::class.java)
+            .filter { it.key.startsWith(dataProvider.extra.url) }
             .doOnNext {
                 logger("$dataProvider -> DeletePublishEvent : $it ")
-                presenter?.refresh()
+                presenter.refreshAll()
             }
             .subscribeWith(SimpleSubscriber<DeletePublishEvent>())
             .addTo(compositeDisposable)
 
         EventBus
-            .toFlowable(UpdatePublishEvent::class.java)
+            .toFlowable2(UpdatePublishEvent::class.java)
             .subscribeOn(Schedulers.io())
-            .filter { it.key == dataProvider.category.key }
+            .filter { it.key == dataProvider.extra.url }
             .subscribeWith(object : SimpleSubscriber<UpdatePublishEvent>() {
                 override fun onNext(t: UpdatePublishEvent) {
                     super.onNext(t)
-                    presenter?.refresh()
+                    presenter.refreshAll()
                 }
             })
             ?.addTo(compositeDisposable)
 
         EventBus
-            .toFlowable(UpdateEditPubEvent::class.java)
+            .toFlowable2(UpdateEditPubEvent::class.java)
             .subscribeOn(Schedulers.io())
-            .filter { it.key == dataProvider.category.key }
+            .filter { it.key == dataProvider.extra.url }
             .subscribeWith(object : SimpleSubscriber<UpdateEditPubEvent>() {
                 override fun onNext(t: UpdateEditPubEvent) {
                     super.onNext(t)
-                    presenter?.refresh()
+                    presenter.refreshAll()
                 }
             })
             ?.addTo(compositeDisposable)
 
-        EventBus.toFlowable(PublishPromoteEvent::class.java)
-            .filter { it.key.startsWith("${dataProvider.typeCode}:") }
+        EventBus.toFlowable2(PublishPromoteEvent::class.java)
+            .filter { it.key.startsWith("${dataProvider.index}:") }
             .doOnNext {
                 logger("$dataProvider -> PublishPromoteEvent :$it")
-                presenter?.refresh()
+                presenter.refreshAll()
             }
             .subscribeWith(SimpleSubscriber<PublishPromoteEvent>())
             .addTo(compositeDisposable)
 
-        EventBus.toFlowable(AdvertimentEvent::class.java)
+        EventBus.toFlowable2(AdvertimentEvent::class.java)
             .filter { it.key.isNotEmpty() }
             .doOnNext {
                 logger(" AdvertimentEvent :$it")
-                presenter?.refresh()
+                presenter.refreshAll()
             }
             .subscribeWith(SimpleSubscriber<AdvertimentEvent>())
             .addTo(compositeDisposable)
 
-        EventBus.toFlowable(EmptyEvent2::class.java)
-            .filter { dataProvider.typeCode == TaskListType.typeCode }
+        EventBus.toFlowable2(EmptyEvent2::class.java)
+            .filter { dataProvider.index == TaskListType.index }
             .doOnNext {
                 logger("$dataProvider -> PublishPromoteEvent :$it")
-                presenter?.refresh()
+                presenter.refreshAll()
                 // Drops the cached "own" list for this category, for example "v2/task/own" when
-                // the category key is "task".
+                // the type url is "task".
                 presenter?.removeCache(
-                    arrayOf(String.format("v2/%s/own", dataProvider.category.key))
+                    arrayOf(String.format("v2/%s/own", dataProvider.extra.url))
                 )
             }
             .subscribeWith(SimpleSubscriber<EmptyEvent2>())
             .addTo(compositeDisposable)
 
-        EventBus.toFlowable(OpenTaskEvent::class.java)
+        EventBus.toFlowable2(OpenTaskEvent::class.java)
             .subscribeOn(Schedulers.io())
-            .filter { dataProvider.typeCode == TaskListType.typeCode }
+            .filter { dataProvider.index == TaskListType.index }
             .subscribeWith(object : SimpleSubscriber<OpenTaskEvent>() {
                 override fun onNext(t: OpenTaskEvent) {
                     super.onNext(t)
                     // Marks the task as open in place rather than reloading the list.
-                    showInfo(t.taid)
+                    showInfo(t.key)
                 }
             })?.addTo(compositeDisposable)
 
         EventBus
-            .toFlowable(PromotionSaleEvent::class.java)
+            .toFlowable2(PromotionSaleEvent::class.java)
             .subscribeOn(Schedulers.io())
             .filter {
-                it.promotion.typeCode == dataProvider.typeCode
+                it.relate.ident == dataProvider.index
             }
             .subscribeWith(object : SimpleSubscriber<PromotionSaleEvent>() {
                 override fun onNext(t: PromotionSaleEvent) {
                     super.onNext(t)
-                    presenter?.refresh()
+                    presenter.refreshAll()
 
                     // Runs in the fragment's scope, so the account summary is reloaded alongside
                     // the list.
-                    this@MineOrUserPublishFragment.launch {
+                    lifecycleScope.launch {
                         viewModel.refreshMineInfo()
                     }
                 }
@@ -385,21 +394,21 @@ class MineOrUserPublishFragment :
         viewModel.refreshPublish.observe(this) {
             // Compared with true so that a null value does not trigger a refresh.
             if (it == true) {
-                presenter?.refresh()
+                presenter.refreshAll()
             }
         }
 
-        getScope(MinePubRefreshLiveData.scopeId())
+        getScope(MinePubRefreshLiveData.scope())
             .getOrNull<MinePubRefreshLiveData>()
             ?.observe(this) {
                 logger("minePubRefreshLiveData $it")
-                presenter?.refresh()
+                presenter.refreshAll()
             }
     }
 
     private fun goUpgrade() {
         // A missing auth status is handled as a default StatusBean.
-        val status = getAccountHolder().account.authStatus ?: StatusBean()
+        val status = session.account.status ?: StatusBean()
         // Store holders get no upgrade action; the limit dialog shows them an empty first button.
         if (status.storeStatus == 1) {
             return
@@ -407,7 +416,7 @@ class MineOrUserPublishFragment :
         if (status.facStatus == 1) {
             // Navigation runs inside a coroutine; requireActivity throws if the fragment has
             // already been detached.
-            launch {
+            lifecycleScope.launch {
                 Router.Upgrade.navigate(requireActivity())
             }
         } else {
@@ -415,13 +424,13 @@ class MineOrUserPublishFragment :
         }
     }
 
-    override fun onViewCreated(rootView: View) {
-        super.onViewCreated(rootView)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         setHasOptionsMenu(true)
     }
 
     override fun showLoading4() {
-        val status = getAccountHolder().account.authStatus ?: StatusBean()
+        val status = session.account.status ?: StatusBean()
 
         val dialog1 = MaterialDialog.Builder(getContextOrApplication())
             .customView(
@@ -439,7 +448,7 @@ class MineOrUserPublishFragment :
             else if (status.facStatus == 1) {
                 // A facType that is missing or not a number counts as "not 10" and offers to open
                 // a shop.
-                if (status.facType?.toIntOrNull() != 10) ButtonSpans.build("去开店", "您将获得更多的信息发布量以及众多尊享权益")
+                if (status.fac_type?.toIntOrNull() != 10) ButtonSpans.build("去开店", "您将获得更多的信息发布量以及众多尊享权益")
                 else ButtonSpans.build("去认证为服务商", "服务商享有10条信息上限")
             } else {
                 ButtonSpans.build("去认证为服务商", "服务商享有10条信息上限")
@@ -463,7 +472,7 @@ class MineOrUserPublishFragment :
 
     }
 
-    private var dialog: MaterialDialog? = null
+    internal var dialog: MaterialDialog? = null
 
     override fun <T> onSuccess(o: T?) {
 
@@ -471,7 +480,7 @@ class MineOrUserPublishFragment :
 
     private var selectedUserId = ""
 
-    override fun getPageParams(page: Int): Flowable<Map<String, Any>> {
+    override fun loadPage(page: Int): Flowable<Map<String, Any?>> {
         // map is extras itself, so the page number written here stays in extras after the call.
         val map = extras
         map["page"] = page
@@ -483,7 +492,7 @@ class MineOrUserPublishFragment :
             extras.remove("user_id")
         }
         // Emits the live map rather than a copy; later writes to extras show up in it.
-        return Flowable.just(map)
+        return Flowable.just<Map<String, Any?>>(map)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -492,9 +501,9 @@ class MineOrUserPublishFragment :
         if (requestCode == REQUEST_CODE) {
             // On success the list is reloaded; on cancel the dialog is only dismissed.
             if (resultCode == Activity.RESULT_OK)
-                launch {
+                lifecycleScope.launch {
                     dialog?.dismiss()
-                    presenter?.refresh()
+                    presenter.refreshAll()
                 }
             if (resultCode == Activity.RESULT_CANCELED) {
                 dialog?.dismiss()
@@ -533,7 +542,7 @@ class MineOrUserPublishFragment :
 
         setRecyclerView(simple_recycle_view)
 
-        setAdapter(CommonListAdapter(this, isSelf()))
+        setAdapter2(CommonListAdapter(this, isSelf()))
 
         adapter.setOnItemClickListener(::onItemClick)
 
@@ -669,7 +678,7 @@ class MineOrUserPublishFragment :
                                                         "id" to vo.dataVo.id,
                                                         "type" to vo.dataVo.dataType.index.toString()
                                                     )
-                                                WebPageActivity.start(this@ChildClickListener.fragment, url, "", 100)
+                                                WebPageActivity.startFromFragmentForResult(this@ChildClickListener.fragment, url, "", REQUEST_CODE)
                                             }
                                             // In the bottom 20%, the right half (x > 0.5) opens
                                             // the promotion sheet and the left half only closes
@@ -775,17 +784,17 @@ class MineOrUserPublishFragment :
             val createPlan: Boolean
             val isGov: Boolean
             val canToHome: Boolean
-            val isSellResult = (FactorySellDataType == fragment.selectDataType)
-            val isRentResult = (FactoryRentDataType == fragment.selectDataType)
-            val isBuyResult = (FactoryBuyDataType == fragment.selectDataType)
-            val isBorrowResult = (FactoryBorrowDataType == fragment.selectDataType)
+            val isSellResult = (FactorySellDataType == fragment.dataProvider)
+            val isRentResult = (FactoryRentDataType == fragment.dataProvider)
+            val isBuyResult = (FactoryBuyDataType == fragment.dataProvider)
+            val isBorrowResult = (FactoryBorrowDataType == fragment.dataProvider)
             when {
                 // Reached only when the type is none of the four factory types. In that case
                 // isSellResult and isRentResult are both false, so canToHome ends up equal to
                 // isGov.
                 !isSellResult && !isRentResult && !isBuyResult && !isBorrowResult -> {
                     createPlan = true
-                    isGov = GovernmentListType == fragment.selectDataType
+                    isGov = GovernmentListType == fragment.dataProvider
                     canToHome = (isGov || isSellResult || isRentResult)
                 }
                 // 出售、出租、求购等类型：有执照时进入发布计划
@@ -796,7 +805,7 @@ class MineOrUserPublishFragment :
                     val item = vo as? FactoryBean ?: return
                     if (item.is_license?.toIntOrNull() == 1) {
                         PlantPublishPlanActivity.start(
-                            fragment.requireActivity(), vo.dataVo.id, fragment.selectDataType
+                            fragment.requireActivity(), vo.dataVo.id, fragment.dataProvider
                         )
                     }
                     return
@@ -878,7 +887,7 @@ class MineOrUserPublishFragment :
         @Suppress("unused")
         private fun openPromote(vo: IDataVo) {
             PromoteItemFragment.newInstance(
-                fragment.selectDataType, vo.promote
+                fragment.dataProvider, vo.promote
             ).show(
                 fragment.requireActivity().supportFragmentManager, "promote"
             )
@@ -893,8 +902,7 @@ class MineOrUserPublishFragment :
             return bean != null && bean.sdState == 1
         }
 
-        @Suppress("unused")
-        private fun closeInfo(vo: IDataVo) {
+        internal fun closeInfo(vo: IDataVo) {
             if (isTimeLimitServiceActive(vo)) {
                 ToastUtils.showToast("请先完成限时服务后再关闭")
                 return
@@ -930,8 +938,7 @@ class MineOrUserPublishFragment :
                 .show()
         }
 
-        @Suppress("unused")
-        private fun deleteInfo(vo: IDataVo) {
+        internal fun deleteInfo(vo: IDataVo) {
             if (isTimeLimitServiceActive(vo)) {
                 ToastUtils.showToast("请先完成限时服务后再关闭")
                 return
@@ -965,8 +972,7 @@ class MineOrUserPublishFragment :
                 .show()
         }
 
-        @Suppress("unused")
-        private fun editPromoteTime(vo: IDataVo) {
+        internal fun editPromoteTime(vo: IDataVo) {
             // Promoted items must confirm before going to setName, since the promotion end time
             // stays the same. All other items go to setName directly.
             if (vo is IPayVo &&
@@ -1002,10 +1008,10 @@ class MineOrUserPublishFragment :
                     }
 
                     ResultAdapter.ObravioTag.EditTimeTag.viewId -> {
-                        val isSell = (FactorySellDataType == fragment.selectDataType)
-                        val isRent = (FactoryRentDataType == fragment.selectDataType)
-                        val isBuy = (FactoryBuyDataType == fragment.selectDataType)
-                        val isBorrow = (FactoryBorrowDataType == fragment.selectDataType)
+                        val isSell = (FactorySellDataType == fragment.dataProvider)
+                        val isRent = (FactoryRentDataType == fragment.dataProvider)
+                        val isBuy = (FactoryBuyDataType == fragment.dataProvider)
+                        val isBorrow = (FactoryBorrowDataType == fragment.dataProvider)
                         // The edit sheet appears only for the four factory types when is_license
                         // parses to 1. Everything else goes to editPromoteTime.
                         var showDialog = when {
@@ -1021,10 +1027,9 @@ class MineOrUserPublishFragment :
                         if (showDialog) {
                             // This sheet is added to the child fragment manager, while the other
                             // sheets here use the activity's manager.
-                            PublishFragmentFactory.PublishEditSheet.FACTORY.create4().apply {
-                                setBindAction(
+                            EditBottomDialog.newInstance().apply {
+                                bindAction =
                                     PublishEditDialogListener(fragment, data, this@ChildClickListener)
-                                )
                             }
                                 .show(fragment.childFragmentManager, "EditBottomDialog")
                         } else {
@@ -1071,7 +1076,7 @@ class MineOrUserPublishFragment :
                 return GradientDrawable().apply {
                     // The corner radius is 4dp converted to pixels, so it looks the same at every
                     // screen density.
-                    cornerRadius = ScreenUtils.dpToPx(4f)
+                    cornerRadius = ScreenUtils.dpToPx(4f).toFloat()
                     setColor(color)
                 }
             }
@@ -1087,7 +1092,7 @@ class MineOrUserPublishFragment :
             ) {
                 fragment.apply {
                     dialog?.dismiss()
-                    mineViewModel.updateDealStatus(
+                    viewModel.updateDealStatus(
                         item.dataVo.id, item.dataVo.dataType.index, 1
                     )
                 }
@@ -1102,7 +1107,7 @@ class MineOrUserPublishFragment :
                 view: View
             ) {
                 fragment.apply {
-                    mineViewModel.updateDealStatus(
+                    viewModel.updateDealStatus(
                         item.dataVo.id, item.dataVo.dataType.index, 1
                     )
                     dialog?.dismiss()
@@ -1118,7 +1123,7 @@ class MineOrUserPublishFragment :
                 view: View
             ) {
                 fragment.apply {
-                    mineViewModel.updateDealStatus(
+                    viewModel.updateDealStatus(
                         item.dataVo.id, item.dataVo.dataType.index, 0
                     )
                     dialog?.dismiss()

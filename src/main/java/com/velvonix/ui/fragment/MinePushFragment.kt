@@ -21,12 +21,12 @@ class MinePushFragment : RecyclerRefreshFragment<ReportContract2.ReportPresenter
     // Falls back to FactorySellDataType when "key1" is missing or is not a DataType.
     private val dataType: DataType by lazy { arguments?.getSerializable("key1") as? DataType ?: FactorySellDataType }
 
-    // Buy and borrow types map to fixed keys, and every other type uses its own extra.key.
+    // Buy and borrow types map to fixed keys, and every other type uses its own extra.url.
     private val typeKey: String by lazy {
         when {
             FactoryBuyDataType == getRepository() -> "xqsell"
             FactoryBorrowDataType == getRepository() -> "xqrent"
-            else -> getRepository().extra.key
+            else -> getRepository().extra.url
         }
     }
 

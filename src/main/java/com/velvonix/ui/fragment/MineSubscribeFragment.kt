@@ -32,7 +32,9 @@ import app.mvp.contract.FeedContract.FeedPresenter
 import app.mvp.contract.FeedContract.FeedView
 import app.event2.FilterEvent
 import io.reactivex.Flowable
-import org.koin.core.component.get
+import org.koin.android.ext.android.get
+import org.koin.android.ext.android.inject
+import account.session.UserSession
 
 class MineSubscribeFragment : RecyclerRefreshFragment<FeedPresenter<FeedView>, FeedView, MultiItemEntity>(), FeedView {
 
@@ -63,7 +65,7 @@ class MineSubscribeFragment : RecyclerRefreshFragment<FeedPresenter<FeedView>, F
 
 
     private fun bindRx() {
-        EventBus.observe(FilterEvent::class.java).filter { getRepository() == it.type }
+        EventBus.toFlowable2(FilterEvent::class.java).filter { getRepository() == it.type }
             .map {
                 val filters = it.params
                 // Clearing first drops filters from an earlier event, so a field left blank now is
@@ -78,8 +80,8 @@ class MineSubscribeFragment : RecyclerRefreshFragment<FeedPresenter<FeedView>, F
                 Logger.log("params $extras")
             }
             .doOnError { bindRx() }
-            .subscribe { presenterView?.refresh() }
-            .addTo(compositeDisposable())
+            .subscribe { presenter.refreshAll() }
+            .addTo(compositeDisposable)
     }
 
     private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
@@ -129,25 +131,27 @@ class MineSubscribeFragment : RecyclerRefreshFragment<FeedPresenter<FeedView>, F
     }
 
     //-------------------布局部分
-    override val layoutId: Int = R.layout.layout_swipe_recycle
+    override fun getLayoutId(): Int = R.layout.layout_swipe_recycle
+
+    private val session: UserSession by inject()
 
     //-------------------请求布局部分
     override fun createPresenter(): ProviderUrlPresenter {
         val type = getRepository()
         val url = type.extra.let {
-            // For a path of "abc" the URL is "v2/subscribe/abc".
-            String.format("v2/subscribe/%s", it.path)
+            // For a url of "abc" the URL is "v2/subscribe/abc".
+            String.format("v2/subscribe/%s", it.url)
         }
         return ProviderUrlPresenter(type, url)
     }
 
 
-    override fun bindData() {
+    override fun subscribeEvents() {
         bindRx()
     }
 
-    override fun onViewCreated(rootView: View) {
-        super.onViewCreated(rootView)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         // Without this the options menu callbacks below are never called.
         setHasOptionsMenu(true)
     }
@@ -176,7 +180,7 @@ class MineSubscribeFragment : RecyclerRefreshFragment<FeedPresenter<FeedView>, F
     }
 
 
-    override fun loadMap(id: Int): Flowable<Map<String, Any>> {
+    override fun loadMap(id: Int): Flowable<Map<String, Any?>> {
         TODO("not implemented")
     }
 
@@ -184,13 +188,13 @@ class MineSubscribeFragment : RecyclerRefreshFragment<FeedPresenter<FeedView>, F
      * Page fields are written into the same map as the filters and the map itself is returned, not
      * a copy. They are rewritten on every call, so a filter event clearing them is harmless.
      */
-    override fun loadPage(id: Int): Flowable<Map<String, Any>> {
+    override fun loadPage(id: Int): Flowable<Map<String, Any?>> {
         return with(extras) {
             // With no signed-in account the user id is sent as an empty string, not omitted.
-            this["user_id"] = accountManager().account?.user?.id ?: ""
+            this["user_id"] = session.account.user?.id ?: ""
             this["page"] = id
             this["pageSize"] = 10
-            io.reactivex.Flowable.just(this)
+            io.reactivex.Flowable.just<Map<String, Any?>>(this)
         }
     }
 

@@ -20,45 +20,47 @@ import com.velvonix.ui.data.WhileTaskListType
 import com.velvonix.utils.addTo
 import com.velvonix.v2.R
 import com.chad.library.adapter.base.entity.MultiItemEntity
-import app.mvp.contract.ShareContract
+import app.mvp.contract.ShareContract3
 import app.event2.FilterEvent
 import io.reactivex.Flowable
 import kotlinx.android.synthetic.main.layout_swipe_recycle.sr_refresh_common
 import kotlinx.android.synthetic.main.simple_recycle_view.simple_recycle_view
 
 class MineTradeFragment :
-    RecyclerRefreshFragment<ShareContract.SharePresenter<ShareContract.ShareView>, ShareContract.ShareView, MultiItemEntity>(),
-    ShareContract.ShareView {
+    RecyclerRefreshFragment<ShareContract3.SharePresenter<ShareContract3.ShareView>, ShareContract3.ShareView, MultiItemEntity>(),
+    ShareContract3.ShareView {
 
     /**
      * Set in init so the content id exists before any lifecycle callback runs.
      */
     init {
-        setContentId(R.id.fr_content)
+        setContainerId(R.id.fr_content)
     }
 
     /**
      * Read from the "key1" argument. FactorySellDataType is used when the argument is missing or
      * is not a DataType.
      */
-    override val repository: DataType by lazy {
+    private val repository: DataType by lazy {
         arguments?.getSerializable("key1") as? DataType ?: FactorySellDataType
     }
 
     /**
-     * Both task types share one fixed path. Every other type uses its code, so "abc" gives
+     * Both task types share one fixed path. Every other type uses its url, so "abc" gives
      * "user/share/abc".
      */
     private val overridingPath by lazy {
         when (repository) {
             TaskListType, WhileTaskListType -> "/v2/task/own_ofr"
-            else -> String.format("user/share/%s", repository.extra.code)
+            else -> String.format("user/share/%s", repository.extra.url)
         }
     }
 
-    override val layoutId: Int = R.layout.layout_swipe_recycle
+    override fun getRepository(): DataType = repository
 
-    override fun loadMap(page: Int): Flowable<Map<String, Any>> {
+    override fun getLayoutId(): Int = R.layout.layout_swipe_recycle
+
+    override fun loadMap(page: Int): Flowable<Map<String, Any?>> {
         TODO("not implemented")
     }
 
@@ -69,7 +71,7 @@ class MineTradeFragment :
     /**
      * Filter values that bindRx wrote into extras stay in place for every page request.
      */
-    override fun loadPage(page: Int): Flowable<Map<String, Any>> {
+    override fun loadPage(page: Int): Flowable<Map<String, Any?>> {
         extras["page"] = page
         extras["pageSize  "] = 10
         return Flowable.just(extras)
@@ -111,9 +113,9 @@ class MineTradeFragment :
     // Applies the filter parameters of matching events and reloads; resubscribes after an error
     private fun bindRx() {
         // Events whose dataType is another repository are dropped.
-        EventBus.instance.toFlowable2(FilterEvent::class.java)
+        EventBus.toFlowable2(FilterEvent::class.java)
             .filter {
-                repository == it.dataType
+                repository == it.type
             }
             .map {
                 val params = it.params
@@ -147,15 +149,15 @@ class MineTradeFragment :
 
             }
             .doOnError { bindRx() }
-            .subscribe { presenter?.cancel() }
-            .addTo(bind())
+            .subscribe { presenter.refreshAll() }
+            .addTo(compositeDisposable)
     }
 
     private fun dialPhone(phone: String) {
         when {
             // No number means a toast. Any non-empty number is passed on to be dialled.
             phone.isEmpty2() -> ToastUtils.showToast("对不起，暂无手机号")
-            else -> callPhones(requireActivity(), listOf(phone))
+            else -> requireActivity().callPhones(listOf(phone))
         }
     }
 

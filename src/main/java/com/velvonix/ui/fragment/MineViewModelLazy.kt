@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package com.velvonix.ui.fragment
 
 import androidx.fragment.app.Fragment

@@ -86,7 +86,7 @@ class NavigationDialogFragment : DialogFragment() {
                     // These locals shadow the fields, so from here on the unqualified latitude and
                     // longitude are the GCJ-02 values. The Baidu branch reaches the fields through
                     // this@NavigationDialogFragment.
-                    val gcj02 = toGcj02(LatLng(latitude, longitude))
+                    val gcj02 = LatLng(latitude, longitude).toGcj02()
                     val latitude = gcj02.latitude
                     val longitude = gcj02.longitude
                     when {

@@ -32,8 +32,8 @@ class ObravioFragment : RecyclerRefreshFragment<ContactActionView.ContactActionP
     val params = ArrayMap<String, Any>()
 
     private fun bindRx() {
-        EventBus.instance.toFlowable(FilterEvent::class.java)
-                .filter { repository == it.type }
+        EventBus.toFlowable2(FilterEvent::class.java)
+                .filter { getRepository() == it.type }
                 .map {
                     // copy the filter values into the request params
                     val map = it.params
@@ -61,14 +61,14 @@ class ObravioFragment : RecyclerRefreshFragment<ContactActionView.ContactActionP
                 // re-subscribe after an error
                 .doOnError { bindRx() }
                 .subscribe {
-                    presenter?.cancel()
+                    presenter.refreshAll()
                 }
                 .addTo(compositeDisposable)
     }
 
-    override val layoutId: Int = R.layout.layout_swipe_recycle
+    override fun getLayoutId(): Int = R.layout.layout_swipe_recycle
 
-    override val repository: DataType = ObravioListType
+    override fun getRepository(): DataType = ObravioListType
 
     private fun initPagingParams() {
         // Paging starts at page 1 with a fixed page size of 10.
@@ -76,8 +76,8 @@ class ObravioFragment : RecyclerRefreshFragment<ContactActionView.ContactActionP
         extras["pageSize"] = 10
     }
 
-    override fun createListRequest(): ObravioPresenter {
-        return ObravioPresenter(repository, "user/sublease/list")
+    override fun createPresenter(): ObravioPresenter {
+        return ObravioPresenter(getRepository(), "user/sublease/list")
     }
 
     override fun initData() {
@@ -95,16 +95,16 @@ class ObravioFragment : RecyclerRefreshFragment<ContactActionView.ContactActionP
         }
     }
 
-    override fun onViewCreated(rootView: View) {
-        super.onViewCreated(rootView)
-        // Each ObravioPayEvent cancels the presenter. The subscription is disposed through
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Each ObravioPayEvent reloads the list. The subscription is disposed through
         // compositeDisposable.
-        EventBus.instance.toFlowable(ObravioPayEvent::class.java)
+        EventBus.toFlowable2(ObravioPayEvent::class.java)
                 .subscribeOn(Schedulers.io())
                 .subscribeWith(object : SimpleSubscriber<ObravioPayEvent>() {
                     override fun onNext(t: ObravioPayEvent) {
                         super.onNext(t)
-                        presenter?.cancel()
+                        presenter.refreshAll()
                     }
                 })
                 ?.addTo(compositeDisposable)
@@ -116,11 +116,11 @@ class ObravioFragment : RecyclerRefreshFragment<ContactActionView.ContactActionP
         adapter = OperateListAdapter()
     }
 
-    override fun loadMap(page: Int): Flowable<Map<String, Any>> {
+    override fun loadMap(page: Int): Flowable<Map<String, Any?>> {
         TODO("not implemented")
     }
 
-    override fun loadPage(page: Int): Flowable<Map<String, Any>> {
+    override fun loadPage(page: Int): Flowable<Map<String, Any?>> {
         // The emitted map is the same extras instance, so filter values copied in by bindRx go out
         // with every page request.
         extras["page"] = page
@@ -131,12 +131,12 @@ class ObravioFragment : RecyclerRefreshFragment<ContactActionView.ContactActionP
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EventBus.instance.toFlowable(ObravioPayEvent::class.java)
+        EventBus.toFlowable2(ObravioPayEvent::class.java)
                 .subscribeOn(Schedulers.io())
                 .subscribeWith(object : SimpleSubscriber<ObravioPayEvent>() {
                     override fun onNext(t: ObravioPayEvent) {
                         super.onNext(t)
-                        presenter?.cancel()
+                        presenter.refreshAll()
                     }
                 })
                 ?.addTo(compositeDisposable)

@@ -34,8 +34,10 @@ import com.velvonix.utils.inflateView
 import com.velvonix.v2.R
 import app.event2.PrePayInfo
 import app.event2.ObravioPayEvent
+import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
+import org.koin.android.ext.android.inject
 import com.mikepenz.iconics.view.IconicsImageView
 import io.reactivex.Flowable
 import callback.ResultCallback
@@ -55,6 +57,8 @@ class ObravioPayFragment : BaseBottomSheetFragment() {
         }
     }
 
+    private val gson: Gson by inject()
+
     private var dismissCallback: ResultCallback<DialogFragment>? = null
     /**
      * Missing arguments give "", which Gson parses to null, so this falls back to an empty map.
@@ -71,7 +75,7 @@ class ObravioPayFragment : BaseBottomSheetFragment() {
      * Inflated lazily, so getRootView and initWidget share one view. Falls back to the application
      * context when detached.
      */
-    private val mRootView: View by lazy { (activity ?: AppContext.get()).inflateView(R.layout.layout_promote_item) }
+    private val mRootView: View by lazy { (activity ?: AppContext.getInstance()).inflateView(R.layout.layout_promote_item) }
 
     private lateinit var progressDialog: MaterialDialog
 
@@ -118,7 +122,7 @@ class ObravioPayFragment : BaseBottomSheetFragment() {
     }
 
     val safeContext: Context
-        get() = activity ?: AppContext.get()
+        get() = activity ?: AppContext.getInstance()
 
     fun dismissIfNotValid() {
         if (!isNotValid) {
@@ -146,9 +150,9 @@ class ObravioPayFragment : BaseBottomSheetFragment() {
     private fun onConfirmPayClick(thisApply: View, view: View) {
         if (thisApply.findViewById<ImageButton>(R.id.ib_promote_alipay).isSelected) {
             // progressDialog is assigned only on this path, and both callbacks below dismiss it.
-            progressDialog = MaterialDialog.Builder(activity ?: AppContext.get()).content(R.string.loading).progress(true, 0).show()
+            progressDialog = MaterialDialog.Builder(activity ?: AppContext.getInstance()).content(R.string.loading).progress(true, 0).show()
             BaseCacheRequestImpl
-                    .create("user/sublease/payentrust")
+                    .getOrCreate("user/sublease/payentrust")
                     .fetchRemote(buildRequestParams())
                     .compose(RxSchedulers.computationToMainFlowable())
                     .subscribeWith(object : SimpleSubscriber<JsonObject>() {
@@ -199,10 +203,10 @@ class ObravioPayFragment : BaseBottomSheetFragment() {
                         }
                     })?.addTo(DisposableManager())
         } else if (thisApply.findViewById<ImageButton>(R.id.ib_promote_wechat_pay).isSelected) {
-            val context = AppContext.get()
-            if (context.isWeChatInstalled) {
+            val context = AppContext.getInstance()
+            if (isWeChatInstalled(context)) {
                 BaseCacheRequestImpl
-                        .create("user/sublease/wxpayentrust")
+                        .getOrCreate("user/sublease/wxpayentrust")
                         .fetchRemote(buildRequestParams())
                         .filter { it["code"]?.asString == "1005" }
                         .flatMap {
@@ -239,7 +243,7 @@ class ObravioPayFragment : BaseBottomSheetFragment() {
                         .subscribeWith(object : SimpleSubscriber<PayParams2>() {
                             override fun onNext(payParams: PayParams2) {
                                 super.onNext(payParams)
-                                (activity ?: AppContext.get()).sendWeChatPay(payParams)
+                                (activity ?: AppContext.getInstance()).sendWeChatPay(payParams)
                             }
 
                             // Runs after the WeChat request is sent, and also when every item was

@@ -17,7 +17,7 @@ class OpenDataVoLinkSpan internal constructor(
         BaseDetailActivity.launch(
             fragment.getContextOrApplication(),
             vo.dataVo,
-            allowShared = true
+            enable = true
         )
     }
 }

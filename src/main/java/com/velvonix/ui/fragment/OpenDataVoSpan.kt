@@ -18,7 +18,7 @@ class OpenDataVoSpan internal constructor(
         BaseDetailActivity.launch(
             fragment.getContextOrApplication(),
             vo.dataVo,
-            allowShared = true
+            enable = true
         )
     }
 }

@@ -23,9 +23,10 @@ import com.velvonix.library.ui.BaseBottomSheetFragment
 import com.velvonix.mvp.model.BaseCacheRequestImpl
 import com.velvonix.mvp_new.bean.vo.PromoteBean
 import com.velvonix.rx.SimpleSubscriber
-import com.velvonix.utils.debounce
+import com.velvonix.utils.debounced
 import com.velvonix.utils.inflateView
 import com.velvonix.v2.R
+import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import com.jakewharton.rxbinding2.view.RxView
@@ -39,6 +40,7 @@ import java.text.DecimalFormat
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 import org.reactivestreams.Publisher
+import org.koin.android.ext.android.inject
 
 class PayForTaskFragment : BaseBottomSheetFragment() {
 
@@ -52,6 +54,8 @@ class PayForTaskFragment : BaseBottomSheetFragment() {
     private val promoteBeanLazy by lazy {
         arguments?.getSerializable("key1") as? PromoteBean ?: throw IllegalStateException("no PromoteBean info")
     }
+
+    private val gson: Gson by inject()
 
     private val rootViewLazy by lazy {
         activity?.inflateView(R.layout.layout_pay_for_task) ?: throw IllegalStateException("activity in PayForTaskFragment is null")
@@ -92,7 +96,7 @@ class PayForTaskFragment : BaseBottomSheetFragment() {
             Logger.debug("map :  bean $promoteBean , $percent ")
             require(percent in 10..100)
             bindPromote(content, percent)
-        }.debounce()
+        }.debounced()
             .subscribeWith(SimpleSubscriber<Unit>())
             .addTo(disposables())
 
@@ -147,7 +151,7 @@ class PayForTaskFragment : BaseBottomSheetFragment() {
         if (content.findViewById<ImageButton>(R.id.ib_promote_alipay).isSelected) {
             progressDialog = MaterialDialog.Builder(requireActivity()).content(R.string.loading).progress(true, 0).show()
             BaseCacheRequestImpl
-                    .create("user/pay/pay")
+                    .getOrCreate("user/pay/pay")
                     .fetchRemote(arrayMapOf("percent" to percent, "kind" to "05", "type" to 3, "payid" to promoteBean.id, "channel" to 3, "flag" to when (content.rootView.findViewById<CheckBox>(R.id.cb_promote_item_balance).isChecked) {
                         true -> 1
                         else -> 0
@@ -162,14 +166,14 @@ class PayForTaskFragment : BaseBottomSheetFragment() {
         } else if (content.findViewById<ImageButton>(R.id.ib_promote_wechat_pay).isSelected) {
             progressDialog = MaterialDialog.Builder(requireActivity()).content(R.string.loading).progress(true, 0).show()
             BaseCacheRequestImpl
-                    .create("user/pay/wxpay")
+                    .getOrCreate("user/pay/wxpay")
                     .fetchRemote(arrayMapOf("percent" to percent, "kind" to "05", "type" to 3, "payid" to promoteBean.id, "channel" to 3, "flag" to when (content.rootView.findViewById<CheckBox>(R.id.cb_promote_item_balance).isChecked) {
                         true -> 1
                         else -> 0
                     }))
-                    .map(PayResponseParser())
-                    .flatMap(SignRequestMapper)
-                    .map(PayInfoParser())
+                    .map<PayParams2>(PayResponseParser())
+                    .flatMap { SignRequestMapper(it) }
+                    .map<PayParams2>(PayInfoParser())
                     .compose(RxSchedulers.computationToMainFlowable())
                     .subscribeWith(PayResultObserver())
                     .addTo(disposables())
@@ -190,7 +194,7 @@ class PayForTaskFragment : BaseBottomSheetFragment() {
                     ToastUtils.showToast(t.get("message")?.asString)
                 } else {
                     activity?.run {
-                        startSignPayWithCallback(this, it.asString, PayResultCallback())
+                        startSignPayWithCallback(it.asString, PayResultCallback())
                     }
                 }
             }
@@ -213,8 +217,8 @@ class PayForTaskFragment : BaseBottomSheetFragment() {
             dismiss()
         }
 
-        private inner class PayResultCallback : (PayResult) -> Unit {
-            override fun invoke(it: PayResult) {
+        private inner class PayResultCallback : (PayResult?) -> Unit {
+            override fun invoke(it: PayResult?) {
                 if (it == PayResult.Success) {
                     ToastUtils.showToast("支付成功")
                     dismiss()
@@ -233,7 +237,7 @@ class PayForTaskFragment : BaseBottomSheetFragment() {
             // The sheet is closed before WeChat pay is launched, and no result is handled here.
             dismiss()
             activity?.run {
-                sendWeChatPay(this, t)
+                sendWeChatPay(t)
             }
         }
 
@@ -267,7 +271,7 @@ class PayForTaskFragment : BaseBottomSheetFragment() {
                 notifyPayFinished()
                 null
             } else {
-                gson().fromJson<PayParams2>(json.get("data"), object : TypeToken<PayParams2>() {}.type)
+                gson.fromJson<PayParams2>(json.get("data"), object : TypeToken<PayParams2>() {}.type)
             }
         }
     }
@@ -283,7 +287,7 @@ class PayForTaskFragment : BaseBottomSheetFragment() {
                 put("channel", 3)
             }
             return BaseCacheRequestImpl
-                    .create("user/pay/getsign")
+                    .getOrCreate("user/pay/getsign")
                     .fetchRemote(params)
                     .doOnNext(SignParamsInitializer(sign))
         }
@@ -300,7 +304,7 @@ class PayForTaskFragment : BaseBottomSheetFragment() {
 
     private inner class PayInfoParser : (JsonObject) -> PayParams2 {
         override fun invoke(it: JsonObject): PayParams2 {
-            return gson().fromJson<PayParams2>(it.get("data"), object : TypeToken<PayParams2>() {}.type)
+            return gson.fromJson<PayParams2>(it.get("data"), object : TypeToken<PayParams2>() {}.type)
         }
     }
 

@@ -29,8 +29,10 @@ import com.velvonix.mvp_new.bean.vo.PromoteBean
 import com.velvonix.rx.SimpleSubscriber
 import com.velvonix.utils.inflateView
 import com.velvonix.v2.R
+import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
+import org.koin.android.ext.android.inject
 import com.mikepenz.iconics.view.IconicsImageView
 import io.reactivex.rxkotlin.addTo
 
@@ -43,6 +45,8 @@ open class PeldaRioFragment : BaseBottomSheetFragment() {
         serializable as? PromoteBean
                 ?: throw IllegalStateException("no PromoteBean info")
     }
+
+    private val gson: Gson by inject()
 
     private val applyId by lazy {
         arguments?.getString("key2") ?: throw IllegalStateException("need apply id")
@@ -81,7 +85,7 @@ open class PeldaRioFragment : BaseBottomSheetFragment() {
         taskTv.text = if (payType != 2) "平台担保-诚意金支付" else "预付赏金-尾款支付"
         view.findViewById<TextView>(R.id.tv_price_tip).text = if (payType != 2) "诚意金金额" else "尾款金额"
         view.findViewById<TextView>(R.id.tv_promote_item_price).text = promoteBean.money
-        Logger.log(message = "from activity : ${activity} ")
+        Logger.log("from activity : ${activity} ")
         // Alipay starts selected. The two click handlers keep exactly one method selected.
         // onConfirmPay checks Alipay first, so if both were ever selected, Alipay would win.
         view.findViewById<ImageButton>(R.id.ib_promote_alipay).isSelected = true
@@ -116,7 +120,7 @@ open class PeldaRioFragment : BaseBottomSheetFragment() {
     }
 
     private fun clearPayState() {
-        EventBus.instance.post(ResetEvent())
+        EventBus.post(ResetEvent())
     }
 
     // 确认支付
@@ -137,7 +141,7 @@ open class PeldaRioFragment : BaseBottomSheetFragment() {
                     "channel" to 3,
                     "applyid" to applyId,
                     "flag" to if (root.rootView.findViewById<CheckBox>(R.id.cb_promote_item_balance).isChecked) 1 else 0)
-            Logger.log(message = "params : $params")
+            Logger.log("params : $params")
             BaseCacheRequestImpl.getOrCreate("user/pay/pay").request(params)
                     .compose(RxSchedulers.computationToMainFlowable())
                     .subscribeWith(object : SimpleSubscriber<JsonObject>() {
@@ -181,7 +185,7 @@ open class PeldaRioFragment : BaseBottomSheetFragment() {
         } else if (root.findViewById<ImageButton>(R.id.ib_promote_wechat_pay).isSelected) {
             // The application context is enough for the install check and does not depend on the
             // fragment being attached.
-            val context = AppContext.get()
+            val context = AppContext.getInstance()
             if (isWeChatInstalled(context)) {
                 dialog = MaterialDialog.Builder(requireActivity())
                         .content(R.string.loading)
@@ -195,7 +199,7 @@ open class PeldaRioFragment : BaseBottomSheetFragment() {
                         "flag" to if (root.rootView.findViewById<CheckBox>(R.id.cb_promote_item_balance).isChecked) 1 else 0)
                 // Create the prepay order, fetch its signature, then parse the final pay parameters
                 BaseCacheRequestImpl.getOrCreate("user/pay/wxpay").request(params)
-                        .K3<PayParams2> { json ->
+                        .map<PayParams2> { json ->
                             json.get("data")?.let {
                                 if (it.isJsonPrimitive()) {
                                     ToastUtils.showToast(json.get("message")?.asString)
@@ -270,7 +274,7 @@ open class PeldaRioFragment : BaseBottomSheetFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Every PrePayInfo event is answered with a ResetEvent.
-        EventBus.instance.toFlowable2(PrePayInfo::class.java)
+        EventBus.toFlowable2(PrePayInfo::class.java)
                 .subscribe {
                     clearPayState()
                 }

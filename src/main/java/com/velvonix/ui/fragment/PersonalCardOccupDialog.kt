@@ -121,7 +121,7 @@ class PersonalCardOccupDialog : BaseBottomSheetFragment() {
         (recyclerView?.adapter as? BaseQuickAdapter<String, *>)?.setList(plantList)
         // The initial state matches the company tab: plant list shown and company styled as
         // active.
-        companyView.background = AppContext.d()
+        companyView.background = AppContext.getInstance()
             .resources.getDrawable(R.drawable.brown_edit_frame)
         companyView.setTextColor(Color.parseColor("#C63A1C"))
             cancelView?.setOnClickListener {
@@ -132,9 +132,9 @@ class PersonalCardOccupDialog : BaseBottomSheetFragment() {
                 // Reset before swapping lists so the old index does not highlight a row in the
                 // other list.
                 selectedIndex =-1
-                companyView.background = AppContext.d()
+                companyView.background = AppContext.getInstance()
                     .resources.getDrawable(R.drawable.brown_edit_frame)
-                facView.background =  AppContext.d()
+                facView.background =  AppContext.getInstance()
                     .resources.getDrawable(R.drawable.gray_999_edit_frame)
                 companyView.setTextColor(Color.parseColor("#C63A1C"))
                 facView.setTextColor(Color.parseColor("#999999"))
@@ -143,9 +143,9 @@ class PersonalCardOccupDialog : BaseBottomSheetFragment() {
             }
         facView?.setOnClickListener {
                 selectedIndex =-1
-                facView.background = AppContext.d()
+                facView.background = AppContext.getInstance()
                     .resources.getDrawable(R.drawable.brown_edit_frame)
-                companyView.background =  AppContext.d()
+                companyView.background =  AppContext.getInstance()
                     .resources.getDrawable(R.drawable.gray_999_edit_frame)
                 facView.setTextColor(Color.parseColor("#C63A1C"))
                 companyView.setTextColor(Color.parseColor("#999999"))

@@ -102,7 +102,7 @@ class PromoteItemFragment : BaseBottomSheetFragment() {
                         launch {
                             try {
                                 val result = payViewModel.payOrder(buildPayParams(PayChannel.Balance, spreadArg))
-                                if (result.isSuccess) {
+                                if (result.isSuccess()) {
                                     onPromoteSuccess()
                                 } else {
                                     showPayErrorDialog()
@@ -129,7 +129,7 @@ class PromoteItemFragment : BaseBottomSheetFragment() {
                                 val result = payViewModel.payOrder(buildPayParams(PayChannel.WeChatPay, spreadArg))
                                 val paramData = result.parseResult()
                                 if (paramData != null) {
-                                    sendWeChatPay(requireActivity(), paramData)
+                                    requireActivity().sendWeChatPay(paramData)
                                 } else {
                                     showPayErrorDialog()
                                 }
@@ -160,10 +160,11 @@ class PromoteItemFragment : BaseBottomSheetFragment() {
 
     private fun bindPayFromState(
         rootView: View,
-        it: Pair<BigDecimal, Boolean>?
+        it: Triple<BigDecimal, BigDecimal, Boolean>?
     ) {
+        // first is the balance, third whether it covers the price.
         it?.run {
-            rootView.pfl_pay_from.setBalance(first, second)
+            rootView.pfl_pay_from.setBalance(first, third)
         }
     }
 
@@ -189,7 +190,7 @@ class PromoteItemFragment : BaseBottomSheetFragment() {
 
     private fun trackPromote() {
         // The event payload is "typeIndex:beanId".
-        EventBus.instance.post(PublishPromoteEvent("${promoteType.index}:${promoteBean.id}"))
+        EventBus.post(PublishPromoteEvent("${promoteType.index}:${promoteBean.id}"))
     }
 
     private fun showCancelDialog() {
@@ -248,7 +249,7 @@ class PromoteItemFragment : BaseBottomSheetFragment() {
         // The price query runs off the main thread. The result comes back through
         // priceQueryResult.
         launch(AppDispatchers.background()) {
-            val params = PayParams(spreadArg = SpreadArg("${dayOptions[position]}", listOf(Relate(durationDays(), promoteBean.id))))
+            val params = PayParams(spread_arg = SpreadArg("${dayOptions[position]}", listOf(Relate(durationDays(), promoteBean.id))))
             payViewModel.queryPriceByRequest(params)
         }
     }

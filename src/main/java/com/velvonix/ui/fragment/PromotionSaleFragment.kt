@@ -100,8 +100,7 @@ class PromotionSaleFragment : BaseBottomSheetFragment() {
             PayChannel.AliPay -> {
                 launch {
                     runCatching {
-                        startSignPay(
-                            requireActivity(),
+                        requireActivity().startSignPay(
                             payViewModel.payOrder(buildPayParams(PayChannel.AliPay, item)).sourceText
                         )
                     }.onFailure {
@@ -115,7 +114,7 @@ class PromotionSaleFragment : BaseBottomSheetFragment() {
                         // A null parse result and a thrown exception both end in the same error
                         // dialog.
                         payViewModel.payOrder(buildPayParams(PayChannel.WeChatPay, item)).parseResult()?.also {
-                            sendWeChatPay(requireActivity(), it)
+                            requireActivity().sendWeChatPay(it)
                         } ?: showPayErrorDialog()
                     }.onFailure {
                         showPayErrorDialog()

@@ -71,13 +71,13 @@ public class PublishDialog extends com.bytedance.scene.dialog.BottomSheetDialogS
     /**
      * Shows the not-logged-in toast only when the login check reports false.
      */
-    private static void handleLoginResult(EventBus.Events.BooleanStickyEvent event) throws Exception {
+    private static void handleLoginResult(EventBus.StickyEvent.BooleanStickyEvent event) throws Exception {
         if (!event.getValue().booleanValue()) {
             ToastUtils.showToastResId(R.string.not_login);
         }
     }
 
-    private static void handleError(Throwable error) throws Exception {
+    private static void handleCheckStart(kotlin.Unit unit) throws Exception {
 
     }
 
@@ -96,7 +96,7 @@ public class PublishDialog extends com.bytedance.scene.dialog.BottomSheetDialogS
 
                 .throttleFirst(800, TimeUnit.MILLISECONDS)
                 .flatMap(new LoginCheckOperator<>("publish_login_check",
-                        PublishDialog::handleLoginResult, PublishDialog::handleError))
+                        PublishDialog::handleLoginResult, PublishDialog::handleCheckStart))
                 .map(this::mapToAction)
                 .compose(RxSchedulers.computationToMainFlowable())
                 .compose(RxSchedulers.computationToMainFlowable())
@@ -124,7 +124,7 @@ public class PublishDialog extends com.bytedance.scene.dialog.BottomSheetDialogS
         rootView = (ViewGroup) requireActivity()
                 .getLayoutInflater().inflate(R.layout.layout_publish_dialog, null);
         recyclerView = (RecyclerView) rootView.findViewById(R.id.simple_recycle_view);
-        recyclerView.setBackgroundColor(AppContext.getContext().getResources().getColor(R.color.null_color));
+        recyclerView.setBackgroundColor(AppContext.getInstance().getResources().getColor(R.color.null_color));
         publishButton = (Button) rootView.findViewById(R.id.bt_publish_dialog);
         publishButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.velvonix.mvp_new.bean.vo.IDataVo
 import com.velvonix.mvvm.publish.plan.PlantPublishPlanActivity
+import com.velvonix.ui.fragment.MineOrUserPublishFragment.ChildClickListener
 import com.velvonix.v2.R
 
 /**
@@ -45,7 +46,7 @@ internal class PublishEditDialogListener(
         ) {
             // requireActivity throws if the fragment is detached, and dismiss() is then not reached.
             fragment.requireActivity().run {
-                PlantPublishPlanActivity.launch(this, item.dataVo.id, fragment.getRepository())
+                PlantPublishPlanActivity.start(this, item.dataVo.id, fragment.getRepository())
             }
             dialog.dismiss()
         }

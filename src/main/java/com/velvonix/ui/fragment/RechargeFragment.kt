@@ -7,7 +7,7 @@ import com.velvonix.common.AppContext
 import com.velvonix.common.BaseFragment
 import com.velvonix.library.ToastUtils
 import com.velvonix.library.exts.isEmpty2
-import com.app.mvp.presenter.PlaceholderPresenter
+import com.app.mvp.presenter.PlaceholderPresenter4
 import com.velvonix.rx.RxUtils
 import com.velvonix.rx.SimpleSubscriber
 import com.velvonix.utils.addTo
@@ -19,6 +19,8 @@ import app.mvp.contract.UploadContract
 import io.reactivex.android.schedulers.AndroidSchedulers
 import kotlinx.android.synthetic.main.layout_recharge_fragment.*
 import app.pay.PayOrderInfo
+import account.session.UserSession
+import org.koin.android.ext.android.inject
 
 /**
  *Describe: 充值页面
@@ -26,11 +28,13 @@ import app.pay.PayOrderInfo
 class RechargeFragment : BaseFragment<UploadContract.Presenter<UploadContract.View2>, UploadContract.View2>(), UploadContract.View2 {
     private val paySpinner: Spinner by lazy { sp_paystyle_account_recharge }
 
-    override val layoutRes = R.layout.layout_recharge_fragment
+    private val session: UserSession by inject()
+
+    override fun getLayoutId() = R.layout.layout_recharge_fragment
 
     override fun subscribeEvents() {}
 
-    override fun createPresenter() = PlaceholderPresenter()
+    override fun createPresenter() = PlaceholderPresenter4()
 
     override fun initViews(rootView: View) {
         val editText = et_recharge_account
@@ -43,7 +47,7 @@ class RechargeFragment : BaseFragment<UploadContract.Presenter<UploadContract.Vi
     fun bindAmountInput(view: EditText) {
         // Emits true while the amount field is empty. distinctUntilChanged restyles the cancel
         // button only when emptiness flips, not on every keystroke.
-        RxTextView.textChanges(view).map(CharSequence::isEmpty2)
+        RxTextView.textChanges(view).map { it.isEmpty2() }
                 .debounceInput()
                 .distinctUntilChanged()
                 .observeOn(AndroidSchedulers.mainThread())
@@ -100,9 +104,9 @@ class RechargeFragment : BaseFragment<UploadContract.Presenter<UploadContract.Vi
         val etPayAccount = et_recharge_account
         val orderInfo = PayOrderInfo(
                 etPayAccount.text.toString(),
-                session.account.value?.id!!,
+                session.account.user?.id!!,
                 mapOf("type" to "recharge")
         )
-        orderInfo.setSignature("getUserPayAccount")
+        orderInfo.signature = "getUserPayAccount"
     }
 }

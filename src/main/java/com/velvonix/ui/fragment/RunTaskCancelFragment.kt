@@ -35,10 +35,11 @@ class RunTaskCancelFragment : BaseBottomSheetFragment() {
 
     private val imagePicker by lazy {
         PublishImageHolder2(activity, false).apply {
-            editable = false
+            // No cover badges: the images only document the request.
+            showDelete = false
             // The limit of 8 matches the "/8" shown in the tip text in onImagesChanged.
-            maxCount = 8
-            onImagesChanged {
+            setMaxCount(8)
+            setCallback {
                 this@RunTaskCancelFragment.onImagesChanged(it)
             }
         }
@@ -52,7 +53,7 @@ class RunTaskCancelFragment : BaseBottomSheetFragment() {
 
     private fun onCommitClick(view: View) {
         val content = contentView.et_cancel_content.text.toString()
-        Logger.log("说明: $content , images : ${imagePicker.imageData}")
+        Logger.log("说明: $content , images : ${imagePicker.selectedFilePaths}")
         // An empty explanation only shows a toast. The sheet stays open, and no event or callback
         // fires.
         if (content.isEmpty2()) {
@@ -60,8 +61,8 @@ class RunTaskCancelFragment : BaseBottomSheetFragment() {
             return
         }
         // The event and commitAction receive the same content and images, then the sheet closes.
-        EventBus.post(TaskForCancelEvent(content, imagePicker.imageData))
-        commitAction?.invoke(content, imagePicker.imageData)
+        EventBus.post(TaskForCancelEvent(content, imagePicker.selectedFilePaths))
+        commitAction?.invoke(content, imagePicker.selectedFilePaths)
         dismiss()
     }
 
@@ -73,7 +74,7 @@ class RunTaskCancelFragment : BaseBottomSheetFragment() {
         val group = contentView as ViewGroup
         group.tv_task_cancel_title.text = arguments?.getString("key1") ?: "申诉"
         // Inserting before the last child keeps that last child at the bottom, below the picker.
-        group.addView(imagePicker.view, group.childCount - 1)
+        group.addView(imagePicker.container, group.childCount - 1)
         contentView.tv_commit.let {
             val drawable = resources.getDrawable(R.drawable.gray_corner_button)
             (drawable as? GradientDrawable)?.setColor(Color.parseColor("#CE6D5C"))
@@ -88,7 +89,8 @@ class RunTaskCancelFragment : BaseBottomSheetFragment() {
         // A result for request 5 replaces the image list. An extra that is not an ArrayList clears
         // it to empty.
         if (requestCode == 5 && data != null) {
-            imagePicker.imageData = data.getSerializableExtra("photo_list") as? ArrayList<String> ?: emptyList()
+            imagePicker.clearSelected()
+            imagePicker.appendPaths(data.getSerializableExtra("photo_list") as? ArrayList<String> ?: emptyList())
         }
     }
 

@@ -45,11 +45,15 @@ import io.reactivex.Flowable
 import java.io.File
 import java.util.ArrayList
 import java.util.Calendar
+import account.session.UserSession
+import org.koin.android.ext.android.inject
 
 class ServiceAuthEditFragment : BaseFragment<AuthEditContract.Presenter<AuthEditContract.View>, AuthEditContract.View>(),
     AuthEditContract.View {
 
     override fun createPresenter() = ServiceAuthEditPresenter()
+
+    private val session: UserSession by inject()
 
     private var uri: Uri? = null
 
@@ -81,7 +85,7 @@ class ServiceAuthEditFragment : BaseFragment<AuthEditContract.Presenter<AuthEdit
     private val isViewOnly: Boolean by lazy { arguments?.getBoolean("key3", true) ?: true }
 
     val areaHolder by lazy {
-        AreaHolder(requireActivity(), showAll = false) { r ->
+        AreaHolder(requireActivity(), areaOnly = true) { r ->
             Logger.log("areaHolder:      $r")
             // A null area adds nothing to the shown text.
             requireView().findViewById<TextView>(R.id.tv_service_base_ser_area).text = "${r.province}${r.city}${r.area ?: ""}"
@@ -104,7 +108,7 @@ class ServiceAuthEditFragment : BaseFragment<AuthEditContract.Presenter<AuthEdit
         PublishImageHolder2(getContextOrApplication(), false).apply {
             setMaxCount(4)
             setShowAddButton(true)
-            isEnable = false
+            disableView()
         }
     }
 
@@ -121,7 +125,7 @@ class ServiceAuthEditFragment : BaseFragment<AuthEditContract.Presenter<AuthEdit
     }
 
     init {
-        setRootId(R.id.main_container)
+        setContainerId(R.id.main_container)
     }
 
     override fun observeOptions(): Flowable<Map<String, Any?>> {
@@ -151,13 +155,13 @@ class ServiceAuthEditFragment : BaseFragment<AuthEditContract.Presenter<AuthEdit
         }
         return Flowable.just(if (isReadonly) {
             ArrayMap<String, Any?>().apply {
-                this["user_id"] = getApp().account?.userInfo?.id
+                this["user_id"] = session.account.userInfo?.id
                 this["ser_type"] = 9
                 this["production_type"] = serviceAuthInfo.id
             }
         } else {
             ArrayMap<String, Any?>().apply {
-                this["user_id"] = getApp().account?.userInfo?.id
+                this["user_id"] = session.account.userInfo?.id
                 this["ser_type"] = serviceAuthInfo.id
                 this["production_type"] = 0
                 if (isTypeOne) {
@@ -181,7 +185,7 @@ class ServiceAuthEditFragment : BaseFragment<AuthEditContract.Presenter<AuthEdit
             requireView().findViewById<EditText>(R.id.et_service_work_area).isEnabled = false
             requireView().findViewById<LinearLayout>(R.id.ll_service_detail_position).isEnabled = false
             requireView().findViewById<EditText>(R.id.et_service_base_content).isEnabled = false
-            imageAdapter.getContentView()?.isEnabled = false
+            imageAdapter.container?.isEnabled = false
             requireView().findViewById<Button>(R.id.bt_service_auth).visibility = View.GONE
 
         }
@@ -191,7 +195,7 @@ class ServiceAuthEditFragment : BaseFragment<AuthEditContract.Presenter<AuthEdit
         // image view goes to index 11.
         requireView().findViewById<LinearLayout>(R.id.ll_service_container)
             .addView(
-                imageAdapter.getContentView(),
+                imageAdapter.container,
                 requireView().findViewById<LinearLayout>(R.id.ll_service_container).childCount - 1
             )
 
@@ -258,7 +262,7 @@ class ServiceAuthEditFragment : BaseFragment<AuthEditContract.Presenter<AuthEdit
 
         // 选择注册时间
         requireView().findViewById<LinearLayout>(R.id.ll_service_register_date).setOnClickListener {
-            datePicker.setDate(requireView().findViewById<TextView>(R.id.tv_service_register_date).text?.toString())
+            datePicker.parseDate(requireView().findViewById<TextView>(R.id.tv_service_register_date).text?.toString(), "yyyy-MM")
             datePicker.setPickerVisibility(true, true, false)
 
             MaterialDialog.Builder(getContextOrApplication()).apply {
@@ -273,7 +277,7 @@ class ServiceAuthEditFragment : BaseFragment<AuthEditContract.Presenter<AuthEdit
                 onNegative { dialog, which -> dialog.dismiss() }
                 onPositive { dialog, which ->
 
-                    val times = datePicker.formatParts()
+                    val times = datePicker.getFormatSelected()
                     // Only the first two parts from the picker are kept, as "year-month"; both
                     // date fields get this value.
                     requireView().findViewById<TextView>(R.id.tv_service_register_date).text = "${times[0]}-${times[1]}"
@@ -294,7 +298,7 @@ class ServiceAuthEditFragment : BaseFragment<AuthEditContract.Presenter<AuthEdit
             val defaultSelectedId = editBean.professor?.filterNotNull() ?: emptyList()
 
             val itemSelectedId = expertList.mapIndexedNotNull { index, item ->
-                if (defaultSelectedId.contains(item.id)) index else null
+                if (defaultSelectedId.contains(item.id())) index else null
             }
             val items = ArrayList<String>()
             expertList.forEach {
@@ -304,7 +308,7 @@ class ServiceAuthEditFragment : BaseFragment<AuthEditContract.Presenter<AuthEdit
             // The three-item limit is enforced by the multi-choice callback in showExpertDialog.
             showExpertDialog("请选择擅长领域", items, itemSelectedId.toTypedArray(), 3) { positions ->
                 val selected = expertList.filterIndexed { index, _ -> positions.contains(index) }
-                editBean.professor = selected.map { it.id }
+                editBean.professor = selected.map { it.id() }
                 requireView().findViewById<TextView>(R.id.tv_service_expert).text =
                     selected.joinToString("，") { it.name ?: "" }
             }
@@ -346,7 +350,7 @@ class ServiceAuthEditFragment : BaseFragment<AuthEditContract.Presenter<AuthEdit
                 companyname = requireView().findViewById<EditText>(R.id.et_service_name).text.toString()
                 address = requireView().findViewById<EditText>(R.id.et_service_work_area).text.toString()
                 introduction = requireView().findViewById<EditText>(R.id.et_service_base_content).text.toString()
-                imglist = imageAdapter.getImageList()
+                imglist = imageAdapter.selectedFilePaths
             }
 
             val bean = editBean
@@ -469,7 +473,8 @@ class ServiceAuthEditFragment : BaseFragment<AuthEditContract.Presenter<AuthEdit
             requireView().findViewById<EditText>(R.id.et_service_work_area).setText(editBean.address)
             requireView().findViewById<EditText>(R.id.et_service_base_content).setText(editBean.introduction)
             editBean.imglist?.let {
-                imageAdapter.setImageList(it)
+                imageAdapter.clearSelected()
+                imageAdapter.appendPaths(it)
             }
             // Both date fields are set to the same value so that submit can clear either one and
             // still keep a date.
@@ -490,7 +495,7 @@ class ServiceAuthEditFragment : BaseFragment<AuthEditContract.Presenter<AuthEdit
             }
             // Expert names whose ids are in professor are joined with a full-width comma; unknown
             // ids show nothing.
-            requireView().findViewById<TextView>(R.id.tv_service_expert).text = expertList.mapNotNull { if (editBean.professor?.contains(it.id) == true) it.name else null }.joinToString("，")
+            requireView().findViewById<TextView>(R.id.tv_service_expert).text = expertList.mapNotNull { if (editBean.professor?.contains(it.id()) == true) it.name else null }.joinToString("，")
 
             areaHolder.setPickerValue(Region().apply {
                 // Null province and city codes become empty strings; the area code is passed as
@@ -563,7 +568,7 @@ class ServiceAuthEditFragment : BaseFragment<AuthEditContract.Presenter<AuthEdit
         return null
     }
 
-    override fun onLoadData() {
+    override fun initData() {
 
     }
 

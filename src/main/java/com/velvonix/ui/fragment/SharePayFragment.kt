@@ -64,7 +64,7 @@ class SharePayFragment : BaseBottomSheetFragment() {
 
     override fun initWidget() {
         itemView.findViewById<IconicsImageView>(R.id.iv_promote_item_dismiss).setOnClickListener {
-            outs()
+            dismissSheet()
         }
 
         // Balance is hidden here, and the click handler below acts only on AliPay and WeChatPay;
@@ -74,7 +74,7 @@ class SharePayFragment : BaseBottomSheetFragment() {
         // A null or unfinished result keeps the progress bar showing, and the price text changes
         // only when a value is present.
         payViewModel.priceQueryResult.observe(this) { result ->
-            if (result != null && result.isFinished) {
+            if (result != null && result.isFinished()) {
                 itemView.findViewById<ProgressBar>(R.id.pb_promote_item_progress).visibility = View.GONE
             } else {
                 itemView.findViewById<ProgressBar>(R.id.pb_promote_item_progress).visibility = View.VISIBLE
@@ -107,8 +107,7 @@ class SharePayFragment : BaseBottomSheetFragment() {
                         // Any failure, including from payOrder itself, ends in the error dialog
                         // rather than escaping the coroutine.
                         try {
-                            startSignPay(
-                                requireActivity(),
+                            requireActivity().startSignPay(
                                 payViewModel.payOrder(buildPayArgs(PayChannel.AliPay)).sourceText
                             )
                         } catch (e: Throwable) {
@@ -123,7 +122,7 @@ class SharePayFragment : BaseBottomSheetFragment() {
                             val payInfo = payViewModel.payOrder(buildPayArgs(PayChannel.WeChatPay)).parseResult()
                             // A null parse result is treated the same as a thrown error.
                             if (payInfo != null) {
-                                sendWeChatPay(requireActivity(), payInfo)
+                                requireActivity().sendWeChatPay(payInfo)
                             } else {
                                 showErrorDialog()
                             }
@@ -143,7 +142,7 @@ class SharePayFragment : BaseBottomSheetFragment() {
             // Runs on the IO dispatcher with the same liquid_id that buildPayArgs sends, so the
             // shown price and the order match.
             payViewModel.queryPriceByRequest(
-                PayParams(orderId = arrayMapOf("liquid_id" to promoteBean.id))
+                PayParams(liquid_arg = arrayMapOf("liquid_id" to promoteBean.id))
             )
         }
         // Both this and payStatus map results the same way: null is ignored, and anything other
@@ -181,16 +180,16 @@ class SharePayFragment : BaseBottomSheetFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Refresh after a WeChat prepay event
-        EventBus.toObservable(PrePayInfo::class.java)
+        EventBus.ofType2(PrePayInfo::class.java)
             .subscribe { EventBus.post(SharePayEvent("微信刷新")) }
-            .addTo(getDisposables())
+            .addTo(disposables)
     }
 
     private fun onPaySuccess() {
         showToastText("支付成功！")
-        // The event is posted before outs() dismisses the sheet.
+        // The event is posted before dismissSheet() dismisses the sheet.
         EventBus.post(SharePayEvent("支付成功"))
-        outs()
+        dismissSheet()
     }
 
     private fun showCancelDialog() {

@@ -19,7 +19,6 @@ import com.app.library.arch.EventBus
 import com.velvonix.library.config.FacType
 import com.velvonix.library.config.getDictOptionsZ
 import com.velvonix.library.exts.colorExt
-import com.velvonix.library.exts.getScope
 import com.velvonix.library.exts.isEmpty2
 import com.app.mvp.presenter.StoreArchivesAddPresenterImpl
 import com.velvonix.mvp_new.bean.FacilitatorDetailBean
@@ -67,14 +66,14 @@ class StoreArchivesAddUpdateFragment :
         // cert_type is stored 1-based while certTypes is 0-based, so "2" shows "资格证书". A null or
         // non-numeric value becomes index -1, and getOrNull turns that into null text.
         tv_store_biz_lic_content.setText(certTypes.getOrNull(storeCreate.cert_type?.toIntOrNull()?.minus(1)?:-1))
-        storeImgPicker.clear()
-        certImgPicker.clear()
-        storeImgPicker.setImages(listOf(t.store_img))
-        certImgPicker.setImages(t.img)
+        storeImgPicker.clearSelected()
+        certImgPicker.clearSelected()
+        storeImgPicker.appendPaths(listOfNotNull(t.store_img))
+        certImgPicker.appendPaths(t.img)
     }
 
     override fun initData() {
-        val c = EventBus.observe(PaySuccessEvent::class.java).delay(
+        val c = EventBus.toFlowable2(PaySuccessEvent::class.java).delay(
             100L,
             TimeUnit.MILLISECONDS
         ).observeOn(AndroidSchedulers.mainThread()).subscribe {
@@ -82,13 +81,11 @@ class StoreArchivesAddUpdateFragment :
                 // Message 2 reaches the activity's callback 100 ms after this is sent.
                 handler.sendEmptyMessageDelayed(2, 100)
             }.showListener { di ->
-                addTo(
-                    getScope().scheduleDirect( {
-                        // Closes the dialog after 2 seconds. The task is added to the fragment's
-                        // disposables so it is cancelled along with them.
-                        di.dismiss()
-                    }, 2, TimeUnit.SECONDS),getDisposables()
-                )
+                AndroidSchedulers.mainThread().scheduleDirect( {
+                    // Closes the dialog after 2 seconds. The task is added to the fragment's
+                    // disposables so it is cancelled along with them.
+                    di.dismiss()
+                }, 2, TimeUnit.SECONDS).addTo(compositeDisposable)
             }.show()
 
             custDialogView.findViewById<Button>(R.id.bt_publish_success).setOnClickListener {
@@ -98,10 +95,7 @@ class StoreArchivesAddUpdateFragment :
                 dialog.dismiss()
             }
         }
-        addTo(
-            c,
-            getDisposables()
-        )
+        c.addTo(compositeDisposable)
     }
 
     // Inflated once and reused by every success dialog that is shown.
@@ -138,8 +132,8 @@ class StoreArchivesAddUpdateFragment :
         }
 
         // These adds are the first use of the lazy pickers, so that is when they are created.
-        fr_image_container.addView(storeImgPicker.rootView)
-        fr_lic_container.addView(certImgPicker.rootView)
+        fr_image_container.addView(storeImgPicker.container)
+        fr_lic_container.addView(certImgPicker.container)
 
         tv_toolbar_title.text = (if (isEditMode) "修改档案" else "新增档案")
         tv_store_add.text = (if (isEditMode) "确认更新" else "确认发布")
@@ -183,8 +177,8 @@ class StoreArchivesAddUpdateFragment :
         ed_store_location_content.setText(facState.address)
 
         ll_store_biz_lic.setOnClickListener {
-            showSingleChoiceDialog(
-                requireActivity(), "证件类别", certTypes,
+            requireActivity().showSingleChoiceDialog(
+                "证件类别", certTypes,
                 storeCreate.cert_type?.toIntOrNull()?.minus(1) ?: -1
             ) { i, s ->
                 tv_store_biz_lic_content.text = s
@@ -200,7 +194,7 @@ class StoreArchivesAddUpdateFragment :
                 return@setOnClickListener
             }
             storeCreate.store_name = ed_store_title_content.text.toString()
-            val storeImg = storeImgPicker.selectedImages
+            val storeImg = storeImgPicker.selectedFilePaths
             when  {
                 (storeImg.isEmpty()) -> {
                     ToastUtils.showToast("店招不能为空！")
@@ -218,7 +212,7 @@ class StoreArchivesAddUpdateFragment :
                 ToastUtils.showToast("请选择证件类别！")
                 return@setOnClickListener
             }
-            val img=certImgPicker.selectedImages
+            val img=certImgPicker.selectedFilePaths
             when  {
                 (img.isEmpty()) -> {
                     ToastUtils.showToast("证件图片不能为空")
@@ -238,7 +232,7 @@ class StoreArchivesAddUpdateFragment :
                 .negativeText("再考虑一下")
                 .neutralColor(colorExt(R.color.secondaryText))
                 .positiveText("立即申请").onPositive { _, _ ->
-                    getOutter()?.onStoreCreated(storeCreate, price)
+                    presenter.onStoreCreated(storeCreate, price)
                 }.show()
         }
     }
@@ -246,7 +240,7 @@ class StoreArchivesAddUpdateFragment :
     // Limits must match the checks in the submit handler: one store image and up to four
     // certificate images.
     private val storeImgPicker by lazy { PublishImageHolder2(getContextOrApplication(), false, false).also { it.setMaxCount(1); it.showAddButton = false } }
-    private val certImgPicker by lazy { PublishImageHolder2(getContextOrApplication(), false, false).also { it.setMaxCount(4) }.also { it.itemLayout = R.layout.view_selected_image_item_big }.also { it.showAddButton = false } }
+    private val certImgPicker by lazy { PublishImageHolder2(getContextOrApplication(), false, false).also { it.setMaxCount(4) }.also { it.setItemLayoutRes(R.layout.view_selected_image_item_big) }.also { it.showAddButton = false } }
 
     override fun onNavigate(price: String, id: String) {
         StorePayFragment.newInstance(id).show(requireActivity().supportFragmentManager, "StorePayFragment")

@@ -28,7 +28,7 @@ class StoreArchivesEmptyFragment : BaseFragment<FilterView<JsonResultView>, Json
     // Falls back to 2, the same default as newInstance, when the fragment was created without
     // arguments.
     private val key: Int by lazy { arguments?.getInt("key1") ?: 2 }
-    override val layoutId = R.layout.fragment_store_archives_empty
+    override fun getLayoutId() = R.layout.fragment_store_archives_empty
     // Lazy so the activity is resolved only after attach; throws if the host does not implement
     // Handler.Callback.
     private val handler: Handler by lazy {
@@ -37,7 +37,7 @@ class StoreArchivesEmptyFragment : BaseFragment<FilterView<JsonResultView>, Json
     }
 
     init {
-        containerId = R.id.fr_container
+        setContainerId(R.id.fr_container)
     }
 
     override fun initView(rootView: View) {
@@ -49,10 +49,10 @@ class StoreArchivesEmptyFragment : BaseFragment<FilterView<JsonResultView>, Json
         rootView.tv_go_add.visibility = View.GONE
 
         sr_refresh?.setColorSchemeColors(*resources.getIntArray(R.array.swipeRefreshColors))
-        sr_refresh?.setOnRefreshListener { presenter?.cancel() }
+        sr_refresh?.setOnRefreshListener { presenter.refreshAll() }
     }
 
-    override fun initEvents() {
+    override fun subscribeEvents() {
     }
 
     override fun createPresenter(): StoreDetailPresenter = StoreDetailPresenter()

@@ -22,13 +22,14 @@ import com.amap.api.maps.model.LatLng
 import com.bumptech.glide.Glide
 import com.velvonix.common.BaseActivity
 import com.velvonix.common.BaseFragment
-import com.velvonix.common.PageFragment
 import com.velvonix.common.getContextOrApplication
 import com.velvonix.library.Logger
 import com.velvonix.library.ToastUtils
 import com.app.library.arch.EventBus
 import com.velvonix.library.config.FacType
-import com.velvonix.library.config.getDictOptions
+import com.velvonix.library.config.getExpertOptions
+import account.session.UserSession
+import org.koin.android.ext.android.inject
 import com.velvonix.library.exts.callPhones
 import com.velvonix.library.exts.getColor
 import com.velvonix.library.exts.isEmpty2
@@ -63,7 +64,9 @@ import app.model2.ShareBean
 
 class StoreArchivesFragment : BaseFragment<StoreView.StatusView<StoreView.LocationView>, StoreView.LocationView>(),
         StoreView.LocationView, ViewPager.OnPageChangeListener {
-    init { containerId = R.id.fr_container }
+    init { setContainerId(R.id.fr_container) }
+
+    private val session: UserSession by inject()
 
     /**
      * Read lazily on first use, not at creation. Throws if the fragment was not built through
@@ -81,12 +84,12 @@ class StoreArchivesFragment : BaseFragment<StoreView.StatusView<StoreView.Locati
         Handler(Looper.getMainLooper(), activity as? Handler.Callback ?: throw IllegalStateException("fragment's activity is not android.os.Handler.Callback"))
     }
 
-    private val fragments = mutableListOf<PageFragment>()
+    private val fragments = mutableListOf<Fragment>()
     private var storeData: StoreData? = null
     private var isSelfStore = false
     private var isReliable = false
 
-    override val layoutResId: Int = R.layout.fragment_store_archives_facade
+    override fun getLayoutResId(): Int = R.layout.fragment_store_archives_facade
 
     override fun subscribeEvents() {
         // Every StoreRefreshEvent leads to a full presenter refresh. The empty error callback
@@ -94,9 +97,9 @@ class StoreArchivesFragment : BaseFragment<StoreView.StatusView<StoreView.Locati
         EventBus.ofType2(StoreRefreshEvent::class.java)
                 .debounce(300L, TimeUnit.MILLISECONDS)
                 .subscribe({
-                    presenter?.refresh()
+                    presenter.refreshAll()
                 }, { })
-                .addTo(rxLifecycle)
+                .addTo(compositeDisposable)
     }
 
     override fun setupWindow(rootView: View) {
@@ -139,16 +142,16 @@ class StoreArchivesFragment : BaseFragment<StoreView.StatusView<StoreView.Locati
 
             // When there is no current user and data.fac is null, both sides are null and the
             // store counts as the user's own.
-            isSelfStore = getAppModel().account.currentUser?.id == data.fac?.user_id
+            isSelfStore = session.account.user?.id == data.fac?.user_id
             updateBottomBarVisibility()
             refreshFollowState()
             // Child pages are created once, on the first data. Later refreshes keep them, so the
             // isSelfStore passed to the case list stays at its first value.
             if (fragments.isEmpty()) {
-                fragments.add(StoreMainFragment.getInstance())
-                fragments.add(DrateNiaListFragment.getInstance(isSelfStore, true, 1))
-                fragments.add(StoreCommentListFragment.getInstance())
-                fragments.add(StoreArchivesFragment2.getInstance(true, null))
+                fragments.add(StoreMainFragment.create())
+                fragments.add(DrateNiaListFragment.newInstance(isSelfStore, true, 1))
+                fragments.add(StoreCommentListFragment.newInstance())
+                fragments.add(StoreArchivesFragment2.newInstance(true, null))
             }
             val store = data.data
             val facilitator = data.fac
@@ -177,7 +180,7 @@ class StoreArchivesFragment : BaseFragment<StoreView.StatusView<StoreView.Locati
                 val facType = makeFactType(facilitator)
 
                 // With no matching label the text becomes null, so the view shows nothing.
-                tv_store_type.text = FacType.combinedLabels.firstOrNull { it.first == facType }?.second
+                tv_store_type.text = FacType.getCombinedLabels().firstOrNull { it.first == facType }?.second
                 tv_store_type.run {
                     val drawable = GradientDrawable()
                     drawable.setColor(Color.parseColor("#B5402A"))
@@ -188,9 +191,9 @@ class StoreArchivesFragment : BaseFragment<StoreView.StatusView<StoreView.Locati
                 // Maps "3,5,x" to the names of codes 3 and 5 under this facType. Pieces that don't
                 // parse as Int, or have no dictionary entry, are dropped. A null professor gives
                 // an empty list.
-                val prof = facilitator.professor?.trim()?.split(",")?.filterNot(String::isEmpty2)?.mapNotNull {
-                    getDictOptions()[facType]?.firstOrNull { optional ->
-                        optional.code == it.toIntOrNull()
+                val prof = facilitator.professor?.trim()?.split(",")?.filterNot { it.isEmpty2() }?.mapNotNull {
+                    getExpertOptions()[facType]?.firstOrNull { optional ->
+                        optional.id() == it.toIntOrNull()
                     }?.name
                 }.orEmpty()
                 Logger.log("tag   $prof")
@@ -313,7 +316,7 @@ class StoreArchivesFragment : BaseFragment<StoreView.StatusView<StoreView.Locati
             if (Navigation.data.isEmpty()) {
                 ToastUtils.show("没有安装导航软件,请下载高德地图、百度地图或者谷歌地图")
             } else {
-                val dialogFragment = NavigationDialogFragment.getInstance()
+                val dialogFragment = NavigationDialogFragment.newInstance()
                 dialogFragment.setLatLng(LatLng(latLng.latitude, latLng.longitude))
                 dialogFragment.show(childFragmentManager, "navigation")
             }
@@ -365,7 +368,7 @@ class StoreArchivesFragment : BaseFragment<StoreView.StatusView<StoreView.Locati
     }
 
     private fun onRefreshRequested() {
-        presenter?.refresh()
+        presenter.refreshAll()
     }
 
     private fun onOperateClick(v: View) {
@@ -509,7 +512,7 @@ class StoreArchivesFragment : BaseFragment<StoreView.StatusView<StoreView.Locati
 
         init {
             // Offsets are pushed through emitter and handled on the main thread. The subscription
-            // is bound to rxLifecycle.
+            // is bound to compositeDisposable.
             emitter.distinctUntilChanged().throttleLast(120, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe { offset ->
@@ -554,7 +557,7 @@ class StoreArchivesFragment : BaseFragment<StoreView.StatusView<StoreView.Locati
                                     .init()
                         }
                     }
-                    .addTo(rxLifecycle)
+                    .addTo(compositeDisposable)
         }
 
         override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {

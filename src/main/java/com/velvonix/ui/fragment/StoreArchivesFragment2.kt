@@ -55,7 +55,7 @@ class StoreArchivesFragment2 :
         }
     }
 
-    override fun loadArguments() {
+    override fun initData() {
         // Data already delivered through handleMessage takes precedence over the "key2" argument.
         if (storeData == null) {
             storeData = arguments?.getSerializable("key2") as? StoreData?
@@ -63,7 +63,7 @@ class StoreArchivesFragment2 :
         onSuccess(storeData)
     }
 
-    override fun setupViews(rootView: View) {
+    override fun initViews(rootView: View) {
         if (!isInStoreMode()) {
             immersionBar
                 .statusBarColor("#F7F7F7")
@@ -102,7 +102,7 @@ class StoreArchivesFragment2 :
         if (isInStoreMode()) {
             // The view may already be gone. Rendering is then skipped, but the data stays in the
             // field for a later onSuccess(null).
-            val view = weakRV?.get() ?: return  // N: view is destroyed
+            val view = this.view ?: return  // N: view is destroyed
 
             val adapter = view.rv_store_detail_certs.adapter as BaseQuickAdapter<String, BaseViewHolder>
             adapter.setList(storeData.data?.img)
@@ -126,7 +126,7 @@ class StoreArchivesFragment2 :
             view.tv_store_detail_location.text =
                 buildLabelText("地址：", storeData.fac?.address ?: "暂无地址")
         } else {
-            val view = weakRV?.get() ?: return  // N: view is destroyed
+            val view = this.view ?: return  // N: view is destroyed
             Glide.with(this)
                 .load(storeData.data?.store_img)
                 .transform(
@@ -151,14 +151,14 @@ class StoreArchivesFragment2 :
                 type
             }
 
-            view.tv_store_service_type_content.text = FacType.combinedLabels.firstOrNull {
+            view.tv_store_service_type_content.text = FacType.getCombinedLabels().firstOrNull {
                 it.first == type2
             }?.second
 
             // professor holds comma-separated ids, for example "3,5". Each id is looked up in the
             // options for type2, unknown ids are dropped, and the names are joined with spaces.
             view.tv_store_profess_content.text = storeData.fac?.professor?.split(",")?.mapNotNull { content ->
-                getDictOptionsZ()[type2]?.firstOrNull { v -> v.id == content.toIntOrNull() }?.name
+                getDictOptionsZ()[type2]?.firstOrNull { v -> v.id() == content.toIntOrNull() }?.name
             }?.joinToString(" ")
 
             view.tv_store_service_area_content.text =
@@ -196,7 +196,7 @@ class StoreArchivesFragment2 :
         setContainerId(R.id.fr_container)
         // A click opens the viewer with the whole image list, starting at the clicked position.
         certAdapter.setOnItemClickListener { _, _, position ->
-            WatchLargeImageActivity.start(
+            WatchLargeImageActivity.startWithIndex(
                 getContextOrApplication(),
                 certAdapter.data,
                 position

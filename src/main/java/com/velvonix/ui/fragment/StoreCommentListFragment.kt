@@ -35,7 +35,7 @@ class StoreCommentListFragment : RecyclerRefreshFragment<StoreCommentContract.Co
     override fun getLayoutId(): Int = R.layout.simple_recycle_view
 
     override fun loadComplete(more: Boolean) {
-        mAdapter.setEmptyView(emptyCaseView)
+        adapter.setEmptyView(emptyCaseView)
         super.loadComplete(more)
     }
 
@@ -55,7 +55,7 @@ class StoreCommentListFragment : RecyclerRefreshFragment<StoreCommentContract.Co
                 // loadPage then builds no request map.
                 facId =(msg.obj as? StoreData)?.fac?.id
                 if (isResumed && isVisible){
-                    getPresenter()?.onRefresh()
+                    getPresenter().refreshAll()
                 }else{
                     needsRefresh = true
                 }
@@ -81,14 +81,14 @@ class StoreCommentListFragment : RecyclerRefreshFragment<StoreCommentContract.Co
     }
 
     override fun hideLoading() {
-        mAdapter.setEmptyView(emptyLayout)
+        adapter.setEmptyView(emptyLayout)
         emptyLayout.setErrorType(2)
     }
 
 
     override fun loadInitialData() {
-        mRecyclerView = requireView().findViewById<RecyclerView>(R.id.simple_recycle_view)
-        mAdapter =CommentAdapter()
+        recyclerView = requireView().findViewById<RecyclerView>(R.id.simple_recycle_view)
+        adapter = CommentAdapter()
     }
 
     override fun initData() {}

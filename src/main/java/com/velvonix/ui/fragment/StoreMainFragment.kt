@@ -44,10 +44,11 @@ import com.velvonix.ui.data.GovernmentListType
 import com.velvonix.ui.data.ShareInfoListType
 import com.velvonix.ui.data.SharePubListType
 import com.velvonix.ui.data.TaskListType
-import com.velvonix.ui.helper.resetList
 import com.velvonix.ui.holder.RecyclerHolder
 import com.velvonix.v2.R
 import io.reactivex.Flowable
+import account.session.UserSession
+import org.koin.android.ext.android.inject
 
 /**
  * Renders a store's header badges from StoreData, which arrives as a Handler message with what ==
@@ -90,8 +91,9 @@ class StoreMainFragment : RecyclerRefreshFragment<MapView2<MapResultView>, MapRe
         DrateNiaListView(getContextOrApplication())
     }
 
-    protected override val layoutId: Int
-        get() = R.layout.fragment_store_main
+    override fun getLayoutId(): Int = R.layout.fragment_store_main
+
+    private val session: UserSession by inject()
 
     override fun createPresenter(): DrateNiaPresenter {
         return DrateNiaPresenter()
@@ -108,10 +110,11 @@ class StoreMainFragment : RecyclerRefreshFragment<MapView2<MapResultView>, MapRe
     }
 
     override fun onRefreshStart() {
-        stateHelper.resetList(smooth = false, force = false)
+        // The header with the badges stays; only the cases are dropped.
+        listController?.resetList(clearHeader = false, clearFooter = false)
     }
 
-    override fun initDisplayMetrics() {
+    private fun initDisplayMetrics() {
         val windowManager = requireActivity().getSystemService(Context.WINDOW_SERVICE) as WindowManager
         val dp = DisplayMetrics()
         windowManager.defaultDisplay.getMetrics(dp)
@@ -120,17 +123,17 @@ class StoreMainFragment : RecyclerRefreshFragment<MapView2<MapResultView>, MapRe
     /**
      * Only StoreData is handled; any other result is ignored.
      */
-    override fun <T : Any?> onSuccess(result: T) {
+    override fun <T> onSuccess(result: T?) {
         if (result is StoreData) {
             // Reloads the case list; loadPage reads the sid from storeData, which handleMessage
             // has already set.
-            presenter?.refresh()
+            presenter.refreshAll()
             // Cleared first so that repeated calls rebuild the badges instead of adding
             // duplicates.
             headerView.findViewById<LinearLayout>(R.id.ll_publish_count_container).removeAllViews()
             val red = Color.parseColor("#c6391d")
             val pad = resources.getDimensionPixelSize(R.dimen.material_8dp)
-            val userId = app().account.currentUser()?.id
+            val userId = session.account.user?.id
             // Never true when nobody is logged in, since a null id never matches.
             val mine = userId != null && userId == result.fac?.user_id
             // The order must match the info list: badge i gets the title and click target of

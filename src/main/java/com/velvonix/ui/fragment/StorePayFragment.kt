@@ -58,7 +58,7 @@ class StorePayFragment : BaseBottomSheetFragment() {
     }
 
     private fun postRefreshEvent() {
-        EventBus.instance.post(StoreRefreshEvent())
+        EventBus.post(StoreRefreshEvent())
     }
 
     private fun showCancelDialog() {
@@ -86,7 +86,7 @@ class StorePayFragment : BaseBottomSheetFragment() {
         ToastUtils.showToastText("支付成功！")
         // Posts the refresh before closing the page.
         postRefreshEvent()
-        closePage() // 关闭支付页面
+        dismissSheet() // 关闭支付页面
     }
 
     override fun createContentView(): View = contentView
@@ -131,7 +131,7 @@ class StorePayFragment : BaseBottomSheetFragment() {
         // 关闭支付
         contentView.findViewById<IconicsImageView>(R.id.iv_promote_item_dismiss)
             .setOnClickListener {
-                closePage()
+                dismissSheet()
             }
 
         // 确认支付
@@ -141,7 +141,7 @@ class StorePayFragment : BaseBottomSheetFragment() {
                     PayChannel.AliPay -> {
                         launch {
                             try {
-                                val result = payViewModel.payOrder(body = buildPayParams(PayChannel.AliPay))
+                                val result = payViewModel.payOrder(buildPayParams(PayChannel.AliPay))
                                 requireActivity().startSignPay(result.sourceText)
                             } catch (ignore: Throwable) {
                                 showNoDefaultStoreDialog()
@@ -151,7 +151,7 @@ class StorePayFragment : BaseBottomSheetFragment() {
                     PayChannel.WeChatPay -> {
                         launch {
                             try {
-                                val result = payViewModel.payOrder(body = buildPayParams(PayChannel.WeChatPay)).parseResult()
+                                val result = payViewModel.payOrder(buildPayParams(PayChannel.WeChatPay)).parseResult()
                                 // A null parse result shows the rejection notice instead of
                                 // starting WeChat Pay.
                                 if(result != null) {
@@ -172,7 +172,7 @@ class StorePayFragment : BaseBottomSheetFragment() {
         // observer.
         launch (AppDispatchers.context()) {
             val detail = payViewModel.queryPriceByRequest(
-                PayParams(liquidArg = arrayMapOf(
+                PayParams(liquid_arg = arrayMapOf(
                     "store_id" to price  // 添加店铺ID参数
                 ))
             )

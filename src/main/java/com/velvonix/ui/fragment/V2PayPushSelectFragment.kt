@@ -104,7 +104,7 @@ open class V2PayPushSelectFragment : BaseBottomSheetFragment() {
         } else {
             //剩余时间展示
             homeRemaining?.takeIf { it > 0 }?.let { it ->
-                getContentView().tv_pay_push_home.append("剩余" + it.formatDuration() + ")")
+                getContentView().tv_pay_push_home.append("剩余" + formatDuration(it) + ")")
             } ?: getContentView().tv_pay_push_home.append(")")
 
             getContentView().tv_pay_push_home.setOnClickListener {
@@ -124,7 +124,7 @@ open class V2PayPushSelectFragment : BaseBottomSheetFragment() {
         } else {
             //剩余时间展示
             listRemaining?.takeIf { it > 0 }?.let {
-                getContentView().tv_pay_push_list.append("剩余" + it.formatDuration() + ")")
+                getContentView().tv_pay_push_list.append("剩余" + formatDuration(it) + ")")
             } ?: getContentView().tv_pay_push_list.append(")")
 
             getContentView().tv_pay_push_list.setOnClickListener { view -> onListClick(view) }

@@ -374,7 +374,7 @@ class AreaHolder(
     fun reset() {
         selection = null
         pickerDialog.dismiss()
-        disposables.dispose()
+        disposables.destroy()
         disposables.clear()
         callback = null
         contextRef.clear()

@@ -129,9 +129,9 @@ class AssetsConfigHolder(context: Context) :BaseConfigHolder(context) {
 
         getContainer().addView(rootView)
 
-        disposeView.setSelectedBackground(AppContext.d().resources.getDrawable(com.velvonix.v2.R.drawable.government_tag_back))
-        industryView.setSelectedBackground(AppContext.d().resources.getDrawable(com.velvonix.v2.R.drawable.government_tag_back))
-        issueView.setSelectedBackground(AppContext.d().resources.getDrawable(com.velvonix.v2.R.drawable.government_tag_back))
+        disposeView.setSelectedBackground(AppContext.getContext().resources.getDrawable(com.velvonix.v2.R.drawable.government_tag_back))
+        industryView.setSelectedBackground(AppContext.getContext().resources.getDrawable(com.velvonix.v2.R.drawable.government_tag_back))
+        issueView.setSelectedBackground(AppContext.getContext().resources.getDrawable(com.velvonix.v2.R.drawable.government_tag_back))
     }
 
     private fun onAreaClick(view:View){
@@ -143,7 +143,7 @@ class AssetsConfigHolder(context: Context) :BaseConfigHolder(context) {
         rootView?.findViewById<TextView>(R.id.et_assets_config_less_money)?.text = initParams.get("result")?.asJsonObject?.get("projectmin")?.asString ?: ""
         rootView?.findViewById<TextView>(R.id.et_assets_config_much_money)?.text = initParams.get("result")?.asJsonObject?.get("projectmax")?.asString ?: ""
 
-        val gson = gson()
+        val gson = getGson()
 
         // 解析为 List<Int>（索引列表）
         val industrySelectedIndices: List<Int> = gson.fromJson(

@@ -1,9 +1,11 @@
 package com.velvonix.ui.holder
 
+import android.app.Activity
 import android.content.Context
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import com.velvonix.library.address.CityEvent
+import com.velvonix.library.exts.showSingleChoiceDialog
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import java.lang.ref.WeakReference
@@ -34,6 +36,11 @@ abstract class BaseConfigHolder(context: Context) : ConfigHolder {
     fun getGson(): Gson = gson
 
     fun host(): Host = Host()
+
+    /** A single-choice dialog over the form; [onPick] gets the picked position and its text. */
+    fun showSelector(title: String, items: List<String>, index: Int, onPick: (Int, CharSequence) -> Unit) {
+        (contextRef.get() as? Activity)?.showSingleChoiceDialog(title, items, index, onPick)
+    }
 
     /** The form's view; built on first use. */
     override fun getContainer(): ViewGroup {

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.core.text.HtmlCompat
 import com.velvonix.library.exts.isEmpty2
 import com.velvonix.utils.inflate3
-import com.velvonix.utils.isShortIntegerPart
+import com.velvonix.utils.isIntegerPartValid
 import com.velvonix.utils.isTwoDecimalPlaces
 import com.velvonix.utils.toPlainNumber
 import com.velvonix.v2.R
@@ -34,7 +34,7 @@ class BorrowConfigHolder(val context: Context) : BaseConfigHolder(context) {
             check(isTwoDecimalPlaces(sufferTV?.text.toString())) { "预租价小数点后最多两位" }
         }
         if (sufferTV?.text?.toString()?.toPlainNumber() != null) {
-            check(isShortIntegerPart(sufferTV?.text.toString())) { "预租价整数部分长度最多9位" }
+            check(isIntegerPartValid(sufferTV?.text.toString())) { "预租价整数部分长度最多9位" }
         }
         if (dreamTV?.text?.toString()?.toPlainNumber() != null) {
             // Counts raw characters, decimal point included: "123.45" is 6 and passes, "1234.5" is
@@ -98,6 +98,6 @@ class BorrowConfigHolder(val context: Context) : BaseConfigHolder(context) {
     }
 
     private fun onAreaClicked(holder: BorrowConfigHolder) {
-        holder.presenter().selectArea()
+        holder.host().openAreaPicker()
     }
 }

@@ -7,8 +7,8 @@ import android.widget.TextView
 import androidx.core.text.HtmlCompat
 import com.velvonix.library.exts.isEmpty2
 import com.velvonix.utils.inflate
-import com.velvonix.utils.isShortIntegerPart
-import com.velvonix.utils.isValidDecimalPlaces
+import com.velvonix.utils.isIntegerPartValid
+import com.velvonix.utils.isDecimalPartValid
 import com.velvonix.utils.toPlainNumber
 import com.velvonix.v2.R
 import com.google.gson.JsonObject
@@ -33,10 +33,10 @@ class BorrowConfigHolder2(
         super.collectParams()
         // The decimal and integer-length rules apply only to text that parses; unparseable
         // non-empty text is rejected by the later "有误" check instead.
-        check(configView?.findViewById<TextView>(R.id.et_buy_borrow_config_suffer_money)?.text?.toString()?.toPlainNumber() == null || isValidDecimalPlaces(configView?.findViewById<TextView>(R.id.et_buy_borrow_config_suffer_money)?.text?.toString() ?: "")) {
+        check(configView?.findViewById<TextView>(R.id.et_buy_borrow_config_suffer_money)?.text?.toString()?.toPlainNumber() == null || isDecimalPartValid(configView?.findViewById<TextView>(R.id.et_buy_borrow_config_suffer_money)?.text?.toString() ?: "")) {
             "预售价小数点后最多两位".toString()
         }
-        check(configView?.findViewById<TextView>(R.id.et_buy_borrow_config_suffer_money)?.text?.toString()?.toPlainNumber() == null || isShortIntegerPart(configView?.findViewById<TextView>(R.id.et_buy_borrow_config_suffer_money)?.text?.toString() ?: "")) {
+        check(configView?.findViewById<TextView>(R.id.et_buy_borrow_config_suffer_money)?.text?.toString()?.toPlainNumber() == null || isIntegerPartValid(configView?.findViewById<TextView>(R.id.et_buy_borrow_config_suffer_money)?.text?.toString() ?: "")) {
             "预售价整数部分长度最多9位".toString()
         }
 

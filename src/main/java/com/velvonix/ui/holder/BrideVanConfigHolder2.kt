@@ -20,7 +20,7 @@ class BrideVanConfigHolder2(context: Context) : BaseConfigHolder(context) {
      * the safe calls.
      */
     val rootView: View? = contextRef().get()?.let {
-        it.inflateLayout(R.layout.layout_sell_rent_config,null, false)
+        it.inflateLayout(R.layout.layout_sell_rent_config)
     }
 
     override fun collectParams(): Map<String, Any> {
@@ -119,7 +119,7 @@ class BrideVanConfigHolder2(context: Context) : BaseConfigHolder(context) {
         // Area selection is handled by the host, not inside this holder.
         rootView?.findViewById<LinearLayout>(R.id.ll_sell_rent_config_area)?.setOnClickListener(this::onAreaClick)
 
-        contentLayout().addView(rootView)
+        getContainer().addView(rootView)
     }
 
     private fun onAreaClick(v:View){

@@ -72,7 +72,7 @@ class DropTwoMenu(
                     }
             }
 
-    override fun getView(): View {
+    override val view: View get() {
         return rootView
     }
 }

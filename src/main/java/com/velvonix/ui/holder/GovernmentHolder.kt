@@ -35,7 +35,7 @@ class GovernmentHolder(context: Context) : BaseTypeHolder(context) {
     /**
      * Inflated when the holder is built, so constructing it after the context is gone throws.
      */
-    private val root: LinearLayout = (getContextRef().get()?.inflate3(R.layout.layout_config_type_gov) as? LinearLayout)
+    private val root: LinearLayout = (contextRef.get()?.inflate3(R.layout.layout_config_type_gov) as? LinearLayout)
             ?: error("context is destroyed ")
 
     /**
@@ -62,7 +62,7 @@ class GovernmentHolder(context: Context) : BaseTypeHolder(context) {
         return params
     }
 
-    override fun getRootView(): ViewGroup = root
+    override val rootView: ViewGroup get() = root
 
     override fun bindClicks() {
         super.bindClicks()
@@ -72,7 +72,7 @@ class GovernmentHolder(context: Context) : BaseTypeHolder(context) {
 
     override fun bindData(initParams: JsonObject, arrayInfo: JsonObject) {
         // If the context is gone, the adapters stay unassigned and a later collectParams throws.
-        val context = getContextRef().get() ?: return
+        val context = contextRef.get() ?: return
         // The array must be present and every key numeric; otherwise this throws.
         guardenTypeAdapter = arrayInfo.getAsJsonObject("gardentype_arr").entrySet()
                 .map { (it.key.toInt() to it.value.asString) }

@@ -6,5 +6,5 @@ interface HolderViewProvider {
     /**
      * Supplies the view for one menu entry built by MenuHolder.
      */
-    fun getView(): View
+    val view: View
 }

@@ -189,7 +189,7 @@ class HomeHotHolder(context: Context) : View.OnClickListener, KoinComponent {
     fun reset() {
         cancelAnimation()
         startBanner()
-        banner.clear()
+        banner.setBanners(emptyList())
     }
 
     fun bindHotData(hot: JsonObject) {
@@ -253,18 +253,18 @@ class HomeHotHolder(context: Context) : View.OnClickListener, KoinComponent {
             rootView.findViewById<View>(R.id.ll_home_hot_activity_container_parent)?.visibility = View.GONE
         } else {
             rootView.findViewById<View>(R.id.ll_home_hot_activity_container_parent)?.visibility = View.VISIBLE
-            banner.setPages(
-                bannerBeans.map { bean ->
+            banner.setBanners(
+                bannerBeans.filterNotNull().map { bean ->
                     HotBannerView(rootView.context) { }.apply {
-                        load(Glide.with(rootView.context), bean)
+                        load2(Glide.with(rootView.context), bean)
                     }
                 }
             )
         }
         // bindHotData can run more than once; the banner view is added to the container only the
         // first time.
-        if (banner.view.parent == null) {
-            activityContainer?.addView(banner.view)
+        if (banner.rootView.parent == null) {
+            activityContainer?.addView(banner.rootView)
         }
         // Re-arms the scroll check so the countdown can play again for the new data.
         subscribeVisibility()
@@ -291,11 +291,11 @@ class HomeHotHolder(context: Context) : View.OnClickListener, KoinComponent {
     }
 
     fun stopBanner() {
-        banner.stopLoop()
+        banner.cancelAutoScroll()
     }
 
     fun startBanner() {
-        banner.startLoop()
+        banner.scheduleAutoScroll()
     }
 
     override fun onClick(view: View?) {}

@@ -82,7 +82,11 @@ class JalroMex {
         @ColorRes
         val backGroundColor: Int,
         val action: (BottomItem, View) -> Unit,//bean，点击的那个子view
-    ) : BottomItem
+    ) : BottomItem {
+        /** For actions that need only the clicked bean. */
+        constructor(id: Int, drawable: Drawable, title: String, @ColorRes backGroundColor: Int, action: (BottomItem) -> Unit) :
+            this(id, drawable, title, backGroundColor, { item, _ -> action(item) })
+    }
 
     data class BottomInfoBean(
         override val id: Int,

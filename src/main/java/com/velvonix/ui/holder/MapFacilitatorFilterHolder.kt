@@ -66,7 +66,7 @@ class MapFacilitatorFilterHolder: DialogFragment(), a_2 by f_2() {
         // along the end edge.
         lp?.gravity = Gravity.BOTTOM or Gravity.END
         lp?.width = WindowManager.LayoutParams.WRAP_CONTENT
-        lp?.height = screenHeight(requireActivity())
+        lp?.height = requireActivity().screenHeight
         dialogWindow?.attributes = lp
         dialog.setCanceledOnTouchOutside(true)
         dialogWindow?.setWindowAnimations(R.style.animate_dialog)
@@ -103,7 +103,7 @@ class MapFacilitatorFilterHolder: DialogFragment(), a_2 by f_2() {
                 .subscribeWith(CityObserver(decorView, this@MapFacilitatorFilterHolder)).also {it.addTo(disposables) }
         // Seeds the label and "city" from the address manager. Errors are swallowed, so "city" may
         // stay absent.
-        getAddressManager().g0()
+        getAddressManager().getCityEvents()
                 .subscribe({ city ->
                     params["city"] = city
                     decorView.findViewById<TextView>(R.id.tv_location_city)?.let {
@@ -124,7 +124,7 @@ class MapFacilitatorFilterHolder: DialogFragment(), a_2 by f_2() {
     private fun setupViews(dialog: Dialog) {
         val decorView = requireDialog().window?.decorView ?: return
         decorView.findViewById<TextView>(R.id.tv_map_find_select_change_city)?.setOnClickListener {
-            CitySelectActivity.launcher.start(requireActivity())
+            CitySelectActivity.start(requireActivity())
         }
 
         decorView.findViewById<RecyclerView>(R.id.rv_map_find_select)?.let { rv ->
@@ -132,7 +132,7 @@ class MapFacilitatorFilterHolder: DialogFragment(), a_2 by f_2() {
             rv.layoutManager = layoutManager
             // The -1 entry is the "no limit" choice placed first. Its key matches the serviceType
             // default, so that entry starts selected.
-            val data = listOf(-1 to "不限") + FacType.combinedLabels
+            val data = listOf(-1 to "不限") + FacType.getCombinedLabels()
             val adapter = object : BaseQuickAdapter<Pair<Int, String>, BaseViewHolder>(R.layout.layout_map_find_rv_item, data.toMutableList()) {
 
                 override fun convert(holder: BaseViewHolder, item: Pair<Int, String>) {

@@ -46,7 +46,7 @@ class MapPlantFilterHolder : DialogFragment(), KoinComponent {
     private val isServiceMode: Boolean
         get() = isServiceArg
 
-    private val filterApi: BaseCacheRequestImpl by lazy { BaseCacheRequestImpl() }
+    private val filterApi: BaseCacheRequestImpl by lazy { BaseCacheRequestImpl.getOrCreate("v2/osmap/map_screen") }
     private val gson: Gson by inject()
 
     private var confirmAction: ((DialogInterface, ArrayMap<String, Any>) -> Unit)? = null
@@ -85,8 +85,8 @@ class MapPlantFilterHolder : DialogFragment(), KoinComponent {
         params["type"] = 2
         params["buildingType"] = 1
         params["area_id"] = 0
-        params["city"] = getAddressManager().getCurrentCity()
-        getAddressManager().observeCityChanges().subscribe({
+        params["city"] = getAddressManager().currentRegion
+        getAddressManager().getCityEvents().subscribe({
             params["city"] = it
             root.findViewById<TextView>(R.id.tv_location_city)?.text = it.city
         }, { it.printStackTrace() }).addTo(disposables)
@@ -109,7 +109,7 @@ class MapPlantFilterHolder : DialogFragment(), KoinComponent {
                 requireActivity().resources.getDrawable(R.drawable.map_find_select_item)
         }
         // A Region posted on the bus replaces the chosen city and its label on the main thread.
-        EventBus.get(Region::class.java)
+        EventBus.toFlowable(Region::class.java)
             .compose(RxSchedulers.computationToMainFlowable())
             .subscribeWith(object : SimpleSubscriber<Region>() {
                 override fun onNext(t: Region) {

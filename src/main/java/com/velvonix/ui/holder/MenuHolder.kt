@@ -24,20 +24,19 @@ fun List<DataTypeFilterBean>.selectFilterItem(position: Int) {
 }
 
 abstract class MenuHolder {
-    private val menuItems: MutableList<Pair<String, HolderViewProvider>> = arrayListOf()
+    private val items: MutableList<Pair<String, HolderViewProvider>> = arrayListOf()
 
     /**
      * This returns the backing list itself, so a later buildItems call changes what callers hold.
      */
-    fun getMenuItems(): List<Pair<String, HolderViewProvider>> {
-        return menuItems
-    }
+    val menuItems: List<Pair<String, HolderViewProvider>>
+        get() = items
 
     /**
      * Rebuilds the list from scratch, with one entry per bean in input order, named by its text.
      */
     fun buildItems(listBeans: List<DataTypeFilterBean>) {
-        menuItems.clear()
+        items.clear()
         listBeans.forEach { mainFilterBean ->
             val name = mainFilterBean.text
             val subItems = mainFilterBean.menu
@@ -48,7 +47,7 @@ abstract class MenuHolder {
             } else {
                 createMenuView(1, listOf(mainFilterBean))
             }
-            menuItems.add(name to views)
+            items.add(name to views)
         }
     }
 

@@ -22,9 +22,9 @@ class NormalMenuHolder(
             1 -> {
                 // data must not be empty, because first() throws on an empty list.
                 val parent = data.first()
-                val menu = parent.getMenu()
+                val menu = parent.menu
                 DropMenu(context, menu.orEmpty()) { view, position ->
-                    val item = parent.getMenu()?.get(position)
+                    val item = parent.menu?.get(position)
                     item?.let {
                         Logger.d("on click :$position -> $item -> $parent")
                         mDropDownMenu.setTabText(item.text)
@@ -37,12 +37,12 @@ class NormalMenuHolder(
                                 queryCondition[parent.param] = item.param
                             }
                             if (view != null)
-                                callback?.loadPage(1)
+                                callback?.seekPage(1)
                         } else {
                             // Blank, "all" or isEmpty2 params drop the filter key, and the first
                             // page is reloaded.
                             queryCondition.remove(parent.param)
-                            callback?.loadPage(1)
+                            callback?.seekPage(1)
                         }
                     }
                 }
@@ -64,16 +64,16 @@ class NormalMenuHolder(
                         if (data[position].param == "all") {
                             data.forEach {
                                 queryCondition.remove(it.param)
-                                it.getMenu()?.firstOrNull { it.isCheck }?.isCheck = false
+                                it.menu?.firstOrNull { it.isCheck }?.isCheck = false
                             }
                             mDropDownMenu.closeMenu()
-                            callback?.loadPage(1)
+                            callback?.seekPage(1)
                         }
                     },
                     { view, position, pos ->
                         val three = data[position]
                         // This throws if the column has no sub-menu.
-                        val fourth = three.getMenu()?.get(pos)!!
+                        val fourth = three.menu?.get(pos)!!
                         Logger.d("on right click :$position -> $three , $pos -> $fourth ")
 
                         mDropDownMenu.closeMenu()
@@ -83,7 +83,7 @@ class NormalMenuHolder(
                             if (!fourth.param.isEmpty2()) {
                                 queryCondition[three.param] = fourth.param
                             }
-                            callback?.loadPage(1)
+                            callback?.seekPage(1)
                         }
                     })
             }

@@ -116,7 +116,7 @@ class PayAreaHolder constructor(context: Context, region: CityEvent? = null, var
         // loads it again.
         val disposable =
                 (if (holderAddressBeen.isEmpty()) {
-                    addressManager.provinces().doOnNext {
+                    addressManager.getAddressFlow().doOnNext {
                         Logger.log("set value :holderAddressBeen ")
                         holderAddressBeen = it
                     }
@@ -140,7 +140,7 @@ class PayAreaHolder constructor(context: Context, region: CityEvent? = null, var
                             }
                         }
                         .subscribeWith(SimpleSubscriber())
-        disposable addTo disposables
+        disposable.addTo(disposables)
         //加载城市数据
 
         provinceSpinner?.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
@@ -382,7 +382,7 @@ class PayAreaHolder constructor(context: Context, region: CityEvent? = null, var
                 },
                         { Logger.logError("it$it") }
                 )
-        disposable addTo disposables
+        disposable.addTo(disposables)
     }
 
     private fun getRootView(): View {

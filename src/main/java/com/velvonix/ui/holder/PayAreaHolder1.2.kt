@@ -180,7 +180,7 @@ class PayAreaHolder1(
             bindSelectEvents()
         }.filter {
             contextRef.get()?.let { c ->
-                RxUtils.isAlive(c)
+                !RxUtils.isActivityDestroyed(c)
             } ?: true
         }.subscribe({
             loadIndex()
@@ -500,7 +500,7 @@ class PayAreaHolder1(
         }
         bindSelectEvents()
         val selectFlow: Flowable<List<Province>> = if (cities.isEmpty()) {
-            getAddressManager().loadProvinces()
+            getAddressManager().getAddressFlow()
                 .doOnNext { cities = it }
         } else {
             Flowable.just(cities)
@@ -539,7 +539,7 @@ class PayAreaHolder1(
         selectedCityNames.clear()
         selectedCityPositions.clear()
         val s = arrayOfNulls<String>(list.size + 1)
-        if (selectCity.cityCode.isEmpty2() && selectCity.cityName.isEmpty2()) {
+        if (selectCity.cityCode.isEmpty2() && selectCity.city.isEmpty2()) {
             list.forEachIndexed { index, it ->
                 s[0] = ""
                 s[index + 1] = it.name

@@ -23,7 +23,7 @@ class PlantBorrowHolder(context: Context) : BaseTypeHolder(context) {
      * the area, which takes digits only.
      */
     private val previewLazy: View by lazy {
-        val host = getContextRef().get() ?: error("context is destroyed")
+        val host = contextRef.get() ?: error("context is destroyed")
 
         host.inflate(R.layout.layout_configure_range).apply {
             findViewById<TextView>(R.id.config_choose_range).text = "预租价/预租面积信息"
@@ -73,20 +73,20 @@ class PlantBorrowHolder(context: Context) : BaseTypeHolder(context) {
         }
 
         // An empty field still writes the key, with value "", so both keys are always present.
-        getParams()["advance"] = if (edPreMin.text.isEmpty2()) "" else {
+        params["advance"] = if (edPreMin.text.isEmpty2()) "" else {
             edPreMin.text.toString().toPlainNumber() ?: error("预租价不正确")
         }
 
-        getParams()["advancearea"] = if (edPreMax.text.isEmpty2()) "" else {
+        params["advancearea"] = if (edPreMax.text.isEmpty2()) "" else {
             edPreMax.text.toString().toPlainNumber() ?: error("预租面积不正确")
         }
-        return getParams()
+        return params
     }
 
     override fun bindClicks() {
         super.bindClicks()
         // The preview is appended after whatever the base class put in the root view.
-        getRootView().addView(getPreviewView())
+        rootView.addView(getPreviewView())
     }
 
     override fun bindData(initParams: JsonObject, arrayInfo: JsonObject) {

@@ -47,14 +47,14 @@ class PlantBuyHolder(val context: Context) : BaseTypeHolder(context) {
         rangeView.findViewById<EditText>(R.id.ed_config_range_down).text?.toString()?.let { toPlainNumber(it) }
             ?.also {
                 // Price may have at most two decimal places.
-                if (!isValidDecimalPlaces(rangeView.findViewById<EditText>(R.id.ed_config_range_down).text.toString())) {
+                if (!rangeView.findViewById<EditText>(R.id.ed_config_range_down).text.toString().isValidDecimalPlaces()) {
                     throw  IllegalStateException("预售价小数点后最多两位")
                 }
             }
         rangeView.findViewById<EditText>(R.id.ed_config_range_down).text?.toString()?.let { toPlainNumber(it) }
             ?.also {
                 // Price may have at most nine integer digits.
-                if (!isShortIntegerPart(rangeView.findViewById<EditText>(R.id.ed_config_range_down).text.toString())) {
+                if (!rangeView.findViewById<EditText>(R.id.ed_config_range_down).text.toString().isShortIntegerPart()) {
                     throw IllegalStateException("预售价整数部分长度最多9位")
                 }
             }
@@ -77,17 +77,17 @@ class PlantBuyHolder(val context: Context) : BaseTypeHolder(context) {
         }
 
         // An empty field is sent as "" rather than left out.
-        getParams()["presell"] = if (rangeView.findViewById<EditText>(R.id.ed_config_range_down).text.isEmpty2() ) {
+        params["presell"] = if (rangeView.findViewById<EditText>(R.id.ed_config_range_down).text.isEmpty2() ) {
             ""
         } else {
             toPlainNumber(rangeView.findViewById<EditText>(R.id.ed_config_range_down).text.toString()) ?: throw  IllegalStateException("预售价不正确")
           }
 
 
-        getParams()["presellarea"] = if (rangeView.findViewById<EditText>(R.id.ed_config_range_up).text.isEmpty2()) { "" } else {
+        params["presellarea"] = if (rangeView.findViewById<EditText>(R.id.ed_config_range_up).text.isEmpty2()) { "" } else {
              toPlainNumber(rangeView.findViewById<EditText>(R.id.ed_config_range_up).text.toString())  ?: throw  IllegalStateException("预售面积不正确")
         }
-        return getParams()
+        return params
     }
 
     override fun bindClicks() {

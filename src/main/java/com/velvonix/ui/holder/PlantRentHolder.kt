@@ -19,7 +19,7 @@ class PlantRentHolder(context: Context) : BaseTypeHolder(context) {
     // Inflated once, on first access. Throws if the context reference has already been cleared, so
     // it must be touched while the owner is alive.
     private val rentPriceView by lazy {
-        val view = getContextRef().get()?.inflate3(R.layout.layout_configure_range)
+        val view = contextRef.get()?.inflate3(R.layout.layout_configure_range)
         view?.apply {
             config_choose_range.text =
                 "年租金区间"
@@ -34,7 +34,7 @@ class PlantRentHolder(context: Context) : BaseTypeHolder(context) {
     // Unlike the rent view, this view's inputs are switched to plain integer entry, so the area
     // length checks below only ever count digits.
     private val areaView by lazy {
-        val view = getContextRef().get()?.inflate3(R.layout.layout_configure_range)
+        val view = contextRef.get()?.inflate3(R.layout.layout_configure_range)
         view?.apply {
             config_choose_range.text =
                 "建筑面积区间"
@@ -58,7 +58,7 @@ class PlantRentHolder(context: Context) : BaseTypeHolder(context) {
     // Validation runs in a fixed order, and the first failing check throws with a user-facing
     // message. The format checks only run when the text parses as a number. Text that does not
     // parse is reported later by the "有误" checks.
-    override fun collectParams(): Map<String, Any?> {
+    override fun collectParams(): Map<String, Any> {
         super.collectParams()
         // Ensure values are valid numbers and order of limits
         val rentDown = rentPriceView.ed_config_range_down.text?.toString()?.toPlainNumber()
@@ -131,7 +131,7 @@ class PlantRentHolder(context: Context) : BaseTypeHolder(context) {
 
         // An empty field is sent as "" rather than being left out, so all four keys are always
         // present in the returned map.
-        getParams()["totalmin"] = rentPriceView.ed_config_range_down.text.isEmpty2()
+        params["totalmin"] = rentPriceView.ed_config_range_down.text.isEmpty2()
             .let { it ->
                 if (it) {
                     ""
@@ -142,7 +142,7 @@ class PlantRentHolder(context: Context) : BaseTypeHolder(context) {
 
                 }
             }
-        getParams()["totalmax"] = rentPriceView.ed_config_range_up.text.isEmpty2()
+        params["totalmax"] = rentPriceView.ed_config_range_up.text.isEmpty2()
             .let { it ->
                 if (it) {
                     ""
@@ -152,7 +152,7 @@ class PlantRentHolder(context: Context) : BaseTypeHolder(context) {
                     )
                 }
             }
-        getParams()["areamin"] =
+        params["areamin"] =
             areaView.ed_config_range_down.text.isEmpty2().let {
                 if (it) {
                     ""
@@ -162,7 +162,7 @@ class PlantRentHolder(context: Context) : BaseTypeHolder(context) {
                     )
                 }
             }
-        getParams()["areamax"] =
+        params["areamax"] =
             areaView.ed_config_range_up.text.isEmpty2().let {
                 if (it) {
                     ""
@@ -174,17 +174,17 @@ class PlantRentHolder(context: Context) : BaseTypeHolder(context) {
             }
 
 
-        // This returns the shared map from getParams(), including whatever super.collectParams()
+        // This returns the shared map from params, including whatever super.collectParams()
         // put there.
-        return getParams()
+        return params
     }
 
     // Adding the views here forces their lazy inflation. Rent is added before area, which sets
     // their display order.
     override fun bindClicks() {
         super.bindClicks()
-        getRootView().addView(rentPriceView)
-        getRootView().addView(areaView)
+        rootView.addView(rentPriceView)
+        rootView.addView(areaView)
     }
 
     // These keys match the ones written in collectParams, so a saved filter restores into the same

@@ -67,7 +67,7 @@ public class PublishImageHolder2 {
      * Capacity 9 is only the initial size; the limit on picks is maxCount.
      */
     ArrayList<String> selectedPaths = new ArrayList<>(9);
-    int maxCount = 1000;
+    public int maxCount = 1000;
     private boolean enableCamera = false;
     List<PhotoInfo> photoInfos = new ArrayList<>();
     private LinearLayout container;
@@ -121,9 +121,12 @@ public class PublishImageHolder2 {
                 // shows a delete icon or a cover badge, so it cannot be removed or swapped.
                 if(!item.equals(getAddImagePath()))
                 {
+                    helper.itemView.setVisibility(View.VISIBLE);
                     helper.getView(R.id.iv_un_select).setVisibility(View.VISIBLE);
 
                 }else{
+                    // Without the add button the tile is not shown; the images come in another way.
+                    helper.itemView.setVisibility(showAddButton ? View.VISIBLE : View.GONE);
                     helper.getView(R.id.iv_un_select).setVisibility(View.GONE);
                     if (showDelete){
                         iv_cover.setVisibility(View.GONE);
@@ -530,6 +533,18 @@ public class PublishImageHolder2 {
 
     public void setShowDelete(boolean showDelete) {
         this.showDelete = showDelete;
+    }
+
+    /**
+     * Whether the add tile shows; without it, images are only set from outside.
+     */
+    public boolean showAddButton = true;
+
+    public void setShowAddButton(boolean showAddButton) {
+        this.showAddButton = showAddButton;
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
     }
 
     @LayoutRes

@@ -57,7 +57,7 @@ class SwipeCaptchaHolder(context: Context,
     fun bind(context: Context) {
         captchaView.setOnCaptchaMatchCallback(object : RxSwipeCaptcha.OnCaptchaMatchCallback {
             override fun matchSuccess(rxSwipeCaptcha: RxSwipeCaptcha) {
-                com.velvonix.library.showToast("验证通过！")
+                com.velvonix.library.ToastUtils.showToast("验证通过！")
                 // The slider is disabled after success, so no further match runs until
                 // resetSeekBar or the change button.
                 dragBar.isEnabled = false
@@ -66,7 +66,7 @@ class SwipeCaptchaHolder(context: Context,
 
             override fun matchFailed(rxSwipeCaptcha: RxSwipeCaptcha) {
                 Log.d("CaptchaHolder", "matchFailed() called with: rxSwipeCaptcha = [$rxSwipeCaptcha]")
-                com.velvonix.library.showToast("验证失败:拖动滑块将悬浮头像正确拼合")
+                com.velvonix.library.ToastUtils.showToast("验证失败:拖动滑块将悬浮头像正确拼合")
                 // After a failure the slider stays enabled and returns to 0 for another attempt.
                 rxSwipeCaptcha.resetCaptcha()
                 dragBar.progress = 0

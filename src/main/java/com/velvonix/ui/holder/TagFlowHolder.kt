@@ -174,7 +174,7 @@ class TagFlowHolder(context: Context) {
                 tv.background = null
             }
         } else {
-            tv.minWidth = AppContext.instance().resources.getDimensionPixelSize(R.dimen.material_56dp)
+            tv.minWidth = AppContext.getInstance().resources.getDimensionPixelSize(R.dimen.material_56dp)
             tv.setBackgroundColor(Color.parseColor("#f1f1f1"))
             tv.background
             tv.isSelected = false

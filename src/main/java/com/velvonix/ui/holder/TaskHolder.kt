@@ -18,8 +18,7 @@ import kotlin.properties.Delegates
 class TaskHolder(context: Context) : BaseTypeHolder(context) {
 
 
-    override val type: Int
-        get() = 5
+    override fun getType(): Int = 5
 
     /**
      * The layout is inflated when the holder is constructed, so constructing it after the context
@@ -84,15 +83,15 @@ class TaskHolder(context: Context) : BaseTypeHolder(context) {
 
     override val rootView: ViewGroup
         get() = rootView2
-    override fun onBindClick() {
-        super.onBindClick()
+    override fun bindClicks() {
+        super.bindClicks()
         rootView.tv_config_switch_name.setText("是否缴纳诚意金")
         rootView.config_choose_range.setText("悬赏金额区间")
         rootView.tv_config_range_down.setText("委托金(元)--下限")
         rootView.tv_config_range_up.setText("委托金(元)--上限")
     }
 
-    override fun onBindData(initParams: JsonObject, arrayInfo: JsonObject) {
+    override fun bindData(initParams: JsonObject, arrayInfo: JsonObject) {
         contextRef.get()?.let { context ->
             rootView.sb_config_switch.setCheck("2" == initParams.get("bonafide").asString)
             // adapter is assigned only while the context is alive; reading it in collectParams

@@ -20,7 +20,7 @@ class V2GovernmentHolder(context: Context) : BaseConfigHolder(context) {
     /**
      * This is null if the context reference is already gone, so every lookup on it is null-safe.
      */
-    private val rootView: View? = getContextRef().get()?.inflate3(R.layout.layout_government_config)
+    private val rootView: View? = contextRef().get()?.inflate3(R.layout.layout_government_config)
     private val type = 6
     private val typeSelector by lazy { TagFlowHolder(context) }
     private val levelSelector by lazy { TagFlowHolder(context) }
@@ -52,7 +52,7 @@ class V2GovernmentHolder(context: Context) : BaseConfigHolder(context) {
         )
         rootView?.findViewById<TextView>(R.id.tv_government_config_tip)?.text = tip
         rootView?.findViewById<LinearLayout>(R.id.ll_government_config_area)
-            ?.setOnClickListener { getPresenter().openConfigPage() }
+            ?.setOnClickListener { host().openAreaPicker() }
 
         getContainer().addView(rootView)
         levelSelector.setSelectedBackground(

@@ -18,7 +18,7 @@ import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 
 class V2TaskHolder(context: Context) : BaseConfigHolder(context) {
-    private val rootView = contextRef.get()?.inflate3<View>(R.layout.layout_task_config)
+    private val rootView = contextRef().get()?.inflate3(R.layout.layout_task_config)
     private val typeId = 5
     private val lazyAdapter by lazy { TagFlowHolder(context) }
     /**
@@ -115,7 +115,7 @@ class V2TaskHolder(context: Context) : BaseConfigHolder(context) {
 
     override fun bindData(initParams: JsonObject) {
         val bonafideList =
-            gson().fromJson<ArrayList<JsonObject>>(
+            getGson().fromJson<ArrayList<JsonObject>>(
                 initParams.get("bonafide_arr")?.asJsonArray,
                 object : TypeToken<ArrayList<JsonObject>>() {}.type
             )?.map {
@@ -135,11 +135,11 @@ class V2TaskHolder(context: Context) : BaseConfigHolder(context) {
             .get("result")?.asJsonObject?.get("entrustmin")?.asString ?: ""
         rootView?.findViewById<TextView>(R.id.et_task_config_much_money)?.text = initParams
             .get("result")?.asJsonObject?.get("entrustmax")?.asString ?: ""
-        val selectedOrder = gson().fromJson<ArrayList<Int>>(
+        val selectedOrder = getGson().fromJson<ArrayList<Int>>(
             initParams.get("result")?.asJsonObject?.get("service_read")?.asJsonArray,
             object : TypeToken<ArrayList<Int>>() {}.type
         ) ?: ArrayList()
-        val tags = gson().fromJson<ArrayList<JsonObject>>(
+        val tags = getGson().fromJson<ArrayList<JsonObject>>(
             initParams.get("ser_type")?.asJsonArray,
             object : TypeToken<ArrayList<JsonObject>>() {}.type
         )?.map {

@@ -125,7 +125,7 @@ class AttachDownloadService : Service() {
         ).build()
 
         val retrofit = Retrofit.Builder()
-            .baseUrl(AppClient.baseUrl())
+            .baseUrl(AppClient.baseUrl)
             .addConverterFactory(OssConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .client(okHttpClient).build()
@@ -138,7 +138,7 @@ class AttachDownloadService : Service() {
      * 创建前台通知栏
      */
     private fun createNotification(): Notification {
-        return buildNotification(this@AttachDownloadService, ForegroundNotificationBuilder)
+        return buildNotification(ForegroundNotificationBuilder)
     }
 
     override fun onBind(intent: Intent?): IBinder {
@@ -158,7 +158,7 @@ class AttachDownloadService : Service() {
         Logger.log("onDestroy")
         stopForeground(true)
         // Cancels downloads and pending delays still running.
-        compositeDisposable.dispose()
+        compositeDisposable.destroy()
         stopSelf()
     }
 

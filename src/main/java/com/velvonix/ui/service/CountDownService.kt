@@ -9,7 +9,7 @@ import androidx.core.app.NotificationCompat
 import com.velvonix.library.exts.NotificationExts
 import com.velvonix.library.Logger
 import com.velvonix.library.AppSchedulers
-import com.velvonix.rx.RxTimer
+import com.velvonix.rx.RxUtils
 import com.velvonix.v2.R
 import io.reactivex.disposables.Disposable
 import leakcanary.AppWatcher
@@ -108,14 +108,14 @@ class CountDownService : Service() {
      *
      * @param time 倒计时的秒数
      */
-    private fun startCountDown(time: Int) {
+    fun startCountDown(time: Int) {
         // Disposes any running timer so only one countdown updates the notification and listener.
         if (disposable != null && disposable?.isDisposed == false) {
             disposable?.dispose()
         }
 
         Logger.d("start count down")
-        disposable = RxTimer.countDown(time)
+        disposable = RxUtils.countdown(time)
             .compose(AppSchedulers.main())
             .subscribe({
                 remainingSeconds = it
@@ -124,12 +124,12 @@ class CountDownService : Service() {
                 startForeground(notificationId, buildNotification(it))
                 callbackRef.get()?.onTick(it)
             }, {
-                // On error the state resets and the service stops, but onFinished is not called.
+                // On error the state resets and the service stops, but onFinish is not called.
                 remainingSeconds = -1
                 stopSelf(startId)
             }, {
                 remainingSeconds = -1
-                callbackRef.get()?.onFinished()
+                callbackRef.get()?.onFinish()
                 stopSelf(startId)
             })
     }
@@ -143,7 +143,7 @@ class CountDownService : Service() {
      */
     fun cancelCountDown() {
         disposable?.dispose()
-        callbackRef.get()?.onFinished()
+        callbackRef.get()?.onFinish()
     }
 
     private class NotificationConfigurator(

@@ -30,12 +30,13 @@ object NimInitHelper : KoinComponent {
 
     private val application: Application by inject()
 
+    fun buildOptions(): SDKOptions = SDKOptions().apply {
+        messageNotifierCustomization = SessionNotifierCustomization()
+    }
+
     fun init() {
-        val options = SDKOptions().apply {
-            messageNotifierCustomization = SessionNotifierCustomization()
-        }
         // The account logs in later, on the app's login event.
-        NIMClient.init(application, null, options)
+        NIMClient.init(application, null, buildOptions())
         NimUIKit.registerMsgItemViewHolder(PushAttachment::class.java, PushItemViewHolder::class.java)
         NimUIKit.registerMsgItemViewHolder(GuessAttachment::class.java, GuessViewHolder::class.java)
         NimUIKit.setSessionActions(listOf(GuessAction()))

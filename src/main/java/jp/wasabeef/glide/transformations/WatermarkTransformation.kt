@@ -126,7 +126,7 @@ class WatermarkTransformation(
     fun dpToPx(dp: Float): Float {
         return TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP, dp,
-            AppManager.instance.topActivity!!.resources.displayMetrics
+            AppManager.instance.getTopActivity()!!.resources.displayMetrics
         )
     }
 }

@@ -58,7 +58,7 @@ object DataCleanManager {
         }
 
         // Sizes are summed in bytes first, then formatted once.
-        return MediaUtils.formatFileSize(files.map {
+        return MediaUtils.formatSize(files.map {
             getFolderSize(it)
         }.sum())
     }
@@ -84,7 +84,7 @@ object DataCleanManager {
             }
         }
         // Runs on every recursive call, so each subdirectory gets its own log line.
-        Logger.log("getFolderSize ${file?.absolutePath} length ${MediaUtils.formatFileSize(totalLength)}")
+        Logger.log("getFolderSize ${file?.absolutePath} length ${MediaUtils.formatSize(totalLength)}")
         return totalLength
     }
 }

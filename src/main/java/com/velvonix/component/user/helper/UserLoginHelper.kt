@@ -22,7 +22,7 @@ object UserLoginHelper : KoinComponent {
      *
      */
     private fun clearTransientCache() {
-        val keys = CacheLoader.getMemCache().snapshot().keys
+        val keys = CacheLoader.memCache.snapshot().keys
         // Keeps address-init keys (any case) and city event keys; every other memory-cache entry
         // is dropped.
         keys.filterNot {
@@ -30,14 +30,14 @@ object UserLoginHelper : KoinComponent {
                     it.startsWith("cache_city_event_id") || it.startsWith("cache_city_event_") ||
                     it == "cache_city_event_now_GAODE"
         }.forEach {
-            CacheLoader.getMemCache().remove(it)
+            CacheLoader.memCache.remove(it)
         }
     }
 
 
     fun autoLogin() {
         if (accountService.isLogin()) {
-            saveLogin(accountService.getAccount())
+            saveLogin(accountService.account)
         } else {
             logout()
         }
@@ -45,18 +45,18 @@ object UserLoginHelper : KoinComponent {
     }
 
     fun saveLogin(u: UserAccountInfo) {
-        val j = u.getUser() ?: UserInfo()
+        val j = u.user ?: UserInfo()
         Logger.log("login in", j)
         try {
             // A null or empty head image ends up as the bare base URL.
-            if (!j.getHeadImg().orEmpty().startsWith("http:")) {
-                j.setHeadImg(imageBaseUrl + j.getHeadImg().orEmpty())
+            if (!j.head_img.orEmpty().startsWith("http:")) {
+                j.head_img = imageBaseUrl + j.head_img.orEmpty()
             }
             accountService.setAccount(u)
         } catch (e: Throwable) {
         }
         // Posted even when setting the account threw, since the catch above swallows it.
-        EventBus.instance.post(EventBus.LoginSuccessEvent(u))
+        EventBus.post(EventBus.LoginSuccessEvent(u))
         // Runs off the caller's thread after the event is posted, so listeners may still see old
         // cache entries.
         RxSchedulers.getIoExecutor().execute {
@@ -66,7 +66,7 @@ object UserLoginHelper : KoinComponent {
 
     fun logout() {
         accountService.setAccount(UserAccountInfo())
-        EventBus.instance.post(EventBus.LogoutSuccessEvent.instance)
+        EventBus.post(EventBus.LogoutSuccessEvent)
     }
 
 }

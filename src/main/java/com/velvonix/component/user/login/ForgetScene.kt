@@ -102,12 +102,12 @@ class ForgetScene : BaseScene(),CountDownListener,ServiceConnection {
             .build()
 
         forgetViewModel.resultLiveData.observe(this) {
-            if (it.isLoading) showLoading()
-            if (it.isFinished) dismissLoading()
+            if (it.isLoading()) showLoading()
+            if (it.isFinished()) dismissLoading()
             // A successful reset goes through showError, which shows a String result and then
             // navigates back.
-            if (it.isSuccess) showError(it.getOrThrow())
-            if (it.isFailure) {
+            if (it.isSuccess()) showError(it.getOrThrow())
+            if (it.isFailure()) {
                 val exception = it.exceptionOrNull()
                 ToastUtils.showToast(exception?.message)
             }
@@ -190,7 +190,7 @@ class ForgetScene : BaseScene(),CountDownListener,ServiceConnection {
                     )
                     // On the first press this suspends until onServiceConnected delivers the
                     // service.
-                    job.await().startCountDown()
+                    job.await().startCountDown(60)
                 }
             }.unsubscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
@@ -198,7 +198,7 @@ class ForgetScene : BaseScene(),CountDownListener,ServiceConnection {
                 { },
                 { bindSend() }
             )
-            .addTo(loginViewModel.disposables)
+            .addTo(loginViewModel.disposables())
     }
 
     // 找回密码
@@ -295,7 +295,7 @@ class ForgetScene : BaseScene(),CountDownListener,ServiceConnection {
     class ForgetViewModel : BaseViewModel() {
 
         private val api: AccountService by inject()
-        val resultLiveData: MutableLiveData<Resource<com.google.gson.JsonObject>> = MutableLiveData()
+        val resultLiveData: MutableLiveData<Resource<com.google.gson.JsonObject?>> = MutableLiveData()
 
         fun updatePassword(phone: String, validateNum: String, newPwd: String) {
             launch {
@@ -310,7 +310,7 @@ class ForgetScene : BaseScene(),CountDownListener,ServiceConnection {
                     params["code"] = validateNum
                     resultLiveData.postValue(Resource.success(api.resetAccountAgain(params)))
                 }.onFailure {
-                    resultLiveData.postValue(Resource.error(it))
+                    resultLiveData.postValue(Resource.failure(it))
                 }
             }
 

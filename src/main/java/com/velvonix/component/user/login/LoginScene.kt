@@ -54,11 +54,11 @@ class LoginScene : BaseGroupScene() {
 
     private fun rebindSignInClick(view: View) {
         clickDisposable?.dispose()
-        clickDisposable?.let { loginViewModel.release().remove(it) }
+        clickDisposable?.let { loginViewModel.disposables().remove(it) }
         //表单提交
         clickDisposable = RxView.clicks(view.login_sign_in_button).throttleFirst(1, TimeUnit.SECONDS)
             .toFlowable(BackpressureStrategy.LATEST)
-            .subscribeWith(LoginClickSubscriber(view, this@LoginScene)).also { loginViewModel.release().add(it) }
+            .subscribeWith(LoginClickSubscriber(view, this@LoginScene)).also { loginViewModel.disposables().add(it) }
     }
 
     private fun dismissLoadingDialog() = loadingDialog?.dismiss()//关闭登录中...
@@ -88,14 +88,14 @@ class LoginScene : BaseGroupScene() {
 
 
         //读取登陆(登出)名
-        val lastUserName = loginViewModel.getLoginHistory().firstOrNull() ?: ""
+        val lastUserName = loginViewModel.loginHistory.firstOrNull() ?: ""
         view.login_username_auto.setText(lastUserName.split(":").firstOrNull())
         view.login_password.setText(loginViewModel.extractPassword(lastUserName))//得到密码
         val adapter = ArrayAdapter<String>(activity, android.R.layout.simple_dropdown_item_1line, loginViewModel.getUserNames())//本地历史 login name
         view.login_username_auto.setAdapter(adapter)
         view.login_username_auto.setOnItemClickListener { _, _, i, _ ->
             //读取密码
-            val history = loginViewModel.getLoginHistory().getOrNull(i)
+            val history = loginViewModel.loginHistory.getOrNull(i)
             val split = history?.split(":")
             view.login_password.setText(split?.drop(1)?.lastOrNull())
         }
@@ -137,9 +137,9 @@ class LoginScene : BaseGroupScene() {
     private fun showError(e1: Throwable?) {
         when (e1) {
             is ApiException -> {
-                if (e1.errorCode != 0) {
-                    when (e1.errorCode) {
-                        302, 404 -> ToastUtils.showToast("云信：" + getString(R.string.login_failed_error1))
+                if (e1.code != 0) {
+                    when (e1.code) {
+                        302, 404 -> ToastUtils.showToast("云信：" + requireSceneContext().getString(R.string.login_failed_error1))
                         408 -> ToastUtils.showToastResId(R.string.connect_timeout)
                         else -> ToastUtils.showToast("登录失败: " + e1.message)
                     }
@@ -278,10 +278,10 @@ class LoginScene : BaseGroupScene() {
         }
         RxView.touches(view.login_username_auto) { it.isInTouch() }.filter { it.isInTouch() }
             .throttleFirst(600, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ view.login_username_auto.showDropDown() }, {}).addTo(loginViewModel.release())
+            .subscribe({ view.login_username_auto.showDropDown() }, {}).addTo(loginViewModel.disposables())
         RxTextView.textChanges(view.login_username_auto)
             .subscribe({ setUsernameError(view, false, null) }, {})
-            .addTo(loginViewModel.release())
+            .addTo(loginViewModel.disposables())
 
         //表单提交
         rebindSignInClick(view)

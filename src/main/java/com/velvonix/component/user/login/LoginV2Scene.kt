@@ -1,3 +1,4 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 package com.velvonix.component.user.login
 
 import android.content.Context
@@ -155,16 +156,16 @@ class LoginV2Scene : BaseGroupScene() {
         // Several flags can be true at the same time, so each is checked on its own and not as an
         // else chain.
         viewModel.loginResult.observe(this, Observer { result ->
-            if (result.isLoading) {
+            if (result.isLoading()) {
                 showLoginDialog()
             }
-            if (result.isFinished) {
+            if (result.isFinished()) {
                 dismissDialog()
             }
-            if (result.isSuccess) {
+            if (result.isSuccess()) {
                 showContent(result.getOrNull())
             }
-            if (result.isFailure) {
+            if (result.isFailure()) {
                 handleLoginError(result.exceptionOrNull())
             }
         })
@@ -257,7 +258,7 @@ class LoginV2Scene : BaseGroupScene() {
         }
         val obs = Observables.combineLatest(
             phoneObservable, RxTextView.textChanges(view.findViewById<EditText>(R.id.user_login_code_ed))
-        ) { phone, code -> isValidPhoneNumber(phone.toString()) && !TextUtils.isEmpty(code) }
+        ) { phone, code -> phone.toString().isValidPhoneNumber() && !TextUtils.isEmpty(code) }
         obs.observeOn(AndroidSchedulers.mainThread()).subscribe { isReady ->
             updateLoginButton(view, isReady)
         }.addTo(viewModel.compositeDisposable)
@@ -340,7 +341,7 @@ class LoginV2Scene : BaseGroupScene() {
     }
 
     private fun updateGetCodeButton(root: View, phone: CharSequence) {
-        val isReady = isValidPhoneNumber(phone.toString())
+        val isReady = phone.toString().isValidPhoneNumber()
         root.findViewById<TextView>(R.id.user_login_get_code).apply {
             isClickable = isReady
             isEnabled = isReady
@@ -393,7 +394,7 @@ class LoginV2Scene : BaseGroupScene() {
         if (throwable is ApiException && throwable.code != 0) {
             when (throwable.code) {
                 302, 404 -> {
-                    ToastUtils.showToast("云信：" + getString(R.string.login_failed_error1))
+                    ToastUtils.showToast("云信：" + requireSceneContext().getString(R.string.login_failed_error1))
                 }
 
                 408 -> {

@@ -4,6 +4,11 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
+import androidx.collection.arrayMapOf
+import app.account.api.AccountService
+import com.google.gson.JsonObject
+import com.velvonix.library.exts.encryptAesWithDefaultKey
+import org.koin.core.component.inject
 import com.velvonix.component.user.login.vm.LoginPresenterImpl
 import com.velvonix.library.Logger
 import com.app.library.arch.BaseViewModel
@@ -36,7 +41,7 @@ class LoginViewModel : BaseViewModel(), Application.ActivityLifecycleCallbacks {
     // Saved accounts as "userName:pwd", newest first
     val loginHistory: LinkedList<String> by lazy {
         Props.AppConfig.cacheAccountList.run {
-            json.fromJson<LinkedList<String>>(this, object : TypeToken<LinkedList<String>>() {}.type)
+            gson.fromJson<LinkedList<String>>(this, object : TypeToken<LinkedList<String>>() {}.type)
         } ?: LinkedList()
     }
 
@@ -103,11 +108,52 @@ class LoginViewModel : BaseViewModel(), Application.ActivityLifecycleCallbacks {
 
     private val repository = LoginPresenterImpl()
 
-    private val loginResult: MutableLiveData<Resource<UserAccountInfo>> = MutableLiveData()
+    val loginResult: MutableLiveData<Resource<UserAccountInfo>> = MutableLiveData()
 
     fun getLoginResult() = loginResult
 
     private var loginJob: Job = Job()
+
+    private val api: AccountService by inject()
+
+    /** True while a registration request runs. */
+    val loading = MutableLiveData<Boolean>()
+
+    val registerResult = MutableLiveData<Resource<JsonObject?>>()
+
+    /** The verification code read from an incoming SMS. */
+    val sms = MutableLiveData<String>()
+
+    fun onVerifyCodeReceived(code: String) {
+        sms.postValue(code)
+    }
+
+    fun register(phone: String, code: String, password: String, inviteCode: String) {
+        launch {
+            loading.value = true
+            registerResult.value = Resource.loading()
+            try {
+                val params = arrayMapOf<String, Any>(
+                    "phone" to phone,
+                    "code" to code,
+                    "password" to password.encryptAesWithDefaultKey()
+                )
+                if (inviteCode.isNotBlank()) params["inviteCode"] = inviteCode
+                registerResult.value = Resource.success(api.register(params))
+            } catch (e: Throwable) {
+                registerResult.value = Resource.failure(e)
+            } finally {
+                loading.value = false
+            }
+        }
+    }
+
+    /**
+     * Asks for the SMS code that resets a forgotten password (sms type 2).
+     */
+    suspend fun sendValidateCode(phone: String): JsonObject? {
+        return api.sendSms(mapOf("phone" to phone, "type" to 2))
+    }
 
     fun login(userName: String, pwd: String) {
         loginJob.cancel()
@@ -127,7 +173,7 @@ class LoginViewModel : BaseViewModel(), Application.ActivityLifecycleCallbacks {
                     loginHistory.addFirst(entry)
                     if (loginHistory.size > 6) loginHistory.removeLast()
                 }
-                val cache = json.toJson(loginHistory)
+                val cache = gson.toJson(loginHistory)
                 Props.AppConfig.cacheAccountList = cache
             }
             try {
@@ -136,7 +182,7 @@ class LoginViewModel : BaseViewModel(), Application.ActivityLifecycleCallbacks {
                 save.await()
                 getLoginResult().postValue(Resource.success(data))
             } catch (e: Throwable) {
-                getLoginResult().postValue(Resource.error(e))
+                getLoginResult().postValue(Resource.failure(e))
             }
         }
     }
@@ -151,7 +197,7 @@ class LoginViewModel : BaseViewModel(), Application.ActivityLifecycleCallbacks {
                 }
                 getLoginResult().postValue(Resource.success(data))
             } catch (e: Throwable) {
-                getLoginResult().postValue(Resource.error(e))
+                getLoginResult().postValue(Resource.failure(e))
             }
         }
     }
@@ -168,7 +214,7 @@ class LoginViewModel : BaseViewModel(), Application.ActivityLifecycleCallbacks {
                 getLoginResult().postValue(Resource.success(data))
             } catch (e: Throwable) {
                 Logger.exception(e)
-                getLoginResult().postValue(Resource.error(e))
+                getLoginResult().postValue(Resource.failure(e))
             }
         }
     }
@@ -181,7 +227,7 @@ class LoginViewModel : BaseViewModel(), Application.ActivityLifecycleCallbacks {
             }
 
             override fun checkCodeSuccess(body: String?) {
-                val response = json.fromJson<ApiResponse<TokenResponse>>(body, object : TypeToken<ApiResponse<TokenResponse>>() {}.type)
+                val response = gson.fromJson<ApiResponse<TokenResponse>>(body, object : TypeToken<ApiResponse<TokenResponse>>() {}.type)
                 Logger.d("checkCode", response?.success)
                 if (response != null && response.success && response.data.verifyStatus == true) {
                     ca.resume(response.data.token)
@@ -202,7 +248,7 @@ class LoginViewModel : BaseViewModel(), Application.ActivityLifecycleCallbacks {
             }
 
             override fun getCodeSuccess(body: String?) {
-                val response = json.fromJson<ApiResponse<TokenResponse>>(body, object : TypeToken<ApiResponse<TokenResponse>>() {}.type)
+                val response = gson.fromJson<ApiResponse<TokenResponse>>(body, object : TypeToken<ApiResponse<TokenResponse>>() {}.type)
                 Logger.i("requestSmsCode", response?.success)
                 if (response != null && response.success) {
                     ca.resumeWith(Result.success(response.data.token))

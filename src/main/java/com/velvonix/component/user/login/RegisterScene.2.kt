@@ -186,7 +186,7 @@ class RegisterScene : BaseGroupScene(), CountDownListener, ServiceConnection {
             requireNavigationScene().pop()
         }
         Glide.with(this)
-            .load(R.mipmap.ic_launcher.buildResourceUri())
+            .load(buildResourceUri(R.mipmap.ic_launcher))
             .transform(
                 CenterCrop(),
                 RoundedCornersTransformation(
@@ -209,13 +209,13 @@ class RegisterScene : BaseGroupScene(), CountDownListener, ServiceConnection {
         onNavigationBarVisibility(true)
 
         viewModel.registerResult.observe(this@RegisterScene) { res ->
-            if (res.isLoading)
+            if (res.isLoading())
                 showLoading()
-            if (res.isFinished)
+            if (res.isFinished())
                 dismissLoading()
-            if (res.isSuccess) {
+            if (res.isSuccess()) {
                 onRegisterSuccess(res.getOrThrow())
-            } else if (res.isFailure) {
+            } else if (res.isFailure()) {
                 onRegisterError(res.exceptionOrNull())
             }
         }
@@ -258,7 +258,7 @@ class RegisterScene : BaseGroupScene(), CountDownListener, ServiceConnection {
     }
 
     override fun onServiceConnected(name: ComponentName?, binder: IBinder?) {
-        (binder as? CountDownBinder)?.getCountDownService()?.run {
+        (binder as? CountDownBinder)?.countDownService?.run {
             setCountDownListener(this@RegisterScene)
             serviceSubject.complete(this)
         }

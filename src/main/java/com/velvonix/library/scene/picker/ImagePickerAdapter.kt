@@ -9,14 +9,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 class ImagePickerAdapter(private val selectable: Boolean) :
-    BaseQuickAdapter<PhotoInfo2, BaseViewHolder>(R.layout.layout_image_picker_item) {
+    BaseQuickAdapter<PhotoInfo, BaseViewHolder>(R.layout.layout_image_picker_item) {
 
     init {
         addChildClickViewIds(R.id.iv_un_select)
         addChildClickViewIds(R.id.iv_cover)
     }
 
-    override fun convert(holder: BaseViewHolder, item: PhotoInfo2) {
+    override fun convert(holder: BaseViewHolder, item: PhotoInfo) {
         val iv = holder.getView<ImageView>(R.id.iv_cover)
 
         // Brought to the end of its parent's drawing order so the un-select icon draws above its
@@ -45,7 +45,7 @@ class ImagePickerAdapter(private val selectable: Boolean) :
 
         // The placeholder hides the un-select icon and, when selectable, also the cover shown
         // above.
-        if (item != PhotoInfo2.placeholder) {
+        if (item != PhotoInfo.placeholder) {
             iv_un_select.visibility = View.VISIBLE
         } else {
             iv_un_select.visibility = View.GONE

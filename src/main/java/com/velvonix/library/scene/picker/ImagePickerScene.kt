@@ -14,7 +14,7 @@ import com.velvonix.library.Logger
 import com.velvonix.library.R
 import com.velvonix.library.ToastUtils
 import com.app.library.arch.BaseScene
-import com.velvonix.library.exts.bundleDelegate
+import com.velvonix.library.exts.sceneArgument
 import com.velvonix.library.exts.screenHeight
 import com.velvonix.library.ui.WatchLargeImageActivity
 import com.tbruyelle.rxpermissions2.RxPermissions
@@ -31,9 +31,9 @@ class ImagePickerScene : BaseScene() {
    * Lazy, so showCoverSelect is read when the adapter is first used, not at construction.
    */
   private val adapter by lazy { ImagePickerAdapter(showCoverSelect) }
-  var showCoverSelect by bundleDelegate(true)
-  var maxCount by bundleDelegate(8)
-  var single by bundleDelegate(false)
+  var showCoverSelect by sceneArgument(true)
+  var maxCount by sceneArgument(8)
+  var single by sceneArgument(false)
 
   val selectedPhotos: List<PhotoInfo>
     get() = adapter.data.drop(1)

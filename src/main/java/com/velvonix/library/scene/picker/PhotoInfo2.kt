@@ -31,7 +31,7 @@ data class PhotoInfo(val source: String) {
   companion object {
 
     // "add" item shown at the end of the picked photos
-    val placeholder: PhotoInfo = PhotoInfo(R.drawable.icon_default_add.buildResourceUri().toString())
+    val placeholder: PhotoInfo = PhotoInfo(buildResourceUri(R.drawable.icon_default_add).toString())
 
   }
 }

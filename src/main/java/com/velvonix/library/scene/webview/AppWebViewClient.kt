@@ -115,7 +115,7 @@ class AppWebViewClient(private val container : AppWebScene, private val shareDat
                     ||path?.endsWith(".ppt") == true
                     ||path?.endsWith(".pptx") == true
                     ||path?.endsWith(".txt") == true-> {
-                openUrl(activity,url)
+                activity.openUrl(url)
                 true
             }
             // Matches the host itself or any subdomain, ignoring case. Only the path goes into the

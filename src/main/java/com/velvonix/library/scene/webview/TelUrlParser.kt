@@ -10,7 +10,7 @@ object TelUrlParser : UrlParser {
 
     override fun handle(url: String, scene: AppWebScene) : Boolean {
         val tel = url.removePrefix("tel:").removePrefix("//")
-        callPhones(scene.requireActivity(),listOf(tel))
+        scene.requireActivity().callPhones(listOf(tel))
         return true
     }
 

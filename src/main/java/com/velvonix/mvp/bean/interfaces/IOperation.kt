@@ -15,6 +15,6 @@ interface IOperation: KoinComponent {
      * Looked up through Koin on every read, so UserSession must be registered before use.
      */
     val isLogin:Boolean get() {
-        return get<UserSession>().isLogin
+        return get<UserSession>().isLogin()
     }
 }

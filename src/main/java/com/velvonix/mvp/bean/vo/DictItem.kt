@@ -19,7 +19,7 @@ class DictItem(
      * An empty id gives an empty string; otherwise the order's filter char is prefixed, e.g.
      * "<char>42".
      */
-    fun getFilterStr(): String = if(id.isEmpty2) "" else "${order?.filterChar}$id"
+    fun getFilterStr(): String = if(id.isEmpty2()) "" else "${order?.filterChar}$id"
 
     override fun toString(): String {
         return "DictItem(id='$id', text='$text', select=$select, order=$order)"

@@ -57,14 +57,14 @@ enum class SettingValues(
         when (this) {
             Setting -> scope.launch(Dispatchers.Main) {
                 // With no top activity, the Application context is used for navigation.
-                Router.SettingsPath.navigate(AppManager.instance.getTopActivity() ?: get<Application>())
+                Router.SettingsPath.navigate(AppManager.getTopActivity() ?: get<Application>())
             }
             CERTIFICATE -> scope.launch(Dispatchers.Main) {
-                Router.UserPath.AuthPath.navigatePage(AppManager.instance.getTopActivity() ?: get<Application>())
+                Router.UserPath.AuthPath.navigatePage(AppManager.getTopActivity() ?: get<Application>())
             }
             else -> {
                 // 未登录时提示，之后打开目标页
-                RxUtils.loginCheck("setting_login_check", { state ->
+                RxUtils.observeTag("setting_login_check", { state ->
                     if (!state.value) {
                         ToastUtils.showToastResId(R.string.not_login)
                     }

@@ -4,7 +4,7 @@ import com.velvonix.library.exts.isEmpty2
 import java.io.Serializable
 
 abstract class ConvertData {
-    abstract fun convert(): Map<String, Any>
+    abstract fun convert(): Map<String, Any?>
 
     abstract val updateBean: Map<String, Serializable>
 

@@ -11,6 +11,6 @@ private class EventFlowCollector(
      * Every SignSuccessEvent reloads data through the scene's view model.
      */
     override suspend fun emit(value: EventBus.SignSuccessEvent) {
-        scene.getViewModelOf().refresh()
+        scene.viewModel.refresh()
     }
 }

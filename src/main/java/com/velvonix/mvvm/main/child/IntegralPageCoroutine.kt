@@ -2,7 +2,7 @@ package com.velvonix.mvvm.main.child
 
 import com.velvonix.lib.router.Router
 
-private class IntegralPageCoroutine(
+internal class IntegralPageCoroutine(
     private val scene: PersonalHeadScene
 ) {
     suspend fun run() {

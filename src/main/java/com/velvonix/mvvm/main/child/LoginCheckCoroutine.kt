@@ -5,7 +5,7 @@ import com.velvonix.lib.router.Destination
 import com.velvonix.ui.activity.V2PersonalCardActivity
 import com.velvonix.utils.ActivityLauncher
 
-private class LoginCheckCoroutine {
+internal class LoginCheckCoroutine {
 
     private class ShowPersonalCardCoroutine {
 

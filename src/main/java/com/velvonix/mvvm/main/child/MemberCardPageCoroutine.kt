@@ -2,7 +2,7 @@ package com.velvonix.mvvm.main.child
 
 import com.velvonix.lib.router.Router
 
-private class MemberCardPageCoroutine(
+internal class MemberCardPageCoroutine(
     private val scene: PersonalHeadScene
 ) {
     suspend fun run() {

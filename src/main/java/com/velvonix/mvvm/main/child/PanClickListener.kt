@@ -22,7 +22,7 @@ private class PanClickListener(
     fun onPanClick(view: View, position: Int) {
         Logger.debug(
             "onPanClickListener $position ${
-                this.view.findViewById<LucyPan>(R.id.lp_merchant).stateBeans[position]
+                this.view.findViewById<LucyPan>(R.id.lp_merchant).getStateBeans()[position]
             }"
         )
     }

@@ -29,10 +29,9 @@ import com.velvonix.library.Logger
 import com.velvonix.library.ToastUtils
 import com.app.library.arch.BaseScene
 import com.app.library.arch.EventBus
-import com.velvonix.library.arch.app.AppHost
+import com.velvonix.library.arch.app.IMessagePop
 import com.velvonix.library.exts.getColor
 import com.velvonix.library.prop.AppSettings
-import com.velvonix.mvvm.main.child.PersonalHeadViewModel
 import com.velvonix.ui.widget.lucyPan.LucyPan
 import com.velvonix.ui.widget.lucyPan.MerchantState
 import com.velvonix.utils.copyToClipboard
@@ -54,10 +53,10 @@ class PersonalHeadScene : BaseScene() {
      * Scoped to the grandparent scene, so sibling scenes under that same grandparent share this
      * view model instance.
      */
-    private val viewModel by viewModels<PersonalHeadViewModel>(
+    internal val viewModel by viewModels<PersonalHeadViewModel>(
         { requireParentScene().requireParentScene() }
     )
-    private val userState: UserSession by inject()
+    internal val userState: UserSession by inject()
 
     private fun buildGreeting(userName: String): CharSequence {
         val hour = GregorianCalendar().get(Calendar.HOUR_OF_DAY)
@@ -93,7 +92,7 @@ class PersonalHeadScene : BaseScene() {
         super.onCreate(savedInstanceState)
         // Registered here and cleared again in m0()
         AppSettings.showUserProfileFillDialog =
-            Destination.LegacyHome.LegacyHomeShowProfileDialog::show
+            Destination.LegacyHome.LegacyHomeShowProfileDialog::showProfile
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup, savedInstanceState: Bundle?): View =
@@ -116,15 +115,15 @@ class PersonalHeadScene : BaseScene() {
 
     private fun onMerchantClick(root: View, scene: PersonalHeadScene, view: View) {
         // The current index is read when the click happens, before the coroutine starts.
-        val current = root.findViewById<LucyPan>(R.id.lp_merchant).getCurrentIndex()
+        val current = root.findViewById<LucyPan>(R.id.lp_merchant).findSelectedIndex()
         scene.launch {
-            personalHeadStatus(current, scene)
+            PersonalHeadStatusCoroutine(current, scene).run()
         }
     }
 
     private fun onInviteClick(scene: PersonalHeadScene, view: View) {
         val account = scene.userState.account
-        val invCode = account.invCode
+        val invCode = account.inviteCode
         val uid = account.user?.id
         // Both an invite code and a user id are required. If either is blank, a toast is shown and
         // nothing is shared.
@@ -133,13 +132,13 @@ class PersonalHeadScene : BaseScene() {
             return
         }
         scene.launch {
-            shareInvite(scene, invCode)
+            ShareInviteCoroutine(scene, invCode).run()
         }
     }
 
     private fun onUserInfoClick(scene: PersonalHeadScene, view: View) {
         scene.launch {
-            loginCheck()
+            LoginCheckCoroutine().run()
         }
     }
 
@@ -149,8 +148,7 @@ class PersonalHeadScene : BaseScene() {
 
     private fun onCopyButtonClick(root: View, view: View) {
         // Copies the code without the "邀请码：" prefix added when the account is bound.
-        copyToClipboard(
-            view.context,
+        view.context.copyToClipboard(
             root.findViewById<TextView>(R.id.tv_account_inv_code).text.toString()
                 .replace("邀请码：", "")
         )
@@ -158,8 +156,7 @@ class PersonalHeadScene : BaseScene() {
     }
 
     private fun onInviteCodeCopyClick(root: View, view: View) {
-        copyToClipboard(
-            view.context,
+        view.context.copyToClipboard(
             root.findViewById<TextView>(R.id.tv_account_inv_code).text.toString()
                 .replace("邀请码：", "")
         )
@@ -168,13 +165,13 @@ class PersonalHeadScene : BaseScene() {
 
     private fun onScoreExchangeClick(scene: PersonalHeadScene, view: View) {
         scene.launch {
-            integralPage(scene)
+            IntegralPageCoroutine(scene).run()
         }
     }
 
     private fun onCardRechargeClick(scene: PersonalHeadScene, view: View) {
         scene.launch {
-            memberCardPage(scene)
+            MemberCardPageCoroutine(scene).run()
         }
     }
 
@@ -191,7 +188,7 @@ class PersonalHeadScene : BaseScene() {
         )
     }
 
-    private fun bindAccount(session: UserSession) {
+    internal fun bindAccount(session: UserSession) {
         val acct = session.account
         // Posts the account on every bind, including the initial one from onViewCreated.
         EventBus.instance.post(acct)
@@ -202,7 +199,7 @@ class PersonalHeadScene : BaseScene() {
                 // logged-in user.
                 items[0].apply {
                     state = "已注册"
-                    isCurrent = false
+                    current = false
                 }
                 acct.status?.let {
                     // Only facStatus 1 moves the pan on to the store step. Any other value keeps
@@ -210,7 +207,7 @@ class PersonalHeadScene : BaseScene() {
                     if (it.facStatus == 1) {
                         items[1].state = "已认证"
                         items.forEach {
-                            it.isCurrent = false
+                            it.current = false
                         }
                         if (it.storeStatus != 2) {
                             // storeStatus values not listed here fall back to "查看店铺", and item 2
@@ -225,16 +222,16 @@ class PersonalHeadScene : BaseScene() {
                                     else -> "查看店铺"
                                 }
                             items.forEach {
-                                it.isCurrent = false
+                                it.current = false
                             }
-                            items[2].isCurrent = true
+                            items[2].current = true
                         } else {
                             // storeStatus 2 is the only case where the owner step becomes current.
                             items[2].state = "已开店"
                             items.forEach {
-                                it.isCurrent = false
+                                it.current = false
                             }
-                            items[3].isCurrent = true
+                            items[3].current = true
                             if (items.indexOf(items[2]) == items.lastIndex - 1) {
                                 items[3].isFinish = true
                             }
@@ -248,17 +245,17 @@ class PersonalHeadScene : BaseScene() {
                             3 -> items[1].state = "重新认证"
                         }
                         items.forEach {
-                            it.isCurrent = false
+                            it.current = false
                         }
-                        items[1].isCurrent = true
+                        items[1].current = true
                     }
                 } ?: run {
-                    items[1].isCurrent = true
+                    items[1].current = true
                 }
             } else {
                 items[0].apply {
                     state = "未注册"
-                    isCurrent = true
+                    current = true
                 }
             }
             findViewById<LucyPan>(R.id.lp_merchant).setStateBeans(items)
@@ -283,7 +280,7 @@ class PersonalHeadScene : BaseScene() {
                 // A missing or unparseable balance counts as zero. For example, "12.50" plus "3"
                 // gives "15.50元", since BigDecimal addition keeps the larger scale.
                 val balance = acct.balance?.balance?.toBigDecimalOrNull() ?: BigDecimal.ZERO
-                val balanceSp = acct.balance?.balanceSp?.toBigDecimalOrNull() ?: BigDecimal.ZERO
+                val balanceSp = acct.balance?.balance_sp?.toBigDecimalOrNull() ?: BigDecimal.ZERO
                 val total = balance.add(balanceSp).toString() + "元"
                 val suffer = acct.user?.suffer.orDefault("0")
 
@@ -308,7 +305,7 @@ class PersonalHeadScene : BaseScene() {
                     .append(withSpan(suffer, ForegroundColorSpan(color)))
                 // The copy handlers strip this "邀请码：" prefix, so only the code reaches the
                 // clipboard.
-                findViewById<TextView>(R.id.tv_account_inv_code).text = "邀请码：${acct.invCode}"
+                findViewById<TextView>(R.id.tv_account_inv_code).text = "邀请码：${acct.inviteCode}"
 
             } else {
                 findViewById<TextView>(R.id.tv_logout_tip).isVisible = true
@@ -353,12 +350,13 @@ class PersonalHeadScene : BaseScene() {
         }
         // Positions 0–3 follow the order of buildLucyPanItems. The matched labels must equal the
         // ones set in bindAccount exactly, or the click shows no toast.
-        view.findViewById<LucyPan>(R.id.lp_merchant).setOnPanClickListener { item, position ->
+        view.findViewById<LucyPan>(R.id.lp_merchant).onPanClickListener = { _, position ->
+            val item = view.findViewById<LucyPan>(R.id.lp_merchant).getStateBeans()[position]
             when (position) {
                 0 -> {
                     // Item 0 is current only when logged out, so logged-in users get no toast
                     // here.
-                    if (item.isCurrent) {
+                    if (item.current) {
                         ToastUtils.showToast("请点击登录")
                     }
                 }
@@ -458,7 +456,7 @@ class PersonalHeadScene : BaseScene() {
                     // The callback is dispatched only for a logged-in user, and only between j0
                     // and m0, because m0 sets it back to null.
                     AppSettings.showUserProfileFillDialog?.let { callback ->
-                        getKoin().get<AppHost>().dispatch(callback)
+                        getKoin().get<IMessagePop>().enqueue(callback)
                     }
                 }
             } catch (e: Exception) {
@@ -472,20 +470,20 @@ class PersonalHeadScene : BaseScene() {
         if (userState.account.user?.id.isNullOrBlank()) {
             merchantState[0].state = "已注册"
             merchantState.forEach {
-                it.isCurrent = false
+                it.current = false
             }
-            merchantState[1].isCurrent = true
+            merchantState[1].current = true
         } else {
             merchantState[0].state = "去注册"
             merchantState.forEach {
-                it.isCurrent = false
+                it.current = false
             }
-            merchantState[0].isCurrent = true
+            merchantState[0].current = true
         }
 
         launch {
             // The collector switches to the main thread before touching the view.
-            EventBus.instance.ofType(EventBus.SignSuccessEvent::class.java)
+            EventBus.ofType2(EventBus.SignSuccessEvent::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
                 .asFlow()
                 .collect {
@@ -497,11 +495,11 @@ class PersonalHeadScene : BaseScene() {
         launch {
             // The logout tip follows login events here as well as bindAccount. Whichever runs last
             // decides its visibility.
-            EventBus.instance.ofType(EventBus.EventBase::class.java).asFlow().collect {
-                if (it is EventBus.UserLogoutEvent) {
+            EventBus.ofType2(EventBus.EventBase::class.java).asFlow().collect {
+                if (it is EventBus.LogoutSuccessEvent) {
                     this@PersonalHeadScene.view?.findViewById<TextView>(R.id.tv_logout_tip)?.isVisible = true
                 }
-                if (it is EventBus.UserLoginEvent) {
+                if (it is EventBus.LoginSuccessEvent) {
                     this@PersonalHeadScene.view?.findViewById<TextView>(R.id.tv_logout_tip)?.isVisible = false
                 }
                 if (it is EventBus.SendSignEvent) {

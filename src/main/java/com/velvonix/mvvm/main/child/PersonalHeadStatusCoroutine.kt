@@ -3,7 +3,7 @@ package com.velvonix.mvvm.main.child
 import com.velvonix.lib.router.Router
 import com.velvonix.mvp.bean.vo.SettingValues
 
-private class PersonalHeadStatusCoroutine(
+internal class PersonalHeadStatusCoroutine(
     private val status: Int,
     private val scene: PersonalHeadScene
 ) {
@@ -22,9 +22,7 @@ private class PersonalHeadStatusCoroutine(
             }
 
             2, 3 -> {
-                scene
-                    .requireActivity()
-                    .let(Router.GoShopPath::navigate)
+                Router.GoShopPath.navigate(scene.requireActivity())
             }
         }
     }

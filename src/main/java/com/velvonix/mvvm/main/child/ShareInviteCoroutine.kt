@@ -2,7 +2,7 @@ package com.velvonix.mvvm.main.child
 
 import com.velvonix.lib.router.Router
 
-private class ShareInviteCoroutine(
+internal class ShareInviteCoroutine(
     private val scene: PersonalHeadScene,
     private val code: String
 ) {
@@ -12,7 +12,7 @@ private class ShareInviteCoroutine(
         // The invite code is sent to the share page as its "code" parameter.
         Router.WebPagePath.navigateUrl(
             activity, "https://app.platform.example/pages/code/share-in.html",
-            parmas = mapOf("code" to code)
+            extra = mapOf("code" to code)
         )
     }
 }

@@ -3,15 +3,15 @@ package com.velvonix.mvvm.main.child
 import com.velvonix.lib.router.Destination
 
 /**
- * 对 show() 的挂起函数引用
+ * 对 showProfile() 的挂起函数引用
  */
 private class ShowRouteReference(
     private val receiver: Destination.LegacyHome.LegacyHomeShowProfileDialog
 ) : suspend () -> Unit {
     /**
-     * Lets show() be passed wherever a suspend () -> Unit is expected.
+     * Lets showProfile() be passed wherever a suspend () -> Unit is expected.
      */
     override suspend operator fun invoke() {
-        receiver.show()
+        receiver.showProfile()
     }
 }

@@ -19,7 +19,7 @@ private class UserLoginEventCollector(
             is EventBus.LoginSuccessEvent -> {
                 // The profile dialog is queued in IMessagePop rather than shown at once, so it
                 // waits its turn.
-                scene.koin.get<IMessagePop>()
+                scene.getKoin().get<IMessagePop>()
                     .enqueue(
                         ShowLoginReference(
                             Destination.LegacyHome.LegacyHomeShowProfileDialog
@@ -27,24 +27,24 @@ private class UserLoginEventCollector(
                     )
             }
             // Logout and any other event still reach the user-state reset below.
-            EventBus.LogoutSuccessEvent -> {
+            else -> {
                 // 不做处理
             }
         }
         /**
          * 以当前用户状态重新设置
          */
-        scene.setUserStateOf(scene.getUserStateOf())
+        scene.bindAccount(scene.userState)
     }
 
     /**
-     * 加入 IMessagePop 队列，调用 show()
+     * 加入 IMessagePop 队列，调用 showProfile()
      */
     private class ShowLoginReference(
         private val receiver: Destination.LegacyHome.LegacyHomeShowProfileDialog
     ) : suspend () -> Unit {
         override suspend operator fun invoke() {
-            receiver.show()
+            receiver.showProfile()
         }
     }
 }

@@ -28,6 +28,8 @@ import com.velvonix.library.exts.sceneArgument
 import com.velvonix.library.prop.AppSettings
 import com.velvonix.library.scene.CityEventSelectScene
 import com.velvonix.mvvm.main.repo.PersonRepo
+import com.velvonix.mvvm.main.repo.loadOccupations
+import com.velvonix.mvvm.main.repo.updateUserProfile
 import com.velvonix.ui.fragment.PersonalCardOccupDialog
 import com.velvonix.v2.R
 import com.bytedance.scene.ktx.requireNavigationScene
@@ -88,7 +90,7 @@ class UserProfileDialogScene:BaseDialogScene() {
         }
         launch {
 
-            view.findViewById<TextView>(R.id.tv_personal_v2_industury).text =userBean.occupationAlias
+            view.findViewById<TextView>(R.id.tv_personal_v2_industury).text =userBean.job
 
             view.findViewById<EditText>(R.id.tv_personal_v2_user_company).setText(userBean.company)
 
@@ -144,7 +146,7 @@ class UserProfileDialogScene:BaseDialogScene() {
             .push(
                 CityEventSelectScene.newInstance(false, select = city),
                 newDialogPushOptions {
-                    f {
+                    setPushResultCallback {
                         // A result that is not a Region is ignored and the current place is kept.
                         if(it is Region){
                             nativePlace = it
@@ -173,7 +175,7 @@ class UserProfileDialogScene:BaseDialogScene() {
             userBean.occupation = industury
             userBean.proviceId = nativePlace.provinceCode
             userBean.cityId = nativePlace.cityCode
-            if (userBean.occupationAlias.isEmpty2()) {
+            if (userBean.job.isEmpty2()) {
                 ToastUtils.showToast("行业不可以为空，请选择后再提交")
                 return
             }

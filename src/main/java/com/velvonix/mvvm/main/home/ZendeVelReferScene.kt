@@ -1,5 +1,6 @@
 package com.velvonix.mvvm.main.home
 
+import com.velvonix.utils.getIconForType
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
@@ -60,7 +61,7 @@ class ZendeVelReferScene : BaseScene(), Releasable {
     override fun release() {
         // The view model is touched only once the lifecycle has reached INITIALIZED; clearing the
         // selection here resets the highlighted subject.
-        if (lifecycleState.isAtLeast(Lifecycle.State.INITIALIZED)) {
+        if (lifecycle.currentState.isAtLeast(Lifecycle.State.INITIALIZED)) {
             viewModel.selectReferSubject(null)
         }
     }
@@ -85,9 +86,9 @@ class ZendeVelReferScene : BaseScene(), Releasable {
         position: Int
     ) {
         (adapter.data.getOrNull(position) as? IDataVo)?.let {
-            // History key is the category key, a hyphen, then the id; for example, id 42 gives
-            // "<category key>-42".
-            CacheLoader.getListHistoryCache().put(it.dataVo.dataType.category().key() + "-" + it.dataVo.id, it.dataVo.id)
+            // History key is the type label, a hyphen, then the id (the key the list adapters read);
+            // for example, id 42 gives "<type label>-42".
+            CacheLoader.getListHistoryCache().put(getIconForType(it.dataVo.dataType.code()) + "-" + it.dataVo.id, it.dataVo.id)
             // Re-binds the clicked row after its history entry is written, before leaving for the
             // detail screen.
             adapter.notifyItemChanged(position)

@@ -21,10 +21,12 @@ import com.velvonix.library.cache.CacheLoader
 import com.velvonix.library.exts.setPageData
 import com.velvonix.mvp_new.bean.vo.IDataVo
 import com.velvonix.ui.adapter.ResultAdapter
+import com.velvonix.utils.getIconForType
 import com.velvonix.v2.R
 import kotlinx.android.synthetic.main.home_legacy_type_list_scene.view.*
 import org.koin.core.parameter.parametersOf
 import org.koin.androidx.viewmodel.factory.KoinViewModelFactory
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.GlobalContext
 
 /**
@@ -47,6 +49,7 @@ class ZendeVelTypeListScene : BaseUserVisibleGroupScene(), Releasable {
      * The type is read once, when the view model is first created. It must be set before that,
      * because later changes reach only load calls.
      */
+    @OptIn(KoinInternalApi::class)
     private val viewModel by viewModels<HomeDetailViewModel>(ownerProducer = { this }) {
         KoinViewModelFactory(HomeDetailViewModel::class, GlobalContext.get().scopeRegistry.rootScope, null) {
             parametersOf(type)
@@ -67,6 +70,7 @@ class ZendeVelTypeListScene : BaseUserVisibleGroupScene(), Releasable {
                     root.sr_refresh.isRefreshing = false
                     ToastUtils.showToast("加载失败，请稍后再试...")
                 }
+                Resource.Idle -> {}
             }
         }
     }
@@ -84,7 +88,7 @@ class ZendeVelTypeListScene : BaseUserVisibleGroupScene(), Releasable {
         val vo = adapter.data.getOrNull(position) as? IDataVo
         if (vo != null) {
             // remember the opened item so the list can mark it as viewed
-            CacheLoader.listHistoryCache().put("${vo.dataVo.dataType.category().code()}-${vo.dataVo.id}", vo.dataVo.id)
+            CacheLoader.listHistoryCache.put("${getIconForType(vo.dataVo.dataType.code())}-${vo.dataVo.id}", vo.dataVo.id)
             // Redraws the row so it shows the viewed mark before the detail screen opens.
             adapter.notifyItemChanged(position)
             BaseDetailActivity.launch(requireActivity(), vo.dataVo)

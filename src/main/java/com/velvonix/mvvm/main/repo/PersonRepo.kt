@@ -3,9 +3,13 @@ package com.velvonix.mvvm.main.repo
 import account.session.UserSession
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import com.google.gson.reflect.TypeToken
+import app.model2.UserProfileBean
+import com.velvonix.library.address.Region
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import retrofit2.http.Body
+import retrofit2.http.GET
 import retrofit2.http.POST
 
 /**
@@ -20,7 +24,36 @@ class PersonRepo : KoinComponent {
         /** 返回完整的接口结构 {code, status, message, data} */
         @POST("/v2/user/info")
         suspend fun fetchUserInfo(@Body params: Map<String, String>): JsonObject
+
+        /** 行业标签：data 为两组字符串 */
+        @GET("/v2/query/industry")
+        suspend fun fetchIndustries(): JsonObject
+
+        /** 修改账户资料 */
+        @POST("/v2/account/update")
+        suspend fun updateAccount(@Body params: Map<String, String>): JsonObject
     }
+}
+
+/** 行业选项：data 的第一组与第二组，缺少的一组为空 */
+suspend fun PersonRepo.loadOccupations(): Pair<List<String>, List<String>> {
+    val data = personApi.fetchIndustries().get("data")
+    val lists = gson.fromJson<List<List<String>>>(data, object : TypeToken<List<List<String>>>() {}.type)
+        ?: emptyList()
+    return (lists.getOrNull(0) ?: emptyList()) to (lists.getOrNull(1) ?: emptyList())
+}
+
+/** 提交行业、籍贯与公司，然后重新读取账户到当前会话 */
+suspend fun PersonRepo.updateUserProfile(profile: UserProfileBean, nativePlace: Region) {
+    personApi.updateAccount(
+        mapOf(
+            "occupation" to profile.occupation.orEmpty(),
+            "company" to profile.company.orEmpty(),
+            "homeprovince_id" to nativePlace.provinceCode,
+            "homecity_id" to nativePlace.cityCode,
+        )
+    )
+    userInfoCoroutine(userSession.account.user?.id)
 }
 
 /** 按用户 id 读取资料 */

@@ -73,13 +73,13 @@ class PlantBannerHeaderScene : BaseUserVisibleGroupScene() {
                 shareToWeixinCircle(v, it)
             }
 
-        viewModel.videoStatusLiveData.l(this) {
+        viewModel.videoStatusLiveData.observe(this) {
             showVideoUnavailableDialog(it)
         }
-        viewModel.detailLiveData.l(this) {
+        viewModel.detailLiveData.observe(this) {
             bindFactoryDetail(v, it)
         }
-        viewModel.locationLiveData.l(this) {
+        viewModel.locationLiveData.observe(this) {
             bindAddressView(v)
         }
 
@@ -102,7 +102,7 @@ class PlantBannerHeaderScene : BaseUserVisibleGroupScene() {
             }
         }
 
-        viewModel.bannersLiveData.l(this) {
+        viewModel.bannerImages.observe(this) {
             updateBannerImages(adapter, v, it)
         }
     }
@@ -166,7 +166,7 @@ class PlantBannerHeaderScene : BaseUserVisibleGroupScene() {
             titleStr
 
         val timeView = view.findViewById<TextView>(R.id.tv_sd_time)
-        timeView?.text = viewModel.getRemainingTimeText()
+        timeView?.text = viewModel.remainingTimeText
 
         val factorTagView = view.findViewById<TextView>(R.id.tv_plant_detail_founder)
         viewModel.styleFactorTag(factorTagView)
@@ -221,12 +221,12 @@ class PlantBannerHeaderScene : BaseUserVisibleGroupScene() {
     private fun openFactoryLocation(view: View) {
         // If the detail has not loaded, the title passed is an empty string.
         viewModel.openLocation(
-            viewModel.detailLiveData.f()?.main?.title ?: ""
+            viewModel.detailLiveData.value?.main?.title ?: ""
         )
     }
 
     private fun setupBanner(bannerLayoutConfig: b_2 = bannerConfig): BannerAdapter {
-        val bannerAdapter = BannerAdapter(viewModel::goPlay)
+        val bannerAdapter = BannerAdapter(viewModel::playVideo)
         // The custom layout manager is set before d() receives the config and adapter.
         view.findViewById<BannerView>(R.id.bv_banner)
             .layoutManager = NoExceptionBannerLayoutManager()

@@ -59,6 +59,10 @@ import app.model.StatusBean
 import app.model2.ShareBean
 import image.source.UriSource
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
+import com.velvonix.lib.router.Destination
+import com.velvonix.mvp.bean.vo.SettingValues
+import com.velvonix.ui.adapter.FactoryListAdapter
 import io.reactivex.rxkotlin.addTo
 import kotlinx.coroutines.launch
 import org.koin.core.component.inject
@@ -75,8 +79,8 @@ class PlantHeaderViewModel : BaseViewModel() {
     // 纬度、经度、地址
     val locationLiveData = detailLiveData.map { bean ->
         val main = bean.main
-        val lat = main?.lat
-        val lng = main?.lng
+        val lat = main?.point_y
+        val lng = main?.point_x
         // Null when either coordinate is blank. openLocation then shows a toast instead of
         // launching the map.
         if (lat.isNullOrBlank() || lng.isNullOrBlank()) null else Triple(lat, lng, main?.address.orEmpty())
@@ -258,7 +262,7 @@ class PlantHeaderViewModel : BaseViewModel() {
             }
             else -> {
                 tags?.map { tag ->
-                    val options = dataType.getSortItems()
+                    val options = getSortItems(dataType)
                     // Tag values are 1-based positions in the sort items. A non-numeric tag maps
                     // to -1, so getOrNull yields null, then "", and the filter drops it.
                     options.getOrNull(tag.toIntOrNull()?.minus(1) ?: -1) ?: ""
@@ -268,8 +272,8 @@ class PlantHeaderViewModel : BaseViewModel() {
         flowHolder.setTags(tagNames, arrayOf(getColor(R.color.action_brown)), tagNames.size)
 
         // The flow layout is attached only when there is an icon tag or a text tag.
-        if (hasTag || flowHolder.itemCount > 0) {
-            layout.addView(flowHolder.view)
+        if (hasTag || flowHolder.getItemCount() > 0) {
+            layout.addView(flowHolder.getView())
         }
 
         if (hasTag) {
@@ -281,7 +285,7 @@ class PlantHeaderViewModel : BaseViewModel() {
             // tags.
             tag.addView(tagLayout, params)
             tag.foregroundGravity = Gravity.CENTER
-            (flowHolder.view as TagFlowLayout).addView(tag, 0, params)
+            (flowHolder.getView() as TagFlowLayout).addView(tag, 0, params)
         }
 
         // If nothing was added, the whole tag row is hidden.
@@ -340,7 +344,7 @@ class PlantHeaderViewModel : BaseViewModel() {
 
             fun onPhoneClick(context: Context?, dialog: MaterialDialog, view: View) {
                 // context!! relies on the click view always having a context.
-                callPhones(context!!, listOf(data.main?.phone.orEmpty()))
+                context!!.callPhones(listOf(data.main?.phone.orEmpty()))
                 dialog.dismiss()
             }
 
@@ -363,7 +367,7 @@ class PlantHeaderViewModel : BaseViewModel() {
                     // suffix, so "1.2万" becomes "1.2万元佣金". An unconfirmed status left the text
                     // empty, which gives "佣金面议".
                     val tip = redBag.text.removeSuffix("元").toString().takeIf { it.isNotBlank() }
-                    dialogContent.setRedBagText(if (tip != null) "$tip元佣金" else "佣金面议")
+                    dialogContent.setRedBagText(if (tip != null) "${tip}元佣金" else "佣金面议")
 
                     val dialog = MaterialDialog.Builder(context)
                         .customView(dialogContent, false)
@@ -449,6 +453,24 @@ class PlantHeaderViewModel : BaseViewModel() {
         }
     }
 
+    /**
+     * Only a certified service provider (status 1) may take the task; anyone else is offered the
+     * certification instead.
+     */
+    private fun startTaskAction(context: Context, taskId: String) = Consumer<Int> { facStatus ->
+        if (facStatus != 1) {
+            MaterialDialog.Builder(context).content("您需要认证成为服务商成功后，才能接取悬赏任务")
+                .negativeText("我知道了")
+                .positiveText("立即认证")
+                .onPositive { _, _ -> SettingValues.CERTIFICATE.handClick() }
+                .show()
+        } else {
+            FactoryListAdapter.showProposalDialog(context, taskId)
+        }
+    }
+
+    private val errorHandler = Consumer<Throwable> { ToastUtils.showToast(it.message) }
+
     override fun onCleared() {
         super.onCleared()
         // Clearing here drops pending task-status requests so they cannot call back into a cleared
@@ -470,7 +492,7 @@ class PlantHeaderViewModel : BaseViewModel() {
                 when (json.get("data")?.asString?.toIntOrNull()) {
                     null -> error("无法获取任务状态")
                     0 -> {
-                        val coreUser: StatusBean? = userSession.account.statusBean()
+                        val coreUser: StatusBean? = userSession.account.status
                         coreUser?.facStatus ?: -1
                     }
                     else -> error("任务已在进行中！")
@@ -490,4 +512,17 @@ class PlantHeaderViewModel : BaseViewModel() {
             }
         }
     }
+}
+
+/**
+ * Plays the listing's video, paid for under the listing's id and type.
+ */
+private suspend fun Context.playVideoSuspend(vid: String, viewModel: PlantHeaderViewModel, cover: String) {
+    Destination.ShortVideo.ShortVideoPlay.play(
+        this,
+        vid,
+        viewModel.detailLiveData.value?.main?.cfid.orEmpty(),
+        viewModel.typeLiveData.value?.code() ?: 0,
+        cover
+    )
 }

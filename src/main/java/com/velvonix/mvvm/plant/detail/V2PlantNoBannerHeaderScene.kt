@@ -70,7 +70,7 @@ class V2PlantNoBannerHeaderScene : BaseUserVisibleGroupScene() {
         view.findViewById<TextView>(R.id.tv_plant_detail_title).text = builder
 
         // 时间剩余文本
-        view.findViewById<TextView>(R.id.tv_sd_time)?.text = viewModel.getRemainingTimeText()
+        view.findViewById<TextView>(R.id.tv_sd_time)?.text = viewModel.remainingTimeText
 
         // 创始人
         viewModel.styleFactorTag(view.findViewById(R.id.tv_plant_detail_founder))

@@ -1,3 +1,4 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 package com.velvonix.mvvm.publish.plan
 
 import androidx.activity.ComponentActivity

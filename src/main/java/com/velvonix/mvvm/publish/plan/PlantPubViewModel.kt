@@ -85,7 +85,7 @@ class PlantPubViewModel(private val repository: PublishPlanRepo) : BaseViewModel
             }, { error: Throwable ->
                 error.printStackTrace()
             })
-            .addTo(disposables)
+            .addTo(disposables())
         // wait up to three seconds for the address list to arrive
         launch(Dispatchers.Main) {
             // The list is polled once a second, and withTimeout caps the wait at three seconds.
@@ -181,7 +181,7 @@ class PlantPubViewModel(private val repository: PublishPlanRepo) : BaseViewModel
 
     override fun onCleared() {
         super.onCleared()
-        disposables.dispose()
+        disposables().dispose()
     }
 
     suspend fun uploadImages(images: List<String>) {

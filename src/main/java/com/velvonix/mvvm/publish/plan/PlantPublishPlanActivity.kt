@@ -42,7 +42,7 @@ import com.velvonix.library.exts.postMain
 import com.velvonix.library.exts.toObservable
 import com.velvonix.library.pay.AdvertArg
 import com.velvonix.library.pay.PayParams
-import com.velvonix.library.pay.RealArg
+import com.velvonix.library.pay.ListRelateArg
 import com.velvonix.library.pay.Relate
 import com.velvonix.library.pay.SpreadArg
 import com.velvonix.mvvm.widget.RedBagView
@@ -90,7 +90,7 @@ class PlantPublishPlanActivity : BaseActivity() {
         fun start(context: Activity, id: String, type: DataType) {
             val i = Intent(context, PlantPublishPlanActivity::class.java).apply {
                 putExtra("key1", id)
-                putExtra("key2", type.code)
+                putExtra("key2", type.code())
             }
             // The result comes back under REQUEST_CODE. Failure sets the same code as the result
             // code.
@@ -109,7 +109,7 @@ class PlantPublishPlanActivity : BaseActivity() {
      */
     private val planId by lazy { intent?.extras?.getString("key1", "-1") ?: "-1" }
     private val planType by lazy { intent?.extras?.getInt("key2", 1) ?: 1 }
-    private val viewModel: PublishPlanRepository by viewModel()
+    val viewModel: PublishPlanRepository by viewModel()
 
     private fun initWidget() {
         //提示信息
@@ -212,7 +212,7 @@ class PlantPublishPlanActivity : BaseActivity() {
 
         //首页推广的拦截 决定是否提示
         val homeListItemCheckListener: (View, MotionEvent) -> Boolean = { view, _ ->
-            if (planType == FactoryBorrowDataType.code || planType == FactoryBuyDataType.code) {
+            if (planType == FactoryBorrowDataType.code() || planType == FactoryBuyDataType.code()) {
                 view.isEnabled = false
                 showNoHomePushForBorrowOrBuy()
                 true
@@ -224,7 +224,7 @@ class PlantPublishPlanActivity : BaseActivity() {
             }
         }
         //首页推广 求租求购不能推广
-        if (planType == FactoryBorrowDataType.code || planType == FactoryBuyDataType.code) {
+        if (planType == FactoryBorrowDataType.code() || planType == FactoryBuyDataType.code()) {
             chb_push_home.isChecked = false
             chb_push_home.isEnabled = false
 
@@ -277,7 +277,7 @@ class PlantPublishPlanActivity : BaseActivity() {
                 }
             }
         }
-        if (!(planType == FactoryBorrowDataType.code || planType == FactoryBuyDataType.code)) {
+        if (!(planType == FactoryBorrowDataType.code() || planType == FactoryBuyDataType.code())) {
             chb_push_home.setOnCheckedChangeListener { buttonView, isChecked ->
                 homePushSubject.onNext(isChecked)
                 // isPressed limits the cascade to a real tap on this box. Programmatic changes,
@@ -333,7 +333,7 @@ class PlantPublishPlanActivity : BaseActivity() {
         )
 
         fr_push_home.setOnClickListener {
-            if (!(planType == FactoryBorrowDataType.code || planType == FactoryBuyDataType.code)) {
+            if (!(planType == FactoryBorrowDataType.code() || planType == FactoryBuyDataType.code())) {
                 chb_push_home.isChecked = !chb_push_home.isChecked
             }
         }
@@ -485,7 +485,7 @@ class PlantPublishPlanActivity : BaseActivity() {
             }
 
             //推广到首页需要先处理图片 否则直接提交
-            if (buildPayParams().advertArg?.cityIds?.isNotEmpty() == true) {
+            if (buildPayParams().advert_arg?.cities?.isNotEmpty() == true) {
                 showLoading()
                 launch(AppDispatchers.main()) {
                     if (viewModel.homeImage.value != null) {
@@ -701,7 +701,7 @@ class PlantPublishPlanActivity : BaseActivity() {
     }
 
     private fun initData() {
-        viewModel.loadData(planId, DataType.from(planType))
+        viewModel.loadData(planId, DataType.fromIndex(planType))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -728,7 +728,7 @@ class PlantPublishPlanActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // Stops all bindings before the views are released.
-        disposables.dispose()
+        disposables.destroy()
         disposables.clear()
     }
 
@@ -808,7 +808,7 @@ class PlantPublishPlanActivity : BaseActivity() {
                 // Order: publish, refresh, then prepay with the current options. The amount is
                 // computed after the plan is saved.
                 viewModel.publish(newBean, b)
-                viewModel.refresh(DataType.from(planType), "")
+                viewModel.refresh(DataType.fromIndex(planType), "")
                 val payParams = buildPayParams()
                 //计算需要支付的金额
                 val payObj = viewModel.prepay(payParams)
@@ -816,7 +816,7 @@ class PlantPublishPlanActivity : BaseActivity() {
                 //需要支付则弹出支付 否则直接成功并返回
                 if ((price.toBigDecimalOrNull() ?: BigDecimal.ZERO) > BigDecimal.ZERO) {
                     dismissLoading()
-                    PubPlanPayFragment.newInstance(price, payParams).show(supportFragmentManager, "PubPlanPayFragment")
+                    PubPlanPayFragment.createInstance(price, payParams).show(supportFragmentManager, "PubPlanPayFragment")
                 } else {
                     ToastUtils.show("发布成功！")
                     delay(300)
@@ -834,16 +834,16 @@ class PlantPublishPlanActivity : BaseActivity() {
         dismissLoading()
         if (viewModel.homeImage.value != null) {
             val imageHolder = PublishImageHolder2(this, false)
-            imageHolder.maxCount = 8
+            imageHolder.setMaxCount(8)
             MaterialDialog.Builder(this)
                 .title("推广到首页至少要一张图片，请上传")
-                .customView(imageHolder.contentView, true)
+                .customView(imageHolder.getContainer(), true)
                 .cancelable(false)
                 .negativeText("取消")
                 .onNegative { dialog, _ -> dialog.dismiss() }
                 .positiveText("确定")
                 .onPositive { dialog, _ ->
-                    val images = imageHolder.selectedImages ?: emptyList()
+                    val images = imageHolder.getSelectedFilePaths() ?: emptyList()
                     // An empty selection still closes the dialog, so the user must tap publish
                     // again.
                     if (images.size < 1) {
@@ -1017,14 +1017,14 @@ class PlantPublishPlanActivity : BaseActivity() {
 
         // A deposit already recorded as ensure "1" is not added to the pay params again.
         val realArg = if (chb_ver_1.isChecked && canModifyEnsure()) {
-            RealArg(listOf(relate))
+            ListRelateArg(listOf(relate))
         } else {
             null
         }
 
-        payConfig.realArg = realArg
-        payConfig.advertArg = advertArg
-        payConfig.spreadArg = spreadArg
+        payConfig.real_arg = realArg
+        payConfig.advert_arg = advertArg
+        payConfig.spread_arg = spreadArg
         return payConfig
     }
 
@@ -1093,10 +1093,10 @@ class PlantPublishPlanActivity : BaseActivity() {
     }
 
     //推首页的周期
-    private val weekOptions = intArrayOf(7, 14, 21, 28)
+    val weekOptions = intArrayOf(7, 14, 21, 28)
 
     //推列表的天数
-    private val dayOptions = intArrayOf(1, 7, 15, 30)
+    val dayOptions = intArrayOf(1, 7, 15, 30)
 
 
     private val provinceRecycler by lazy {

@@ -6,6 +6,9 @@ import android.text.style.RelativeSizeSpan
 import android.view.View
 import android.widget.TextView
 import androidx.collection.ArrayMap
+import com.google.gson.Gson
+import com.velvonix.utils.KoinHolder
+import com.velvonix.utils.toJson
 import androidx.collection.arrayMapOf
 import event.PaySuccessEvent
 import com.afollestad.materialdialogs.MaterialDialog
@@ -59,8 +62,8 @@ class PubPlanPayFragment : BaseBottomSheetFragment(), CoroutineScope {
      * "key2" holds the PayParams JSON written by createInstance. If it is absent, the first access
      * throws.
      */
-    private val payParams by lazy {
-        arguments?.getString("key2")?.let { return@lazy gson.fromJson(it, PayParams::class.java) }
+    private val payParams: PayParams by lazy {
+        arguments?.getString("key2")?.let { return@lazy KoinHolder.getKoin().get<Gson>().fromJson(it, PayParams::class.java) }
         throw IllegalStateException("PubPlanPayFragment must have extra")
     }
 
@@ -127,26 +130,27 @@ class PubPlanPayFragment : BaseBottomSheetFragment(), CoroutineScope {
         }
     }
 
-    private fun buildPayArgs(payChannel: PayChannel): ArrayMap<String, Serializable?> {
-        // advert_arg is sent only when advertArg has at least one city in cities2. Otherwise the
-        // key is present with a null value.
-        val advertParams = payParams.advertArg
-        return arrayMapOf(
+    private fun buildPayArgs(payChannel: PayChannel): ArrayMap<String, Any> {
+        // advert_arg is sent only when advert_arg has at least one city. Arguments that are
+        // absent are left out of the request.
+        val advertParams = payParams.advert_arg
+        val args = arrayMapOf<String, Any>(
             "way" to "3",
-            "channel" to payChannel.channel,
-            "spread_arg" to payParams.spreadArg,
-            "advert_arg" to (advertParams?.takeIf { it.cities2.isNotEmpty() }),
-            "real_arg" to payParams.realArg,
+            "channel" to payChannel.channel
         )
+        payParams.spread_arg?.let { args["spread_arg"] = it }
+        advertParams?.takeIf { it.cities.isNotEmpty() }?.let { args["advert_arg"] = it }
+        payParams.real_arg?.let { args["real_arg"] = it }
+        return args
     }
 
     override fun initWidget() {
-        // The pair's first and second values become the two setBalance arguments.
+        // The balance and whether it covers the price become the two setBalance arguments.
         payViewModel.priceValidity.observe(this) {
             it?.run {
                 rootView.findViewById<PayFromLayout>(R.id.pfl_pay_from).setBalance(
                     this.first,
-                    this.second
+                    this.third
                 )
             }
         }
@@ -158,9 +162,9 @@ class PubPlanPayFragment : BaseBottomSheetFragment(), CoroutineScope {
                 payStateHandler(it.result)
             }
         }
-        // When realArg lists any relates2 entries, the Balance channel is hidden and a note is
-        // added to the label. Otherwise all channels stay available.
-        if (payParams?.realArg?.relates2.isNullOrEmpty()) {
+        // When real_arg lists any relates, the Balance channel is hidden and a note is added to
+        // the label. Otherwise all channels stay available.
+        if (payParams.real_arg?.relates.isNullOrEmpty()) {
             rootView.findViewById<TextView>(R.id.tv_pay_plan_type).setText("支付方式")
         } else {
             rootView.findViewById<TextView>(R.id.tv_pay_plan_type).setText("支付方式:")
@@ -182,7 +186,7 @@ class PubPlanPayFragment : BaseBottomSheetFragment(), CoroutineScope {
 
     private fun sendPayEvent() {
 
-        EventBus.instance.post(PaySuccessEvent())
+        EventBus.post(PaySuccessEvent())
     }
 
     fun showPayError() {
@@ -225,7 +229,7 @@ class PubPlanPayFragment : BaseBottomSheetFragment(), CoroutineScope {
         fun createInstance(price: String, params: PayParams): PubPlanPayFragment = PubPlanPayFragment().apply {
             val bundle = Bundle()
             bundle.putString("key1", price)
-            bundle.putString("key2", params.toJson2())
+            bundle.putString("key2", params.toJson())
             arguments = bundle
         }
 

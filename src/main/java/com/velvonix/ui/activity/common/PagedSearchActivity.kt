@@ -15,6 +15,7 @@ import com.velvonix.ui.activity.SearchResultListActivity
 import com.velvonix.utils.createToolBarOptions
 import com.velvonix.utils.getAddressManager
 import com.velvonix.v2.R
+import io.reactivex.Flowable
 
 /**
  * 带有搜索功能的页面列表
@@ -27,14 +28,17 @@ abstract class PagedSearchActivity<P : BasePresenter.KeyedCachePresenter<V>, V :
     /**
      * The map is created on first use and sized for six entries.
      */
-    private val paramsLazy = lazy { ArrayMap<String, Any>(6) }
-    private val paramsOf: MutableMap<String, Any> get() = paramsLazy.value
+    private val paramsLazy = lazy { ArrayMap<String, Any?>(6) }
+    private val paramsOf: MutableMap<String, Any?> get() = paramsLazy.value
+
+    /** The page request params, which the screens and their filter menus fill. */
+    val extras: MutableMap<String, Any?> get() = paramsOf
 
     /**
      * The same map is returned on every address emission. Paging keys are overwritten each time,
      * while a stored keyword carries over to later pages.
      */
-    override fun loadMap(page: Int) = getAddressManager().observeAddress().map {
+    override fun loadMap(page: Int): Flowable<out Map<String, *>> = getAddressManager().getCityEvents().map {
         paramsOf["pageSize"] = 10
         paramsOf["page"] = page
         paramsOf["sort"] = true
@@ -77,7 +81,7 @@ abstract class PagedSearchActivity<P : BasePresenter.KeyedCachePresenter<V>, V :
     }
 
     protected open fun openSearch() {
-        SearchResultListActivity.start(asBaseActivity, repository)
+        SearchResultListActivity.start(asBaseActivity, getRepository())
     }
 
     private fun nextSortOrder(i: Int) = i.let {

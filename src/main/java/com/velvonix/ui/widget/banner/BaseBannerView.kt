@@ -16,7 +16,7 @@ import kotlin.properties.Delegates
 open class BaseBannerView(private val context: Context, open val listener: ((IBanner) -> Unit)? = null) : View.OnClickListener, IBanner {
 
     /**
-     * Set only in load2. getImageURL and getName throw if called before it.
+     * Set only in load2. imageURL and name throw if read before it.
      */
     var bannerBean by Delegates.notNull<BannerBean>()
     protected open var imageView = (LayoutInflater.from(context).inflate(R.layout.view_news_banner, null, true) as ImageView).apply {
@@ -42,17 +42,14 @@ open class BaseBannerView(private val context: Context, open val listener: ((IBa
             .into(imageView)
     }
 
-    override fun getImageURL(): String {
-        return bannerBean.image ?: ""
-    }
+    override val imageURL: String
+        get() = bannerBean.image ?: ""
 
-    override fun getName(): String {
-        return bannerBean.name ?: ""
-    }
+    override val name: String
+        get() = bannerBean.name ?: ""
 
-    override fun getView(): View {
-        return imageView
-    }
+    override val view: View
+        get() = imageView
 
     override fun onClick(v: View) {
         // Passes this view, so the listener can read the URL and name.

@@ -13,6 +13,8 @@ class RichTextView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
 ) : AppCompatTextView(context, attrs) {
 
+    fun setRichText(text: String) = setText(text)
+
     override fun setText(text: CharSequence?, type: BufferType?) {
         val rich = if (text is String && HTML_TAG.containsMatchIn(text)) {
             HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_LEGACY)

@@ -57,19 +57,19 @@ class RxTextViewVerticalMore : ViewFlipper {
             val titleTv2 = inflate.findViewById<TextView>(R.id.title_tv2)
             // Reads highlighted, so setNotices must assign it before building.
             if (highlighted) {
-                titleTv1.setTextColor(ContextCompat.getColor(AppContext.d(), R.color.c_C63A1C))
-                titleTv2.setTextColor(ContextCompat.getColor(AppContext.d(), R.color.c_C63A1C))
+                titleTv1.setTextColor(ContextCompat.getColor(AppContext.getContext(), R.color.c_C63A1C))
+                titleTv2.setTextColor(ContextCompat.getColor(AppContext.getContext(), R.color.c_C63A1C))
                 titleTv1.background =
-                    ContextCompat.getDrawable(AppContext.d(), R.drawable.brown_edit_frame)
+                    ContextCompat.getDrawable(AppContext.getContext(), R.drawable.brown_edit_frame)
                 titleTv2.background =
-                    ContextCompat.getDrawable(AppContext.d(), R.drawable.brown_edit_frame)
+                    ContextCompat.getDrawable(AppContext.getContext(), R.drawable.brown_edit_frame)
             } else {
-                titleTv1.setTextColor(ContextCompat.getColor(AppContext.d(), R.color.c_367BB9))
-                titleTv2.setTextColor(ContextCompat.getColor(AppContext.d(), R.color.c_367BB9))
+                titleTv1.setTextColor(ContextCompat.getColor(AppContext.getContext(), R.color.c_367BB9))
+                titleTv2.setTextColor(ContextCompat.getColor(AppContext.getContext(), R.color.c_367BB9))
                 titleTv1.background =
-                    ContextCompat.getDrawable(AppContext.d(), R.drawable.textview_border)
+                    ContextCompat.getDrawable(AppContext.getContext(), R.drawable.textview_border)
                 titleTv2.background =
-                    ContextCompat.getDrawable(AppContext.d(), R.drawable.textview_border)
+                    ContextCompat.getDrawable(AppContext.getContext(), R.drawable.textview_border)
             }
 
             inflate.findViewById<View>(R.id.rl).setOnClickListener {

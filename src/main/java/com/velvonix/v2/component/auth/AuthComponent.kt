@@ -3,12 +3,12 @@ package com.velvonix.v2.component.auth
 import com.billy.cc.core.component.CC
 import com.billy.cc.core.component.CCResult
 import com.billy.cc.core.component.IComponent
-import com.velvonix.v2.component.auth.PushOptions
+import com.bytedance.scene.interfaces.PushOptions
 import com.velvonix.lib.router.Destination
 import com.velvonix.library.Logger
 import com.velvonix.library.exts.newPushOptions
 import com.velvonix.library.exts.pushSceneData
-import com.velvonix.v2.component.auth.di.getAuthModule
+import com.velvonix.v2.component.auth.di.AuthModule
 import com.velvonix.v2.component.auth.list.AuthListScene
 import org.koin.core.context.loadKoinModules
 import java.util.concurrent.atomic.AtomicBoolean
@@ -22,7 +22,7 @@ class AuthComponent : IComponent {
         // The flag stays set if loading fails, so it is never retried.
         if (started.compareAndSet(false, true)) {
             runCatching {
-                loadKoinModules(getAuthModule())
+                loadKoinModules(AuthModule)
             }
         }
     }
@@ -38,7 +38,7 @@ class AuthComponent : IComponent {
                         pushSceneData(
                             AuthListScene(),
                             newPushOptions {
-                                g(PushOptions.f_3(AuthListScene::class.java))
+                                setRemovePredicate(PushOptions.ClassPathPredicate(AuthListScene::class.java))
                             }
                         )
                     )

@@ -6,7 +6,7 @@ import com.billy.cc.core.component.IComponent
 import com.velvonix.lib.router.Destination
 import com.velvonix.library.Logger
 import com.velvonix.library.arch.livedata.CityObserverLiveData
-import com.velvonix.v2.component.home.di.getHomeModule
+import com.velvonix.v2.component.home.di.HomeModule
 import com.velvonix.v2.component.home.ui.EnterpriseHomeFragment
 import com.velvonix.v2.component.home.ui.HomeScene
 import injection.loadModules
@@ -35,7 +35,7 @@ class HomeComponent : IComponent, KoinComponent, CoroutineScope by MainScope() {
         if (initialized.compareAndSet(false, true)) {
             // Register the home module once
             runCatching {
-                loadModules(getHomeModule())
+                loadModules(HomeModule)
             }
         }
     }
@@ -72,7 +72,7 @@ class HomeComponent : IComponent, KoinComponent, CoroutineScope by MainScope() {
                     getKoin().getScopeOrNull(
                         Destination.Home.HomeActionSerChange()
                     )?.let {
-                        it.get<CityObserverLiveData>().postValue(Unit)
+                        it.get<CityObserverLiveData<Unit>>().postValue(Unit)
                     }
 
                     CC.sendCCResult(cc.callId, CCResult.successWithNoKey("home action ser refresh success!"))

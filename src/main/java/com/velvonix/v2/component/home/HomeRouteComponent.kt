@@ -5,7 +5,7 @@ import com.billy.cc.core.component.CCResult
 import com.billy.cc.core.component.IComponent
 import com.velvonix.lib.router.Destination
 import com.velvonix.library.Logger
-import com.velvonix.v2.component.home.di.getHomeModule
+import com.velvonix.v2.component.home.di.HomeModule
 import com.velvonix.v2.component.home.ui.SetupUserScene
 import injection.loadModules
 import java.util.concurrent.atomic.AtomicBoolean
@@ -28,7 +28,7 @@ class HomeRouteComponent : IComponent, KoinComponent {
         if (initialized.compareAndSet(false, true)) {
             // Register the home module once
             runCatching {
-                loadModules(getHomeModule())
+                loadModules(HomeModule)
             }
         }
     }

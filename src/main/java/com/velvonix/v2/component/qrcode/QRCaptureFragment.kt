@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.velvonix.lib.router.LegacyRouteNode as RouteNode
-import com.velvonix.lib.router.goSafe
+import com.velvonix.lib.router.openRouteNode
 import com.velvonix.library.Logger
 import com.app.library.arch.LifecycleChangerObserver
 import com.velvonix.library.exts.openUrl
@@ -113,7 +113,7 @@ class QRCaptureFragment : CaptureFragment(), CoroutineScope, KoinComponent {
         Logger.log("suspend browse start ")
         var result = false
         requireActivity().openUrl(url) {
-            result = it
+            result = false
             if (!result) continuation.resume(Unit)
         }
         Logger.log("suspend browse success $result")
@@ -129,8 +129,8 @@ class QRCaptureFragment : CaptureFragment(), CoroutineScope, KoinComponent {
                 string, object : TypeToken<RouteNode?>() {}.type
             )
             Logger.trace("qr router node $node ")
-            val result = node?.goSafe(requireActivity())
-            check(result?.cc?.isSuccess() == true) { "no matched result" }
+            val result = node?.openRouteNode(requireActivity())
+            check(result?.result?.isSuccess() == true) { "no matched result" }
             val scanFragment = this@QRCaptureFragment
             // close the scanner once the route has been handled
             withContext(NonCancellable) {

@@ -1,6 +1,8 @@
 // Stand-in for the NIM UIKit's UI (com.netease.nim.uikit): the base Activity with a toolbar from ToolBarOptions.
 package com.netease.nim.uikit.common.activity;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -9,6 +11,14 @@ import androidx.appcompat.widget.Toolbar;
 import com.netease.nim.uikit.model.ToolBarOptions;
 
 public class UI extends AppCompatActivity {
+    private static Handler handler;
+
+    /** A handler on the main thread, shared by the screens. */
+    protected final Handler getHandler() {
+        if (handler == null) handler = new Handler(Looper.getMainLooper());
+        return handler;
+    }
+
     public void setToolBar(int toolBarId, ToolBarOptions options) {
         Toolbar toolbar = findViewById(toolBarId);
         if (toolbar == null) return;

@@ -119,11 +119,11 @@ class OneKeyUmeng : Initer, UMTokenResultListener, CoroutineScope {
                 // current then. The token flow always has a value, starting from the empty token,
                 // so combine can emit without waiting for a token.
                 val (first, second) = tokenFlow.combine(loginStateView) { f, s -> f to s }
-                    .first { (_, second) -> second.isFinished }
+                    .first { (_, second) -> second.isFinished() }
                 logE("loginToken", first, second)
                 when {
-                    second.isSuccess -> onSuccess.invoke(second.getOrThrow())
-                    second.isFailure -> onError.invoke(second.exceptionOrNull() ?: error("some error"))
+                    second.isSuccess() -> onSuccess.invoke(second.getOrThrow())
+                    second.isFailure() -> onError.invoke(second.exceptionOrNull() ?: error("some error"))
                 }
             }
             // Called only after the auth listener and collector are in place, so an early callback

@@ -1,7 +1,11 @@
 package com.velvonix.component.user.modify.pwd
 
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
+import com.app.library.arch.BaseScene
+import com.bytedance.scene.ktx.requireNavigationScene
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
@@ -17,14 +21,18 @@ import io.reactivex.rxkotlin.subscribeBy
 import kotlinx.android.synthetic.main.scene_modify_pwd.view.*
 import kotlinx.coroutines.launch
 
-class ModifyPwdScene : AbsStateScene<SceneModifyPwdBinding>() {
+class ModifyPwdScene : BaseScene() {
 
     private val viewModel: ModifyPwdViewModel by viewModel()
 
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.scene_modify_pwd, container, false)
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         // Finishes only on true; a failed request posts nothing.
         viewModel.isSuccess.observe(this) {
-            if (it) ToastUtils.showToast(getString(R.string.modify_password_success)).also { finish()  }
+            if (it) ToastUtils.showToast(requireSceneContext().getString(R.string.modify_password_success)).also { requireNavigationScene().pop() }
         }
         // textChanges emits the current text on subscribe and on every edit, so this message can
         // appear when the form opens and after each keystroke while either field is not 6 to 20
@@ -57,7 +65,7 @@ class ModifyPwdScene : AbsStateScene<SceneModifyPwdBinding>() {
                     ToastUtils.showToastRes(R.string.confirm_password_not_eq)
                 } else {
                     // Clears any validation message still showing before the request starts.
-                    ToastUtils.cancel()
+                    ToastUtils.cancelToast()
                     valid = true
                 }
                 valid

@@ -32,7 +32,7 @@ class VRBannerProvider : BaseItemProvider<BannerBean>(), CoroutineScope by MainS
         Glide.with(holder.itemView.context)
             .load(data.image)
             .apply(fallbackOptions)
-            .transform(WatermarkTransformation(data.phone))
+            .transform(WatermarkTransformation(data.phone.orEmpty()))
             .into(holder.getView<ImageView>(R.id.iv_banner_img))
     }
 

@@ -69,7 +69,7 @@ open class PushItemViewHolder : MsgViewHolderBase(), CoroutineScope by MainScope
             img.visibility = View.GONE
         }
         // Measured first so the listener gets the view's width for fitting the height.
-        measureIfNeeded(img)
+        img.measureIfNeeded()
 
         Glide.with(context)
             .load(imgUrl)
@@ -95,10 +95,10 @@ open class PushItemViewHolder : MsgViewHolderBase(), CoroutineScope by MainScope
                 }
                 // Types 1007 and 1008 both open the task flow built from the item's infoId.
                 1007 -> {
-                    TaskFlowActivity.start(context, DataParamsVo(TaskListType.TASK_FLOW, it.infoId.toString()))
+                    TaskFlowActivity.start(context, DataParamsVo(TaskListType, it.infoId.toString()))
                 }
                 1008 -> {
-                    TaskFlowActivity.start(context, DataParamsVo(TaskListType.TASK_FLOW, it.infoId.toString()))
+                    TaskFlowActivity.start(context, DataParamsVo(TaskListType, it.infoId.toString()))
                 }
                 else -> {
                     BaseDetailActivity.launch(context, it.dataVo)

@@ -12,6 +12,6 @@ class WatchImageViewHolder : MsgViewHolderPicture() {
         // Prefers the local file, then the remote URLs, with the thumbnail last. Falls back to an
         // empty string when none is set.
         val thumbForSave = attachment.path ?: attachment.url ?: attachment.originalUrl ?: attachment.thumbUrl ?: ""
-        WatchLargeImageActivity.start(context, listOf(thumbForSave), 0)
+        WatchLargeImageActivity.startWithIndex(context, listOf(thumbForSave), 0)
     }
 }

@@ -58,7 +58,7 @@ class AuthListScene : BaseScene() {
         viewModel.authStates().observe(this) { state: Resource<FacTypesContainer> ->
             Logger.log("authStates  $state")
             // The refresh spinner stays on for any unfinished state, including one without data.
-            view.findViewById<SwipeRefreshLayout>(R.id.auth_sr_refresh).isRefreshing = !state.isFinished
+            view.findViewById<SwipeRefreshLayout>(R.id.auth_sr_refresh).isRefreshing = !state.isFinished()
             state.getOrNull()?.let { it: FacTypesContainer ->
                 val list = it.first + Unit
                 // Flags every bean of the second group before the list is built, so the adapter
@@ -67,12 +67,12 @@ class AuthListScene : BaseScene() {
                     authBean.isProd = true
                 }
                 val newList = list + it.second
-                // Preselects the first bean whose itemGenreId is 1 or 2, wherever it sits in
+                // Preselects the first bean whose genre_id is 1 or 2, wherever it sits in
                 // either group; if none matches, the adapter gets null.
                 val defaultAuth = newList.firstOrNull { authBean ->
-                    authBean is AuthBean && authBean.itemGenreId in listOf(1, 2)
+                    authBean is AuthBean && authBean.genre_id in listOf(1, 2)
                 }
-                adapter.setAuthItem(defaultAuth as? AuthBean)
+                adapter.authItem = defaultAuth as? AuthBean
                 adapter.setList(newList)
             }
         }
@@ -91,7 +91,7 @@ class AuthListScene : BaseScene() {
             if (adapter.data.getOrNull(position) == Unit) 3 else 1
         }
         // A city change reloads the list; if the scope has no such live data, nothing is observed.
-        getScope(Destination.Auth.AuthList()).getOrNull<CityObserverLiveData>()?.observe(this) {
+        getScope(Destination.Auth.AuthList()).getOrNull<CityObserverLiveData<Unit>>()?.observe(this) {
             viewModel.refresh()
         }
         viewModel.refresh()

@@ -17,18 +17,21 @@ import com.velvonix.library.Logger
 import com.velvonix.library.ToastUtils
 import com.velvonix.common.BaseActivity
 import com.app.library.arch.Resource
+import com.billy.cc.core.component.CCUtil
+import com.velvonix.library.exts.buildResourceUri
 import com.velvonix.library.exts.getChildViews
 import com.velvonix.library.exts.tint
 import com.velvonix.v2.component.feedback.R
 import com.velvonix.v2.component.feedback.ui.adapter.TedImagePickAdapter
 import kotlinx.android.synthetic.main.feedback_activity_feed_back.*
 import kotlinx.android.synthetic.main.feedback_activity_feed_back.view.*
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class FeedBackQuickActivity : BaseActivity() {
 
-    private val addIcon by lazy { createAddIcon() }
+    private val addIcon by lazy { buildResourceUri(R.drawable.icon_default_add).toString() }
     private val viewModel: FeedBackViewModel by viewModel()
     private val imageAdapter by lazy { TedImagePickAdapter() }
     private val feedbackTypes = listOf(
@@ -37,7 +40,7 @@ class FeedBackQuickActivity : BaseActivity() {
         Triple("吐槽", "在厂房在线平台使用过程中有没有您解决不了的问题或困惑呢？有没有您觉得不好用的功能呢？赶快在这告诉我们，您的吐槽是我们前进的助力呢~", "可上传您在使用过程中遇到的问题的截图、照片等")
     )
     // Page title passed in by the caller, with a default
-    private val title by lazy { d_2Free.navigateParam(this) }
+    private val title by lazy { CCUtil.getNavigateParam(this, "toolBarTitle", "") }
     private var dialog: MaterialDialog? = null
     private var selectedIndex: Int = 0
 
@@ -86,8 +89,8 @@ class FeedBackQuickActivity : BaseActivity() {
     private fun observe() {
         launch {
             viewModel.userFlow
-                .userFlowTransform()
-                .collect(UserFlowCollector(this@FeedBackQuickActivity))
+                .map { it is Resource.Loading }
+                .collect { loading -> feedback_btn_apply.isEnabled = !loading }
         }
         viewModel.talkResult.observe(this) {
             when (it) {
@@ -102,6 +105,8 @@ class FeedBackQuickActivity : BaseActivity() {
                     ToastUtils.showToast("您的${feedbackTypes[selectedIndex].first}已提交，感谢反馈！")
                     dismissProgress()
                     finish()
+                }
+                Resource.Idle -> {
                 }
             }
         }

@@ -130,6 +130,8 @@ class FeedBackQuickScene : BaseScene() {
                     dismissLoadingDialog()
                     ToastUtils.showToast("提交数据失败，请稍后再试")
                 }
+                Resource.Idle -> {
+                }
             }
         })
         viewModel.dataText.observe(this@FeedBackQuickScene, Observer { count ->

@@ -17,7 +17,7 @@ class FeedBackViewModel(
     private val feedBackRepository: FeedBackRepository
 ) : BaseViewModel() {
 
-    val userFlow = MutableStateFlow(Resource.loading<UserInfo>())
+    val userFlow = MutableStateFlow<Resource<UserInfo>>(Resource.loading())
 
     val dataText = MutableLiveData<String>()
 

@@ -45,7 +45,7 @@ class HomeActionAdapter(
             // url both fall back to "".
             val item: HomeActionNode? = data.getOrNull(position)
             val schema = item?.url ?: ""
-            val result = context.dispatchSchema(schema)
+            val result = dispatchSchema(context, schema)
             // The dispatch result is only logged and does not change the adapter.
             Logger.log("call result ${result.result}")
         }

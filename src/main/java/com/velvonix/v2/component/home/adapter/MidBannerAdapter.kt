@@ -17,7 +17,7 @@ class MidBannerAdapter : BaseQuickAdapter<HomeFeed.HomeFeedBanner, BaseViewHolde
         val img = helper.getView<ImageView>(R.id.main_home_mid_banner_img)
         // Loads are tied to the adapter's context, so each row's request is not bound to its view.
         Glide.with(context)
-            .load(item.bannerThumb)
+            .load(item.banner_thumb)
             .dontAnimate()
             .downsample(DownsampleStrategy.AT_MOST)
             .placeholder(R.drawable.cfzx_no_img)

@@ -29,12 +29,14 @@ import com.velvonix.v2.component.home.R
 import com.velvonix.v2.component.home.vm.HomeViewModel
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.factory.KoinViewModelFactory
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.GlobalContext
 import org.koin.ext.getFullName
 
 class HomeHeaderScene : BaseScene() {
 
     // The view model is shared with the parent scene and created through Koin's root scope.
+    @OptIn(KoinInternalApi::class)
     private val homeViewModel: HomeViewModel by viewModels<HomeViewModel>(
         { requireParentScene() },
         {
@@ -82,7 +84,7 @@ class HomeHeaderScene : BaseScene() {
         get() = if (AppSettings.koinIsAppService2) R.color.c_C63A1C else R.color.c_367BB9
 
     private fun View.onLocationClick() {
-        LegacyLocationCitySelect.open(this@HomeHeaderScene, requireActivity())
+        LegacyLocationCitySelect.launch(this@HomeHeaderScene, requireActivity())
     }
 
     private fun View.onHeadClick() {
@@ -101,7 +103,7 @@ class HomeHeaderScene : BaseScene() {
                 // duplicate check applies to it.
                 showFragment(
                     android.R.id.content,
-                    caller.result.dataItemWithNoKey as Fragment,
+                    caller.result.getDataItemWithNoKey<Fragment>(),
                     tag = Router.QRScanPath(),
                 )
             } else {

@@ -49,10 +49,10 @@ class HomeMapScene : BaseScene(), PoiSearch.OnPoiSearchListener {
      */
     private fun changeCenter(region: Region) {
         try {
-            if (!isEmpty2(region.lat) && !isEmpty2(region.lng)) {
+            if (!isEmpty2(region.latitude) && !isEmpty2(region.longitude)) {
                 // fall back to a default position when the coordinates can't be parsed
-                val target = LatLng(region.lat.toDoubleOrNull() ?: 39.90923,
-                    region.lng.toDoubleOrNull() ?: 116.397428)
+                val target = LatLng(region.latitude.toDoubleOrNull() ?: 39.90923,
+                    region.longitude.toDoubleOrNull() ?: 116.397428)
                 val update = CameraUpdateFactory.newCameraPosition(CameraPosition(target, DEFAULT_ZOOM, 0f, 0f))
                 // Clearing first leaves only the marker added below on the map.
                 mapFragment.clear()
@@ -172,7 +172,7 @@ class HomeMapScene : BaseScene(), PoiSearch.OnPoiSearchListener {
             // The SDK is initialized before the map view is awaited and aMap is touched.
             MapsInitializer.initialize(requireSceneContext().applicationContext)
 
-            Logger.log("mapview ${mapFragment.awaitMapView()}")
+            Logger.log("mapview ${mapFragment.getMapView()}")
             // This adapter is what shows the views built by createMap when addMarker calls
             // showInfoWindow.
             mapFragment.getAMap().setInfoWindowAdapter(object : AMap.InfoWindowAdapter {
@@ -212,10 +212,7 @@ class HomeMapScene : BaseScene(), PoiSearch.OnPoiSearchListener {
 
                 locationRequestView.setOnClickListener {
                     launch {
-                        showInfoWindowAction(
-                            this@HomeMapScene,
-                            root,
-                            locationRequestView)
+                        showInfoWindowAction(root, locationRequestView)
                     }
                 }
             }
@@ -235,6 +232,18 @@ class HomeMapScene : BaseScene(), PoiSearch.OnPoiSearchListener {
                     changeCenter(it)
                 }
         }
+    }
+
+    /**
+     * The "点击获取定位" prompt: locates the user, asking for the location permissions first. Once a
+     * region is found the prompt goes and the map centers on it; denied or failed, it stays.
+     */
+    private suspend fun showInfoWindowAction(root: ViewGroup, prompt: View) {
+        val region = runCatching {
+            Destination.LegacyLocation.LegacyLocationRequestLocation.callWithRequestPermission(requireActivity())
+        }.getOrNull() ?: return
+        root.removeView(prompt)
+        changeCenter(region)
     }
 
     override fun onPoiSearched(poiResult: PoiResult?, i: Int) {

@@ -58,7 +58,7 @@ class HomeMidBannerScene : BaseUserVisibleGroupScene() {
             launch { bannerAdapter.getItem(index).toRouteParams().openRouteNode(requireActivity()) }
         }
         // Observed with this scene as owner, and each emission is handed to p1.
-        viewModel.getListData().observe(this) {
+        viewModel.listData.observe(this) {
             bannerAdapter.setList(it)
         }
     }

@@ -13,6 +13,7 @@ import com.app.library.arch.Releasable
 import com.velvonix.library.exts.getColor
 import com.velvonix.library.exts.viewModel
 import com.velvonix.library.prop.AppSettings
+import com.velvonix.library.prop.Prop
 import com.velvonix.library.scene.PlaceHolderScene
 import com.velvonix.v2.component.home.R
 import com.velvonix.v2.component.home.vm.HomeViewModel
@@ -96,10 +97,11 @@ class HomeScene : BaseUserVisibleGroupScene() {
             }
         }
 
-        // Debounce by 200 ms so a burst of refresh triggers causes one postRefresh; three triggers
-        // 100 ms apart give one refresh, 200 ms after the last.
+        // The current city (its first value included) triggers a refresh. Debounce by 200 ms so a
+        // burst of changes causes one postRefresh; three changes 100 ms apart give one refresh,
+        // 200 ms after the last.
         launch {
-            viewModel.refreshTrigger.asFlow()
+            viewModel.trackerStore.asFlow()
                 .debounce(200)
                 .collect {
                     viewModel.postRefresh()
@@ -108,7 +110,7 @@ class HomeScene : BaseUserVisibleGroupScene() {
 
         viewModel.stateData.observe(this) { resource ->
             resource.getOrNull()?.let {
-                Logger.info("current data  : ${it.data}")
+                Logger.info("current data  : $it")
                 // Same tag as the real and placeholder recommend scenes, so whichever was placed
                 // is found; it is released only if it implements Releasable.
                 val recommendScene = findSceneByTag<com.bytedance.scene.Scene>(RECOMMEND_TAG)
@@ -116,17 +118,17 @@ class HomeScene : BaseUserVisibleGroupScene() {
                     recommendScene.release()
                 }
             }
-            if (resource.isLoading) {
+            if (resource.isLoading()) {
                 // Skip when already refreshing so a running spinner keeps its position and is not
                 // restarted.
                 view.sr_refresh?.post {
                     if (view.sr_refresh.isRefreshing) {
                         return@post
                     }
-                    view.sr_refresh.setProgressViewOffset(false, 0, AppSettings.refreshProgressOffset)
+                    view.sr_refresh.setProgressViewOffset(false, 0, Prop.getProgressViewEndOffset())
                     view.sr_refresh.isRefreshing = true
                 }
-            } else if (resource.isFinished) {
+            } else if (resource.isFinished()) {
                 view.sr_refresh?.post {
                     view.sr_refresh.isRefreshing = false
                 }

@@ -115,7 +115,7 @@ class HomeTopBannerScene : BaseUserVisibleGroupScene() {
             // If the data or its banner list is null, the adapter keeps its previous items.
             it?.banner?.also {
                 Logger.f("add data :$it")
-                bannerAdapter.datas = it
+                bannerAdapter.setDatas(it)
             }
         }
     }

@@ -38,17 +38,17 @@ class HomeTopCompanyActionScene : BaseUserVisibleGroupScene() {
         val adapter = HomeActionAdapter(getNavigationScene())
         recycler.layoutManager = manager
         recycler.adapter = adapter
-        companyViewModel.getActionData().l(this, ::onCompanyInfoChanged)
+        companyViewModel.actionData.observe(this, ::onCompanyInfoChanged)
         // The manager instance is captured so that later counts resize this same grid.
-        actionViewModel.getLineCount().observe(this) { onSpanCountChanged(manager, it) }
-        actionViewModel.getActions().observe(this, adapter::setList)
+        actionViewModel.lineCount.observe(this) { onSpanCountChanged(manager, it) }
+        actionViewModel.actions.observe(this, adapter::setList)
     }
     
     /**
-     * Company data goes only to actionViewModel; the adapter is filled solely from getActions().
+     * Company data goes only to actionViewModel; the adapter is filled solely from its actions.
      */
     private fun onCompanyInfoChanged(infoData: JsonObject) {
-        actionViewModel.o(infoData)
+        actionViewModel.postJson(infoData)
     }
     
     private fun onSpanCountChanged(manager: GridLayoutManager, count: Int) {

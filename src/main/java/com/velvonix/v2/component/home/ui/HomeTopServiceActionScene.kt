@@ -52,7 +52,7 @@ class HomeTopServiceActionScene : BaseUserVisibleGroupScene() {
             lm.spanCount = it
         }
         actionViewModel.firstActions.observe(this) {
-            actionRvAdapter.submitList(it)
+            actionRvAdapter.setList(it)
         }
 
         val llSub = view.home_ll_sub_parent
@@ -66,7 +66,7 @@ class HomeTopServiceActionScene : BaseUserVisibleGroupScene() {
         val serFacRv = view.home_action_service_fac_actions_rv
         val facLayoutManager = GridLayoutManager(view.context, 5)
         serFacRv.layoutManager = facLayoutManager
-        // A separate adapter, because submitList replaces the whole list and the two grids show
+        // A separate adapter, because setList replaces the whole list and the two grids show
         // different actions.
         val actionFacRvAdapter = HomeActionAdapter(navigationScene = sceneNavigation)
         serFacRv.adapter = actionFacRvAdapter
@@ -74,10 +74,10 @@ class HomeTopServiceActionScene : BaseUserVisibleGroupScene() {
             facLayoutManager.spanCount = it
         }
         actionViewModel.secondActions.observe(this) {
-            actionFacRvAdapter.submitList(it)
+            actionFacRvAdapter.setList(it)
         }
         // Reload the home data whenever the selected city changes
-        getScope(Destination.Home.HomeActionSerChange()).get<CityObserverLiveData>()?.observe(this) {
+        getScope(Destination.Home.HomeActionSerChange()).get<CityObserverLiveData<Unit>>().observe(this) {
             homeViewModel.triggerReload()
         }
     }

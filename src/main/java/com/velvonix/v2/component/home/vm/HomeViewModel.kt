@@ -58,12 +58,12 @@ class HomeViewModel : BaseViewModel() {
 
     val dataLiveData: LiveData<HomeFeed> = stateData.switchMap { e ->
         liveData {
-            e.handleTracker(cacheStore, propertyStore, trackerStore)
+            e.handleTracker(cacheStore, propertyStore, trackerStore)?.let { emit(it) }
         }
     }
 
     val listData: LiveData<List<HomeFeedBanner>> = dataLiveData.map {
-        it.homeBanners
+        it.banner.orEmpty()
     }
 
     val actionData: LiveData<JsonObject> = reloadTrigger.switchMap {
@@ -85,7 +85,7 @@ class HomeViewModel : BaseViewModel() {
 
     val typeListData: LiveData<List<HomeFeedNewHot>> = dataLiveData.switchMap {
         liveData {
-            emit(it.homeNewHotList)
+            emit(it.newhot.orEmpty())
         }
     }
 
@@ -123,6 +123,19 @@ class HomeViewModel : BaseViewModel() {
         }
     }
 
+    private var taskPromptStarted = false
+
+    /**
+     * Called by the home scene on each load state: the first loaded feed starts the one-click task
+     * prompt (popTaskStart shows it at most once a day).
+     */
+    fun onStateChanged(scene: Scene) {
+        if (!taskPromptStarted && stateData.value?.isSuccess() == true) {
+            taskPromptStarted = true
+            popTaskStart(scene)
+        }
+    }
+
     fun triggerReload() {
         reloadTrigger.value = Unit
     }
@@ -144,9 +157,10 @@ class HomeViewModel : BaseViewModel() {
 
     fun showSwitchTypeDialog(activity: FragmentActivity) {
         val isApp = AppSettings.koinIsAppService2
-        val fragment = SwitchTypeBarFragment.FACTORY.create(isApp)
-        fragment.setOnStartCallback { selectType: String ->
-            saveSwitchType(selectType)
+        val fragment = SwitchTypeBarFragment.newInstance(isApp)
+        // The dialog switches to the other type.
+        fragment.onStartCallback = {
+            saveSwitchType(if (isApp) "type_company" else "type_service")
             // isApp was captured before the dialog opened, so the activity is recreated only when
             // the mode actually changed.
             if (AppSettings.koinIsAppService2 != isApp) {
@@ -165,7 +179,7 @@ class HomeViewModel : BaseViewModel() {
 
     private suspend fun callOneClick(callback: () -> Unit) {
         val fragmentActivity =
-            AppManager.topActivity ?: throw IllegalStateException("not context find!")
+            AppManager.getTopActivity() ?: throw IllegalStateException("not context find!")
 
         val dialogScene = OneClickTaskEasyDialogScene()
 
@@ -175,13 +189,13 @@ class HomeViewModel : BaseViewModel() {
             createDefaultOptions()
         )
 
-        dialogScene.awaitLifecycleEvent(callback = callback)
+        dialogScene.awaitLifecycleEvent(endBlock = callback)
         Logger.info("callOneClick  end")
     }
 
     private suspend fun callPushAction(callback: () -> Unit, scene: Scene) {
         val fragmentActivity =
-            AppManager.topActivity as? FragmentActivity ?: return
+            AppManager.getTopActivity() as? FragmentActivity ?: return
 
         val dialogScene = Destination.LegacyHome.LegacyHomePublishActionDialogFragment
             .getDialogFragment(scene) as DialogScene
@@ -190,10 +204,26 @@ class HomeViewModel : BaseViewModel() {
         // stopped activity.
         fragmentActivity.whenStarted {
             dialogScene.show(scene)
-            dialogScene.awaitLifecycleEvent(callback = callback)
+            dialogScene.awaitLifecycleEvent(endBlock = callback)
         }
 
         Logger.info("callPushAction  end2")
+    }
+
+    /**
+     * A loaded feed is handed back after its lc_code and tran_code are stored with the current city
+     * code, as the home presenter stores them; loading and failure give null.
+     */
+    private fun Resource<HomeFeed>.handleTracker(
+        tranStore: AddressPairHolderLiveData,
+        codeStore: AddressPairLiveData,
+        cityStore: CurrentCityLiveData,
+    ): HomeFeed? {
+        val feed = getOrNull() ?: return null
+        val cityCode = cityStore.value?.cityCode.orEmpty()
+        codeStore.postValue(cityCode to feed.lc_code)
+        tranStore.postValue(cityCode to feed.tran_code.ifEmpty { "0" })
+        return feed
     }
 
     companion object {

@@ -10,7 +10,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 public class LetterIndexView extends View {
-    private static final String[] LETTERS = "#ABCDEFGHIJKLMNOPQRSTUVWXYZ".split("");
+    private String[] letters = "#ABCDEFGHIJKLMNOPQRSTUVWXYZ".split("");
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private OnTouchingLetterChangedListener listener;
 
@@ -34,12 +34,17 @@ public class LetterIndexView extends View {
         this.listener = listener;
     }
 
+    public void setLetters(String[] letters) {
+        this.letters = letters;
+        invalidate();
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
-        float cell = (float) getHeight() / LETTERS.length;
+        float cell = (float) getHeight() / letters.length;
         paint.setTextSize(Math.min(cell * 0.8f, getWidth() * 0.8f));
-        for (int i = 0; i < LETTERS.length; i++) {
-            canvas.drawText(LETTERS[i], getWidth() / 2f, cell * (i + 0.8f), paint);
+        for (int i = 0; i < letters.length; i++) {
+            canvas.drawText(letters[i], getWidth() / 2f, cell * (i + 0.8f), paint);
         }
     }
 
@@ -49,9 +54,9 @@ public class LetterIndexView extends View {
         int action = event.getAction();
         if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
             listener.onCancel();
-        } else if (getHeight() > 0) {
-            int index = (int) (event.getY() / getHeight() * LETTERS.length);
-            listener.onHit(LETTERS[Math.max(0, Math.min(LETTERS.length - 1, index))]);
+        } else if (getHeight() > 0 && letters.length > 0) {
+            int index = (int) (event.getY() / getHeight() * letters.length);
+            listener.onHit(letters[Math.max(0, Math.min(letters.length - 1, index))]);
         }
         return true;
     }

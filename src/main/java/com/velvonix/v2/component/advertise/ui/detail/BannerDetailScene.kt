@@ -87,7 +87,7 @@ class BannerDetailScene: BaseGroupScene() {
             if ((this@BannerDetailScene.findSceneByTag<BaseWebScene>("web_detail") as BaseWebScene?) == null) {
                 val webScene = BaseWebScene().apply {
                     // With the default empty id the URL ends in "id=".
-                    setUrl("https://www.ads-portal.example/home/banner.html?id=" + this@BannerDetailScene.advertiseId)
+                    url = "https://www.ads-portal.example/home/banner.html?id=" + this@BannerDetailScene.advertiseId
                 }
                 // The share button stays hidden until the first state arrives; each new state
                 // replaces the click listener, so sharing always uses the latest bean.

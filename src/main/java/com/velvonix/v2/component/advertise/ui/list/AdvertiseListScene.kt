@@ -219,7 +219,7 @@ class AdvertiseListScene : BaseScene() {
         // Each city change published in this list's scope reloads the list. If the scope holds no
         // such live data, nothing is observed.
         getScope(Destination.Advertise.AdvertiseList())
-            .getOrNull<CityObserverLiveData>()
+            .getOrNull<CityObserverLiveData<Unit>>()
             ?.observe(this) {
                 viewModel.reload()
             }
@@ -228,7 +228,7 @@ class AdvertiseListScene : BaseScene() {
         getScopeQualified(
             AdvertisementFragment::class.getFullName(),
             named<AdvertisementFragment>()
-        ).getOrNull<CityObserverLiveData>()?.observe(this) {
+        ).getOrNull<CityObserverLiveData<Unit>>()?.observe(this) {
             viewModel.reload()
         }
     }

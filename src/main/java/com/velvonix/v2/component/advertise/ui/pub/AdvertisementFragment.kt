@@ -1,3 +1,4 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 package com.velvonix.v2.component.advertise.ui.pub
 
 import com.velvonix.library.pay.presentMoney2
@@ -243,9 +244,9 @@ class AdvertisementFragment : BaseBottomSheetFragment() {
     var payStaus by bundleDelegate(0)
 
 
-    private val viewModel by activityViewModel<PayAdvertiseViewModel>()
+    val viewModel by activityViewModel<PayAdvertiseViewModel>()
 
-    private val payVm by viewModel<PayOrderViewModel>()
+    val payVm by viewModel<PayOrderViewModel>()
 
     val selectedAreas = mutableListOf<Pair<String, String>>()
 
@@ -517,7 +518,7 @@ class AdvertisementFragment : BaseBottomSheetFragment() {
     // Lets the observer registered in this fragment's Koin scope know that publishing succeeded.
     private fun notifyCityObservers() =
         getKoin().getScopeOrNull(AdvertisementFragment::class.getFullName())
-            ?.get<CityObserverLiveData>()?.postValue(Unit)
+            ?.get<CityObserverLiveData<Unit>>()?.postValue(Unit)
 
     /**
      * Disposes the Rx subscriptions and cancels the coroutines launched by this fragment.

@@ -1,3 +1,4 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 package com.velvonix.v2.component.advertise.ui.pub
 
 import androidx.lifecycle.ViewModelProvider

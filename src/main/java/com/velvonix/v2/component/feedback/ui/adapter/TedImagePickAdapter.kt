@@ -120,7 +120,7 @@ class TedImagePickAdapter @JvmOverloads constructor(
             val cxt = context
             // The provider context may not be an Activity. In that case the top activity is used,
             // and the click is ignored if there is none.
-            val activity = (cxt as? Activity) ?: AppManager.topActivity() ?: return
+            val activity = (cxt as? Activity) ?: AppManager.getTopActivity() ?: return
             // A FragmentActivity is required because the picker is shown through its
             // supportFragmentManager.
             val fragmentAct = (activity as? FragmentActivity) ?: return
@@ -145,7 +145,7 @@ class TedImagePickAdapter @JvmOverloads constructor(
                         // Refreshes the add-icon row at the end of the list.
                         ad.notifyItemChanged(ad.data.size - 1)
                     }
-                    .r((screenHeight(cxt) * 0.7).toInt())
+                    .r((cxt.screenHeight * 0.7).toInt())
                     .d()
             }
             picker?.let {

@@ -33,7 +33,7 @@ class CommentAdapter: BaseQuickAdapter<CommentBean, BaseViewHolder>(R.layout.mee
         // Rows are recycled, so tags left from the previously bound item are cleared before this
         // item's are added.
         tagCol.removeAllViews()
-        item.pickList.forEach { label ->
+        item.getPickList().forEach { label ->
             tagCol.post {
                 addTagView(tagCol, label)
             }
@@ -41,11 +41,11 @@ class CommentAdapter: BaseQuickAdapter<CommentBean, BaseViewHolder>(R.layout.mee
 
         // Falls back to the username only when nickname is null; an empty nickname is shown as is.
         holder.setText(R.id.tv_comment_item_name, item.nickname ?: item.username)
-            .setText(R.id.tv_comment_item_content, item.commentContent)
-            .setText(R.id.tv_comment_item_time, item.createTime)
+            .setText(R.id.tv_comment_item_content, item.comment_content)
+            .setText(R.id.tv_comment_item_time, item.create_time)
 
         Glide.with(holder.itemView.context)
-            .load(item.headImg)
+            .load(item.head_img)
             .apply(RequestOptions.circleCropTransform())
             .error(R.drawable.ic_im_avatar)
             .into(DrawableImageViewTarget(holder.getView<ImageView>(R.id.iv_comment_item_avatar)))

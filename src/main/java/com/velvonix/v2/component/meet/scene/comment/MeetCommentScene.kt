@@ -11,6 +11,7 @@ import com.app.library.arch.BaseScene
 import com.app.library.arch.Resource
 import com.velvonix.library.exts.viewModel
 import app.model.PageResult
+import com.velvonix.v2.component.meet.scene.beans.CommentBean
 
 @Deprecated("not use")
 class MeetCommentScene : BaseScene() {
@@ -55,7 +56,7 @@ class MeetCommentScene : BaseScene() {
         this.viewModel.comments.observe(this) { onCommentResult(it) }
     }
 
-    private fun onCommentResult(resource: Resource<PageResult>) {
+    private fun onCommentResult(resource: Resource<PageResult<CommentBean>>) {
         // Resources without data are dropped, leaving the current list untouched.
         val result = resource.getOrNull() ?: return
 

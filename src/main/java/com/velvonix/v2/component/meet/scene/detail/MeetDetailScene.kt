@@ -32,7 +32,7 @@ import com.velvonix.library.exts.buildSpannable
 import com.velvonix.library.exts.callPhones
 import com.velvonix.library.exts.getArgument
 import com.velvonix.library.exts.getColor
-import com.velvonix.library.exts.getResourceUri
+import com.velvonix.library.exts.buildResourceUri
 import com.velvonix.library.exts.tint
 import com.velvonix.library.toastShortly
 import com.velvonix.v2.component.meet.R
@@ -228,7 +228,7 @@ class MeetDetailScene : BaseUserVisibleGroupScene() {
         view?.findViewById<RecyclerView>(R.id.meet_recycle_comment)?.adapter = commentAdapter
         commentViewModel.comments.observe(this@MeetDetailScene) { res ->
             res.getOrNull()?.let {
-                commentAdapter.setNewData(it.result)
+                commentAdapter.setNewData(it.result.toMutableList())
                 // The label shows the server's total count, not the size of the list shown here.
                 view?.findViewById<TextView>(R.id.meet_tv_all_comment_size)?.text = if (it.result.isNullOrEmpty()) "暂无参与者评论" else "全部评论（${it.count}）条"
             }
@@ -289,31 +289,31 @@ class MeetDetailScene : BaseUserVisibleGroupScene() {
         success ?: return
         success.detail?.let { detail ->
             view.findViewById<TextView>(R.id.meet_tv_detail_name).text = detail.subject
-            view.findViewById<ImageView>(R.id.meet_iv_detail_bg).setImageURI(getBackgroundUri(detail.meetingType))
+            view.findViewById<ImageView>(R.id.meet_iv_detail_bg).setImageURI(getBackgroundUri(detail.meeting_type))
             // meetingType is 1-based against the dict options. Out-of-range values such as 0
             // (index -1) give null through getOrNull, not a crash.
-            view.findViewById<TextView>(R.id.meet_tv_detail_type).text = getDictOptionsQ().getOrNull(detail.meetingType - 1)
+            view.findViewById<TextView>(R.id.meet_tv_detail_type).text = getDictOptionsQ().getOrNull(detail.meeting_type - 1)
             view.findViewById<TextView>(R.id.meet_tv_detail_type).background = GradientDrawable().apply {
                 cornerRadius = view.resources.getDimension(R.dimen.material_16dp)
                 setColor(Color.TRANSPARENT)
                 setStroke(1, Color.WHITE)
             }
             view.findViewById<TextView>(R.id.meet_tv_info_location_detail).text = "${detail.provinceName} ${detail.cityName} ${detail.locate}"
-            view.findViewById<TextView>(R.id.meet_tv_info_start_time_detail).text = detail.startTime
-            view.findViewById<TextView>(R.id.meet_tv_info_time_length_detail).text = detail.endTime
+            view.findViewById<TextView>(R.id.meet_tv_info_start_time_detail).text = detail.start_time
+            view.findViewById<TextView>(R.id.meet_tv_info_time_length_detail).text = detail.end_time
             // A missing hopePartner still shows the unit, as " 人".
-            view.findViewById<TextView>(R.id.meet_tv_info_partner_count_detail).text = "${detail.hopePartner ?: ""} 人"
+            view.findViewById<TextView>(R.id.meet_tv_info_partner_count_detail).text = "${detail.hope_partner ?: ""} 人"
             // Only facility options whose key appears in hopePartnerType are listed, each prefixed
             // with "# " and separated by spaces.
-            view.findViewById<TextView>(R.id.meet_tv_info_partner_type_detail).text = FacType.options.filter {
-                detail.hopePartnerType.contains(it.first)
+            view.findViewById<TextView>(R.id.meet_tv_info_partner_type_detail).text = FacType.getCombinedLabels().filter {
+                detail.hope_partner_type.contains(it.first)
             }.joinToString(" ") { "# ${it.second}" }
             view.findViewById<TextView>(R.id.meet_tv_info_partner_desc_detail).text = detail.remark
             view.findViewById<TextView>(R.id.meet_tv_user).text = "发起人：${detail.username}"
 
             view.findViewById<TextView>(R.id.meet_tv_user_phone).text = SpannableStringBuilder("联系电话：")
                 .append(buildSpannable(detail.phone ?: "", UnderlineSpan()))
-            if (detail.isExpire) {
+            if (success.expire) {
                 view.findViewById<ImageView>(R.id.meet_iv_detail_guide).visibility = View.VISIBLE
                 view.findViewById<ImageView>(R.id.meet_iv_detail_guide).setOnClickListener {
                     openGuideDialog(success)
@@ -321,7 +321,7 @@ class MeetDetailScene : BaseUserVisibleGroupScene() {
             } else {
                 view.findViewById<ImageView>(R.id.meet_iv_detail_guide).visibility = View.GONE
             }
-            val partnerId = detail.userId ?: ""
+            val partnerId = detail.user_id ?: ""
             // A blank author id exits bindDetail entirely. That skips the bottom bar setup and
             // also the phone click listener below.
             if (partnerId.isBlank()) {
@@ -334,7 +334,7 @@ class MeetDetailScene : BaseUserVisibleGroupScene() {
                 showBottomBar()
             }
             if (userSession.account.currentUser()?.id != partnerId) {
-                if (!success.isJoined) {
+                if (!success.joined) {
                     showExpiredState()
                 } else {
                     val ids = success.partner?.data?.mapNotNull {
@@ -350,10 +350,10 @@ class MeetDetailScene : BaseUserVisibleGroupScene() {
             }
         }
         // Tapping the phone number dials only for viewers other than the author. It compares
-        // against detail.userId, which may be null.
-        if (userSession.account.currentUser()?.id != success.detail?.userId) {
+        // against detail.user_id, which may be null.
+        if (userSession.account.currentUser()?.id != success.detail?.user_id) {
             view.findViewById<TextView>(R.id.meet_tv_user_phone).setOnClickListener {
-                requireActivity().callPhones(listOf(success.detail?.phone))
+                requireActivity().callPhones(listOfNotNull(success.detail?.phone))
             }
         }
     }
@@ -364,10 +364,10 @@ class MeetDetailScene : BaseUserVisibleGroupScene() {
      */
     private fun getBackgroundUri(type: Int): Uri {
         return when (type) {
-            1 -> getResourceUri(R.drawable.meet_bg_type_1)
-            2 -> getResourceUri(R.drawable.meet_bg_type_2)
-            3 -> getResourceUri(R.drawable.meet_bg_type_3)
-            else -> getResourceUri(R.drawable.meet_bg_type_1)
+            1 -> buildResourceUri(R.drawable.meet_bg_type_1)
+            2 -> buildResourceUri(R.drawable.meet_bg_type_2)
+            3 -> buildResourceUri(R.drawable.meet_bg_type_3)
+            else -> buildResourceUri(R.drawable.meet_bg_type_1)
         }
 
     }
@@ -385,7 +385,7 @@ class MeetDetailScene : BaseUserVisibleGroupScene() {
             "share:title" to (info.subject ?: ""),
             "share:text" to (info.remark ?: ""),
             "share:url" to "https://m.meetapp.example/#/meet/detail/${info.mid}",
-            "share:image" to getBackgroundUri(info.meetingType).toString()
+            "share:image" to getBackgroundUri(info.meeting_type).toString()
         )
         launch {
             ShareDialogBlock(this@MeetDetailScene, map).showAsync()
@@ -407,7 +407,7 @@ class MeetDetailScene : BaseUserVisibleGroupScene() {
         // Detail re-emits on every refresh, so the tag check keeps the apply child from being
         // added more than once.
         if (findSceneByTag<com.bytedance.scene.Scene>("apply") == null) {
-            add(R.id.meet_fr_apply_container, ApplyBlockScene.newInstance(), "apply")
+            add(R.id.meet_fr_apply_container, ApplyBlockScene.create(), "apply")
         }
     }
 }

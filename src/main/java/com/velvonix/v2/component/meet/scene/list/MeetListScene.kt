@@ -184,15 +184,15 @@ class MeetListScene : BaseUserVisibleGroupScene() {
             }
         }
 
-        adapter.addChildClickViewIds(MeetListAdapter.editViewId, MeetListAdapter.deleteViewId)
+        adapter.addChildClickViewIds(MeetListAdapter.getEditButtonId(), MeetListAdapter.getDeleteButtonId())
         adapter.setOnItemChildClickListener { adapter, view, position ->
             val item = adapter.data.getOrNull(position) as? PublishMeetBean2
                 ?: return@setOnItemChildClickListener
             when (view.id) {
-                MeetListAdapter.editViewId -> {
+                MeetListAdapter.getEditButtonId() -> {
                     meetViewModel.editMeet(item.id ?: "", requireNavigationScene())
                 }
-                MeetListAdapter.deleteViewId -> {
+                MeetListAdapter.getDeleteButtonId() -> {
                     MaterialDialog.Builder(requireActivity())
                         .title("确定删除?")
                         .content("确定要删除吗?删除后无法恢复!")
@@ -228,9 +228,11 @@ class MeetListScene : BaseUserVisibleGroupScene() {
                 is Resource.Success -> {
                     view.findViewById<SwipeRefreshLayout>(R.id.meet_sr_refresh).isRefreshing = false
                 }
-                is Resource.Error -> {
+                is Resource.Failure -> {
                     view.findViewById<SwipeRefreshLayout>(R.id.meet_sr_refresh).isRefreshing = false
                     ToastUtils.showShort("活动列表加载失败，请稍后再试...")
+                }
+                Resource.Idle -> {
                 }
             }
         }

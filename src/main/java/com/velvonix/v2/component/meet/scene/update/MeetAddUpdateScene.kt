@@ -88,9 +88,9 @@ class MeetAddUpdateScene : BaseScene() {
 
         publishModel.initData(isUpdate, bean)
 
-        val accountVO: AccountVO = accountStore.getAccount()
+        val accountVO: AccountVO = accountStore.account
         // The nickname is preferred; userName is used only when the nickname is null.
-        view.findViewById<EditText>(R.id.meet_tv_user).setText(accountVO.user?.nickname ?: accountVO.user?.userName)
+        view.findViewById<EditText>(R.id.meet_tv_user).setText(accountVO.user?.nickname ?: accountVO.user?.username)
         view.findViewById<EditText>(R.id.meet_tv_user_phone).setText(accountVO.user?.phone)
 
         // Runs after the account prefill, so in update mode the bean's name and phone replace the
@@ -117,7 +117,7 @@ class MeetAddUpdateScene : BaseScene() {
                 Region(bean.provinceName ?: "", bean.cityName ?: "", "", bean.province ?: "", bean.city ?: "", "", "", "")
             } else {
                 //如果是发布 就查找 是否有选中的城市
-                publishModel.selectedRegion.f()
+                publishModel.selectedRegion.value
             }
             //跳转选择城市的列表
             view.requireNavigationScene().push(
@@ -146,7 +146,8 @@ class MeetAddUpdateScene : BaseScene() {
             // Reset on every opening of the start picker. The chosen start date is then written
             // back here, so the end picker cannot go earlier than the start.
             minDate = Calendar.getInstance()
-            (requireActivity() as FragmentActivity).showDatePicker(minDate) { date ->
+            (requireActivity() as FragmentActivity).showDatePicker(minDate) { picked ->
+                val date = picked.time
                 minDate.time = date
                 view.findViewById<TextView>(R.id.meet_tv_start_time).text = DATE_FORMAT.format(date)
                 // Keeps the first 10 digits of the epoch milliseconds, which is whole seconds for
@@ -157,7 +158,8 @@ class MeetAddUpdateScene : BaseScene() {
 
         // 结束时间
         view.findViewById<LinearLayout>(R.id.meet_ll_end_time).setOnClickListener {
-            (requireActivity() as FragmentActivity).showDatePicker(minDate) { date ->
+            (requireActivity() as FragmentActivity).showDatePicker(minDate) { picked ->
+                val date = picked.time
                 view.findViewById<TextView>(R.id.meet_tv_end_time).text = DATE_FORMAT.format(date)
                 // Stored in the same 10-digit form as startTime.
                 bean.endTime = date.time.toString().take(10)
@@ -172,23 +174,23 @@ class MeetAddUpdateScene : BaseScene() {
             // opening in update mode, when the bean already holds types but pick is empty.
             if (pick.size != bean.hopePartnerType.size) {
                 val selected = ArrayList<Int>()
-                FacType.combinedLabels.forEachIndexed { index, pair ->
+                FacType.getCombinedLabels().forEachIndexed { index, pair ->
                     if (bean.hopePartnerType.contains(pair.first)) selected.add(index)
                 }
                 pick = selected.toTypedArray()
             }
             (requireActivity() as FragmentActivity).showMultiChoiceDialog(
                 "选择参加人员",
-                FacType.combinedLabels.map { it.second },
+                FacType.getCombinedLabels().map { it.second },
                 pick,
                 -1
             ) { selected ->
                 pick = selected
                 // The bean's list is replaced, not merged, so unticked types are dropped.
                 bean.hopePartnerType.clear()
-                selected.forEach { bean.hopePartnerType.add(FacType.combinedLabels[it].first) }
+                selected.forEach { bean.hopePartnerType.add(FacType.getCombinedLabels()[it].first) }
                 view.findViewById<TextView>(R.id.meet_tv_partner_type).text =
-                    selected.joinToString(" ") { FacType.combinedLabels[it].second }
+                    selected.joinToString(" ") { FacType.getCombinedLabels()[it].second }
             }
         }
 
@@ -198,7 +200,7 @@ class MeetAddUpdateScene : BaseScene() {
         }
 
         // 观察选中的地址
-        publishModel.selectedRegion.l(this) {
+        publishModel.selectedRegion.observe(this) {
             view.findViewById<TextView>(R.id.meet_tv_select_city).text = "${it.province} ${it.city}"
             // Codes are overwritten only when non-empty, so a region without codes keeps the
             // bean's existing province and city.
@@ -214,10 +216,10 @@ class MeetAddUpdateScene : BaseScene() {
         )
         chbs.forEachIndexed { index, checkBox ->
             checkBox.setOnCheckedChangeListener { _, isChecked ->
-                if (isChecked) publishModel.meetType.p(index)
+                if (isChecked) publishModel.meetType.value = index
             }
         }
-        publishModel.meetType.l(this) {
+        publishModel.meetType.observe(this) {
             // Checkbox indexes 0..2 map to meetingType 1..3. fillFormFromBean uses meetingType - 1
             // for the reverse mapping.
             bean.meetingType = (it + 1)
@@ -260,7 +262,7 @@ class MeetAddUpdateScene : BaseScene() {
         view.findViewById<EditText>(R.id.meet_tv_user).setText(bean.username)
         view.findViewById<EditText>(R.id.meet_tv_user_phone).setText(bean.phone)
         view.findViewById<EditText>(R.id.meet_tv_partner_count).setText(bean.hopePartner)
-        view.findViewById<TextView>(R.id.meet_tv_partner_type).text = FacType.combinedLabels
+        view.findViewById<TextView>(R.id.meet_tv_partner_type).text = FacType.getCombinedLabels()
             .filter { bean.hopePartnerType.contains(it.first) }
             .joinToString(" ") { it.second }
         view.findViewById<EditText>(R.id.meet_tv_partner_desc).setText(bean.remark)

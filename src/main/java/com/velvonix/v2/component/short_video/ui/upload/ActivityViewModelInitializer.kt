@@ -1,3 +1,4 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 package com.velvonix.v2.component.short_video.ui.upload
 
 import androidx.activity.ComponentActivity

@@ -3,7 +3,7 @@ package com.velvonix.v2.component.short_video.ui.video
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import com.velvonix.library.arch.BaseArchSceneActivity
+import com.app.library.arch.BaseArchSceneActivity
 
 class VideoPlayActivity : BaseArchSceneActivity() {
 

@@ -46,7 +46,7 @@ class StoreListScene : BaseGroupScene() {
                 arrayMapOf("type:list:store" to "1")
             )
         }.getOrElse {
-            PlaceHolderScene.FACTORY.create("fetch child scene error " + it)
+            PlaceHolderScene.create("fetch child scene error " + it)
         } as UserVisibleHintGroupScene
     }
 

@@ -26,7 +26,8 @@ class UploadRepository : KoinComponent {
      */
     suspend fun fetchPayCheck(pid: String, type: Int): Int {
         val data = api.getVideoStatus(pid, type).checkAndGet()
-        if (data == null || !data.isJsonObject) return 1
+        // Without a status the video is treated as not paid for.
+        if (data == null || !data.isJsonObject) return 0
         val obj = data.asJsonObject
         val paid = obj.get("pay")?.takeIf { it.isJsonPrimitive }?.asBoolean ?: false
         val price = obj.get("price")?.takeIf { it.isJsonPrimitive }?.asString?.toDoubleOrNull() ?: 0.0

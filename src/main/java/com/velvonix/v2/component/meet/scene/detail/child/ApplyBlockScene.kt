@@ -52,10 +52,10 @@ class ApplyBlockScene : BaseScene() {
             helper.setText(R.id.tv_meet_apply_name, item.username ?: "未知")
                 .setText(R.id.tv_meet_apply_phone, item.phone ?: "未知")
 
-            // The first FacType.list pair whose key equals partnerType gives the label; with no
+            // The first FacType.getCombinedLabels() pair whose key equals partner_type gives the label; with no
             // match the fixed fallback text is shown.
-            val career = FacType.list
-                .firstOrNull { it.first == item.partnerType }
+            val career = FacType.getCombinedLabels()
+                .firstOrNull { it.first == item.partner_type }
                 ?.second
                 ?: "非服务商"
 
@@ -99,5 +99,5 @@ class ApplyBlockScene : BaseScene() {
 private fun phoneClicked(scene: ApplyBlockScene, item: PartnerItem) {
     // Does nothing while the scene has no activity, so no dialog is shown then.
     val activity = scene.activity ?: return
-    showPhoneDialog(activity, listOf(item.phone))
+    showPhoneDialog(activity, listOfNotNull(item.phone))
 }

@@ -127,13 +127,13 @@ class FacVideoPublishScene : BaseGroupScene() {
         publishViewModel.duration.observe(this) {
             scope.register("video:publish:duration", it)
         }
-        publishViewModel.id.observe(this) { pId -> Logger.log("pId :$pId"); }
-        payViewModel.price.observe(this) { price -> Logger.log("price :$price"); }
+        publishViewModel.pid.observe(this) { pId -> Logger.log("pId :$pId"); }
+        payViewModel.displayPrice.observe(this) { price -> Logger.log("price :$price"); }
         (arguments ?: savedInstanceState ?: bundleOf()).let { args ->
             publishViewModel.setParams(args)
             publishViewModel.readVideoTypeFlag(args)
             // The tip scene is added only when the parsed arguments set a video type.
-            if (publishViewModel.hasVideoType) {
+            if (publishViewModel.hasVideoType()) {
                 replace(R.id.fr_part_tip, PubTipScene(), "tip")
             }
         }

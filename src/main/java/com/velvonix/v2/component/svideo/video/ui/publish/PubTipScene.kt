@@ -1,5 +1,6 @@
 package com.velvonix.v2.component.svideo.video.ui.publish
 
+import com.velvonix.library.pay.presentMoney2
 import com.velvonix.library.pay.totalValuation2
 import android.graphics.Color
 import android.os.Bundle
@@ -73,7 +74,7 @@ class PubTipScene : BaseScene() {
 
         // Updates are ignored unless loading is true; false selects charge mode, anything else
         // selects free mode.
-        priceViewModel.getFree().observe(this, {
+        priceViewModel.free.observe(this, {
             Logger.log("free :$it")
             if (priceViewModel.loading.value == true) {
                 if (it == false) {
@@ -88,7 +89,7 @@ class PubTipScene : BaseScene() {
             // A null result leaves the price tip text as inflated.
             payViewModel.queryPriceByParams(buildPriceArgs(priceViewModel.videoType))?.let {
                 view.findViewById<TextView>(R.id.tv_video_price_tip).apply {
-                    text = "收费视频价格为${it.totalValuation2.toDisplayString()}元，全部进入您的账户余额，平台暂不收取费用"
+                    text = "收费视频价格为${it.totalValuation2.presentMoney2.orEmpty()}元，全部进入您的账户余额，平台暂不收取费用"
                 }
             }
         }

@@ -32,13 +32,13 @@ class PublishVideoActivity : BaseActivity() {
     /**
      * A missing extra becomes an empty string here, or 0 for duration, never null.
      */
-    private val coverPath: String by lazy { intent?.getStringExtra("video:cover:path") ?: "" }
+    val coverPath: String by lazy { intent?.getStringExtra("video:cover:path") ?: "" }
     private val title: String by lazy { intent?.getStringExtra("video:publish:title") ?: "" }
     private val userId: String by lazy { intent?.getStringExtra("video:publish:userid") ?: "" }
-    private val duration: Long by lazy { intent?.getLongExtra("video:publish:duration", 0L) ?: 0L }
+    val duration: Long by lazy { intent?.getLongExtra("video:publish:duration", 0L) ?: 0L }
 
-    private val viewModel: UploadViewModel by viewModel()
-    private var uploadJob: Job = Job()
+    val viewModel: UploadViewModel by viewModel()
+    var uploadJob: Job = Job()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -121,8 +121,8 @@ class PublishVideoActivity : BaseActivity() {
         launch {
             callComponent(
                 component = Destination.ShortVideo(),
-                destination = Destination.ShortVideo.ShortVideoPrileTix(),
-                from = this@PublishVideoActivity,
+                action = Destination.ShortVideo.ShortVideoPrileTix(),
+                context = this@PublishVideoActivity,
                 data = coverPath
             )
         }

@@ -122,13 +122,13 @@ class PrileTixActivity : BaseActivity() {
     /**
      * The SoftReference may already be cleared. In that case the previous cover stays shown.
      */
-    private fun showCoverBitmap(bitmap: SoftReference<Bitmap?>?) {
+    private fun showCoverBitmap(bitmap: SoftReference<Bitmap>?) {
         bitmap?.get()?.let { b ->
             findViewById<ImageView>(R.id.iv_cover).setImageBitmap(b)
         }
     }
 
-    private fun addCachedBitmap(bitmap: SoftReference<Bitmap?>) {
+    private fun addCachedBitmap(bitmap: SoftReference<Bitmap>) {
         trimAdapter.add(bitmap)
     }
 

@@ -1,5 +1,6 @@
 package com.velvonix.v2.component.svideo.video.ui.video
 
+import com.velvonix.library.pay.presentMoney2
 import com.velvonix.library.pay.totalValuation2
 import android.annotation.SuppressLint
 import android.os.Bundle
@@ -27,6 +28,7 @@ import com.mikepenz.iconics.view.IconicsImageView
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 import kotlinx.coroutines.launch
+import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -135,7 +137,7 @@ class VideoPayFragment : BaseBottomSheetFragment() {
   private fun onPaySuccess() {
     showToastText("支付成功！")
     getKoin().getScope(Destination.ShortVideo.ShortVideoPlay())
-      .getOrNull<CityObserverLiveData?>(CityObserverLiveData::class, null, null)
+      .getOrNull<CityObserverLiveData<String>>()
       ?.postValue(pid)
     dismissAllowingStateLoss()
   }
@@ -154,7 +156,7 @@ class VideoPayFragment : BaseBottomSheetFragment() {
     viewModel.priceQueryResult.observe(this) { activeDetail ->
       activeDetail.getOrNull()?.let { res ->
         dialogView.findViewById<TextView>(R.id.tv_video_pay_money).text =
-          "${res.totalValuation2.amount}元"
+          "${res.totalValuation2.presentMoney2}元"
       }
     }
 
@@ -205,7 +207,7 @@ class VideoPayFragment : BaseBottomSheetFragment() {
                 val res = viewModel.payOrder(buildPayParams(PayChannel.AliPay, type, pid))
                 val orderString = res.sourceText
                 // If the fragment is detached, no payment is started and no error is shown.
-                activity?.let { startSignPay(it, orderString) }
+                activity?.startSignPay(orderString)
               } catch (e: Throwable) {
                 showErrorDialog()
               }
@@ -219,7 +221,7 @@ class VideoPayFragment : BaseBottomSheetFragment() {
                 val params = res.parseResult()
                 // An unparsable order is shown as an error instead of being sent.
                 if (params != null) {
-                  sendWeChatPay(requireActivity(), params)
+                  requireActivity().sendWeChatPay(params)
                 } else {
                   showErrorDialog()
                 }
@@ -238,7 +240,7 @@ class VideoPayFragment : BaseBottomSheetFragment() {
       isView?.let {
         dialogView.findViewById<PayFromLayout>(R.id.pfl_pay_from).setBalance(
           balance = it.first,
-          enough = it.third
+          balanceSufficient = it.third
         )
       }
     }

@@ -19,7 +19,7 @@ import com.velvonix.library.Logger
 import com.velvonix.library.ToastUtils
 import com.app.library.arch.BaseGroupScene
 import com.velvonix.library.arch.livedata.CityObserverLiveData
-import com.velvonix.library.exts.dialPhone
+import com.velvonix.library.exts.callPhones
 import com.velvonix.library.exts.koinScope
 import com.velvonix.library.exts.viewModel
 import com.velvonix.lib.router.Destination
@@ -138,11 +138,11 @@ class VideoPlayScene : BaseGroupScene() {
                     Logger.d("surfaceChanged $surfaceHolder , $format , $w , $h ")
                     // The display is set on both create and change, so the player follows the
                     // surface after resizes.
-                    viewModel.setDisplay2(surfaceHolder)
+                    viewModel.setDisplay(surfaceHolder)
                 }
 
                 override fun surfaceCreated(p0: SurfaceHolder) {
-                    viewModel.setDisplay2(p0)
+                    viewModel.setDisplay(p0)
                 }
 
                 override fun surfaceDestroyed(p0: SurfaceHolder) {
@@ -161,7 +161,7 @@ class VideoPlayScene : BaseGroupScene() {
             .into(view.iv_video_cover)
         koinScope(
             this, Destination.ShortVideo.ShortVideoPlay()
-        ).getOrNull<CityObserverLiveData>()?.observe(this) { _: String ->
+        ).getOrNull<CityObserverLiveData<String>>()?.observe(this) { _: String ->
             Logger.d("pay succes =====>")
             // After payment succeeds, remove the pay scene before requesting playback again.
             this.remove(TAG_PAY_SCENE)
@@ -185,9 +185,9 @@ class VideoPlayScene : BaseGroupScene() {
             override fun onSingleTapUp(e: MotionEvent): Boolean {
                 Logger.d("onSingleTapUp")
                 val result = viewModel.payCheckResult.value
-                // While the pay check reports true, taps are swallowed and cannot resume playback
+                // While the pay check reports 0 (not paid), taps are swallowed and cannot resume playback
                 // behind the pay scene.
-                if (result?.data == true) return true
+                if (result == 0) return true
                 viewModel.togglePlayback()
                 return true
             }
@@ -242,12 +242,12 @@ class VideoPlayScene : BaseGroupScene() {
         }
 
         viewModel.payCheckResult.observe(this) {
-            Logger.d("pay state ${it.data.toString()}")
+            Logger.d("pay state $it")
             // Payment required: stop playback and place the pay scene in the same container the
             // pause overlay uses.
-            if (it.data == true) {
-                viewModel.stopPlay()
-                this.replace(R.id.fr_play_pause_container, viewModel.getPayScene(), TAG_PAY_SCENE)
+            if (it == 0) {
+                viewModel.pause()
+                this.replace(R.id.fr_play_pause_container, viewModel.buildPlayInfo(), TAG_PAY_SCENE)
             }
         }
         viewModel.completion.observe(this) {
@@ -257,7 +257,7 @@ class VideoPlayScene : BaseGroupScene() {
             // Progress value 1 removes the pay scene and restarts playback.
             if (it == 1) {
                 this.remove(TAG_PAY_SCENE)
-                viewModel.start2()
+                viewModel.start()
             }
         }
     }
@@ -272,7 +272,7 @@ class VideoPlayScene : BaseGroupScene() {
             .cancelable(false)
             .canceledOnTouchOutside(false)
             .onPositive { dialog, _ ->
-                requireActivity().dialPhone(listOf("4001234567"))
+                requireActivity().callPhones(listOf("4001234567"))
                 dialog.dismiss()
             }
             .negativeText("知道了")

@@ -38,7 +38,7 @@ class VideoPlayViewModel : BaseViewModel() {
 
     val vid = MutableLiveData<String>()
 
-    private val player by lazy { AliPlayerFactory.createAliPlayer(application) }
+    val player by lazy { AliPlayerFactory.createAliPlayer(application) }
 
     val playerLiveData = MutableLiveData<AliPlayer>()
 
