@@ -19,8 +19,10 @@ import com.velvonix.ui.data.DataType
  */
 interface ApplyTaskContract {
     interface ApplyTaskView : MvpView {
-        fun showTaskError(action: Int, message: String)
-        fun showStatusChange(newStatus: TaskAction)
+        /** Opens the balance payment of run status [days] for the unpaid [needLastPay]. */
+        fun showLastPay(days: Int, needLastPay: String)
+        /** A button the presenter does not handle itself (delete, promote, bids, contacts). */
+        fun onTaskActionClick(tasker: TaskAction)
         /**
          * promote defaults to null, so callers without promotion data can omit it. Implementations
          * must handle null.

@@ -16,7 +16,7 @@ interface FacilitatorDetailContract {
         /**
          * Parameters come back wrapped in Flowable, as an ArrayMap keyed by String.
          */
-        fun getParams():Flowable<ArrayMap<String, Any>>
+        fun getRequestParams():Flowable<ArrayMap<String, Any>>
 
         fun showComments(comments : MutableList<FacilitatorDetailBean.CommentBean>)
 

@@ -7,6 +7,19 @@ interface RegisterContract {
 
     interface View2 : MvpView
 
+    /** The sign-up screen: its progress dialog, errors and the sign-up outcome. */
+    interface View : MvpView {
+        fun onViewReady()
+
+        fun showLoadingDialog()
+
+        fun dismissLoadingDialog()
+
+        fun showError(e: Throwable?)
+
+        fun <T> onRegisterSuccess(data: T?)
+    }
+
     interface Presenter<V : MvpView> : BasePresenter<V>, BasePresenter.Cancellable {
         /**
          * pwd has a default, so callers may pass only cid, phone and code.

@@ -10,7 +10,7 @@ import com.bumptech.glide.GlideBuilder;
  * Glide configuration module. applyOptions adds nothing to the builder, so Glide's defaults stay
  * in place.
  */
-@annotation.AppModule
+@com.bumptech.glide.annotation.GlideModule
 public class AppGlideJava extends com.bumptech.glide.module.AppGlideModule {
     @Override
     public void applyOptions(@NonNull Context context, @NonNull GlideBuilder builder) {

@@ -61,7 +61,14 @@ open class BaseActivity : AppCompatActivity(), CoroutineScope, KoinComponent, Sc
      * Taken from the runtime class, so each subclass logs under its own name.
      */
     protected val TAG: String by lazy { this.javaClass.simpleName }
+    protected val logTag: String get() = TAG
     protected val accountProvider: AccountProvider by inject()
+
+    /** The signed-in user's session, under the other names the screens read it by. */
+    protected val accountManager: AccountProvider get() = accountProvider
+    protected val appComponent: AccountProvider get() = accountProvider
+    protected fun getUserManager(): AccountProvider = accountProvider
+    protected fun getSession(): AccountProvider = accountProvider
     protected val gson: Gson
         @JvmName("gsonProperty") get() = gsonLazy.value
     private val gsonLazy: Lazy<Gson> = inject()
@@ -88,7 +95,7 @@ open class BaseActivity : AppCompatActivity(), CoroutineScope, KoinComponent, Sc
      * starts.
      */
     val isDestroyedCompatible: Boolean
-        get() {
+        @JvmName("destroyedCompatible") get() {
             val isDestroyedCompatible: Boolean
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 isDestroyedCompatible = isDestroyedCompatible17
@@ -97,6 +104,8 @@ open class BaseActivity : AppCompatActivity(), CoroutineScope, KoinComponent, Sc
             }
             return isDestroyedCompatible
         }
+
+    fun isDestroyedCompatible(): Boolean = isDestroyedCompatible
 
     protected fun isCompatible(apiLevel: Int): Boolean {
         return android.os.Build.VERSION.SDK_INT >= apiLevel
@@ -115,6 +124,9 @@ open class BaseActivity : AppCompatActivity(), CoroutineScope, KoinComponent, Sc
     protected fun displayHomeAsUpEnabled(): Boolean = true
 
     protected lateinit var mToolBarOptions: ToolBarOptions
+
+    /** The toolbar options set up in onCreate, for a screen to adjust before [setToolBar]. */
+    protected fun getToolbarConfig(): ToolBarOptions = mToolBarOptions
 
     /**
      * Built on the first call only and cached, so later calls return the same scene. A null result

@@ -39,7 +39,7 @@ import app.mvp.base.MvpView
 
 abstract class BaseDetailActivity<P : BasePresenter.ParamsCachePresenter<V>, V : MvpView.OperationView> : MvpActivity<P, V>(), MvpView.OperationView {
 
-    protected open val dataParams: DataParamsVo by lazy {
+    open val dataParams: DataParamsVo by lazy {
         // Reading this without KEY_DATA in the intent throws; launch always puts it.
         intent?.getParcelableExtra<DataParamsVo>(KEY_DATA) ?: throw IllegalStateException("DataParamsVo not found in intent ")
     }
@@ -84,6 +84,7 @@ abstract class BaseDetailActivity<P : BasePresenter.ParamsCachePresenter<V>, V :
         return dataType
     }
 
+    @get:JvmName("cachedOperationsLazy")
     private val cachedOperations: Flowable<ArrayMap<String, Any>> by lazy {
         // Cached operations carry only the id, and a null id becomes "".
         Flowable.just(ArrayMap<String, Any>().apply { put("id", dataParams.id.orEmpty()) })

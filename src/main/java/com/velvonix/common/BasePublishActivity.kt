@@ -101,8 +101,8 @@ abstract class BasePublishActivity<
 
     override fun getShareUrl(): String? = phoneNumber
 
-    override fun setTitle(title: String?) {
-        phoneNumber = title
+    override fun setSubtitle(subtitle: String) {
+        phoneNumber = subtitle
     }
 
     override fun getToolbar(): AreaHolder = addressHolder
@@ -141,6 +141,10 @@ abstract class BasePublishActivity<
     }
 
     override fun getExtras2(): Bundle = intentExtras
+
+    /** [getExtras2] read as a property. */
+    val extras2: Bundle
+        @JvmName("extras2Bundle") get() = intentExtras
 
     /** In edit mode the screen was opened with the info to update under "key4". */
     private val isEditMode: Boolean get() = isVisible()
@@ -245,6 +249,12 @@ abstract class BasePublishActivity<
         it == t.trim()
     }
 
+    /** The same index, with the list passed as the first argument. */
+    @JvmName("indexOfStringIn")
+    fun indexOfString(list: Iterable<String>, t: String): Int = list.indexOfString(t)
+
+    fun getSelectedIndex(list: Iterable<String>, t: String): Int = list.indexOfString(t)
+
     /**
      * Gives one index per entry of t, in t's order, with -1 for entries not found. ["A",
      * "B"].indicesOf(["B", "C"]) gives [1, -1].
@@ -256,7 +266,10 @@ abstract class BasePublishActivity<
     /**
      * Does nothing in edit mode, so setLoadingState is only ever called with false from here.
      */
-    override fun setSubtitle(v: String) = submitPublish(v)
+    /** The presenter hands back the input cached for this data type; it is restored here. */
+    override fun setTitle(title: String?) {
+        if (title != null) submitPublish(title)
+    }
 
     fun submitPublish(v: String) {
         if (!isEditMode) {

@@ -20,4 +20,8 @@ fun Context?.asBaseActivity(): BaseActivity = this as BaseActivity
 
 val Context?.asBaseActivity: BaseActivity get() = asBaseActivity()
 
+/** The same cast, with the context passed as the argument. */
+@JvmName("baseActivityOf")
+fun asBaseActivity(context: Context?): BaseActivity = context.asBaseActivity()
+
 fun Fragment.asBaseActivity(): BaseActivity = requireActivity() as BaseActivity

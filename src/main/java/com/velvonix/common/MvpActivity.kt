@@ -17,7 +17,7 @@ import com.velvonix.rx.DisposableManager
 abstract class MvpActivity<P : BasePresenter<V>, V> : BaseActivity(),
     AndroidExtensionsBase by AndroidExtensionsImpl() {
 
-    private lateinit var mPresenter: P
+    lateinit var mPresenter: P
 
     val presenter: P
         @JvmName("presenter") get() = mPresenter
@@ -53,7 +53,7 @@ abstract class MvpActivity<P : BasePresenter<V>, V> : BaseActivity(),
     open fun create(): P = create2()
 
     open fun create2(): P =
-        throw IllegalStateException("${javaClass.name} overrides neither createPresenter nor create2")
+        throw IllegalStateException("${javaClass.name} overrides none of createPresenter, create, create2")
 
     /** The context a presenter builds its dialogs and launches with: this activity. */
     open fun getContext3(): Context = this

@@ -83,7 +83,7 @@ class LegacyHomeComponent : IComponent, KoinComponent, CoroutineScope by MainSco
                 val type = cc.getParamItemWithNoKey<Int>() ?: FactorySellDataType.index
                 val id =
                     (cc.params ?: emptyMap<String, Any>())["type:list:store"] ?: "0"
-                val listPagerScene = ZendeVelTypeListScene.newInstance(type, id.toString().toIntOrNull() ?: 0)
+                val listPagerScene = ZendeVelTypeListScene.create(type, id.toString().toIntOrNull() ?: 0)
                 callResult =
                     CCResult.successWithNoKey(listPagerScene)
             }

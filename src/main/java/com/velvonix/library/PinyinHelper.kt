@@ -25,6 +25,7 @@ class PinyinHelper private constructor() {
     }
 
     companion object {
+        @get:JvmName("instanceLazy")
         private val instance by lazy { PinyinHelper() }
 
         @JvmStatic

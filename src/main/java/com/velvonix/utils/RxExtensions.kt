@@ -39,3 +39,9 @@ fun Disposable.bindTo(disposables: CompositeDisposable): Disposable = also { dis
 fun Disposable.disposeWith(disposables: CompositeDisposable): Disposable = also { disposables.add(it) }
 
 fun Disposable.disposeWith(disposables: DisposableManager): Disposable = also { disposables.add(it) }
+
+fun Disposable.bindTo(disposables: DisposableManager): Disposable = also { disposables.add(it) }
+
+/** [addTo] with the disposable passed as the first argument. */
+@JvmName("addDisposableTo")
+fun addTo(disposable: Disposable, rxManager: DisposableManager): DisposableManager = rxManager.add(disposable)

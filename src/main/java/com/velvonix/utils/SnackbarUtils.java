@@ -24,6 +24,11 @@ public class SnackbarUtils {
         return snackbar;
     }
 
+    /** {@link #makeSnackbar} under the name the sign-in screen calls it by; the caller shows it. */
+    public static Snackbar show(View view, String text, int color) {
+        return makeSnackbar(view, text, color);
+    }
+
     public static Snackbar makeSnackbarWithBackground(View view, String text, int textcolor, int backgroundColor) {
         Snackbar snackbar = Snackbar.make(view, text, Snackbar.LENGTH_SHORT);
         setSnackbarBackgroundAndText(snackbar, textcolor, backgroundColor);

@@ -44,6 +44,7 @@ fun inflate3(context: Context, @LayoutRes layoutId: Int): View = context.inflate
 
 fun Context.inflateLayout(@LayoutRes layoutResId: Int): View = inflate3(layoutResId)
 
+@JvmName("inflateLayoutOf")
 fun inflateLayout(activity: Context, @LayoutRes layoutResId: Int): View = activity.inflate3(layoutResId)
 
 /**

@@ -24,8 +24,10 @@ interface BasePresenter<V> {
         if (reset) removeCache(keys)
     }
     fun removeCache(keys: Array<String>, async: Boolean = false) {
-        // Removal is synchronous unless async is set; an empty array removes nothing.
-        if (async) CacheLoader.removeKeysAsync(keys) else keys.forEach(CacheLoader::removeKey)
+        // Every cached entry whose key contains one of keys is dropped (a cache key starts with
+        // its request path). Removal runs on the caller's thread unless async is set.
+        if (async) CacheLoader.removeKeysAsync(keys)
+        else CacheLoader.memCache.snapshot().keys.filter { k -> keys.any { k.contains(it) } }.forEach(CacheLoader::removeKey)
     }
     fun removeCache(key: String) = removeCache(arrayOf(key))
     fun loadData()

@@ -1,5 +1,6 @@
 package com.app.mvp.presenter
 
+import android.os.Bundle
 import androidx.collection.ArrayMap
 import app.mvp.contract.FacilitatorDetailContract
 import com.velvonix.library.Logger
@@ -10,6 +11,8 @@ import com.velvonix.mvp.model.BaseCacheRequestImpl
 import com.velvonix.mvp_new.bean.FacilitatorDetailBean
 import com.velvonix.rx.SimpleSubscriber
 import com.velvonix.rx.ViewSubscriber
+import com.velvonix.ui.activity.ShowLocationActivity
+import com.velvonix.utils.ActivityLauncher
 import com.velvonix.utils.addTo
 import com.google.gson.JsonObject
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -20,6 +23,26 @@ class CommentPresenter2 : BaseDetailPresenter<FacilitatorDetailContract.View2>()
 
     // stays -1 until a detail response has been mapped
     private var commentCount = -1
+
+    /** The last detail the server sent; null until the first load ends. */
+    private var detail: FacilitatorDetailBean? = null
+
+    /** 聊一聊：opens the chat with the facilitator. */
+    fun contact() = chatWith(detail?.main?.user_id)
+
+    /** 电话：calls the facilitator's phone. */
+    override fun call() = callPublisher(detail?.main?.phone)
+
+    /** 去地图：shows the address kept in the page info on the map. */
+    fun showMap() {
+        val location = view?.getPageInfo()?.pair ?: return
+        val bundle = Bundle()
+        bundle.putString("key1", location.third)
+        bundle.putDouble("key3", location.first.toDoubleOrNull() ?: 0.0)
+        bundle.putDouble("key4", location.second.toDoubleOrNull() ?: 0.0)
+        bundle.putString("key5", view?.getPageInfo()?.title)
+        ActivityLauncher.launch(ShowLocationActivity::class.java, bundle)
+    }
 
     /**
      * These params are posted to the comment-add endpoint, and the server's message is toasted
@@ -47,7 +70,7 @@ class CommentPresenter2 : BaseDetailPresenter<FacilitatorDetailContract.View2>()
         // Page is reset to 0 before the request and set to the comment count once a bean arrives.
         view?.setPage(0)
         view?.let { view ->
-            view.getParams().flatMap { it ->
+            view.getRequestParams().flatMap { it ->
                 detailModel.fetchGetWithCache(it)
             }.map {
                 // The let assigns and returns Unit, so the elvis branch runs only when data or
@@ -82,6 +105,7 @@ class CommentPresenter2 : BaseDetailPresenter<FacilitatorDetailContract.View2>()
                             super.onNext(t)
                             this@CommentPresenter2.view?.showLoading()
                             if (t is FacilitatorDetailBean) {
+                                detail = t
                                 Logger.f("preLoadComment : 评论预加载成功")
                                 // A null comment list is passed on as an empty list.
                                 this@CommentPresenter2.view?.showComments((t.comment ?: emptyList()).toMutableList())

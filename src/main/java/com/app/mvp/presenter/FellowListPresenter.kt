@@ -46,7 +46,7 @@ class FellowListPresenter : V2ListPresenter<UserInfoContract2.View2>(), UserInfo
 
     override fun loadData4Page(pageNumber: Int) {
         // Runs before every page load, not only page 1, on the same path as createModel.
-        CacheLoader.removeKeysAsync(arrayOf("v2/fellow/list"))
+        removeCache("v2/fellow/list")
         super.loadData4Page(pageNumber)
     }
 

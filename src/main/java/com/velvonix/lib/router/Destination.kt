@@ -826,12 +826,12 @@ sealed class Destination : Link {
              * Computed once on first access, as "cover_<current millis>.jpg". Every later call in
              * the same process returns that same name.
              */
-            private val coverPath: String by lazy {
+            private val coverFileName: String by lazy {
                 "cover_${System.currentTimeMillis()}.jpg"
             }
 
             fun getCoverPath(): String {
-                return coverPath
+                return coverFileName
             }
 
         }

@@ -101,6 +101,7 @@ object AddressCompact : KoinComponent {
     /**
      * 返回内存中的缓存城市地址集合,内存中没有则从内存缓存中读取
      */
+    @get:JvmName("memoryOrCachedAddressFlow")
     val addressFlow = Flowable.concat(memoryAddressFlow,
         CacheLoader
             .fetchMemValues("cache_initAddress")

@@ -72,4 +72,5 @@ fun buildSpannable(source: CharSequence, vararg spans: CharacterStyle): Spannabl
     }.let { SpannableStringBuilder(it) }
 }
 
+@JvmName("buildSpannableOf")
 fun CharSequence.buildSpannable(vararg spans: CharacterStyle): SpannableStringBuilder = buildSpannable(this, *spans)

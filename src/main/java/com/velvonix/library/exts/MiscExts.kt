@@ -75,6 +75,7 @@ class AppExecutors private constructor() {
     }
 
     companion object {
+        @get:JvmName("instanceLazy")
         private val instance by lazy { AppExecutors() }
 
         @JvmStatic

@@ -8,6 +8,7 @@ package com.velvonix.library.exts
 fun Any?.isEmpty2(): Boolean = isEmpty2(this)
 
 /** The same check read as a property: `title.isEmpty2`. */
+@get:JvmName("isEmpty2Value")
 val Any?.isEmpty2: Boolean get() = isEmpty2(this)
 
 fun CharSequence?.isBlankText(): Boolean = isEmpty2(this)

@@ -5,6 +5,8 @@ import java.math.BigDecimal
 /** The names that the pay screens read the total and its present amount under. */
 val InquiryDetail.totalValuation2: InquiryItem get() = totalValuation
 val InquiryItem.presentMoney2: String? get() = presentMoney
+val InquiryItem.originMoney2: String? get() = originMoney
+val InquiryDetail.total: InquiryItem get() = totalValuation
 
 fun InquiryDetail.getAdvertItem(): InquiryItem? {
     return valuations?.firstOrNull { it.type == "advert" }
@@ -30,3 +32,6 @@ fun InquiryDetail.sumPayAmount(): BigDecimal {
 fun InquiryItem.isNotBlankItem(): Boolean {
     return !originMoney.isNullOrBlank() && !presentMoney.isNullOrBlank()
 }
+
+/** [isNotBlankItem] under the name the plan screen checks it by. */
+fun InquiryItem.isBlankItem(): Boolean = isNotBlankItem()

@@ -13,4 +13,13 @@ class PayParams(
     var os_arg: Map<String, Any>? = null,
     var liquid_arg: Map<String, Any>? = null,
     var video_arg: ListRelateArg? = null
-) : Serializable
+) : Serializable {
+    /** For the advert screens, which pass and read [advert_arg] under this name. */
+    constructor(advertArg: AdvertArg?) : this(advert_arg = advertArg)
+
+    var advertArg: AdvertArg?
+        get() = advert_arg
+        set(value) {
+            advert_arg = value
+        }
+}

@@ -9,12 +9,12 @@ import com.velvonix.library.pay.startSignPay
  */
 internal suspend fun payAliPay(activity: PayInfoActivity, advert: AdvertArg) {
     try {
-        val vm = activity.getPayViewModelOf()
-        val mergeArg = activity.buildPayExtrasOf(PayChannel.AliPay, advert)
+        val vm = activity.payViewModel
+        val mergeArg = activity.buildPayParams(PayChannel.AliPay, advert)
         val result = vm.payOrder(mergeArg)
         // Success is not reported here; only the result's sourceText is passed on to startSignPay.
-        startSignPay(activity, result.sourceText)
+        activity.startSignPay(result.sourceText)
     } catch (_: Throwable) {
-        activity.onPayError()
+        activity.showErrorDialog()
     }
 }

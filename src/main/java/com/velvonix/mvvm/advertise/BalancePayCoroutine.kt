@@ -10,15 +10,15 @@ internal suspend fun payBalance(activity: PayInfoActivity, advert: AdvertArg) {
     // Balance payment settles here, so this one result decides success or error; any throwable
     // also reports an error.
     try {
-        val vm = activity.getPayViewModelOf()
-        val mergeArg = activity.buildPayExtrasOf(PayChannel.Balance, advert)
+        val vm = activity.payViewModel
+        val mergeArg = activity.buildPayParams(PayChannel.Balance, advert)
         val result = vm.payOrder(mergeArg)
         if (result.isSuccess()) {
-            activity.onPaySuccess()
+            activity.showSuccessDialog()
         } else {
-            activity.onPayError()
+            activity.showErrorDialog()
         }
     } catch (_: Throwable) {
-        activity.onPayError()
+        activity.showErrorDialog()
     }
 }

@@ -5,6 +5,6 @@ package com.velvonix.mvvm.advertise
  */
 internal class IsSelectCityReference(private val viewModel: PayInfoViewModel) : Function1<String, Boolean> {
     override fun invoke(code: String): Boolean {
-        return viewModel.isSelectCity(code)
+        return viewModel.containsCode(code)
     }
 }

@@ -44,9 +44,12 @@ import com.velvonix.utils.toolbarConfig
 import com.velvonix.v2.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
+import com.velvonix.library.pay.PayParams2
+import com.velvonix.library.pay.presentMoney2
+import com.velvonix.library.pay.totalValuation2
+import io.reactivex.Flowable
 import app.mvp.contract.PayContract2
-import dispatcher.ioDispatcher
 import event.PayEvent
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -84,7 +87,7 @@ class PayInfoActivity : MvpActivity<PayContract2.Presenter<PayContract2.View2>, 
      */
     private var payType = 1
 
-    private fun getSelectedTextColor(): Int {
+    internal fun getSelectedTextColor(): Int {
         return if (isPlant) Color.parseColor("#367bb9")
         else Color.parseColor("#c6391d")
     }
@@ -108,8 +111,8 @@ class PayInfoActivity : MvpActivity<PayContract2.Presenter<PayContract2.View2>, 
         // Falls back to FactorySellDataType when the extra is missing or is not a DataType.
         intent?.extras?.getSerializable("dataType") as? DataType ?: FactorySellDataType
     }
-    private val viewModel: PayInfoViewModel by viewModel()
-    private val payViewModel: PayOrderViewModel by viewModel()
+    internal val viewModel: PayInfoViewModel by viewModel()
+    internal val payViewModel: PayOrderViewModel by viewModel()
 
     private val contentViewProvince: RecyclerView by lazy {
         RecyclerView(this).apply {
@@ -123,7 +126,7 @@ class PayInfoActivity : MvpActivity<PayContract2.Presenter<PayContract2.View2>, 
                         ?: return@setOnItemClickListener
                 // Posting the province triggers the currentProvince observer, which refills the
                 // city list shown in the popup opened below.
-                viewModel.currentProvince.postValue(province)
+                viewModel.selectedItem.postValue(province)
                 provincePopup.dismiss()
                 PopupWindowCompat.showAsDropDown(cityPopup,
                         ll_pay_info_container.ll_select_city,
@@ -155,7 +158,7 @@ class PayInfoActivity : MvpActivity<PayContract2.Presenter<PayContract2.View2>, 
             adapter = allCityAdapterProvider
             // The list is seeded once, when the view is first built. Later contents come from the
             // checkedCities observer.
-            allCityAdapterProvider.setList(viewModel.checkedCities.value ?: emptyList())
+            allCityAdapterProvider.setList(viewModel.displayList.value ?: emptyList())
             setBackgroundColor(getColorCompat(R.color.white))
             allCityAdapterProvider.setOnItemClickListener { adapter, view, position ->
                 logDebug("$view -> $position : ${adapter.data[position]}")
@@ -174,7 +177,7 @@ class PayInfoActivity : MvpActivity<PayContract2.Presenter<PayContract2.View2>, 
         }
     }
     private val cityAdapterProvider by lazy {
-        createAdapter(viewModel::isSelected)
+        createAdapter(viewModel::containsCode)
     }
     private val allCityAdapterProvider by lazy {
         // An entry keeps the selected colour while its code is absent from selectedCities. A first
@@ -182,7 +185,7 @@ class PayInfoActivity : MvpActivity<PayContract2.Presenter<PayContract2.View2>, 
         createAdapter { code -> selectedCities.none { it.second == code } }
     }
     private val provinceAdapterProvider by lazy {
-        createAdapter { code -> viewModel.currentProvince.value?.second == code }
+        createAdapter { code -> viewModel.selectedItem.value?.second == code }
     }
 
     // Cities picked in the "all cities" popup; applied to the view model when it is dismissed.
@@ -245,10 +248,10 @@ class PayInfoActivity : MvpActivity<PayContract2.Presenter<PayContract2.View2>, 
     override fun setupWindow() {
     }
 
-    private fun buildPayParams(payChannel: PayChannel, advertArg: AdvertArg): ArrayMap<String, Serializable> {
+    internal fun buildPayParams(payChannel: PayChannel, advertArg: AdvertArg): ArrayMap<String, Serializable> {
         // "way" is always "3". The channel value and advert arguments are the only parts that
         // vary.
-        return arrayMapOf("way" to "3", "channel" to payChannel.value, "advert_arg" to advertArg)
+        return arrayMapOf("way" to "3", "channel" to payChannel.channel, "advert_arg" to advertArg)
     }
 
     private fun initViews() {
@@ -295,7 +298,7 @@ class PayInfoActivity : MvpActivity<PayContract2.Presenter<PayContract2.View2>, 
         }
         // The province and city click listeners are attached only after the first non-null
         // province data arrives. Until then, taps on those fields do nothing.
-        viewModel.provinceData
+        viewModel.addressList
                 .observe(this@PayInfoActivity, Observer { list ->
                     list?.let {
                         constraintContainer.ll_select_province.setOnClickListener {
@@ -308,7 +311,7 @@ class PayInfoActivity : MvpActivity<PayContract2.Presenter<PayContract2.View2>, 
                                     0,
                                     0)
                         }
-                        provinceAdapterProvider.setList(viewModel.provinces())
+                        provinceAdapterProvider.setList(viewModel.getAddressPairs())
                         constraintContainer.ll_select_city.setOnClickListener { view ->
                             val popup = cityPopup
                             PopupWindowCompat.showAsDropDown(popup,
@@ -319,7 +322,7 @@ class PayInfoActivity : MvpActivity<PayContract2.Presenter<PayContract2.View2>, 
                         }
                     }
                 })
-        viewModel.currentProvince.observe(this@PayInfoActivity, Observer { province ->
+        viewModel.selectedItem.observe(this@PayInfoActivity, Observer { province ->
             province?.let {
                 viewModel.findPairsByCode(province.second).let { cities ->
                     val all = cities.toMutableList()
@@ -334,7 +337,7 @@ class PayInfoActivity : MvpActivity<PayContract2.Presenter<PayContract2.View2>, 
                 ll_pay_info_container.tv_selected_province.text = province.first
             }
         })
-        viewModel.checkedCities
+        viewModel.displayList
                 .observe(this@PayInfoActivity, Observer {
                     logDebug("select allCities $it")
                     cityAdapterProvider.notifyDataSetChanged()
@@ -353,26 +356,26 @@ class PayInfoActivity : MvpActivity<PayContract2.Presenter<PayContract2.View2>, 
                         }
                     }
                 })
-        viewModel.loadProvinces()
+        viewModel.loadAddresses()
 
         // The province and area from the address manager are preselected whenever an address is
         // emitted.
-        getAddressManager().observeAddress()
+        getAddressManager().getCityEvents()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
-                    viewModel.currentProvince.postValue(it.province to it.provinceCode)
-                    viewModel.addEntry(it.area to it.areaCode)
+                    viewModel.selectedItem.postValue(it.province to it.provinceCode)
+                    viewModel.addEntry(it.area.orEmpty() to it.areaCode.orEmpty())
                 }.addTo(compositeDisposable)
         bt_pay_info_pay.setOnClickListener {
             // An order needs at least one checked city.
-            val citiesList = viewModel.checkedCities.value ?: emptyList()
+            val citiesList = viewModel.displayList.value ?: emptyList()
             if (citiesList.isEmpty()) {
                 showToast("请至少选择一个城市！")
                 return@setOnClickListener
             }
             // This stays null until a price has been fetched or when the text is not a number. In
             // that case no order is placed.
-            val money = payViewModel.priceData.value?.content?.detail?.price?.toBigDecimalOrNull()
+            val money = payViewModel.currentPrice()
             if (money == null) {
                 showErrorToast("无法获取支付金额,稍后再试！")
             } else {
@@ -386,16 +389,15 @@ class PayInfoActivity : MvpActivity<PayContract2.Presenter<PayContract2.View2>, 
                     Relate(if (dataType is GovernmentListType) 6 else 8, idValue))
                 val payArg = AdvertArg(region, duration, relate)
                 when (payChannel) {
-                    // Balance orders run on the IO dispatcher. AliPay and WeChatPay are launched
-                    // without a dispatcher argument, so they use the scope's own one.
-                    PayChannel.Balance -> launch(ioDispatcher()) {
-                        payViewModel.payOrder(buildPayParams(PayChannel.Balance, payArg))
+                    // Each channel places its order and reports a failure in a dialog.
+                    PayChannel.Balance -> launch {
+                        payBalance(this@PayInfoActivity, payArg)
                     }
                     PayChannel.AliPay -> launch {
-                        payViewModel.payOrder(buildPayParams(PayChannel.AliPay, payArg))
+                        payAliPay(this@PayInfoActivity, payArg)
                     }
                     PayChannel.WeChatPay -> launch {
-                        payViewModel.payOrder(buildPayParams(PayChannel.WeChatPay, payArg))
+                        payWeChat(this@PayInfoActivity, payArg)
                     }
                     else -> {
                     }
@@ -438,22 +440,22 @@ class PayInfoActivity : MvpActivity<PayContract2.Presenter<PayContract2.View2>, 
                 }
             }
         }
-        payViewModel.balanceData.observe(this, Observer {
+        payViewModel.priceValidity.observe(this, Observer {
             it?.let { info ->
                 pfl_pay_from.setBalance(info.first, info.third)
             }
         })
-        payViewModel.priceData.observe(this, Observer {
-            it?.content?.let { content ->
-                tv_pay_info_money.text = content.detail?.price
+        payViewModel.priceQueryResult.observe(this, Observer {
+            it?.getOrNull()?.let { detail ->
+                tv_pay_info_money.text = detail.totalValuation2.presentMoney2
             }
         })
-        payViewModel.payResultData.observe(this, Observer {
+        payViewModel.navigationEvent.observe(this, Observer {
             // Server-side results and SDK results both go through the same handler, so each result
             // shows exactly one dialog.
             it?.apply { payResultHandler(it.result) }
         })
-        payViewModel.sdkPayResultData.observe(this, Observer {
+        payViewModel.payStatus.observe(this, Observer {
             it?.apply { payResultHandler(it.result) }
         })
     }
@@ -464,14 +466,14 @@ class PayInfoActivity : MvpActivity<PayContract2.Presenter<PayContract2.View2>, 
         // Cancelling the previous job lets only the request for the latest payType and city list
         // keep running, however fast the selection changes.
         calcPriceJob?.cancel()
-        calcPriceJob = launch(ioDispatcher()) {
+        // The query posts its state to LiveData, so it runs on the main dispatcher.
+        calcPriceJob = launch {
 
-            // The cities are read when the job runs on the IO dispatcher, not when calcPrice was
-            // called.
-            val areaCount = viewModel.checkedCities.value ?: emptyList()
-            payViewModel.fetchPrice(
+            // The cities are read when the job runs, not when calcPrice was called.
+            val areaCount = viewModel.displayList.value ?: emptyList()
+            payViewModel.queryPriceByRequest(
                 PayParams(
-                    advertArg = AdvertArg(
+                    advert_arg = AdvertArg(
                         areaCount.mapNotNull { it.second },
                         (payType * 7).toString(),
                         listOf(
@@ -489,14 +491,14 @@ class PayInfoActivity : MvpActivity<PayContract2.Presenter<PayContract2.View2>, 
             .show()
     }
 
-    private fun showErrorDialog() {
+    internal fun showErrorDialog() {
         MaterialDialog.Builder(this)
             .content("支付出现错误,请稍后再试！")
             .positiveText("知道了")
             .show()
     }
 
-    private fun showSuccessDialog() {
+    internal fun showSuccessDialog() {
         MaterialDialog.Builder(this)
             .content("推广成功！")
             .positiveText("知道了")
@@ -518,17 +520,17 @@ class PayInfoActivity : MvpActivity<PayContract2.Presenter<PayContract2.View2>, 
             ?.postValue(Unit)
     }
 
-    override fun onPrePay(t: PrePayResult) {
+    override fun showPayResult(result: JsonPrimitive) {
         // This throws IllegalStateException. Payment on this screen goes through payViewModel, not
         // the presenter.
         error("do not call this")
     }
 
-    override fun payParams(): Observable<ArrayMap<String, Any>> {
+    override fun observePayParams(): Flowable<ArrayMap<String, Any>> {
         error("do not call this")
     }
 
-    override fun priceParams(): Observable<ArrayMap<String, Any>> {
+    override fun observeExtraParams(): Flowable<ArrayMap<String, Any>> {
         error("do not call this")
     }
 
@@ -541,11 +543,11 @@ class PayInfoActivity : MvpActivity<PayContract2.Presenter<PayContract2.View2>, 
         initViews()
     }
 
-    override fun onPayInfo(content: JsonObject) {
+    override fun showPayInfo(payParams: PayParams2) {
         error("do not call this")
     }
 
-    override fun onPayToPush(bean: PayToPushBean) {
+    override fun showPayToPush(payToPush: PayToPushBean) {
     }
 
     /**

@@ -35,7 +35,7 @@ class PlanDropAdapter(
             printLog("index  ${holder.adapterPosition}  ${holder.adapterPosition}  true  ")
             holder.setTextColor(
                 R.id.tv_drop_detail,
-                activity.getSelectedTextColorOf()
+                activity.getSelectedTextColor()
             )
             holder.setBackgroundColor(R.id.tv_drop_detail, getColor(R.color.toolbar_grey))
         } else {

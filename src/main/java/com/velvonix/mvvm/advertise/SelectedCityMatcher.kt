@@ -5,7 +5,7 @@ package com.velvonix.mvvm.advertise
  */
 internal class SelectedCityMatcher(private val activity: PayInfoActivity) : Function1<String, Boolean> {
     override fun invoke(it: String): Boolean {
-        val cityPair = activity.getViewModel().selectedItem.value
+        val cityPair = activity.viewModel.selectedItem.value
         // A null selection matches nothing, since a String code never equals null.
         return cityPair?.second == it
     }

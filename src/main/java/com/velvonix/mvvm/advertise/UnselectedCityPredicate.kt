@@ -5,7 +5,7 @@ package com.velvonix.mvvm.advertise
  */
 internal class UnselectedCityPredicate(private val activity: PayInfoActivity) : Function1<String, Boolean> {
     override fun invoke(code: String): Boolean {
-        val selected = activity.getSelectedCities()
+        val selected = activity.selectedCities
         // Matches on each pair's second element, the code; an empty selection yields true.
         return selected.none { it.second == code }
     }

@@ -9,14 +9,14 @@ import com.velvonix.library.pay.sendWeChatPay
  */
 internal suspend fun payWeChat(activity: PayInfoActivity, advert: AdvertArg) {
     try {
-        val vm = activity.getPayViewModelOf()
-        val mergeArg = activity.buildPayExtrasOf(PayChannel.WeChatPay, advert)
+        val vm = activity.payViewModel
+        val mergeArg = activity.buildPayParams(PayChannel.WeChatPay, advert)
         val result = vm.payOrder(mergeArg)
         val payReq = result.parseResult()
         // A result that parses to null counts as failure, the same as a thrown exception; success
         // is not reported here.
-        if (payReq != null) sendWeChatPay(activity, payReq) else activity.onPayError()
+        if (payReq != null) activity.sendWeChatPay(payReq) else activity.showErrorDialog()
     } catch (_: Throwable) {
-        activity.onPayError()
+        activity.showErrorDialog()
     }
 }

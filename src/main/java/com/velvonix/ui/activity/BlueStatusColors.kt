@@ -6,7 +6,7 @@ import androidx.collection.arrayMapOf
 /**
  * Builds a new map per call with keys 0 to 3. These are lighter tones than GreenStatusColors.
  */
-private class BlueStatusColors: () -> ArrayMap<Int, String> {
+internal class BlueStatusColors: () -> ArrayMap<Int, String> {
     override operator fun invoke(): ArrayMap<Int, String> {
         return arrayMapOf(
             0 to "#A7D0F5",

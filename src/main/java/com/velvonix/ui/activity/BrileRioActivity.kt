@@ -102,27 +102,27 @@ class BrileRioActivity : BasePublishActivity<AccountContract2.AccountPresenter<A
         if (isVisible()) {
             sellBean = intentExtras().getSerializable("key4") as? PublishSellBean ?: PublishSellBean()
             editMode = true
-            fillForm(isVisible())
+            setLoadingState(isVisible())
         } else {
             sellBean = PublishSellBean().apply {
                 sell = PublishSellBean.SellBean()
                 sellDetail = PublishSellBean.SellDetailBean()
                 infoPrivate = PublishSellBean.InfoPrivateBean()
             }
-            val phone = accountManager.account.currentUser()?.phoneNumber() ?: ""
+            val phone = accountProvider.account.currentUser()?.phone ?: ""
             findViewById<EditText>(R.id.et_content_contract_common).setText(phone)
             sellBean?.sell?.phone = phone
             editMode = false
         }
-        findViewById<LinearLayout>(R.id.ll_sale_image_container).addView(getViewHolder()?.getView(), 0)
-        findViewById<LinearLayout>(R.id.ll_common_area_select).setOnClickListener { addressHelper().showPicker() }
+        findViewById<LinearLayout>(R.id.ll_sale_image_container).addView(getViewHolder()?.container, 0)
+        findViewById<LinearLayout>(R.id.ll_common_area_select).setOnClickListener { addressHolder.showPicker() }
 
         // Location picked on the map, sent as "latitude%longitude"
         RxBus.observe(PassLatLngEvent::class.java)
             .subscribeWith(object : SimpleSubscriber<PassLatLngEvent>() {
                 override fun onNext(t: PassLatLngEvent) {
                     super.onNext(t)
-                    val parts = t.coordinates().split('%')
+                    val parts = t.content.split('%')
                     val latLng = convertLatLng(LatLng(parts.getOrNull(0)?.toDoubleOrNull() ?: 0.0, parts.getOrNull(1)?.toDoubleOrNull() ?: 0.0))
                     findViewById<TextView>(R.id.tv_gps_location_sale).text =
                         "纬度:" + formatCoordinate(latLng.latitude) + "   经度:" + formatCoordinate(latLng.longitude)
@@ -132,7 +132,7 @@ class BrileRioActivity : BasePublishActivity<AccountContract2.AccountPresenter<A
             })
             .disposeWith(disposables())
         findViewById<LinearLayout>(R.id.ll_gps_location_sale).setOnClickListener {
-            V2MapFilterActivity.start(asBaseActivity(), findViewById<EditText>(R.id.et_area_detail_common)?.text?.toString() ?: "", addressHelper().selectedRegion())
+            V2MapFilterActivity.start(asBaseActivity(), findViewById<EditText>(R.id.et_area_detail_common)?.text?.toString() ?: "", addressHolder.getSelectedCity())
         }
 
         tv_land_area_sale_unit.text = SquareMetreUnit.label
@@ -148,7 +148,7 @@ class BrileRioActivity : BasePublishActivity<AccountContract2.AccountPresenter<A
                 RxTextView.textChanges(tv_content_building_type_sale).map { it.toString() }
             ) { region, area, buildingType ->
                 if (!region.isEmpty2() && !area.isEmpty2() && area.length <= 9 && area.toNumberStringOrNull() != null && !buildingType.isEmpty2()) {
-                    "出售" + regionName() + " 建筑面积" + area + "㎡" + buildingType + "厂房"
+                    "出售" + addressHolder.getSelectedCity().city + " 建筑面积" + area + "㎡" + buildingType + "厂房"
                 } else {
                     ""
                 }
@@ -171,8 +171,8 @@ class BrileRioActivity : BasePublishActivity<AccountContract2.AccountPresenter<A
 
     override fun getLayoutResId(): Int = R.layout.activity_publish_sale
 
-    override fun onPhoneChanged(phone: String) {
-        super.onPhoneChanged(phone)
+    override fun onPhoneSelected(phone: String) {
+        super.onPhoneSelected(phone)
         findViewById<EditText>(R.id.et_content_contract_common).setText(phone)
     }
 
@@ -183,7 +183,7 @@ class BrileRioActivity : BasePublishActivity<AccountContract2.AccountPresenter<A
     override fun getShareTitle(): String? = sellBean?.sell?.cfid
 
     override fun showShareDialog() {
-        openShare()
+        showPlantSuccessView()
     }
 
     override fun getShareContent(): String? = sellBean?.sell?.title
@@ -198,7 +198,7 @@ class BrileRioActivity : BasePublishActivity<AccountContract2.AccountPresenter<A
         if (lid > 0) {
             showShareDialog()
         } else {
-            onPublishFailed()
+            showLackPublishCountDialog()
         }
     }
 
@@ -212,7 +212,7 @@ class BrileRioActivity : BasePublishActivity<AccountContract2.AccountPresenter<A
         return shareBean
     }
 
-    override fun find() {
+    private fun find() {
         tv_content_industury_common.setOnClickListener {
             showSingleChoiceDialog("请选择行业", getSellIndustries().orEmpty(), getSellIndustries().orEmpty().indexOf(tv_content_industury_common.text.toString()), IndustryPickerAction(this))
         }
@@ -255,9 +255,9 @@ class BrileRioActivity : BasePublishActivity<AccountContract2.AccountPresenter<A
             .disposeWith(disposables())
     }
 
-    override fun uploadParams(): Flowable<Map<String, Any?>> {
+    override fun getParamsStream(): Flowable<Map<String, Any?>> {
         val sellBean = sellBean
-        sellBean?.sell?.userid = accountManager.account.currentUser()?.id
+        sellBean?.sell?.userid = accountProvider.account.currentUser()?.id
         val params = lruCacheOf<String, Any?>()
         params["Sell"] = sellBean?.sell
         params["SellDetail"] = sellBean?.sellDetail
@@ -266,8 +266,8 @@ class BrileRioActivity : BasePublishActivity<AccountContract2.AccountPresenter<A
         return Flowable.just(params)
     }
 
-    override fun create(): AccountContract2.AccountPresenter<AccountContract2.AccountView> {
-        return PlantDetailPresenter2(FactorySellDataType.holder().service())
+    override fun createPresenter(): AccountContract2.AccountPresenter<AccountContract2.AccountView> {
+        return PlantDetailPresenter2(FactorySellDataType.extra.url)
     }
 
     override fun setFormJson(formJson: JsonObject) {
@@ -280,7 +280,7 @@ class BrileRioActivity : BasePublishActivity<AccountContract2.AccountPresenter<A
         if (lid > 0) {
             finishActivity()
         } else {
-            onPublishFailed()
+            showLackPublishCountDialog()
         }
     }
 
@@ -292,7 +292,7 @@ class BrileRioActivity : BasePublishActivity<AccountContract2.AccountPresenter<A
 
     @SuppressLint("SetTextI18n")
     override fun setSelectedAddress(address: Region?) {
-        super.setSelectedAddress(address)
+        onRegionChange(address)
         findViewById<TextView>(R.id.tv_content_common_area_select).text =
             "${address?.province ?: ""}${address?.city ?: ""}${address?.area ?: ""}"
         sellBean?.sell?.provinceid = address?.provinceCode
@@ -303,7 +303,7 @@ class BrileRioActivity : BasePublishActivity<AccountContract2.AccountPresenter<A
     override fun setupWindow() {
     }
 
-    override fun parseDraft(result: String) {
+    override fun onSubmit(result: String) {
         // buildSellJson ends the payload with "&"; region ids are picked again.
         val jsonStr = result.substring(0, result.indexOf("&"))
         sellBean = gson().fromJson<PublishSellBean>(jsonStr, object : TypeToken<PublishSellBean>() {}.type)
@@ -319,7 +319,7 @@ class BrileRioActivity : BasePublishActivity<AccountContract2.AccountPresenter<A
         sellBean?.sell?.constructionarea = findViewById<AutoSetEditText>(R.id.et_constructure_sale).text.toString()
         sellBean?.sell?.totalprice = findViewById<AutoSetEditText>(R.id.et_total_money_sale).text.toString()
         sellBean?.sellDetail?.content = findViewById<EditText>(R.id.et_pub_sale_introduce).text.toString()
-        sellBean?.sellDetail?.thumbArr = getViewHolder()?.getImageList()
+        sellBean?.sellDetail?.thumbArr = getViewHolder()?.selectedFilePaths
         return gson().toJson(sellBean) + "&"
     }
 
@@ -399,10 +399,10 @@ class BrileRioActivity : BasePublishActivity<AccountContract2.AccountPresenter<A
     /** True when the intent carries a non-empty "key4" bean to edit. */
     override fun isVisible(): Boolean = intentExtras()["key4"].isEmpty2().not()
 
-    override fun fillForm(isEdit: Boolean) {
+    override fun setLoadingState(isEdit: Boolean) {
         val sellBean = sellBean ?: return
         val sell = sellBean.sell
-        addressHelper().setSelectedRegion(Region().apply {
+        addressHolder.setPickerValue(Region().apply {
             areaCode = sell?.area_id ?: ""
             cityCode = sell?.city_id ?: ""
             provinceCode = sell?.provinceid ?: ""

@@ -3,11 +3,11 @@ package com.velvonix.ui.activity
 import com.velvonix.ui.data.TaskListType
 import app.event2.UpdatePublishEvent
 
-private class CurrentUserFilter: (UpdatePublishEvent) -> Boolean {
+internal class CurrentUserFilter: (UpdatePublishEvent) -> Boolean {
     /**
-     * Reads the current list type on each call, not once when built.
+     * Matches events published for the task list, keyed by its url.
      */
     override operator fun invoke(it: UpdatePublishEvent): Boolean {
-        return it.key == TaskListType.current().key()
+        return it.key == TaskListType.extra.url
     }
 }

@@ -1,5 +1,6 @@
 package com.velvonix.ui.activity
 
+import com.velvonix.library.exts.scope
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
@@ -54,7 +55,7 @@ class DorneLioCreateActivity : MvpActivity<CoopContract.CoopPresenter<CoopContra
 
     private val imagePicker by lazy {
         PublishImageHolder2(this, false, false).apply {
-            editable = false
+            setEnableCamera(false)
             setMaxCount(4)
         }
     }
@@ -71,7 +72,7 @@ class DorneLioCreateActivity : MvpActivity<CoopContract.CoopPresenter<CoopContra
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setToolBar(R.id.main_toolbar, buildToolbarTitle(title = "提交合作"))
-        findViewById<FrameLayout>(R.id.fr_image_container).addView(imagePicker.contentView)
+        findViewById<FrameLayout>(R.id.fr_image_container).addView(imagePicker.container)
 
         Glide.with(this).load(storeData.data?.store_img)
             .error(R.drawable.placeholder_factory)
@@ -103,7 +104,7 @@ class DorneLioCreateActivity : MvpActivity<CoopContract.CoopPresenter<CoopContra
 
         // This prefills the field with the current user's phone. If there is none, the field stays
         // empty.
-        findViewById<EditText>(R.id.ed_store_coop_phone_content).setText(appComponent.account.currentUser?.phone)
+        findViewById<EditText>(R.id.ed_store_coop_phone_content).setText(accountProvider.account.userInfo?.phone)
 
         findViewById<Button>(R.id.bt_store_comment_add).setOnClickListener {
             submitCoop(it)
@@ -112,7 +113,7 @@ class DorneLioCreateActivity : MvpActivity<CoopContract.CoopPresenter<CoopContra
 
     override fun setStatusBar() {
         super.setStatusBar()
-        statusBarHelper
+        immersionBar
             .titleBar(R.id.main_toolbar)
             .init()
     }
@@ -126,12 +127,12 @@ class DorneLioCreateActivity : MvpActivity<CoopContract.CoopPresenter<CoopContra
         }
         // The index is -1 when no option matches the stored id, including before any choice is
         // made.
-        val select = selectProfessTypes.indexOfFirst { it.id == selectIndex }
+        val select = selectProfessTypes.indexOfFirst { it.id() == selectIndex }
         buildSingleChoiceDialog(this, "请选择需求类型", list, select) { index, text ->
             findViewById<TextView>(R.id.tv_store_coop_type_content).text = text
             // getOrNull keeps an out-of-range index from throwing. The id is stored as a string,
             // and a missing id leaves req_type null, which submitCoop rejects.
-            coop.req_type = selectProfessTypes.getOrNull(index)?.id?.toString()
+            coop.req_type = selectProfessTypes.getOrNull(index)?.id()?.toString()
         }
     }
 
@@ -176,7 +177,7 @@ class DorneLioCreateActivity : MvpActivity<CoopContract.CoopPresenter<CoopContra
         coop.store_id = storeData.data?.sid
         // Nothing is submitted when presenter is null. Images come from the picker, which is
         // capped at 4.
-        presenter?.submitCoop(imagePicker.imageData, coop)
+        presenter?.submitCoop(imagePicker.selectedFilePaths, coop)
     }
 
     /**
@@ -218,7 +219,7 @@ class DorneLioCreateActivity : MvpActivity<CoopContract.CoopPresenter<CoopContra
 
     private fun scheduleAutoDismiss(dialogInterface: DialogInterface) {
         // The timer is added to disposables so clearing them cancels a pending dismissal.
-        getScope().scheduleDirect({ dismissDialog(dialogInterface) }, 2L, TimeUnit.SECONDS)
+        scope.scheduleDirect({ dismissDialog(dialogInterface) }, 2L, TimeUnit.SECONDS)
             .addTo(disposables)
     }
 

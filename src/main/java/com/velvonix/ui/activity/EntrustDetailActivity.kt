@@ -3,7 +3,7 @@ package com.velvonix.ui.activity
 import android.widget.LinearLayout
 import androidx.collection.arrayMapOf
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.velvonix.common.BaseActivity2
+import com.velvonix.common.AppBaseDetailActivity
 import com.velvonix.mvp_new.bean.TaskDetailBean
 import com.velvonix.mvp_new.bean.vo.PromoteBean
 import com.velvonix.ui.fragment.CommentBarFragment2
@@ -20,6 +20,8 @@ import kotlinx.android.synthetic.main.activity_entrust_detail.sr_refresh
 import kotlinx.android.synthetic.main.layout_detail_bottom.ll_detail_comment_container
 import app.mvp.contract.DutyContract
 import java.math.BigDecimal
+import androidx.collection.ArrayMap
+import io.reactivex.Flowable
 import android.os.Bundle
 import android.view.View
 import com.velvonix.common.BasePublishActivity
@@ -86,7 +88,7 @@ import kotlinx.android.synthetic.main.layout_pay_prepaid.view.tv_price_tip
  * Detail screen of an entrusted task: holds the bottom-bar actions for every run status.
  */
 @Deprecated(message = "since v2")
-open class EntrustDetailActivity : BaseActivity2<DutyContract.DutyPresenter<DutyContract.DutyView>,
+open class EntrustDetailActivity : AppBaseDetailActivity<DutyContract.DutyPresenter<DutyContract.DutyView>,
         DutyContract.DutyView>(), DutyContract.DutyView {
 
     private var isModified = false
@@ -98,26 +100,27 @@ open class EntrustDetailActivity : BaseActivity2<DutyContract.DutyPresenter<Duty
      * owner's presenter calls, 3xxx entries the service provider's, and 4xxx entries either one.
      */
     private val editAction by lazy {
-        // The click handler ignores its argument and only calls editTask(). The label and the gray
+        // The click goes through EditButtonClickAction, which opens the editor. The label and the gray
         // colour are fixed here, not taken from a status.
         JalroMex.BottomActionBean(
             -1, iconDrawable(Ionicons.Icon.ion_edit),
-            "修改", R.color.gray
-        ) { _ -> editTask() }
+            "修改", R.color.gray, EditButtonClickAction(this)
+        )
     }
     /**
      * This is built lazily like editAction, and also carries the -1 code, which lies outside the
      * status codes of ActionMap.
      */
     private val deleteAction by lazy {
-        // The handler ignores the clicked bean and calls deleteTask(). The accent colour sets it
+        // The click goes through OnDeleteClick, which refuses certified entrusts. The accent colour sets it
         // apart from the gray edit action.
         JalroMex.BottomActionBean(
             -1,
             iconDrawable(Ionicons.Icon.ion_android_delete),
             "删除",
-            R.color.colorAccent
-        ) { _ -> deleteTask() }
+            R.color.colorAccent,
+            OnDeleteClick(this)
+        )
     }
     /**
      * This view is resolved through the synthetic property on first read and then cached for the
@@ -130,13 +133,20 @@ open class EntrustDetailActivity : BaseActivity2<DutyContract.DutyPresenter<Duty
      * This layout has to supply sr_refresh and ll_entrust_bottom_container, which the synthetic
      * imports above resolve against. ll_detail_comment_container comes from layout_detail_bottom.
      */
-    override val layoutResId: Int = R.layout.activity_entrust_detail
+    override val layoutId: Int = R.layout.activity_entrust_detail
 
     /**
      * Like commentContainer, this is looked up on first access only, so it must not be read before
-     * layoutResId has been inflated.
+     * layoutId has been inflated.
      */
     private val refreshView: SwipeRefreshLayout by lazy { sr_refresh }
+
+    override fun setupWindow() {
+    }
+
+    override fun commentLayout(): ViewGroup? = commentContainer
+
+    override fun swipeRefreshLayout(): SwipeRefreshLayout? = refreshView
 
     // Bottom bar items keyed by run status code
     private val ActionMap: Map<Int, JalroMex.BottomItem> = mapOf(
@@ -886,71 +896,37 @@ open class EntrustDetailActivity : BaseActivity2<DutyContract.DutyPresenter<Duty
             "电话",
             R.color.action_blue
         ) { _ ->
-            mPresenter?.callPhone(contactInfo().phoneNumbers() ?: emptyList())
+            presenter.showPhoneList(pageInfo.list ?: emptyList())
         }
     )
 
-    /**
-     * 任务详情
-     */
-    private val layoutId = R.layout.activity_entrust_detail
-
-    // Action items keyed by the type id delivered with the task
-    @Suppress("RemoveExplicitTypeArguments")
-    private val actionMap = mapOf<Int, BottomItem>(
-        1 to bottomItem {
-            id = 1
-            name = "detail"
-            logo = R.mipmap.details
-            isBottom = true
-        },
-        2 to bottomItem {
-            id = 2
-            name = "submit"
-            logo = R.mipmap.submit
-            isBottom = true
-        },
-        3 to bottomItem {
-            id = 3
-            name = "print"
-            logo = R.mipmap.recording
-            isBottom = true
-        },
-        4 to bottomInfoBean {
-            id = 4
-            name = "dividing"
-            isBottom = false
-        },
-    )
-
-
     override fun createPresenter(): DutyContract.DutyPresenter<DutyContract.DutyView> =
-        TaskDetailPresenter(TaskListType.defaultType().filter)
+        TaskDetailPresenter(TaskListType.extra.url)
 
-    fun getHolders():Map<Int, BottomItem> = actionMap
+    fun getHolders():Map<Int, BottomItem> = ActionMap
 
     /**
      * 绑定用户的操作按钮，以及对应的ID
      */
     private fun bindTypeHolders(list: List<TypeBean>) {
         bottomItems.clear()
-        // Type ids with no entry in actionMap are dropped; a null type_content becomes an empty
+        // Type ids with no entry in ActionMap are dropped; a null type_content becomes an empty
         // title.
         val filter = list.mapNotNull {
-            // Items are the shared instances from actionMap, so each call overwrites the title and
+            // Items are the shared instances from ActionMap, so each call overwrites the title and
             // taid left by the previous one, and a repeated type_id adds the same instance twice.
-            actionMap[it.type_id]?.apply {
+            ActionMap[it.type_id]?.apply {
                 title = it.type_content ?: ""
-                // Only entry 4 is a BottomInfoBean, so only it receives the config's taid.
+                // Only the BottomInfoBean entries receive the task's id.
                 if (this is BottomInfoBean)
-                    taid = config.taid
+                    taid = pageInfo.id
             }
         }
         bottomItems.addAll(filter)
     }
 
     private fun onReloadClick(view: View) {
-        getPresenter()?.reload()
+        presenter.loadData()
     }
 
     private fun onImageClick(imageUrl: String, view: View) {
@@ -975,9 +951,9 @@ open class EntrustDetailActivity : BaseActivity2<DutyContract.DutyPresenter<Duty
 
     /** 开始编辑 */
     private fun startEditor() {
-        BasePublishActivity.start(asBaseActivity(), DataParamsVo(taskId, config.taid), Bundle().apply {
+        BasePublishActivity.startDataActivity(asBaseActivity(), DataParamsVo(repository, pageInfo.id), Bundle().apply {
             // Null when extras or its "update" entry are absent.
-            putSerializable("key4", config.extras?.get("update"))
+            putSerializable("key4", pageInfo.extras?.get("update"))
             putBoolean("key5", true)
         })
     }
@@ -992,27 +968,27 @@ open class EntrustDetailActivity : BaseActivity2<DutyContract.DutyPresenter<Duty
 
 		var licensedRelease: Boolean = false
 
-		private val typeActions: MutableMap<Int, JalroMex.BottomAction> = mutableMapOf()
+		private val typeActions: MutableMap<Int, JalroMex.BottomItem> = mutableMapOf()
 
-		override val secondaryHolder: JalroMex.BottomActionBean by lazy {
-				JalroMex.BottomActionBean(-1, buildIonicon(Ionicons.Icon.ion_ios_trash_outline), "删除", R.color.gray) {
+		private val secondaryHolder: JalroMex.BottomActionBean by lazy {
+				JalroMex.BottomActionBean(-1, buildIonicon(Ionicons.Icon.ion_ios_trash_outline), "删除", R.color.gray) { _ ->
 						finish()
 				}
 		}
 
-	override val defaultHolder: JalroMex.BottomActionBean by lazy {
+	private val defaultHolder: JalroMex.BottomActionBean by lazy {
 		val icon = Ionicons.Icon.ion_edit
 		val editor = buildIonicon(icon)
-		JalroMex.BottomActionBean(-1, editor, "开启悬赏", R.color.gray) {
-				launchEdit()
+		JalroMex.BottomActionBean(-1, editor, "开启悬赏", R.color.gray) { _ ->
+				startEditor()
 		}
 	}
 
-		override val headerContainer: ViewGroup? by lazy {
+		private val headerContainer: ViewGroup? by lazy {
 				findViewById<ViewGroup>(R.id.ll_entrust_bottom_container)
 		}
 
-		override val refreshLayout: SwipeRefreshLayout? by lazy {
+		private val refreshLayout: SwipeRefreshLayout? by lazy {
 				findViewById<SwipeRefreshLayout>(R.id.fragment_trust_layout)
 		}
 
@@ -1020,33 +996,33 @@ open class EntrustDetailActivity : BaseActivity2<DutyContract.DutyPresenter<Duty
 		override fun <T> onSuccess(bean: T?){
 				if(bean is TaskDetailBean) {
 						Logger.log("TaskDetailBean :${bean}")
-						operation.share?.text = bean.task?.content ?: "工业园通欢迎您"
-						operation.share?.title = bean.task?.task_title ?: "工业园通"
-						operation.share?.targetUrl = "https://m.plant-hub.example/#/task/task-detail/${bean.task?.taid ?: ""}"
-						operation.share?.image = bean.user?.head_img ?: ""
+						pageInfo.shareBean?.text = bean.Task?.content ?: "工业园通欢迎您"
+						pageInfo.shareBean?.title = bean.Task?.task_title ?: "工业园通"
+						pageInfo.shareBean?.targetUrl = "https://m.plant-hub.example/#/task/task-detail/${bean.Task?.taid ?: ""}"
+						pageInfo.shareBean?.image = bean.user?.head_img ?: ""
 						val vo = bean as IPayVo
 						// The item counts as paid if either spread time field parses to a positive
 						// number or paystatus is 1. Values that don't parse count as 0.
-						operation.paid = (vo.spreadtime?.toIntOrNull() ?: 0) > 0 ||
+						pageInfo.flag = (vo.spreadtime?.toIntOrNull() ?: 0) > 0 ||
 								(vo.spread_time?.toIntOrNull() ?: 0) > 0 ||
 								(vo.paystatus ?: -1) == 1
-						bean.task?.let{ task->
+						bean.Task?.let{ task->
 								licensedRelease = task.release_type == "3" && task.is_license == "1"
-								operation.userId = task.userid
+								pageInfo.accountId = task.userid
 								// error() throws IllegalStateException when taid is null, which
 								// stops the rest of this binding.
-								operation.taskId = task.taid ?: error("task 没有 id")
+								pageInfo.id = task.taid ?: error("task 没有 id")
 								// This defaults to the task owner. For the publisher it is
 								// replaced below by the accepted applicant.
-								operation.targetUserId = bean.task?.userid ?: ""
+								pageInfo.accountId = bean.Task?.userid ?: ""
 								tv_detail_title.text = task.task_title
 								tv_detail_publish_time.text = "发布时间：" + orDefault(task.update_time, "未知") + " "
 								tv_detail_number.text = "信息编号：" + orDefault(task.taid, "没有编号") + " "
 								if(isPublisher) {
 										button_enstrust_or_service.visibility = View.GONE
 								} else {
-										val isIdEmpty: Boolean = isEmpty2(appComponent.account.getUserInfo()?.id)
-										if(!isIdEmpty && task.userid == appComponent.account.getUserInfo()?.id) {
+										val isIdEmpty: Boolean = isEmpty2(accountProvider.account.userInfo?.id)
+										if(!isIdEmpty && task.userid == accountProvider.account.userInfo?.id) {
 												button_enstrust_or_service.text = "这是您发布的任务哦!"
 												button_enstrust_or_service.setOnClickListener(null)
 										}
@@ -1101,16 +1077,15 @@ open class EntrustDetailActivity : BaseActivity2<DutyContract.DutyPresenter<Duty
 								}
 								val item = PushFactoryItem().apply {
 										// A non-numeric taid becomes 0.
-										infoId = bean.task?.taid?.toIntOrNull() ?: 0
+										infoId = bean.Task?.taid?.toIntOrNull() ?: 0
 										infoImage = ""
-										infoTitle = bean.task?.task_title ?: ""
+										infoTitle = bean.Task?.task_title ?: ""
 										type = 1004
 								}
-								operation.pushItem = item
+								pageInfo.pushItem = item
 								// The list is cleared before the phone is added, so repeated
 								// refreshes don't pile up numbers.
-								operation.phones?.clear()
-								user.phone?.let { operation.phones?.add(it) }
+								pageInfo.list = listOfNotNull(user.phone)
 
 								Glide.with(this).load(user.head_img).dontAnimate().apply(RequestOptions.circleCropTransform())
 										.placeholder(R.drawable.ic_place_holder_new)
@@ -1126,7 +1101,7 @@ open class EntrustDetailActivity : BaseActivity2<DutyContract.DutyPresenter<Duty
 						// operation panel and the bottom actions below.
 						val specialProposer =
 								bean.put?.find{task_put_bean->
-										bean.task?.task_userid == task_put_bean.user_id
+										bean.Task?.task_userid == task_put_bean.user_id
 								}
 						//是否显示个案
 						val showPutList = specialProposer?.let {
@@ -1150,7 +1125,7 @@ open class EntrustDetailActivity : BaseActivity2<DutyContract.DutyPresenter<Duty
 								ll_proposal_operate.visibility = View.GONE
 						}
 						//是否已经申请任务
-						val isMine = bean.put?.any { it.user_id == appComponent.account.getUserInfo()?.id ?: "-1" } ?: false
+						val isMine = bean.put?.any { it.user_id == accountProvider.account.userInfo?.id ?: "-1" } ?: false
 						// The button text is set in order: applied, closed, taken, then revoked. A
 						// later state overwrites an earlier one, so "revoked" wins when all
 						// applications have status "4".
@@ -1160,18 +1135,18 @@ open class EntrustDetailActivity : BaseActivity2<DutyContract.DutyPresenter<Duty
 						}
 
 						if(isPublisher) {
-								operation.updateBean = bean.updateBean
+								pageInfo.extras = bean.updateBean
 						}
 
 						when {
-								isPublisher && bean.task?.task_status == "4" -> {
+								isPublisher && bean.Task?.task_status == "4" -> {
 										button_enstrust_or_service.text = "任务已关闭"
 
 										if(specialProposer == null) {
 												// A closed task with no accepted applicant puts the
 												// reopen action back in the first bottom slot.
-												bottomItems.set(0, JalroMex.BottomActionBean(-1, buildIonicon(Ionicons.Icon.ion_edit), "开启悬赏", R.color.gray) {
-														launchEdit()
+												bottomItems.set(0, JalroMex.BottomActionBean(-1, buildIonicon(Ionicons.Icon.ion_edit), "开启悬赏", R.color.gray) { _ ->
+														startEditor()
 												})
 										}
 								}
@@ -1187,12 +1162,12 @@ open class EntrustDetailActivity : BaseActivity2<DutyContract.DutyPresenter<Duty
 						}
 						specialProposer?.run {
 								if(isPublisher) {
-										operation.targetUserId = user_id
+										pageInfo.accountId = user_id
 										// A null phone is stored as an empty string, so the list
 										// always has exactly one entry.
-										operation.phones = mutableListOf(phone ?: "")
+										pageInfo.list = listOf(phone ?: "")
 								}
-								if(user_id == appComponent.account.getUserInfo()?.id) {
+								if(user_id == accountProvider.account.userInfo?.id) {
 										button_enstrust_or_service.text = "您已经通过申请"
 								} else {
 										button_enstrust_or_service.text = "任务已被接取"
@@ -1227,17 +1202,33 @@ open class EntrustDetailActivity : BaseActivity2<DutyContract.DutyPresenter<Duty
 
     private var run = false
 
+    /** Opened from the publisher's own list (intent "key2"), which shows the owner's controls. */
+    private val isPublisher: Boolean get() = isEnabled()
+
+    /** The viewer is the applicant the task was given to. */
+    private val isService: Boolean
+        get() = (getOperation() as? TaskDetailBean)?.let { bean ->
+            bean.put?.any { it.user_id == bean.Task?.task_userid && it.user_id == accountProvider.account.userInfo?.id }
+        } ?: false
+
+    private fun isSelf(): Boolean = isPublisher
+
+    /** The bottom bar, starting from the base set and then replaced per run status. */
+    private val bottomItems: MutableList<BottomItem> by lazy { ArrayList(getItems()) }
+
+    fun presenterOf(): DutyContract.DutyPresenter<DutyContract.DutyView>? = presenter
+
     override fun initWidget() {
         super.initWidget()
         val service = findViewById<Button>(R.id.button_enstrust_or_service)
         service.text = "我要接悬赏"
-        service.setOnClickListener { onActionClick(this, it) }
+        service.setOnClickListener { presenter.submitFilters() }
 
-        toolbarConfig().titleString = resources.getString(R.string.title_activity_entrust_detail)
-        toolbarConfig().isNeedNavigate = true
-        setToolBar(R.id.main_toolbar, toolbarConfig())
+        mToolBarOptions.titleString = resources.getString(R.string.title_activity_entrust_detail)
+        mToolBarOptions.isNeedNavigate = true
+        setToolBar(R.id.main_toolbar, mToolBarOptions)
 
-        jalroMex().bindActions(findViewById<LinearLayout>(R.id.ll_entrust_bottom_container), getBottomActions())
+        jalroMex.bindActions(findViewById<LinearLayout>(R.id.ll_entrust_bottom_container), bottomItems)
         val recycle = findViewById<RecyclerView>(R.id.simple_recycle_view)
         recycle.layoutManager = LinearLayoutManager(this.asBaseActivity())
         recycle.adapter = object : BaseQuickAdapter<TaskPutBean, BaseViewHolder>(R.layout.layout_proposer_item, null), LoadMoreModule {
@@ -1260,42 +1251,42 @@ open class EntrustDetailActivity : BaseActivity2<DutyContract.DutyPresenter<Duty
                         if (isOpenTask) {
                             val item = adapter.data.getOrNull(position) as? TaskPutBean
                             item ?: return
-                            when (operation.task?.release_type?.toIntOrNull()) {
+                            when (operation.Task?.release_type?.toIntOrNull()) {
                                 1 -> {
                                     // Type 1 approves with no payment check.
                                     presenterOf(this@EntrustDetailActivity)?.updateParams(arrayMapOf("id_app" to item.taaid))
                                 }
                                 2 -> {
                                     // the part of the price not paid yet
-                                    val taskPrice = operation.task.task_price ?: "0"
-                                    val payPrice = operation.task.paid ?: "0"
+                                    val taskPrice = operation.Task!!.task_price ?: "0"
+                                    val payPrice = operation.Task!!.paid ?: "0"
                                     // BigDecimal avoids double rounding. For example, task_price
                                     // "100" and paid "30.5" give 69.5. A missing value counts as
                                     // "0", but a non-numeric string throws.
                                     val notPayMoney = BigDecimal(taskPrice).subtract(BigDecimal(payPrice))
                                     // Only pay_status "2" approves directly. Any other status
                                     // opens payment for the unpaid remainder.
-                                    if (operation.task.pay_status == "2") {
+                                    if (operation.Task!!.pay_status == "2") {
                                         presenterOf(this@EntrustDetailActivity)?.updateParams(arrayMapOf("id_app" to item.taaid))
                                     } else {
                                         Logger.toast("需要付清所有钱")
-                                        PeldaRioFragment.newInstance(item.taaid, 2, PromoteBean(userInfo.userId, operation.task.task_title
+                                        PeldaRioFragment.newInstance(item.taaid, 2, PromoteBean(accountProvider.account.userInfo?.id.orEmpty(), operation.Task!!.task_title
                                                 ?: "", "$notPayMoney")).show(supportFragmentManager, "PeldaRioFragment")
                                     }
                                 }
                                 3 -> {
                                     // Type 3 asks for the deposit only while pay_status is "0".
                                     // Any other status approves directly.
-                                    if (operation.task.pay_status == "0") {
+                                    if (operation.Task!!.pay_status == "0") {
                                         Logger.toast("需要付诚意金")
                                         // the payment percentage of the task price
-                                        val money = DecimalFormat("0.00").format(operation.task.task_price?.toDoubleOrNull()?.let {
+                                        val money = DecimalFormat("0.00").format(operation.Task!!.task_price?.toDoubleOrNull()?.let {
                                             // For example, task_price "200" and payment "30" give
                                             // 200 * 30 / 100 = 60.0, formatted as "60.00". A
                                             // missing or non-integer payment gives 0.00.
-                                            it * (operation.task.payment?.toIntOrNull() ?: 0) / 100
+                                            it * (operation.Task!!.payment?.toIntOrNull() ?: 0) / 100
                                         } ?: 0)
-                                        PeldaRioFragment.newInstance(item.taaid, 3, PromoteBean(userInfo.userId, operation.task.task_title
+                                        PeldaRioFragment.newInstance(item.taaid, 3, PromoteBean(accountProvider.account.userInfo?.id.orEmpty(), operation.Task!!.task_title
                                                 ?: "", money)).show(supportFragmentManager, "PeldaRioFragment")
                                     } else {
                                         presenterOf(this@EntrustDetailActivity)?.updateParams(arrayMapOf("id_app" to item.taaid))
@@ -1304,7 +1295,7 @@ open class EntrustDetailActivity : BaseActivity2<DutyContract.DutyPresenter<Duty
                                 else -> {
                                     // An unknown or missing release_type crashes the click
                                     // handler.
-                                    throw IllegalStateException("error release Type :${operation.task?.release_type}")
+                                    throw IllegalStateException("error release Type :${operation.Task?.release_type}")
                                 }
                             }
 
@@ -1360,7 +1351,7 @@ open class EntrustDetailActivity : BaseActivity2<DutyContract.DutyPresenter<Duty
 
         // The 800 ms debounce collapses a burst of resets into one cancel.
         EventBus.toFlowable2(ResetEvent::class.java).debounce(800, TimeUnit.MILLISECONDS).doOnNext {
-            presenterOf(this@EntrustDetailActivity)?.cancel()
+            presenterOf(this@EntrustDetailActivity)?.refreshAll()
         }.subscribeWith(SimpleSubscriber<ResetEvent>()).addTo(disposables())
         //添加评论
         EventBus.toFlowable2(StringEvent.StringEventFirst::class.java).doOnNext {
@@ -1392,21 +1383,35 @@ open class EntrustDetailActivity : BaseActivity2<DutyContract.DutyPresenter<Duty
         // Reacts only to events keyed to the current user. With no observeOn, cancel runs on the
         // debounce scheduler's thread.
         EventBus.toFlowable2(OpenTaskEvent::class.java).subscribeOn(Schedulers.io()).filter {
-            it.key == userInfo.userId
+            it.key == accountProvider.account.userInfo?.id
         }.debounce(500, TimeUnit.MILLISECONDS).subscribeWith(object : SimpleSubscriber<OpenTaskEvent>() {
             override fun onNext(t: OpenTaskEvent) {
                 super.onNext(t)
-                presenterOf(this@EntrustDetailActivity)?.cancel()
+                presenterOf(this@EntrustDetailActivity)?.refreshAll()
             }
         }).addTo(disposables())
     }
 
     private var flag = false
 
-    override fun showOperation(op: IOperation) {
+    override fun applyOperation(op: IOperation) {
     }
 
-    override fun showDutyList(t: List<DutyFall>) = Unit
+    // The operation view calls of the presenter, answered by the base screen's own steps.
+    override fun runOperation(operation: IOperation) = updateOperation(operation)
+
+    override fun queryOperation(type: String): Flowable<ArrayMap<String, Any?>> =
+        reportParams(type).map { params -> ArrayMap<String, Any?>().apply { putAll(params as Map<String, Any?>) } }
+
+    override fun loadOperations(forceRefresh: Boolean): Flowable<Map<String, Any>> = collectParams(forceRefresh)
+
+    override fun resetOperations() = showOperationLoading()
+
+    override fun dismissDialog() = hideOperationLoading()
+
+    override fun showEmpty() = clearComments()
+
+    override fun showDutyList(t: MutableList<DutyFall>) = Unit
 
     // Renders each entrust tag as a single text item in the flow layout.
     inner class EntrustTagAdapter(val items: List<String>) : TagAdapter<String>(items) {
@@ -1416,6 +1421,10 @@ open class EntrustDetailActivity : BaseActivity2<DutyContract.DutyPresenter<Duty
             view.tv_entrust_tag_name.text = any
             return view
         }
+    }
+
+    companion object {
+        fun presenterOf(activity: EntrustDetailActivity) = activity.presenterOf()
     }
 
     // Payment page for the final (balance) payment of a guaranteed entrust.

@@ -206,6 +206,7 @@ class EntrustListActivity : PagedSearchActivity<CommonPresenter<CommonView>,
 
     class EditBottomSheetDialogFragment : BaseBottomSheetFragment() {
 
+        @get:JvmName("sheetViewLazy")
         private val sheetView: View by lazy {
             inflateLayout(requireActivity(), R.layout.layout_entrust_bottom_sheet)
         }

@@ -18,7 +18,7 @@ class FacilitatorCommentHolder(
         V2CommentListActivity.launch(
             host, DataParamsVo(
                 FacilitatorDataType,
-                host.getDataParams().id
+                host.dataParams.id
             ), host.intent.getIntExtra("key4",0) ,false
         )
     }

@@ -6,7 +6,7 @@ import androidx.collection.arrayMapOf
 /**
  * Same keys as BlueStatusColors, and key 3 shares the grey #DDDDDD.
  */
-private class GreenStatusColors: () -> ArrayMap<Int, String> {
+internal class GreenStatusColors: () -> ArrayMap<Int, String> {
     override operator fun invoke(): ArrayMap<Int, String> {
         return arrayMapOf(
             0 to "#6097CC",

@@ -27,7 +27,7 @@ import com.billy.cc.core.component.CCResult
 import com.bumptech.glide.Glide
 import com.bytedance.scene.NavigationSceneUtility
 import com.bytedance.scene.SceneDelegate
-import com.velvonix.common.BaseActivity
+import com.velvonix.common.MvpActivity
 import com.velvonix.common.ContextHolder
 import com.velvonix.library.ActivityManager
 import com.velvonix.library.Logger
@@ -65,7 +65,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class LoginActivity : BaseActivity<LoginContract.Presenter<LoginContract.View>, LoginContract.View>(),
+class LoginActivity : MvpActivity<LoginContract.Presenter<LoginContract.View>, LoginContract.View>(),
     LoginContract.View {
 
     companion object {
@@ -86,7 +86,7 @@ class LoginActivity : BaseActivity<LoginContract.Presenter<LoginContract.View>, 
     private val extraValue by lazy {
         intent.getStringExtra("key1") ?: ""
     }
-    private val layoutId: Int
+    override val layoutId: Int
         get() = R.layout.activity_login
 
     private val contentView by lazy {
@@ -124,7 +124,7 @@ class LoginActivity : BaseActivity<LoginContract.Presenter<LoginContract.View>, 
         }.build()
     }
 
-    override fun getLayoutId(): Int = layoutId
+    override fun getLayoutResId(): Int = layoutId
 
 
     private fun getPasswordAt(position: Int): String? =

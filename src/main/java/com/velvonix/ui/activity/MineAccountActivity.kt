@@ -13,7 +13,6 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.velvonix.common.AppContext
 import com.velvonix.common.BaseMvpActivity
-import com.velvonix.common.safeContext
 import com.velvonix.library.applySchedulers
 import com.app.library.arch.AppEventHub
 import com.velvonix.library.exts.newParamMap
@@ -24,13 +23,14 @@ import com.app.mvp.presenter.MineAccountPresenterImpl
 import com.velvonix.mvp_new.bean.AccountBean
 import com.velvonix.mvp_new.bean.AccountData
 import com.velvonix.mvp_new.bean.AccountRecord
-import com.velvonix.rx.AppSubscriber
-import com.velvonix.rx.onClick
+import com.velvonix.rx.SimpleSubscriber
+import com.app.library.arch.EventBus
+import com.velvonix.rx.RxUtils
 import com.velvonix.ui.adapter.UserHistoryAdapter
 import androidx.recyclerview.widget.DividerItemDecoration
 import com.velvonix.ui.data.DataType
-import com.velvonix.ui.data.DataTypes
-import com.velvonix.ui.helper.RecycleHelper
+import com.velvonix.ui.data.FactorySellDataType
+import com.velvonix.ui.helper.RecyclerListController
 import com.velvonix.ui.widget.empty.EmptyLayout
 import com.velvonix.utils.disposeWith
 import com.velvonix.utils.dp2px
@@ -73,10 +73,10 @@ class MineAccountActivity : BaseMvpActivity<HistoryContract.HistoryPresenter<His
                 setEmptyView(EmptyLayout.create(2, simple_recycle_view).also {
                     it.setOnLayoutClickListener(::onEmptyAccountClick)
                 })
-                loadMoreModule.setOnLoadMoreListener { getPresenter()?.requestNextPage() }
+                loadMoreModule.setOnLoadMoreListener { getPresenter()?.prefetch() }
             }.let {
                 adapter = it
-                RecycleHelper(this, it)
+                RecyclerListController(this, it)
             }
         }
     }
@@ -102,7 +102,7 @@ class MineAccountActivity : BaseMvpActivity<HistoryContract.HistoryPresenter<His
 
         // This is the first access to recycleHelper, so the list is set up here before the header
         // goes in.
-        recycleHelper.adapter.addHeaderView(headerView)
+        recycleHelper.quickAdapter.addHeaderView(headerView)
 
         loading = MaterialDialog.Builder(this).content(R.string.loading).progress(true, 0).cancelable(true).build()
         // Reload the account and the first page whenever one of these events is posted
@@ -114,16 +114,16 @@ class MineAccountActivity : BaseMvpActivity<HistoryContract.HistoryPresenter<His
                 AppEventHub.observe(UserChangedEvent::class.java)
             )
         ).compose(applySchedulers())
-            .subscribeWith(object : AppSubscriber<AppEventHub.Event>() {
+            .subscribeWith(object : SimpleSubscriber<EventBus.Event>() {
                 // Any of the four events reloads both the account header and the first page.
-                override fun onNext(head: AppEventHub.Event) {
+                override fun onNext(head: EventBus.Event) {
                     super.onNext(head)
                     logDebug("event : $head")
-                    getPresenter()?.requestAccount()
-                    getPresenter()?.requestPage(1)
+                    getPresenter()?.reloadHistory()
+                    getPresenter()?.seekPage(1)
                 }
             }).disposeWith(getDisposables())
-        val avatar = Glide.with(safeContext(this)).load(getSession().getAccount().currentUser()?.avatar).dontAnimate()
+        val avatar = Glide.with(this).load(accountProvider.account.currentUser()?.head_img).dontAnimate()
             .apply(RequestOptions.circleCropTransform()).placeholder(R.drawable.ic_im_avatar).error(R.drawable.ic_im_avatar)
         avatar.into(headerView.findViewById<ImageView>(R.id.iv_account_avatar))
         headerView.findViewById<View>(R.id.iv_cash_account).setOnClickListener(::onCashClick)
@@ -146,20 +146,20 @@ class MineAccountActivity : BaseMvpActivity<HistoryContract.HistoryPresenter<His
     }
 
     private fun onEmptyAccountClick(v: View) {
-        getPresenter()?.requestPage(1)
+        getPresenter()?.seekPage(1)
     }
 
     // Reloads the account on clicks of the account row
     private fun onRetryClick(view: View) {
         val root = findViewById<LinearLayout>(R.id.ll_mine_account)
-        root.onClick()
+        RxUtils.clicks(root)
                 .subscribe {
-                    getPresenter()?.requestAccount()
+                    getPresenter()?.reloadHistory()
                 }
     }
 
     private fun onDialogCancel(di: DialogInterface) {
-        getPresenter()?.cancelRequest()
+        getPresenter()?.loadHistory()
     }
 
     private fun openRecharge() {
@@ -170,14 +170,14 @@ class MineAccountActivity : BaseMvpActivity<HistoryContract.HistoryPresenter<His
     }
 
     override fun showLoading() {
-        recycleHelper.adapter.notifyDataSetChanged()
+        recycleHelper.quickAdapter.notifyDataSetChanged()
     }
 
     override fun <T> appendItems(datas: List<T>?) {
         logDebug("datas : $datas")
         // Because of type erasure, this cast only checks that the value is a List, not what its
         // elements are. A null or non-list value appends nothing.
-        recycleHelper.adapter.addData(datas as? List<AccountRecord> ?: emptyList())
+        recycleHelper.quickAdapter.addData(datas as? List<AccountRecord> ?: emptyList())
     }
 
     override fun showEmptyHistory() {
@@ -194,7 +194,7 @@ class MineAccountActivity : BaseMvpActivity<HistoryContract.HistoryPresenter<His
         // The page size 10 matches "pagesize" in loadPage. The header is added again after every
         // reset.
         recycleHelper.resetList(10)
-        recycleHelper.adapter.addHeaderView(headerView)
+        recycleHelper.quickAdapter.addHeaderView(headerView)
     }
 
     override fun <T> onSuccess(bean: T?) {
@@ -202,37 +202,37 @@ class MineAccountActivity : BaseMvpActivity<HistoryContract.HistoryPresenter<His
     }
 
     override fun onFailure(e: Throwable?) {
-        recycleHelper.onLoadError(e)
+        recycleHelper.loadFailed(e)
     }
 
-    override fun getDataType(): DataType = DataTypes.ACCOUNT
+    override fun getRepository(): DataType = FactorySellDataType
 
     override fun loadComplete(loaded: Boolean) {
-        recycleHelper.onLoadComplete(loaded)
+        recycleHelper.loadComplete(loaded)
     }
 
     override fun setupWindow() {
 
     }
 
-    override fun showHistory(history: MutableList<UserPayHistoryBean>) {
+    override fun showHistory(history: List<UserPayHistoryBean>) {
 
     }
 
-    override fun showRefreshState(refreshing: Boolean) {
+    override fun setRefreshing2(refreshing: Boolean) {
 
     }
 
     override fun showAccount(accounts: AccountData) {
         // A null or non-numeric balance becomes 0.0 here, while the label below shows the raw
         // string, or "0.00" when it is null.
-        balance = accounts.getBalance()?.toDoubleOrNull() ?: 0.0
+        balance = accounts.balance?.toDoubleOrNull() ?: 0.0
         accountList.clear()
-        accountList.addAll(accounts.getAccount())
-        headerView.findViewById<TextView>(R.id.tv_account_money).text = "余额：¥${accounts.getBalance().orDefault("0.00")}元"
+        accountList.addAll(accounts.account)
+        headerView.findViewById<TextView>(R.id.tv_account_money).text = "余额：¥${accounts.balance.orDefault("0.00")}元"
         // Shows realName, falls back to nickName, then to an empty string.
         headerView.findViewById<TextView>(R.id.tv_account_name).text =
-            getSession().getAccount().currentUser()?.realName.orDefault(getSession().getAccount().currentUser()?.nickName.orDefault(""))
+            accountProvider.account.currentUser()?.realName.orDefault(accountProvider.account.currentUser()?.nickname.orDefault(""))
 
         headerView.findViewById<LinearLayout>(R.id.ll_mine_account).run {
             // The row is clickable only when there is no account, and then it opens the
@@ -247,14 +247,14 @@ class MineAccountActivity : BaseMvpActivity<HistoryContract.HistoryPresenter<His
     override fun loadMap(page: Int): Flowable<MutableMap<String, Any>> = Flowable.just(newParamMap())
 
     override fun showLoading2() {
-        recycleHelper.adapter.removeAllFooterView()
+        recycleHelper.quickAdapter.removeAllFooterView()
     }
 
     override fun hideLoading2() {
         // On failure the header shows error text, and tapping the row retries.
         headerView.run {
             findViewById<TextView>(R.id.tv_account_name).text =
-                getSession().getAccount().currentUser()?.nickName.orDefault("游客，请点击登录")
+                accountProvider.account.currentUser()?.nickname.orDefault("游客，请点击登录")
             findViewById<TextView>(R.id.tv_account_money).text = "加载失败，点击后重新加载"
             findViewById<LinearLayout>(R.id.ll_mine_account).setOnClickListener(this@MineAccountActivity::onRetryClick)
         }

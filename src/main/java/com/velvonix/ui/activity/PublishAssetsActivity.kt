@@ -21,14 +21,13 @@ import com.velvonix.library.config.executionOptions
 import com.velvonix.library.config.identityOptions
 import com.velvonix.library.config.industryOptions
 import com.velvonix.library.config.lawsuitOptions
-import com.velvonix.library.exts.dialPhone
+import com.velvonix.library.exts.callPhones
 import com.velvonix.library.exts.isEmpty2
 import com.velvonix.library.exts.newArrayMap
 import com.app.mvp.presenter.AssetsDetailPresenter
 import com.velvonix.mvp_new.bean.PublishAssetsBean
 import com.velvonix.rx.RxUtils
 import com.velvonix.ui.data.AssetsDataType
-import com.velvonix.ui.data.DataSource
 import com.velvonix.ui.data.DataType
 import com.velvonix.ui.holder.PublishImageHolder2
 import com.velvonix.utils.buildSingleChoiceDialog
@@ -41,6 +40,8 @@ import com.google.gson.reflect.TypeToken
 import app.mvp.contract.PromoteListView
 import io.reactivex.Flowable
 import java.util.Locale
+import account.session.UserSession
+import org.koin.core.component.inject
 
 class PublishAssetsActivity :
     BasePublishActivity<PromoteListView.PromoteListPresenter<PromoteListView.PromoteListResultView>,
@@ -49,44 +50,46 @@ class PublishAssetsActivity :
 
     var assetsBean: PublishAssetsBean? = null
 
-    override val dataType: DataType by lazy { AssetsDataType() }
+    private val userSession: UserSession by inject()
+
+    override fun getRepository(): DataType = AssetsDataType
 
     override val layoutId: Int = R.layout.activity_publish_assets
 
-    override fun initViews() {
-        super.initViews()
+    override fun initWidget() {
+        super.initWidget()
         // Flag 0 is HtmlCompat's legacy mode, and the font tag colors the asterisk.
         val spanned = HtmlCompat.fromHtml("温馨提示：“<font color='#ff4455'>*</font>”为必填项", 0)
         findViewById<TextView>(R.id.tv_pub_assets_rent_tip).text = spanned
         val holder = PublishImageHolder2(asBaseActivity(), false)
         // At most 8 images can be attached.
         holder.setMaxCount(8)
-        imageHolder = holder
+        setViewHolder(holder)
 
         if (isVisible()) {
             // 编辑
-            assetsBean = (extras["key4"] as? PublishAssetsBean) ?: PublishAssetsBean()
-            fillFields(isVisible())
+            assetsBean = (intentExtras["key4"] as? PublishAssetsBean) ?: PublishAssetsBean()
+            setLoadingState(isVisible())
         } else {
             // 发布
             assetsBean = PublishAssetsBean().apply {
                 assets = PublishAssetsBean.AssetsBean()
             }
             // The contact field starts with the current user's phone, or empty when there is none.
-            findViewById<EditText>(R.id.et_content_contact).setText(app.account.currentUser()?.phone ?: "")
+            findViewById<EditText>(R.id.et_content_contact).setText(userSession.account.currentUser()?.phone ?: "")
             assetsBean?.assets?.apply {
-                contact = app.account.currentUser()?.phone.toString()
+                contact = userSession.account.currentUser()?.phone.toString()
             }
         }
 
         // Index 0 puts the image holder ahead of the container's other children.
-        findViewById<LinearLayout>(R.id.ll_assets_image_container).addView(imageHolder?.contentView(), 0)
+        findViewById<LinearLayout>(R.id.ll_assets_image_container).addView(publishImageHolder?.container, 0)
 
         (findViewById<Button>(R.id.bt_pub_ass_introduce).background as? GradientDrawable)
             ?.setColor(0xFF2195F3.toInt())
 
         findViewById<LinearLayout>(R.id.ll_area).setOnClickListener {
-            addressPicker.show()
+            addressHolder.showPicker()
         }
         findViewById<LinearLayout>(R.id.ll_identify).setOnClickListener {
             buildSingleChoiceDialog(this,
@@ -94,7 +97,7 @@ class PublishAssetsActivity :
                 identityOptions(),
                 identityOptions().indexOfString(
                     findViewById<TextView>(R.id.tv_content_identify).text.toString()
-                )) { _, which ->
+                )) { which, _ ->
                 assetsBean?.apply {
                     // which is stored as is (0-based), unlike lawsuit, execution and industry.
                     assets?.founderType = which
@@ -105,9 +108,9 @@ class PublishAssetsActivity :
         findViewById<LinearLayout>(R.id.ll_lawsuit).setOnClickListener {
             buildSingleChoiceDialog(this,
                 "请选择诉讼情况", lawsuitOptions(),
-                lawsuitOptions().indexOfString(findViewById<TextView>(R.id.tv_content_lawsuit).text.toString())) { _, which ->
+                lawsuitOptions().indexOfString(findViewById<TextView>(R.id.tv_content_lawsuit).text.toString())) { which, _ ->
                 assetsBean?.apply {
-                    // lawsuitStatus is stored 1-based, and fillFields subtracts 1 to show it.
+                    // lawsuitStatus is stored 1-based, and setLoadingState subtracts 1 to show it.
                     // founderType, by contrast, is stored 0-based.
                     assets?.lawsuitStatus = which + 1
                 }
@@ -117,7 +120,7 @@ class PublishAssetsActivity :
         findViewById<LinearLayout>(R.id.ll_execute).setOnClickListener {
             buildSingleChoiceDialog(this,
                 "请选择执行情况", executionOptions(),
-                executionOptions().indexOfString(findViewById<TextView>(R.id.tv_content_execute).text.toString())) { _, which ->
+                executionOptions().indexOfString(findViewById<TextView>(R.id.tv_content_execute).text.toString())) { which, _ ->
                 assetsBean?.apply {
                     assets?.executionType = which + 1
                 }
@@ -205,7 +208,7 @@ class PublishAssetsActivity :
                                         }
                                         .negativeText("联系客服")
                                         .onNegative { _, _ ->
-                                            dialPhone(this@PublishAssetsActivity, listOf(
+                                            this@PublishAssetsActivity.callPhones(listOf(
                                                 "400-0000-000"
                                             ))
                                         }
@@ -243,11 +246,11 @@ class PublishAssetsActivity :
 
     override fun setDetailJson(t: JsonObject) {
         // Receiving the detail result is treated as a successful publish.
-        onPublishSuccess()
+        showShareDialog()
     }
 
-    override fun setContactPhone(phone: String) {
-        super.setContactPhone(phone)
+    override fun onPhoneSelected(phone: String) {
+        super.onPhoneSelected(phone)
         findViewById<EditText>(R.id.et_content_contact).setText(phone)
     }
 
@@ -255,7 +258,7 @@ class PublishAssetsActivity :
         assetsBean?.assets?.aid = id.toIntOrNull()
     }
 
-    override fun setThumbs(list: List<String>) {
+    override fun onImageListReady(list: List<String>) {
         assetsBean?.assets?.thumb = list
     }
 
@@ -279,7 +282,7 @@ class PublishAssetsActivity :
                 findViewById<EditText>(R.id.et_content_evaluate).text?.toString()
             assetsBean?.assets?.appraisalPrice =
                 findViewById<EditText>(R.id.et_content_bonds_num).text?.toString()
-            assetsBean?.assets?.thumb = imageHolder?.imageUrls()
+            assetsBean?.assets?.thumb = publishImageHolder?.selectedFilePaths
             gson.toJson(assetsBean)
         }
     }
@@ -294,7 +297,7 @@ class PublishAssetsActivity :
 
     override fun refreshData() {
         findViewById<LinearLayout>(R.id.ll_key_words).setOnClickListener {
-            showMultiChoiceDialog("请选择关键字", assetTagOptions(),
+            showMultiDialog("请选择关键字", assetTagOptions(),
                 assetTagOptions().indicesOf(assetsBean?.assets?.assets_tag?.mapNotNull {
                     assetTagOptions().getOrNull(it.toIntOrNull()?.minus(1) ?: -1)
                 } ?: emptyList())) { selected ->
@@ -306,95 +309,95 @@ class PublishAssetsActivity :
         findViewById<LinearLayout>(R.id.ll_industries).setOnClickListener {
             buildSingleChoiceDialog(this,
                 "请选择所属行业", industryOptions(),
-                industryOptions().indexOfString(findViewById<TextView>(R.id.tv_content_industries).text.toString())) { _, which ->
+                industryOptions().indexOfString(findViewById<TextView>(R.id.tv_content_industries).text.toString())) { which, _ ->
                 assetsBean?.assets?.industry = which + 1
                 findViewById<TextView>(R.id.tv_content_industries).text = industryOptions().getOrNull(which)
             }
         }
         findViewById<Button>(R.id.bt_pub_ass_introduce).setOnClickListener { view ->
-            if (findViewById<TextView>(R.id.tv_content_identify).isEmpty2) {
-                ToastUtils.showError("身份确认 未填写，请填写完毕")
+            if (findViewById<TextView>(R.id.tv_content_identify).isEmpty2()) {
+                ToastUtils.showToast("身份确认 未填写，请填写完毕")
                 return@setOnClickListener
             }
-            if (findViewById<TextView>(R.id.tv_content_lawsuit).isEmpty2) {
-                ToastUtils.showError("诉讼情况 未填写，请填写完毕")
+            if (findViewById<TextView>(R.id.tv_content_lawsuit).isEmpty2()) {
+                ToastUtils.showToast("诉讼情况 未填写，请填写完毕")
                 return@setOnClickListener
             }
-            if (findViewById<TextView>(R.id.tv_content_execute).isEmpty2) {
-                ToastUtils.showError("执行情况 未填写，请填写完毕")
+            if (findViewById<TextView>(R.id.tv_content_execute).isEmpty2()) {
+                ToastUtils.showToast("执行情况 未填写，请填写完毕")
                 return@setOnClickListener
             }
-            if (findViewById<TextView>(R.id.tv_content_industries).isEmpty2) {
-                ToastUtils.showError("所属行业 未填写，请填写完毕")
+            if (findViewById<TextView>(R.id.tv_content_industries).isEmpty2()) {
+                ToastUtils.showToast("所属行业 未填写，请填写完毕")
                 return@setOnClickListener
             }
-            if (findViewById<EditText>(R.id.et_content_contact).isEmpty2) {
-                ToastUtils.showError("联系方式 未填写，请填写完毕")
+            if (findViewById<EditText>(R.id.et_content_contact).isEmpty2()) {
+                ToastUtils.showToast("联系方式 未填写，请填写完毕")
                 return@setOnClickListener
             }
             // A null text or one rejected by isValidServicePhone both block submission.
             if (findViewById<EditText>(R.id.et_content_contact)?.text?.toString()
-                    ?.let { isValidServicePhone(it) } != true) {
-                ToastUtils.showError("请输入正确格式的联系方式")
+                    ?.let { it.isValidServicePhone() } != true) {
+                ToastUtils.showToast("请输入正确格式的联系方式")
                 return@setOnClickListener
             }
-            if (findViewById<TextView>(R.id.tv_content_cooperate).isEmpty2) {
-                ToastUtils.showError("处置方式未填写，请填写完毕")
+            if (findViewById<TextView>(R.id.tv_content_cooperate).isEmpty2()) {
+                ToastUtils.showToast("处置方式未填写，请填写完毕")
                 return@setOnClickListener
             }
-            if (findViewById<EditText>(R.id.et_content_creditors_name).isEmpty2) {
-                ToastUtils.showError("资产标题 未填写，请填写完毕")
+            if (findViewById<EditText>(R.id.et_content_creditors_name).isEmpty2()) {
+                ToastUtils.showToast("资产标题 未填写，请填写完毕")
                 return@setOnClickListener
             }
             // Length counts UTF-16 chars, so up to 50 characters of title are accepted.
             if ((findViewById<EditText>(R.id.et_content_creditors_name)?.text?.toString()?.length ?: 0) > 50) {
-                ToastUtils.showError("资产标题 最多50字，请修改后重新提交 ")
+                ToastUtils.showToast("资产标题 最多50字，请修改后重新提交 ")
                 return@setOnClickListener
             }
-            if (findViewById<EditText>(R.id.et_content_creditors).isEmpty2) {
-                ToastUtils.showError("处置人姓名 未填写，请填写完毕")
+            if (findViewById<EditText>(R.id.et_content_creditors).isEmpty2()) {
+                ToastUtils.showToast("处置人姓名 未填写，请填写完毕")
                 return@setOnClickListener
             }
             if ((findViewById<EditText>(R.id.et_content_creditors)?.text?.toString()?.length ?: 0) > 100) {
-                ToastUtils.showError("处置人姓名 最多100字，请修改后重新提交 ")
+                ToastUtils.showToast("处置人姓名 最多100字，请修改后重新提交 ")
                 return@setOnClickListener
             }
-            if (findViewById<TextView>(R.id.tv_content_area).isEmpty2) {
-                ToastUtils.showError("区域选择 未填写，请填写完毕")
+            if (findViewById<TextView>(R.id.tv_content_area).isEmpty2()) {
+                ToastUtils.showToast("区域选择 未填写，请填写完毕")
                 return@setOnClickListener
             }
-            if (findViewById<EditText>(R.id.et_content_location).isEmpty2) {
-                ToastUtils.showError("地址 未填写，请填写完毕")
+            if (findViewById<EditText>(R.id.et_content_location).isEmpty2()) {
+                ToastUtils.showToast("地址 未填写，请填写完毕")
                 return@setOnClickListener
             }
             if ((findViewById<EditText>(R.id.et_content_location)?.text?.toString()?.length ?: 0) > 30) {
-                ToastUtils.showError("地址 最多30字，请修改后重新提交 ")
+                ToastUtils.showToast("地址 最多30字，请修改后重新提交 ")
                 return@setOnClickListener
             }
-            if (findViewById<EditText>(R.id.et_content_evaluate).isEmpty2) {
-                ToastUtils.showError("转让金额 未填写，请填写完毕")
+            if (findViewById<EditText>(R.id.et_content_evaluate).isEmpty2()) {
+                ToastUtils.showToast("转让金额 未填写，请填写完毕")
                 return@setOnClickListener
             }
             // The limit counts the characters as typed, separators included, so "1,000,000" (9
             // characters) passes.
             if ((findViewById<EditText>(R.id.et_content_evaluate)?.text?.toString()?.length ?: 0) > 9) {
-                ToastUtils.showError("转让金额 数值长度最多9位，请修改后重新提交 ")
+                ToastUtils.showToast("转让金额 数值长度最多9位，请修改后重新提交 ")
                 return@setOnClickListener
             }
-            if (findViewById<EditText>(R.id.et_content_bonds_num).isEmpty2) {
-                ToastUtils.showError("评估价格 未填写，请填写完毕")
+            if (findViewById<EditText>(R.id.et_content_bonds_num).isEmpty2()) {
+                ToastUtils.showToast("评估价格 未填写，请填写完毕")
                 return@setOnClickListener
             }
             if ((findViewById<EditText>(R.id.et_content_bonds_num)?.text?.toString()?.length ?: 0) > 9) {
-                ToastUtils.showError("评估价格 数值长度最多9位，请修改后重新提交 ")
+                ToastUtils.showToast("评估价格 数值长度最多9位，请修改后重新提交 ")
                 return@setOnClickListener
             }
-            if (findViewById<TextView>(R.id.tv_content_key_words).isEmpty2) {
-                ToastUtils.showError("关键字 未填写，请填写完毕")
+            if (findViewById<TextView>(R.id.tv_content_key_words).isEmpty2()) {
+                ToastUtils.showToast("关键字 未填写，请填写完毕")
                 return@setOnClickListener
             }
-            if (findViewById<EditText>(R.id.et_pub_ass_introduce).isEmpty2) {
-                ToastUtils.showError("资产介绍 未填写，请填写完毕")
+            if (findViewById<EditText>(R.id.et_pub_ass_introduce).isEmpty2()) {
+                ToastUtils.showToast("资产介绍 未填写，请填写完毕")
                 return@setOnClickListener
             }
 
@@ -416,7 +419,7 @@ class PublishAssetsActivity :
             // An empty link is allowed. A non-empty one must contain one of the two domains after
             // lowercasing.
             if (!link.isBlank() && !link.contains(TAOBAO_DOMAIN) && !link.contains(JD_DOMAIN)) {
-                ToastUtils.showError("不是合法的链接网址")
+                ToastUtils.showToast("不是合法的链接网址")
                 return@setOnClickListener
             }
             assetsBean?.assets?.connect_url = HTTPS_PREFIX + link.trim().removePrefix(HTTPS_PREFIX)
@@ -424,37 +427,37 @@ class PublishAssetsActivity :
 
             try {
                 // An empty area id or name is sent as 0 or "" rather than null.
-                if (assetsBean?.assets?.area_id.isEmpty2) {
+                if (assetsBean?.assets?.area_id.isEmpty2()) {
                     assetsBean?.assets?.area_id = 0
                 }
-                if (assetsBean?.assets?.area.isEmpty2) {
+                if (assetsBean?.assets?.area.isEmpty2()) {
                     assetsBean?.assets?.area = ""
                 }
                 // If toPlainNumber yields null, error() throws. The catch shows the message as a
                 // toast and stops the submit. On success the field is replaced by the normalized
                 // text.
                 findViewById<EditText>(R.id.et_content_evaluate).text?.toString()
-                    ?.let { toPlainNumber(it) }
+                    ?.let { it.toPlainNumber() }
                     ?.let { assetsBean?.assets?.projectPrice = it }
                     ?: error("债权金额格式不正确")
                 findViewById<EditText>(R.id.et_content_bonds_num).text?.toString()
-                    ?.let { toPlainNumber(it) }
+                    ?.let { it.toPlainNumber() }
                     ?.let { assetsBean?.assets?.appraisalPrice = it }
                     ?: error("评估价格格式不正确")
             } catch (e: Exception) {
-                ToastUtils.showError(e.message)
+                ToastUtils.showToast(e.message)
                 return@setOnClickListener
             }
 
             RxUtils.clicks(view).subscribe {
-                presenter.submit()
+                SubmitClickHandler(this@PublishAssetsActivity)(view)
             }
         }
     }
 
     override fun getParamsStream(): Flowable<Map<String, Any?>> {
         // With no current user or a non-numeric id, the userid sent is 0.
-        assetsBean?.assets?.userid = app.account.currentUser()?.id?.toIntOrNull() ?: 0
+        assetsBean?.assets?.userid = userSession.account.currentUser()?.id?.toIntOrNull() ?: 0
         val params = newArrayMap<String, Any?>()
         params["Assets"] = assetsBean?.assets
         return Flowable.just(params)
@@ -465,14 +468,18 @@ class PublishAssetsActivity :
         findViewById<EditText>(R.id.et_content_contact).setText("")
     }
 
-    override fun create(): PromoteListView.PromoteListPresenter<PromoteListView.PromoteListResultView> {
-        return AssetsDetailPresenter(DataSource.instance().assetsRepository())
+    override fun create2(): PromoteListView.PromoteListPresenter<PromoteListView.PromoteListResultView> {
+        return AssetsDetailPresenter(AssetsDataType.extra.url)
     }
 
     override fun setupWindow() {}
 
+    override fun showShareDialog() {
+        showPlantSuccessView()
+    }
+
     override fun setFormJson(t: JsonObject) {
-        ToastUtils.showSuccess("修改成功")
+        ToastUtils.showToast("修改成功")
         finishActivity()
     }
 
@@ -481,21 +488,21 @@ class PublishAssetsActivity :
      * existing bean over publishing a new one.
      */
     override fun isVisible(): Boolean {
-        return !extras["key4"].isEmpty2
+        return !intentExtras["key4"].isEmpty2()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
     }
 
-    override fun fillFields(edit: Boolean) {
+    override fun setLoadingState(edit: Boolean) {
         assetsBean?.let { bean ->
             (findViewById<Button>(R.id.bt_pub_ass_introduce)).text = "修改"
             (findViewById<TextView>(R.id.tv_content_identify)).text =
                 identityOptions().getOrElse(bean.assets?.founderType ?: 0) { "" }
             (findViewById<TextView>(R.id.tv_content_area)).text =
                 "${bean.assets?.province}${bean.assets?.city}${bean.assets?.area}"
-            addressPicker.setRegion(Region().apply {
+            addressHolder.setPickerValue(Region().apply {
                 city = bean.assets?.city ?: ""
                 province = bean.assets?.province ?: ""
                 area = bean.assets?.area ?: ""
@@ -534,11 +541,11 @@ class PublishAssetsActivity :
             (findViewById<EditText>(R.id.et_pub_ass_introduce)).setText(bean.assets?.assDescription
                 ?: "")
             // Images come from the bean's thumb list, replacing whatever the holder showed before.
-            imageHolder?.setImageUrls(assetsBean?.assets?.thumb)
+            publishImageHolder?.appendPaths(assetsBean?.assets?.thumb.orEmpty())
         }
     }
 
-    override fun parseAssets(v: String) {
+    override fun onSubmit(v: String) {
         // Region ids are cleared after parsing, so only a region chosen through setSelectedAddress
         // supplies ids. Until then province and city ids stay null, and area_id becomes 0 at
         // submit.
@@ -556,7 +563,7 @@ class PublishAssetsActivity :
                     // For request code 5, a missing or non-list "photo_list" extra adds nothing.
                     val list = data.getSerializableExtra("photo_list") as? ArrayList<String>
                         ?: emptyList<String>()
-                    imageHolder?.addPhotos(list)
+                    publishImageHolder?.appendPaths(list)
                 }
             }
             else -> {
@@ -567,7 +574,7 @@ class PublishAssetsActivity :
     companion object {
 
         /**
-         * Stripped from connect_url for display in fillFields and re-added on submit.
+         * Stripped from connect_url for display in setLoadingState and re-added on submit.
          */
         private const val HTTPS_PREFIX = "https://"
         const val TAOBAO_DOMAIN = "taobao.com"

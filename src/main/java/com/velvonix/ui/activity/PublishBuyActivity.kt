@@ -31,9 +31,8 @@ import com.app.mvp.presenter.PublishBuyPresenter
 import com.velvonix.mvp_new.bean.PublishBuyBean
 import com.velvonix.mvp_new.bean.getRegisterLocation
 import com.velvonix.rx.SimpleSubscriber
-import com.velvonix.ui.data.DataRepository
+import com.velvonix.ui.data.FactoryBuyDataType
 import com.velvonix.ui.data.DataType
-import com.velvonix.ui.data.PublishCategory
 import com.velvonix.utils.addTo
 import com.velvonix.utils.asFlowable
 import com.velvonix.utils.buildSingleChoiceDialog
@@ -50,6 +49,8 @@ import com.jakewharton.rxbinding2.view.RxView
 import com.jakewharton.rxbinding2.widget.RxTextView
 
 import io.reactivex.Flowable
+import account.session.UserSession
+import org.koin.core.component.inject
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.Observables
 
@@ -79,16 +80,18 @@ class PublishBuyActivity :
      * screen as "key5".
      */
     private var pendingBeanRefresh: Boolean = true
-    private val layoutId: Int = R.layout.activity_publish_buy
+    override val layoutId: Int = R.layout.activity_publish_buy
     // indices of building types that may not be chosen for the current building area
     private val selectedBuildTypeIndexes: MutableList<Int> = ArrayList()
 
-    private val dataSource: DataType by lazy { DataType.BUY }
+    private val dataSource: DataType by lazy { FactoryBuyDataType }
     val addressHelper = Region()
 
-    override fun getDataType(): DataType = dataSource
+    private val userSession: UserSession by inject()
+
+    override fun getRepository(): DataType = dataSource
     override fun createPresenter(): PublishBuyContract.Presenter<PublishBuyContract.View> =
-        PublishBuyPresenter(DataRepository.getInstance().getService())
+        PublishBuyPresenter(FactoryBuyDataType.extra.url)
     override fun getLayoutResId(): Int = layoutId
 
     override fun initWidget() {
@@ -107,7 +110,7 @@ class PublishBuyActivity :
             if (validateForm()) {
                 val intent = Intent(this, PublishBuyDetailActivity::class.java)
                 val bundle = Bundle().apply {
-                    putSerializable("key1", PublishCategory.BUY)
+                    putSerializable("key1", FactoryBuyDataType)
                     putString("key2", "完善求购信息")
                     putSerializable("key3", publishBean)
                     putBoolean("key4", isEditMode)
@@ -121,7 +124,7 @@ class PublishBuyActivity :
 
         // A new listing gets a bean with all three sections, so the later ?. writes have somewhere
         // to land. The contact phone is prefilled from the logged-in account.
-        if (!isUpdate()) {
+        if (!isVisible()) {
             val bean = PublishBuyBean().apply {
                 buy = PublishBuyBean.BuyBean()
                 buyDetail = PublishBuyBean.BuyDetailBean()
@@ -130,15 +133,15 @@ class PublishBuyActivity :
             publishBean = bean
 
             findViewById<EditText>(R.id.et_content_contract_buy_want).setText(
-                appContext.account.userInfo?.phone ?: ""
+                userSession.account.userInfo?.phone ?: ""
             )
-            publishBean?.buy?.phone = appContext.account.userInfo?.phone.toString()
+            publishBean?.buy?.phone = userSession.account.userInfo?.phone.toString()
             isEditMode = false
         } else {
-            publishBean = bundle.getSerializable("key4") as? PublishBuyBean
+            publishBean = intentExtras.getSerializable("key4") as? PublishBuyBean
                 ?: PublishBuyBean()
             isEditMode = true
-            initForUpdate(isUpdate())
+            setLoadingState(isVisible())
         }
 
         // With no province and city known yet, the current city is fetched and used as the
@@ -147,7 +150,7 @@ class PublishBuyActivity :
         if (!addressHelper.hasProvinceAndCity()) {
             launch(Dispatchers.IO) {
                 val cityFromRegion = AddressCompact.getCityEvents().awaitFirstOrNull()
-                addressHelper.copyFrom(cityFromRegion)
+                addressHelper.copyFrom(cityFromRegion ?: Region())
                 publishBean?.buy?.register_pro = addressHelper.provinceCode
                 publishBean?.buy?.register_city = addressHelper.cityCode
                 publishBean?.buy?.register_area = addressHelper.areaCode
@@ -161,7 +164,7 @@ class PublishBuyActivity :
         findViewById<LinearLayout>(R.id.ll_buy_register_area).setOnClickListener {
             // The lambda passed to createAnimatedOptions copies addressHelper's codes into the
             // bean and refreshes the register label.
-            navigator.openScene(
+            getRootNavigationScene().push(
                 CityEventSelectScene.newInstance(select = addressHelper),
                 createAnimatedOptions {
                     publishBean?.buy?.register_pro = addressHelper.provinceCode
@@ -175,7 +178,7 @@ class PublishBuyActivity :
 
         (findViewById<Button>(R.id.bt_publish_immediately).background as? GradientDrawable)?.setColor(-14576141)
         findViewById<LinearLayout>(R.id.ll_buy_want_area).setOnClickListener {
-            areaPicker.show()
+            addressHolder.showPicker()
         }
 
         // These subscriptions only log text events. The real wiring on this field is in the
@@ -199,7 +202,7 @@ class PublishBuyActivity :
         // again on every edit of the four fields. Land area never appears in the title. With
         // buildArea "500" and type "X" the result is "求购<city>建筑面积500㎡X厂房". With only land area
         // filled it is "求购<city>X厂房". Any case not listed gives "", which blanks the title.
-        if (!isUpdate()) {
+        if (!isVisible()) {
             val buyAreaObservable = RxTextView
                 .textChanges(findViewById<TextView>(R.id.tv_content_buy_want_area))
                 .map { it.toString() }
@@ -226,19 +229,19 @@ class PublishBuyActivity :
                     when {
                         !buyArea.isEmpty2() && !buildArea.isEmpty2() && !buildType.isEmpty2() &&
                                 !landArea.isEmpty2() &&
-                                toPlainNumber(buildArea) != null &&
-                                toPlainNumber(landArea) != null -> "求购${getCityName()}建筑面积${buildArea}㎡${buildType}厂房"
+                                buildArea.toPlainNumber() != null &&
+                                landArea.toPlainNumber() != null -> "求购${addressHolder.getSelectedCity().city}建筑面积${buildArea}㎡${buildType}厂房"
 
                         !buyArea.isEmpty2() && !buildArea.isEmpty2() && !buildType.isEmpty2() &&
                                 landArea.isEmpty2() &&
-                                toPlainNumber(buildArea) != null -> "求购${getCityName()}建筑面积${buildArea}㎡${buildType}厂房"
+                                buildArea.toPlainNumber() != null -> "求购${addressHolder.getSelectedCity().city}建筑面积${buildArea}㎡${buildType}厂房"
 
                         !buyArea.isEmpty2() && !landArea.isEmpty2() && !buildType.isEmpty2() &&
                                 buildArea.isEmpty2() &&
-                                toPlainNumber(landArea) != null -> "求购${getCityName()}${buildType}厂房"
+                                landArea.toPlainNumber() != null -> "求购${addressHolder.getSelectedCity().city}${buildType}厂房"
 
                         !buyArea.isEmpty2() && buildArea.isEmpty2() &&
-                                !buildType.isEmpty2() && landArea.isEmpty2() -> "求购${getCityName()}${buildType}厂房"
+                                !buildType.isEmpty2() && landArea.isEmpty2() -> "求购${addressHolder.getSelectedCity().city}${buildType}厂房"
 
                         else -> ""
                     }
@@ -258,7 +261,7 @@ class PublishBuyActivity :
         initListeners()
     }
 
-    override fun initListeners() {
+    private fun initListeners() {
         findViewById<LinearLayout>(R.id.ll_buy_indurstry)?.setOnClickListener {
             val industryOptions = getIndustryList()
             val currentIndustry = findViewById<TextView>(R.id.tv_buy_indurstry)?.text.toString()
@@ -266,7 +269,7 @@ class PublishBuyActivity :
                 this@PublishBuyActivity,
                 "请选择行业",
                 industryOptions,
-                indexOfOption(getIndustryList(), currentIndustry)
+                getSelectedIndex(getIndustryList(), currentIndustry)
             ) { index, text ->
                 findViewById<TextView>(R.id.tv_buy_indurstry).text = text
                 // Choices are stored as 1-based positions in the option list, so index 0 is saved
@@ -330,7 +333,7 @@ class PublishBuyActivity :
                 this@PublishBuyActivity,
                 "请选择建筑类型",
                 typeOptions,
-                indexOfOption(getBuildingTypeList(), currentType)
+                getSelectedIndex(getBuildingTypeList(), currentType)
             ) { index, text ->
                 findViewById<TextView>(R.id.tv_content_buy_area_build_type).text = text
                 publishBean?.buyDetail?.buildingType = (index + 1).toString()
@@ -354,7 +357,7 @@ class PublishBuyActivity :
                 this@PublishBuyActivity,
                 "请选择土地性质",
                 natureOptions,
-                indexOfOption(getLandNatureList(), currentNature)
+                getSelectedIndex(getLandNatureList(), currentNature)
             ) { index, text ->
                 findViewById<TextView>(R.id.tv_content_land_characteristics_buy).text = text
                 publishBean?.buyDetail?.natureLand = (index + 1).toString()
@@ -368,7 +371,7 @@ class PublishBuyActivity :
                 this@PublishBuyActivity,
                 "请选择转让方式",
                 transferOptions,
-                indexOfOption(getTransferModeList(), currentMode)
+                getSelectedIndex(getTransferModeList(), currentMode)
             ) { index, text ->
                 findViewById<TextView>(R.id.tv_content_transfer_mode_buy).text = text
                 publishBean?.buy?.transfermode = (index + 1).toString()
@@ -384,7 +387,7 @@ class PublishBuyActivity :
                 // publish.
                 publishBean?.isDraft = true
                 if (validateForm()) {
-                    if (isUpdate()) {
+                    if (isVisible()) {
                         presenter?.update()
                     } else {
                         presenter?.publish()
@@ -404,7 +407,7 @@ class PublishBuyActivity :
                 // isDraft false makes setFormJson and setDetailJson go through the publish-count
                 // check instead of the draft toast.
                 publishBean?.isDraft = false
-                if (isUpdate()) {
+                if (isVisible()) {
                     presenter?.update()
                 } else {
                     presenter?.publish()
@@ -420,21 +423,21 @@ class PublishBuyActivity :
      * Update mode is chosen when the bundle holds a non-empty "key4". initWidget reads the bean
      * being edited from the same key.
      */
-    override fun isUpdate(): Boolean = !bundle.get("key4").isEmpty2()
+    override fun isVisible(): Boolean = !intentExtras.get("key4").isEmpty2()
 
     /**
      * Fills the form from the bean in update mode. For list-backed fields, a missing or
      * non-numeric code turns into -1. getOrNull then returns null and the field shows empty. For
      * example, industry "3" shows getIndustryList()[2].
      */
-    override fun initForUpdate(withRegisterArea: Boolean) {
+    override fun setLoadingState(withRegisterArea: Boolean) {
         val value = publishBean ?: return
 
-        areaPicker.setSelectedRegion(
+        addressHolder.setPickerValue(
             Region().apply {
-                setAreaId(value.buy?.area_id.orEmpty())
-                setCityId(value.buy?.city_id.orEmpty())
-                setProvinceId(value.buy?.provinceid.orEmpty())
+                areaCode = value.buy?.area_id.orEmpty()
+                cityCode = value.buy?.city_id.orEmpty()
+                provinceCode = value.buy?.provinceid.orEmpty()
             }
         )
         if (withRegisterArea) {
@@ -444,7 +447,7 @@ class PublishBuyActivity :
             // The codes are looked up from the names asynchronously. The label below is set
             // straight away from the values already on the bean, without waiting for this lookup.
             launch {
-                AddressCompact.resolveCity(addressHelper).apply {
+                AddressCompact.resolveCity(addressHelper).awaitFirstOrNull()?.apply {
                     Logger.debug("requestCity by cityName $this")
                     value.buy?.register_pro = provinceCode
                     value.buy?.register_city = cityCode
@@ -508,13 +511,13 @@ class PublishBuyActivity :
             ).orEmpty()
     }
 
-    override fun setInfoId(id: String) {
+    override fun setHint(id: String) {
         publishBean?.buy?.cfid = id
         publishBean?.buy?.cfid = id
     }
 
     override fun setSelectedAddress(region: Region?) {
-        super.setSelectedAddress(region)
+        onRegionChange(region)
 
         findViewById<TextView>(R.id.tv_content_buy_want_area).text =
             "${region?.area.orEmpty()}${region?.city.orEmpty()}${region?.province.orEmpty()}"
@@ -528,7 +531,7 @@ class PublishBuyActivity :
      * userid is set from the current account each time the params are built, just before sending.
      */
     override fun getParamsStream(): Flowable<Map<String, Any?>> {
-        publishBean?.buy?.userid = appContext.account.userInfo?.id
+        publishBean?.buy?.userid = userSession.account.userInfo?.id
 
         return arrayMap<String, Any?>().apply {
             put("Buy", publishBean?.buy)
@@ -542,7 +545,7 @@ class PublishBuyActivity :
      * Copies the current text of the free-form fields into the bean, then serialises the whole
      * bean. Fields set only by dialogs are already on the bean.
      */
-    override fun getDraftJson(): Flowable<String> = Flowable.fromCallable {
+    override fun getTitleStream(): Flowable<String> = Flowable.fromCallable {
         publishBean?.apply {
             buyDetail?.content = findViewById<EditText>(
                 R.id.et_buy_want_introduce
@@ -606,8 +609,8 @@ class PublishBuyActivity :
         }
     }
 
-    override fun getInfoId(): String? = publishBean?.buy?.cfid
-    override fun getInfoTitle(): String? = publishBean?.buy?.title
+    override fun getShareTitle(): String? = publishBean?.buy?.cfid
+    override fun getShareContent(): String? = publishBean?.buy?.title
 
     override fun showShareDialog() {
         showPlantSuccessView()
@@ -652,7 +655,7 @@ class PublishBuyActivity :
      * Restoring a draft drops the province, city and area ids, so the intent area must be picked
      * again. validateForm then blocks until the area label is filled.
      */
-    override fun restoreDraft(v: String) {
+    override fun onSubmit(v: String) {
         publishBean = getGson().fromJson<PublishBuyBean>(v, object : TypeToken<PublishBuyBean>() {}.type)
         publishBean?.buy?.area_id = null
         publishBean?.buy?.city_id = null
@@ -734,7 +737,7 @@ class PublishBuyActivity :
                 return false
             }
             val phoneText = findViewById<EditText>(R.id.et_content_contract_buy_want).text?.toString()
-            if (phoneText == null || !isValidServicePhone(phoneText)) {
+            if (phoneText == null || !phoneText.isValidServicePhone()) {
                 ToastUtils.showToast("请输入正确格式的手机号码")
                 return false
             }
@@ -742,7 +745,7 @@ class PublishBuyActivity :
                 ToastUtils.showToast("纳税额 未填写，请填写完毕")
                 return false
             }
-            if (!isShortIntegerPart(findViewById<AutoSetEditText>(R.id.et_buy_tax)?.text?.toString())) {
+            if (!findViewById<AutoSetEditText>(R.id.et_buy_tax)?.text?.toString().isShortIntegerPart()) {
                 ToastUtils.showToast("纳税额 小数点前最多9位,请修改后重新提交")
                 return false
             }
@@ -805,7 +808,7 @@ class PublishBuyActivity :
                 return false
             }
             if (!findViewById<AutoSetEditText>(R.id.et_buy_price).isEmpty2()) {
-                if (toPlainNumber(findViewById<AutoSetEditText>(R.id.et_buy_price).text.toString()) == null) {
+                if (findViewById<AutoSetEditText>(R.id.et_buy_price).text.toString().toPlainNumber() == null) {
                     ToastUtils.showToast("请输入正确格式的意向价格 ")
                     return false
                 }
@@ -818,7 +821,7 @@ class PublishBuyActivity :
                 }
             }
             if (!findViewById<AutoSetEditText>(R.id.et_buy_price).isEmpty2()) {
-                if (!isShortIntegerPart(findViewById<AutoSetEditText>(R.id.et_buy_price)?.text?.toString())) {
+                if (!findViewById<AutoSetEditText>(R.id.et_buy_price)?.text?.toString().isShortIntegerPart()) {
                     ToastUtils.showToast("意向价格 小数点前最多9位,请修改后重新提交")
                     return false
                 }
@@ -844,11 +847,11 @@ class PublishBuyActivity :
             }
 
             if (!findViewById<AutoSetEditText>(R.id.et_landarea_buy).isEmpty2() &&
-                toPlainNumber(findViewById<AutoSetEditText>(R.id.et_landarea_buy).text.toString()) != null
+                findViewById<AutoSetEditText>(R.id.et_landarea_buy).text.toString().toPlainNumber() != null
             ) {
                 // error() throws IllegalStateException. The catch below turns its message into a
                 // toast and a false result.
-                toPlainNumber(findViewById<AutoSetEditText>(R.id.et_landarea_buy).text.toString())
+                findViewById<AutoSetEditText>(R.id.et_landarea_buy).text.toString().toPlainNumber()
                     ?.let { publishBean?.buy?.landArea = it }
                     ?: error("土地面积格式不正确")
             } else {
@@ -856,9 +859,9 @@ class PublishBuyActivity :
             }
 
             if (!findViewById<AutoSetEditText>(R.id.et_buy_price).isEmpty2() &&
-                toPlainNumber(findViewById<AutoSetEditText>(R.id.et_buy_price).text.toString()) != null
+                findViewById<AutoSetEditText>(R.id.et_buy_price).text.toString().toPlainNumber() != null
             ) {
-                toPlainNumber(findViewById<AutoSetEditText>(R.id.et_buy_price).text.toString())
+                findViewById<AutoSetEditText>(R.id.et_buy_price).text.toString().toPlainNumber()
                     ?.let { publishBean?.buy?.totalprice = it }
                     ?: error("意向价格格式不正确")
             } else {

@@ -57,13 +57,13 @@ class PublishEntrustActivity : BasePublishActivity<PromoteView.PromotePresenter<
 
     private val dataSource: DataType by lazy { TaskListType }
 
-    private val key5Flag by lazy { args.getBoolean("key5", false) }
+    private val key5Flag by lazy { intentExtras.getBoolean("key5", false) }
 
     /**
      * isVisible() reports whether a key4 argument is present. That decides between update and
      * publish behaviour throughout this screen.
      */
-    private val key4Present by lazy { !args["key4"].isEmpty2() }
+    private val key4Present by lazy { !intentExtras["key4"].isEmpty2() }
 
     var factory = PublishEntrustFactory().apply {
         status = "0"
@@ -81,7 +81,7 @@ class PublishEntrustActivity : BasePublishActivity<PromoteView.PromotePresenter<
         }
     }
 
-    private val layoutId = R.layout.activity_publish_entrust
+    override val layoutId = R.layout.activity_publish_entrust
 
     override fun isVisible() = key4Present
 
@@ -136,11 +136,11 @@ class PublishEntrustActivity : BasePublishActivity<PromoteView.PromotePresenter<
         val prompt = HtmlCompat.fromHtml("温馨提示：“<font color='#ff4455'>*</font>”为必填项",
                 HtmlCompat.FROM_HTML_MODE_LEGACY)
         findViewById<TextView>(R.id.tv_pub_entrust_rent_tip).text = prompt
-        (args["key4"] as? PublishEntrustFactory)?.let {
+        (intentExtras["key4"] as? PublishEntrustFactory)?.let {
             // A factory passed in args replaces the defaults and fills the form. The open button
             // is bound only in that case.
             factory = it
-            updateAuthState(isVisible())
+            setLoadingState(isVisible())
             if (key5Flag) {
                 bindOpenButton()
             }
@@ -148,12 +148,12 @@ class PublishEntrustActivity : BasePublishActivity<PromoteView.PromotePresenter<
 
         findViewById<LinearLayout>(R.id.ll_entrust_publish_confirm).setOnClickListener {
             // The chosen position is stored as position + 1, matching the 1-based reading in
-            // updateAuthState.
+            // setLoadingState.
             buildSingleChoiceDialog(
                     this@PublishEntrustActivity,
                     "请选择身份",
                     getFounderTypes(),
-                    indexOfString(getFounderTypes(), findViewById<TextView>(R.id.tv_content_entrust_publish_confirm).text.toString()),
+                    getFounderTypes().indexOfString(findViewById<TextView>(R.id.tv_content_entrust_publish_confirm).text.toString()),
                     { position, text ->
                         factory.foundertype = position + 1
                         findViewById<TextView>(R.id.tv_content_entrust_publish_confirm).text = text
@@ -194,7 +194,7 @@ class PublishEntrustActivity : BasePublishActivity<PromoteView.PromotePresenter<
     }
 
     override fun create2(): PromoteView.PromotePresenter<PromoteView.PromoteResultView> =
-            PublishEntrustPresenterImpl(TaskListType.getInstance().getRepository())
+            PublishEntrustPresenterImpl(TaskListType.extra.url)
 
     override fun setHint(id: String) {
         factory?.taid = id
@@ -203,8 +203,8 @@ class PublishEntrustActivity : BasePublishActivity<PromoteView.PromotePresenter<
     /**
      * 获取数据
      */
-    override fun getParamsStream(): Flowable<Map<String, Any>> =
-            Flowable.just<Map<String, Any>>(arrayMapOf("Task" to factory))
+    override fun getParamsStream(): Flowable<Map<String, Any?>> =
+            Flowable.just<Map<String, Any?>>(arrayMapOf("Task" to factory))
 
     override fun getTitleStream(): Flowable<String> {
         // fromCallable defers the reads, so the form text is captured when the stream is
@@ -253,7 +253,7 @@ class PublishEntrustActivity : BasePublishActivity<PromoteView.PromotePresenter<
     /**
      * 从json恢复委托数据
      */
-    override fun submitPhone(json: String) {
+    override fun onSubmit(json: String) {
         // If parsing yields null, the current factory is kept.
         val founderToken = gson.fromJson<PublishEntrustFactory?>(json,
                 object : TypeToken<PublishEntrustFactory>() {}.type)
@@ -265,7 +265,7 @@ class PublishEntrustActivity : BasePublishActivity<PromoteView.PromotePresenter<
     /**
      * 填充数据
      */
-    override fun updateAuthState(b: Boolean) {
+    override fun setLoadingState(b: Boolean) {
         Logger.debug("initForUpdate : $factory")
         // task_tag holds 1-based indices as strings, so "3" shows getTaskTags()[2]. An unparseable
         // entry becomes index -1 and renders as an empty string.
@@ -273,7 +273,7 @@ class PublishEntrustActivity : BasePublishActivity<PromoteView.PromotePresenter<
             getTaskTags().getOrNull((it.toIntOrNull() ?: 0) - 1).orEmpty()
         })
         // The picker is seeded from the stored codes; missing codes become empty strings.
-        areaHolder.setPickerValue(Region().apply {
+        addressHolder.setPickerValue(Region().apply {
             areaCode = factory.area_id ?: ""
             cityCode = factory.city_id ?: ""
             provinceCode = factory.provinceid ?: ""
@@ -326,7 +326,7 @@ class PublishEntrustActivity : BasePublishActivity<PromoteView.PromotePresenter<
         }
 
         builder.itemsCallbackMultiChoice(
-                indicesOf(items, selectedItems ?: emptyList()),
+                items.indicesOf(selectedItems ?: emptyList()),
                 { dialog: MaterialDialog, which: Array<Int>, _: Array<CharSequence> ->
                     val actionButton = dialog.getActionButton(DialogAction.NEUTRAL)
                     // The neutral label follows the live selection. Returning true accepts every
@@ -365,7 +365,7 @@ class PublishEntrustActivity : BasePublishActivity<PromoteView.PromotePresenter<
                         dialog.selectAllIndices(true)
                         dialog.getActionButton(DialogAction.NEUTRAL).text = "清除选择"
                     } else {
-                        dialog.selectedIndices = emptyArray()
+                        dialog.clearSelectedIndices()
                         dialog.getActionButton(DialogAction.NEUTRAL).text = "全部选择"
                     }
 
@@ -378,7 +378,7 @@ class PublishEntrustActivity : BasePublishActivity<PromoteView.PromotePresenter<
      * 选择区域
      */
     private fun onAreaClick(view: View) {
-        areaHolder.showPicker()
+        addressHolder.showPicker()
     }
 
     /**
@@ -389,8 +389,8 @@ class PublishEntrustActivity : BasePublishActivity<PromoteView.PromotePresenter<
         val selected = factory.task_type?.map { task_type ->
             dictionary.getOrNull((task_type.toIntOrNull() ?: 0) - 1)
         }
-        showMultiChoiceDialog("请选择委托对象", dictionary,
-                indicesOf(dictionary, selected.orEmpty().filterNotNull()),
+        showMultiDialog("请选择委托对象", dictionary,
+                dictionary.indicesOf(selected.orEmpty().filterNotNull()),
                 { indices ->
                     findViewById<TextView>(R.id.tv_content_entrust_publish_object).text =
                             indices.joinToString { dictionary[it] }
@@ -516,7 +516,7 @@ class PublishEntrustActivity : BasePublishActivity<PromoteView.PromotePresenter<
             val sincerity = format.format(factory.task_price?.toDoubleOrNull()?.let { it * percent / 100 } ?: 0)
             Logger.debug("sincerity : $sincerity")
             percentView.findViewById<ProgressBar>(R.id.pb_progressbar).progress = percent
-            percentView.findViewById<TextView>(R.id.tv_scale).text = "诚意金比例$percent%($sincerity元)"
+            percentView.findViewById<TextView>(R.id.tv_scale).text = "诚意金比例$percent%(${sincerity}元)"
             return sincerity
         }
 

@@ -28,7 +28,7 @@ import com.velvonix.mvp.bean.vo.SettingValues
 import com.app.mvp.presenter.GovernmentDetailPresenter
 import com.velvonix.mvp_new.bean.PublishGovBean
 import com.velvonix.rx.SimpleSubscriber
-import com.velvonix.rx.throttleClicks
+import com.velvonix.rx.RxUtils
 import com.velvonix.ui.data.DataType
 import com.velvonix.ui.data.GovernmentListType
 import com.velvonix.ui.fragment.EditContentFragment
@@ -44,7 +44,10 @@ import com.google.gson.JsonObject
 import app.mvp.contract.WalletContract.WalletPresenter
 import app.mvp.contract.WalletContract.WalletView
 import app.event.PublishGovEvent.PublishGovEventPlain
+import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
+import account.session.UserSession
+import org.koin.core.component.inject
 import mapevents.MapPointEvent
 
 // 发布/编辑 招商活动详情
@@ -52,13 +55,15 @@ class PublishGovernmentActivity : BasePublishActivity<WalletPresenter<WalletView
 
     private var publishBean: PublishGovBean? = null       // 发布/编辑详情数据
 
+    private val userSession: UserSession by inject()
+
     private val lazyDataModel by lazy {
         GovernmentListType
     }
     var tipDialog: MaterialDialog? = null
 
     override fun create2(): WalletPresenter<WalletView> {
-        return GovernmentDetailPresenter(GovernmentListType.getDataSource().getApi())
+        return GovernmentDetailPresenter(GovernmentListType.extra.url)
     }
 
     override fun initWidget() {
@@ -69,7 +74,7 @@ class PublishGovernmentActivity : BasePublishActivity<WalletPresenter<WalletView
         // The colour is only applied when the button background is a GradientDrawable.
         val back = findViewById<Button>(R.id.bt_pub_gov).background as? GradientDrawable
         back?.setColor(0xff2195f3.toInt())
-        val mPhotoHolder = PublishImageHolder2(asBaseActivity(this), false)
+        val mPhotoHolder = PublishImageHolder2(asBaseActivity(), false)
         // At most 8 images can be attached.
         mPhotoHolder.setMaxCount(8)
         setViewHolder(mPhotoHolder)
@@ -77,39 +82,40 @@ class PublishGovernmentActivity : BasePublishActivity<WalletPresenter<WalletView
         if (isVisible()) {
             // In edit mode the bean comes from the intent. If "key4" is not a PublishGovBean, a
             // fresh empty bean is used instead, so the form starts blank.
-            publishBean = getIntentParams()["key4"] as? PublishGovBean ?: PublishGovBean()
-            updateAuthState(isVisible())
+            publishBean = intentExtras["key4"] as? PublishGovBean ?: PublishGovBean()
+            setLoadingState(isVisible())
         } else {
             publishBean = PublishGovBean()
             publishBean?.government = PublishGovBean.GovernmentBean()
             // In create mode the contact field is prefilled with the account phone. getTitleStream
             // and the submit handler later read the field back into the bean.
-            findViewById<EditText>(R.id.et_content_founder_contact).setText(getUserManager().account.user?.phone ?: "")
-            publishBean?.government?.contact = getUserManager().account.user?.phone.toString()
+            findViewById<EditText>(R.id.et_content_founder_contact).setText(userSession.account.user?.phone ?: "")
+            publishBean?.government?.contact = userSession.account.user?.phone.toString()
         }
         // Index 0 places the image picker first in its container.
-        findViewById<LinearLayout>(R.id.ll_government_image_container).addView(getViewHolder()?.getContentView(), 0)
+        findViewById<LinearLayout>(R.id.ll_government_image_container).addView(getViewHolder()?.container, 0)
 
         findViewById<LinearLayout>(R.id.ll_government_area).setOnClickListener {
-            getAreaPicker().show()
+            addressHolder.showPicker()
         }
 
         // 身份确认 监听
         findViewById<LinearLayout>(R.id.ll_identify_gov).setOnClickListener {
             buildSingleChoiceDialog(this, "请确认你的身份", getIdentityOptions(), getSelectedIndex(getIdentityOptions(),
                     findViewById<TextView>(R.id.tv_content_identify_gov).text.toString())) { i, dialogText ->
-                findViewById<TextView>(R.id.tv_content_identify_gov).text = dialogText.orDefault("")
+                findViewById<TextView>(R.id.tv_content_identify_gov).text = dialogText.toString()
                 // Identity is stored as the raw 0-based option index, unlike garden type and
-                // level. updateAuthState uses it directly as an index, defaulting to 0.
+                // level. setLoadingState uses it directly as an index, defaulting to 0.
                 publishBean?.government?.identity = i
             }
         }
         findViewById<LinearLayout>(R.id.ll_location_common).setOnClickListener {
-            V2MapFilterActivity.start(asBaseActivity(this), findViewById<EditText>(R.id.ed_content_government_area_detail)?.text?.toString()
-                    ?: "", getAreaPicker().getCityName())
+            V2MapFilterActivity.start(asBaseActivity(), findViewById<EditText>(R.id.ed_content_government_area_detail)?.text?.toString()
+                    ?: "", addressHolder.getSelectedCity())
         }
         // 地图选点 监听
         EventBus.observeWithSticky(MapPointEvent::class.java)
+                .toFlowable(BackpressureStrategy.LATEST)
                 .subscribeWith(object : SimpleSubscriber<MapPointEvent>() {
                     override fun onNext(mapEvent: MapPointEvent) {
                         super.onNext(mapEvent)
@@ -117,8 +123,8 @@ class PublishGovernmentActivity : BasePublishActivity<WalletPresenter<WalletView
                         // 0.0 before the WGS-84 conversion.
                         val latLngArray = mapEvent.location.split('%').toMutableList()
                         Logger.d("转换前$latLngArray")
-                        val latLng = toWgs84(LatLng(latLngArray.getOrNull(0)?.toDoubleOrNull() ?: 0.0,
-                                latLngArray.getOrNull(1)?.toDoubleOrNull() ?: 0.0))
+                        val latLng = LatLng(latLngArray.getOrNull(0)?.toDoubleOrNull() ?: 0.0,
+                                latLngArray.getOrNull(1)?.toDoubleOrNull() ?: 0.0).toWgs84()
                         findViewById<TextView>(R.id.tv_content_location_common).text = "纬度:" + formatDecimal(latLng.latitude) + "   经度:" + formatDecimal(latLng.longitude)
                         // point_x holds the longitude and point_y the latitude. The label above
                         // lists latitude first.
@@ -170,7 +176,7 @@ class PublishGovernmentActivity : BasePublishActivity<WalletPresenter<WalletView
             }
             publishGovBean?.government?.gbTitle = findViewById<EditText>(R.id.ed_content_government_title).text.toString()
             publishGovBean?.government?.adDes = findViewById<EditText>(R.id.ed_content_government_area_detail).text.toString()
-            publishGovBean?.government?.thumbArr = getViewHolder()?.getImageList()
+            publishGovBean?.government?.thumbArr = getViewHolder()?.selectedFilePaths
             // The whole bean is serialized, not only the title.
             getGson().toJson(publishGovBean)
         }
@@ -199,7 +205,7 @@ class PublishGovernmentActivity : BasePublishActivity<WalletPresenter<WalletView
 
     override fun setDetailJson(json: JsonObject) {
         // The detail JSON is not read here; the screen refreshes instead.
-        onRefresh()
+        refreshData()
     }
 
     fun showCertificateDialog() {
@@ -223,18 +229,18 @@ class PublishGovernmentActivity : BasePublishActivity<WalletPresenter<WalletView
     }
 
     // 设置监听
-    override fun loadDialog() {
+    private fun loadDialog() {
         findViewById<LinearLayout>(R.id.ll_government_gardenType).setOnClickListener {
             buildSingleChoiceDialog(this, "请选择园区类型", getGardenTypeOptions(), getSelectedIndex(getGardenTypeOptions(), findViewById<TextView>(R.id.tv_content_government_gardenType).text.toString())) { i, dialogText ->
-                findViewById<TextView>(R.id.tv_content_government_gardenType).text = dialogText.orDefault("")
-                // Garden type is stored 1-based: the first option is saved as 1. updateAuthState
+                findViewById<TextView>(R.id.tv_content_government_gardenType).text = dialogText.toString()
+                // Garden type is stored 1-based: the first option is saved as 1. setLoadingState
                 // subtracts 1 when it shows the value again.
                 publishBean?.government?.gardenType = i + 1
             }
         }
         findViewById<LinearLayout>(R.id.ll_government_gardenLevel).setOnClickListener {
             buildSingleChoiceDialog(this, "请选择园区级别", getGardenLevelOptions(), getSelectedIndex(getGardenLevelOptions(), findViewById<TextView>(R.id.tv_content_government_gardenLevel).text.toString())) { i, dialogText ->
-                findViewById<TextView>(R.id.tv_content_government_gardenLevel).text = dialogText.orDefault("")
+                findViewById<TextView>(R.id.tv_content_government_gardenLevel).text = dialogText.toString()
                 publishBean?.government?.gardenLevel = i + 1
             }
         }
@@ -279,7 +285,7 @@ class PublishGovernmentActivity : BasePublishActivity<WalletPresenter<WalletView
                 return@setOnClickListener
             }
             // Null text counts as an invalid contact.
-            val isValidContact = findViewById<EditText>(R.id.et_content_founder_contact)?.text?.toString()?.let { isValidServicePhone(it) }
+            val isValidContact = findViewById<EditText>(R.id.et_content_founder_contact)?.text?.toString()?.let { it.isValidServicePhone() }
                     ?: false
             if (!isValidContact) {
                 ToastUtils.showToast("请输入正确格式的联系方式")
@@ -320,7 +326,7 @@ class PublishGovernmentActivity : BasePublishActivity<WalletPresenter<WalletView
                 }
                 // Edit mode calls update and create mode calls publish. Both run inside
                 // throttleClicks on the submit button.
-                throttleClicks(view).subscribe {
+                RxUtils.clicks(view).subscribe {
                     if (isVisible()) {
                         getPresenter()?.update()
                     } else {
@@ -338,7 +344,7 @@ class PublishGovernmentActivity : BasePublishActivity<WalletPresenter<WalletView
      */
     override fun getParamsStream(): Flowable<Map<String, Any?>> {
         // The user id is read on each call. A missing or non-numeric id is sent as 0.
-        publishBean?.government?.userid = getUserManager().account.user?.id?.toIntOrNull() ?: 0
+        publishBean?.government?.userid = userSession.account.user?.id?.toIntOrNull() ?: 0
         return Flowable.just(lruCache<String, Any?>().apply {
             // The presenter receives the government object under the key "Government".
             put("Government", publishBean?.government)
@@ -351,7 +357,11 @@ class PublishGovernmentActivity : BasePublishActivity<WalletPresenter<WalletView
         findViewById<EditText>(R.id.et_content_founder_contact).setText("")
     }
 
-    override fun onModifySuccess(json: JsonObject) {
+    override fun showShareDialog() {
+        showPlantSuccessView()
+    }
+
+    override fun setFormJson(json: JsonObject) {
         ToastUtils.showToastText("修改成功")
         finishActivity(this)
     }
@@ -365,12 +375,12 @@ class PublishGovernmentActivity : BasePublishActivity<WalletPresenter<WalletView
     override fun setSelectedAddress(d: Region?) {
         // The label joins province, city and area names with no separator. A null region blanks
         // the label and nulls all three ids.
-        findViewById<TextView>(R.id.tv_content_government_area).text = (d?.provinceName ?: "") + (d?.cityName
-                ?: "") + (d?.areaName ?: "")
+        findViewById<TextView>(R.id.tv_content_government_area).text = (d?.province ?: "") + (d?.city
+                ?: "") + (d?.area ?: "")
         // Ids that are not numeric become null.
-        publishBean?.government?.provinceid = d?.provinceId?.toIntOrNull()
-        publishBean?.government?.city_id = d?.cityId?.toIntOrNull()
-        publishBean?.government?.area_id = d?.areaId?.toIntOrNull()
+        publishBean?.government?.provinceid = d?.provinceCode?.toIntOrNull()
+        publishBean?.government?.city_id = d?.cityCode?.toIntOrNull()
+        publishBean?.government?.area_id = d?.areaCode?.toIntOrNull()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -379,7 +389,7 @@ class PublishGovernmentActivity : BasePublishActivity<WalletPresenter<WalletView
         // is passed on as an empty list.
         if (requestCode == 5 && data != null) {
             val list = data.getSerializableExtra("photo_list") as? ArrayList<String> ?: emptyList<String>()
-            getViewHolder()?.setPhotos(list)
+            getViewHolder()?.appendPaths(list)
         }
     }
 
@@ -387,11 +397,11 @@ class PublishGovernmentActivity : BasePublishActivity<WalletPresenter<WalletView
         // Edit mode is defined by a non-empty "key4" intent parameter. Every create-versus-edit
         // branch in this class (initial bean, button text, update versus publish) depends on this
         // check.
-        return !getIntentParams()["key4"].isEmpty2()
+        return !intentExtras["key4"].isEmpty2()
     }
 
     // 编辑模式下 回填已有数据
-    override fun updateAuthState(editMode: Boolean) {
+    override fun setLoadingState(editMode: Boolean) {
         val bean = publishBean
         if (bean != null) {
             findViewById<Button>(R.id.bt_pub_gov).text = "修改"
@@ -401,12 +411,12 @@ class PublishGovernmentActivity : BasePublishActivity<WalletPresenter<WalletView
             }
             findViewById<TextView>(R.id.tv_content_identify_gov).text = getIdentityOptions()[bean.government?.identity ?: 0]
             val region = Region()
-            // After parseDetail these ids are null, so the region handed to the picker carries
+            // After onSubmit these ids are null, so the region handed to the picker carries
             // empty strings.
-            region.areaId = bean.government?.area_id?.toString() ?: ""
-            region.cityId = bean.government?.city_id?.toString() ?: ""
-            region.provinceId = bean.government?.provinceid?.toString() ?: ""
-            getAreaPicker().setRegion(region)
+            region.areaCode = bean.government?.area_id?.toString() ?: ""
+            region.cityCode = bean.government?.city_id?.toString() ?: ""
+            region.provinceCode = bean.government?.provinceid?.toString() ?: ""
+            addressHolder.setPickerValue(region)
             findViewById<EditText>(R.id.ed_content_government_title).setText(bean.government?.gbTitle ?: "")
             findViewById<EditText>(R.id.ed_content_government_area_detail).setText(bean.government?.adDes ?: "")
             // A stored type of 1 shows option 0. A null type maps to -1, and getOrNull then yields
@@ -422,12 +432,12 @@ class PublishGovernmentActivity : BasePublishActivity<WalletPresenter<WalletView
             findViewById<TextView>(R.id.tv_content_government_otherInfo).text = bean.government?.otherInfo ?: ""
             findViewById<TextView>(R.id.tv_content_government_description).text = bean.government?.gbDescription ?: ""
             findViewById<TextView>(R.id.tv_content_government_tenderInvPro).text = bean.government?.tenderInvPro ?: ""
-            getViewHolder()?.bindImages(publishBean?.government?.thumbArr)
+            getViewHolder()?.appendPaths(publishBean?.government?.thumbArr.orEmpty())
         }
     }
 
     // 解析编辑数据，地区 id 置空
-    override fun parseDetail(v: String) {
+    override fun onSubmit(v: String) {
         // Province, city and area ids are cleared after parsing. They are only filled again
         // through setSelectedAddress, so the area picker stays the single source for them.
         publishBean = getGson().fromJson<PublishGovBean>(v)
@@ -439,22 +449,23 @@ class PublishGovernmentActivity : BasePublishActivity<WalletPresenter<WalletView
     // 编辑 指定文本内容
     fun showEditContentBar(view: TextView, title: String, clickId: Int) {
         // The editor starts from the view's current text.
-        val fragment = EditContentFragment.newBuilder(view.text.toString())
-        fragment.setTextColor(Color.BLACK)
-        fragment.setHint(title)
-        fragment.fontSize(12f)
-        fragment.setMaxCountLine(400)
+        val fragment = EditContentFragment.create(view.text.toString())
+        fragment.textColor = Color.BLACK
+        fragment.hint = title
+        fragment.textSize = 12f
+        fragment.editHeight = 400
         // clickId must be 1 to 6 to match a branch in the handler below. Any other id updates
         // nothing.
-        fragment.setClickEventId(clickId)
+        fragment.commentType = clickId
         fragment.show(supportFragmentManager, "edit_content_bar")
         // 绑定事件 监听
         EventBus.observeWithSticky(PublishGovEventPlain::class.java)
+                .toFlowable(BackpressureStrategy.LATEST)
                 .subscribeWith(object : SimpleSubscriber<PublishGovEventPlain>() {
                     override fun onNext(mapEvent: PublishGovEventPlain) {
                         super.onNext(mapEvent)
                         val plainText = mapEvent.content.orDefault("")
-                        when (mapEvent.eventId) {
+                        when (mapEvent.type) {
                             1 -> {
                                 findViewById<TextView>(R.id.tv_content_government_basicMating).text = plainText
                                 publishBean?.government?.basicMating = plainText
@@ -489,15 +500,15 @@ class PublishGovernmentActivity : BasePublishActivity<WalletPresenter<WalletView
      * parses to 6 or -2; any other status, including none, shows the certificate dialog.
      */
     fun checkCertificate() {
-        val account = getUserManager().account
-        if (getUserManager().isLogin()) {
+        val account = userSession.account
+        if (userSession.isLogin()) {
             val certificateStatus = account.status
             // 需要认证
             if (certificateStatus == null) {
                 this.showCertificateDialog()
             } else {
                 // 已认证
-                if (certificateStatus.facStatus == 1 && (certificateStatus.facType?.toIntOrNull() == 6 || certificateStatus.facType?.toIntOrNull() == -2)) {
+                if (certificateStatus.facStatus == 1 && (certificateStatus.fac_type?.toIntOrNull() == 6 || certificateStatus.fac_type?.toIntOrNull() == -2)) {
 
                 } else {
                     this.showCertificateDialog()
@@ -522,5 +533,5 @@ class PublishGovernmentActivity : BasePublishActivity<WalletPresenter<WalletView
         checkCertificate()
     }
 
-    override fun initData() {}
+    private fun initData() {}
 }

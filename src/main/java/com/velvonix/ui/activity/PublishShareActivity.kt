@@ -35,6 +35,8 @@ import com.velvonix.v2.R
 import com.google.gson.reflect.TypeToken
 import app.mvp.contract.DetailContract
 import io.reactivex.Flowable
+import account.session.UserSession
+import org.koin.core.component.inject
 
 class PublishShareActivity : BasePublishActivity<DetailContract.DetailPresenter<DetailContract.DetailView>, DetailContract.DetailView>(), DetailContract.DetailView {
     var shareBean: V2BelviVikBean? = null
@@ -56,13 +58,15 @@ class PublishShareActivity : BasePublishActivity<DetailContract.DetailPresenter<
      override fun getTitleStream(): Flowable<String> {
         return Flowable.fromCallable { buildAndSubmitShare(this@PublishShareActivity) }
     }
-    private val layoutId = R.layout.activity_publish_share
+    override val layoutId = R.layout.activity_publish_share
+
+    private val userSession: UserSession by inject()
     override fun getLayoutResId(): Int {
         return layoutId
     }
 
-    override fun fillContact(phone: String) {
-        super.fillContact(phone)
+    override fun onPhoneSelected(phone: String) {
+        super.onPhoneSelected(phone)
         findViewById<EditText>(R.id.et_share_contact).setText(phone)
     }
 
@@ -79,17 +83,17 @@ class PublishShareActivity : BasePublishActivity<DetailContract.DetailPresenter<
         if (!extras2.get("key4").isEmpty2()) {
             val any = extras2.getSerializable("key4")
             shareBean = any as? V2BelviVikBean ?: V2BelviVikBean()
-            fillShareFields(isVisible())
+            setLoadingState(isVisible())
         } else {
             shareBean = V2BelviVikBean()
             // On a new share, the contact field is prefilled with the account phone, which may be
             // null.
-            findViewById<EditText>(R.id.et_share_contact).setText(this.accountModel.getAccount().getUserInfo()?.phone)
+            findViewById<EditText>(R.id.et_share_contact).setText(userSession.account.userInfo?.phone)
         }
         (findViewById<Button>(R.id.bt_share_commit).background as? GradientDrawable)?.setColor(-0xde6a0d)
         val activity = this
         findViewById<LinearLayout>(R.id.ll_share_area).setOnClickListener {
-            viewHolder.showAreaPicker()
+            viewHolder.showPicker()
         }
         findViewById<LinearLayout>(R.id.ll_share_payment).setOnClickListener {
             // Focus moves back to the title field before each picker opens.
@@ -104,7 +108,7 @@ class PublishShareActivity : BasePublishActivity<DetailContract.DetailPresenter<
             ) { i, t ->
                 findViewById<TextView>(R.id.tv_share_payment).text = t
                 // settle_accounts is stored 1-based: the first option is sent as "1".
-                // fillShareFields subtracts 1 to get the option back.
+                // setLoadingState subtracts 1 to get the option back.
                 shareBean?.settle_accounts = "${i + 1}"
 
             }
@@ -136,7 +140,7 @@ class PublishShareActivity : BasePublishActivity<DetailContract.DetailPresenter<
             ) { i, t ->
                 findViewById<TextView>(R.id.tv_share_only).text = t
                 // exclusive is stored as the 0-based index, unlike settle_accounts, expiry_time
-                // and mousreal. The second option is sent as "1", and fillShareFields reads it
+                // and mousreal. The second option is sent as "1", and setLoadingState reads it
                 // without subtracting.
                 shareBean?.exclusive = "${i}"
             }
@@ -152,7 +156,7 @@ class PublishShareActivity : BasePublishActivity<DetailContract.DetailPresenter<
                 )
             ) { i, t ->
                 findViewById<TextView>(R.id.tv_share_first).text = t
-                // first_resource is 0-based, like exclusive, and fillShareFields reads it without
+                // first_resource is 0-based, like exclusive, and setLoadingState reads it without
                 // subtracting.
                 shareBean?.first_resource = "${i }"
             }
@@ -272,9 +276,9 @@ class PublishShareActivity : BasePublishActivity<DetailContract.DetailPresenter<
             // isVisible() is true only when an existing share came in through "key4". That record
             // is updated; otherwise a new share is published.
             if (isVisible()) {
-                (presenter as DetailContract.DetailPresenter<*>?)?.updateShare()
+                presenter.update()
             } else {
-                (presenter as DetailContract.DetailPresenter<*>?)?.publishShare()
+                presenter.publish()
             }
 
         }
@@ -292,8 +296,8 @@ class PublishShareActivity : BasePublishActivity<DetailContract.DetailPresenter<
          shareBean?.phone = activity.findViewById<EditText>(R.id.et_share_contact).text.toString()
          shareBean?.price = activity.findViewById<EditText>(R.id.et_share_one_price).text.toString()
          shareBean?.remark = activity.findViewById<EditText>(R.id.et_share_content).text.toString()
-        // A null shareBean is still handed to the serializer.
-        return serializer.toJson(shareBean)
+        // A null shareBean is still handed to gson.
+        return gson.toJson(shareBean)
     }
 
     override fun getShareTitle(): String? {
@@ -304,14 +308,14 @@ class PublishShareActivity : BasePublishActivity<DetailContract.DetailPresenter<
         return shareBean?.title
     }
 
-    override fun onDataLoaded(t: com.google.gson.JsonObject) {
+    override fun setDetailJson(t: com.google.gson.JsonObject) {
         showShareDialog()
 
     }
 
-    override fun getParamsStream(): Flowable<Map<String, Any>> {
+    override fun getParamsStream(): Flowable<Map<String, Any?>> {
         val data = ArrayMap<String, Any?>()
-        data["token"] = accountModel.getAccount().getUserInfo()?.accessToken
+        data["token"] = userSession.account.userInfo?.accessToken
         data["title"] = shareBean?.title
         data["price"] = shareBean?.price
         data["phone"] = shareBean?.phone
@@ -327,13 +331,13 @@ class PublishShareActivity : BasePublishActivity<DetailContract.DetailPresenter<
         data["area_id"] = shareBean?.area_id
         // This is an unchecked cast, and entries may still hold null values, such as share_id on a
         // new share.
-        return Flowable.just(data as Map<String, Any>)
+        return Flowable.just(data)
     }
 
     /**
      * After a save succeeds, the screen closes.
      */
-    override fun onSaveSuccess(t: com.google.gson.JsonObject) {
+    override fun setFormJson(t: com.google.gson.JsonObject) {
         ToastUtils.showToastText("修改成功")
         finishActivity()
     }
@@ -344,7 +348,7 @@ class PublishShareActivity : BasePublishActivity<DetailContract.DetailPresenter<
     }
 
     override fun createPresenter(): DetailContract.DetailPresenter<DetailContract.DetailView> {
-        return ShareDetailPresenter(ShareInfoListType.getDataSource().getService())
+        return ShareDetailPresenter(ShareInfoListType.extra.url)
     }
 
     override fun setHint(id: String) {
@@ -386,7 +390,7 @@ class PublishShareActivity : BasePublishActivity<DetailContract.DetailPresenter<
      */
     override fun isVisible() = !extras2.get("key4").isEmpty2()
 
-    override fun fillShareFields(
+    override fun setLoadingState(
         visible: Boolean
     ) {
         val share = shareBean
@@ -396,7 +400,7 @@ class PublishShareActivity : BasePublishActivity<DetailContract.DetailPresenter<
                 cityCode = share.city_id ?: ""
                 areaCode = share.area_id ?: ""
             }
-            getToolbar().setRegion(region)
+            getToolbar().setPickerValue(region)
             findViewById<EditText>(R.id.et_share_title).setText(share.title ?: "")
             findViewById<EditText>(R.id.et_share_contact).setText(share.phone ?: "")
 
@@ -431,15 +435,15 @@ class PublishShareActivity : BasePublishActivity<DetailContract.DetailPresenter<
                 cityCode = share.city_id.toString()
                 provinceCode = share.province_id ?: ""
             }
-            getToolbar().setRegion(region1)
+            getToolbar().setPickerValue(region1)
         }
 
     }
 
-    override fun parseShareBean(v: String) {
+    override fun onSubmit(v: String) {
         // The parsed bean replaces the current one completely, and picks made earlier in the
         // pickers are not carried over.
-        shareBean = serializer.fromJson<V2BelviVikBean>(
+        shareBean = gson.fromJson<V2BelviVikBean>(
            v ,
             object :
                 TypeToken<V2BelviVikBean>() {
@@ -448,9 +452,9 @@ class PublishShareActivity : BasePublishActivity<DetailContract.DetailPresenter<
         )
     }
 
-    override fun updateList(list: List<String>) {
+    override fun onImageListReady(list: List<String>) {
     }
 
-    override fun resetView() {
+    override fun showShareDialog() {
     }
 }

@@ -27,7 +27,7 @@ import com.velvonix.mvp_new.bean.PublishBorrowBean
 import com.velvonix.mvp_new.bean.getRegisterLocation
 import com.velvonix.rx.SimpleSubscriber
 import com.velvonix.ui.data.DataType
-import com.velvonix.ui.data.FactoryDataType
+import com.velvonix.ui.data.FactoryBorrowDataType
 import com.velvonix.ui.widget.ui.TimePicker
 import com.velvonix.utils.addTo
 import com.velvonix.utils.asFlowable
@@ -37,6 +37,7 @@ import com.velvonix.utils.isValidDecimal2
 import com.velvonix.utils.isValidServicePhone
 import com.velvonix.utils.orDefault
 import com.velvonix.utils.showSingleChoiceDialog
+import com.velvonix.utils.buildSingleChoiceDialog
 import com.velvonix.utils.toPlainNumber
 import com.velvonix.v2.R
 import com.google.gson.JsonObject
@@ -45,6 +46,8 @@ import com.jakewharton.rxbinding2.view.RxView
 import com.jakewharton.rxbinding2.widget.RxTextView
 import app.mvp.contract.SimpleContract
 import io.reactivex.Flowable
+import account.session.UserSession
+import org.koin.core.component.inject
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.Observables
 import java.text.SimpleDateFormat
@@ -82,7 +85,7 @@ class PublishWantedActivity :
     }
 
     private val dataSource: DataType by lazy {
-        FactoryDataType.BORROW.config().source()
+        FactoryBorrowDataType
     }
     private val buildTypeIndexes = mutableListOf<Int>()
     /**
@@ -90,6 +93,8 @@ class PublishWantedActivity :
      * of them mutates it in place.
      */
     val addressInfo = Region()
+
+    private val userSession: UserSession by inject()
 
     override fun initWidget() {
         super.initWidget()
@@ -102,7 +107,7 @@ class PublishWantedActivity :
             if (validateForm()) {
                 val intent = Intent(this, PublishWantedDetailActivity::class.java)
                 val bundle = Bundle()
-                bundle.putSerializable("key1", FactoryDataType.BORROW)
+                bundle.putSerializable("key1", FactoryBorrowDataType)
                 bundle.putString("key2", "完善求租信息")
                 bundle.putSerializable("key3", borrowBean)
                 bundle.putBoolean("key4", editing)
@@ -113,7 +118,7 @@ class PublishWantedActivity :
         }
         // The registered area is preset only for new listings whose shared Region has no province
         // and city yet. This leaves an existing selection untouched.
-        if (!isVisible() && !addressInfo.hasProvinceAndCity) {
+        if (!isVisible() && !addressInfo.hasProvinceAndCity()) {
             // Preset the registered area from the address source.
             launch(Dispatchers.IO) {
                 val init = AddressCompact.cityEvents().awaitFirstOrNull()!!
@@ -130,7 +135,7 @@ class PublishWantedActivity :
         ll_buy_register_area.setOnClickListener {
             // The scene receives the shared `addressInfo`. This block copies its codes into the
             // bean and refreshes the label from the same object.
-            rootScene.push(CityEventSelectScene.newInstance(false, false, addressInfo),
+            getRootNavigationScene().push(CityEventSelectScene.newInstance(false, false, addressInfo),
                 createAnimatedOptions {
                     borrowBean?.borrow?.register_pro = addressInfo.provinceCode
                     borrowBean?.borrow?.register_city = addressInfo.cityCode
@@ -147,7 +152,7 @@ class PublishWantedActivity :
             val bean = extras2.getSerializable("key4") as? PublishBorrowBean ?: PublishBorrowBean()
             this.borrowBean = bean
             editing = true
-            initForUpdate(isVisible())
+            setLoadingState(isVisible())
         } else {
             // All three sub-objects are created up front because every field write below goes
             // through `?.`. A null `borrow`, `borrowDetail` or `infoPrivate` would silently drop
@@ -157,15 +162,15 @@ class PublishWantedActivity :
             bean.borrowDetail = PublishBorrowBean.BorrowDetailBean()
             bean.infoPrivate = PublishBorrowBean.InfoPrivateBean()
             this.borrowBean = bean
-            et_content_contract_buy_want.setText(appComponent.account.userInfo?.mobile ?: "")
+            et_content_contract_buy_want.setText(userSession.account.userInfo?.phone ?: "")
             // The account mobile is stored on the bean as well as shown in the field. This lets
             // validateForm and postParams send it without the user editing it.
-            borrowBean?.borrow?.phone = appComponent.account.userInfo?.mobile.toString()
+            borrowBean?.borrow?.phone = userSession.account.userInfo?.phone.toString()
             editing = false
         }
 
         ll_buy_want_area.setOnClickListener {
-            addressPresenter.openAddressPicker()
+            addressHolder.showPicker()
         }
         val backgroundDrawable = bt_publish_immediately.background
         (backgroundDrawable as? GradientDrawable)?.setColor(0xFF2195F3.toInt())
@@ -175,7 +180,7 @@ class PublishWantedActivity :
 
         // The title is generated only for new listings. Land area never appears in the title; a
         // non-empty value that fails toPlainNumber() still blocks a title. For example, buildArea
-        // "500" with buildType "单层" and empty land area gives "求租<areaName()>建筑面积500㎡单层厂房". A
+        // "500" with buildType "单层" and empty land area gives "求租<area name>建筑面积500㎡单层厂房". A
         // non-numeric building area gives "".
         if (!isVisible()) {
             // Builds the listing title from area, building area, land area and building type.
@@ -188,15 +193,15 @@ class PublishWantedActivity :
                 when {
                     !isEmpty2(area) && !isEmpty2(buildArea) && !isEmpty2(buildType) && !isEmpty2(landArea) &&
                         buildArea.toPlainNumber() != null && landArea.toPlainNumber() != null ->
-                        "求租${areaName()}建筑面积${buildArea}㎡${buildType}厂房"
+                        "求租${addressHolder.getSelectedCity().area.orEmpty()}建筑面积${buildArea}㎡${buildType}厂房"
                     !isEmpty2(area) && !isEmpty2(buildArea) && !isEmpty2(buildType) && isEmpty2(landArea) &&
                         buildArea.toPlainNumber() != null ->
-                        "求租${areaName()}建筑面积${buildArea}㎡${buildType}厂房"
+                        "求租${addressHolder.getSelectedCity().area.orEmpty()}建筑面积${buildArea}㎡${buildType}厂房"
                     !isEmpty2(area) && !isEmpty2(landArea) && !isEmpty2(buildType) && isEmpty2(buildArea) &&
                         landArea.toPlainNumber() != null ->
-                        "求租${areaName()}${buildType}厂房"
+                        "求租${addressHolder.getSelectedCity().area.orEmpty()}${buildType}厂房"
                     !isEmpty2(area) && isEmpty2(buildArea) && !isEmpty2(buildType) && isEmpty2(landArea) ->
-                        "求租${areaName()}${buildType}厂房"
+                        "求租${addressHolder.getSelectedCity().area.orEmpty()}${buildType}厂房"
                     else -> ""
                 }
             }.asFlowable().subscribeWith(object : SimpleSubscriber<String>() {
@@ -253,14 +258,14 @@ class PublishWantedActivity :
         }.addTo(disposables())
 
         ll_borrow_area_build_type.setOnClickListener {
-            val dialog = showSingleChoiceDialog(this,
+            val dialog = buildSingleChoiceDialog(
                 "请选择建筑类型",
                 buildingTypeOptions,
-                getIndex(buildingTypeOptions,
+                getSelectedIndex(buildingTypeOptions,
                     tv_content_borrow_area_build_type.text.toString())) { index, text ->
                 tv_content_borrow_area_build_type.text = text
                 // Building type is stored 1-based as a string: list index 0 is saved as "1".
-                // initForUpdate subtracts 1 to restore the selection.
+                // setLoadingState subtracts 1 to restore the selection.
                 borrowBean?.borrowDetail?.buildingType = (index + 1).toString()
             }
 
@@ -277,10 +282,10 @@ class PublishWantedActivity :
         }
 
         ll_buy_indurstry?.setOnClickListener {
-            showSingleChoiceDialog(this,
+            showSingleChoiceDialog(
                 "请选择行业",
                 industryOptions,
-                getIndex(industryOptions,
+                getSelectedIndex(industryOptions,
                     tv_buy_indurstry?.text.toString())) { index, text ->
                 tv_buy_indurstry.text = text
                 // Industry uses the same 1-based string encoding as building type.
@@ -321,7 +326,7 @@ class PublishWantedActivity :
             .addTo(disposables())
 
         ll_borrow_entry_time.setOnClickListener {
-            cityPicker.configure(true, true, false)
+            cityPicker.setPickerVisibility(true, true, false)
             val gravity = GravityEnum.CENTER
             MaterialDialog.Builder(asBaseActivity())
                 .title("请选择日期")
@@ -335,7 +340,7 @@ class PublishWantedActivity :
                     dialog.dismiss()
                 }
                 .onPositive { dialog, _ ->
-                    val dateParts = cityPicker.dateParts()
+                    val dateParts = cityPicker.getFormatSelected()
                     // A year or month that cannot be parsed becomes 0.
                     val year = dateParts[0].toIntOrNull() ?: 0
                     val month = dateParts[1].toIntOrNull() ?: 0
@@ -361,26 +366,26 @@ class PublishWantedActivity :
         }
     }
 
-    override fun dataType(): DataType {
+    override fun getRepository(): DataType {
         return dataSource
     }
 
-    override fun postBody(): Flowable<String> {
+    override fun getTitleStream(): Flowable<String> {
         return Flowable.fromCallable {
             initPostBody()
         }
     }
 
-    override fun fillPhone(phone: String) {
-        super.fillPhone(phone)
+    override fun onPhoneSelected(phone: String) {
+        super.onPhoneSelected(phone)
         et_content_contract_buy_want.setText(phone)
     }
 
-    override fun onRefresh() {
+    override fun refreshData() {
 
     }
 
-    override fun loadData() {
+    private fun loadData() {
 
     }
 
@@ -414,7 +419,7 @@ class PublishWantedActivity :
      * values that validateForm normalized, such as the "0.00" default price and parsed numbers.
      */
     private fun initPostBody(): String {
-        borrowBean?.borrow?.title = rootLayout().et_borrow_adviertisement.text.toString()
+        borrowBean?.borrow?.title = et_borrow_adviertisement.text.toString()
         borrowBean?.borrow?.address = et_area_detail_buy_want.text.toString()
         borrowBean?.borrow?.phone = et_content_contract_buy_want.text?.toString()
         borrowBean?.borrowDetail?.content = et_borrow_want_introduce.text.toString()
@@ -425,24 +430,24 @@ class PublishWantedActivity :
         return gson.toJson(borrowBean)
     }
 
-    override fun infoId(): String? {
+    override fun getShareTitle(): String? {
         return borrowBean?.borrow?.cfid
     }
 
-    override fun setInfoId(id: String) {
+    override fun setHint(id: String) {
         borrowBean?.borrow?.cfid = id
     }
 
-    override fun infoTitle(): String? {
+    override fun getShareContent(): String? {
         return borrowBean?.borrow?.title
     }
 
-    override fun onImagesUploaded(urls: MutableList<String>) {
-        borrowBean?.borrowDetail?.thumbArr = urls
+    override fun onImageListReady(urls: List<String>) {
+        borrowBean?.borrowDetail?.thumbArr = urls.toMutableList()
     }
 
-    override fun onAddressSelected(d: Region?) {
-        super.onAddressSelected(d)
+    override fun setSelectedAddress(d: Region?) {
+        onRegionChange(d)
         tv_content_buy_want_area.text =
             "${d?.province ?: ""}${d?.city ?: ""}${d?.area ?: ""}"
         borrowBean?.borrow?.provinceid = d?.provinceCode
@@ -454,8 +459,8 @@ class PublishWantedActivity :
      * userid is taken from the current account at call time. The map always has the four keys,
      * even when their values are null.
      */
-    override fun postParams(): Flowable<MutableMap<String, Any?>> {
-        borrowBean?.borrow?.userid = appComponent.account.userInfo?.id
+    override fun getParamsStream(): Flowable<Map<String, Any?>> {
+        borrowBean?.borrow?.userid = userSession.account.userInfo?.id
         val params: MutableMap<String, Any?> = newArrayMap()
         params["Borrow"] = borrowBean?.borrow
         params["BorrowDetail"] = borrowBean?.borrowDetail
@@ -464,18 +469,18 @@ class PublishWantedActivity :
         return Flowable.just(params)
     }
 
-    override fun onUpdateSuccess(t: JsonObject) {
+    override fun setDetailJson(t: JsonObject) {
         when {
             borrowBean?.isDraft == true -> {
                 ToastUtils.showToastText("草稿发布成功！")
                 finishActivity()
             }
-            (t.get("data")?.asString?.toIntOrNull() ?: 0) <= 0 -> onPublishFailed()
+            (t.get("data")?.asString?.toIntOrNull() ?: 0) <= 0 -> showLackPublishCountDialog()
             else -> finishActivity()
         }
     }
 
-    override fun shareBean(): UMShareBean {
+    override fun getShareBean(): UMShareBean {
         val share = UMShareBean(this)
         share.title = borrowBean?.borrow?.title.orDefault("示例平台")
         share.text = borrowBean?.borrowDetail?.content.orDefault("厂房交易就是这么简单")
@@ -493,22 +498,22 @@ class PublishWantedActivity :
     }
 
     override fun createPresenter(): SimpleContract.Presenter<SimpleContract.View2> {
-        return PlantDetailPresenterImpl(FactoryDataType.BORROW.config().source())
+        return PlantDetailPresenterImpl(FactoryBorrowDataType.extra.url)
     }
 
-    override fun onPublishSuccess(t: JsonObject) {
+    override fun setFormJson(t: JsonObject) {
         when {
             borrowBean?.isDraft == true -> {
                 ToastUtils.showToastText("草稿发布成功！")
                 finishActivity()
             }
-            (t.get("data")?.asString?.toIntOrNull() ?: 0) <= 0 -> onPublishFailed()
-            else -> onPublished()
+            (t.get("data")?.asString?.toIntOrNull() ?: 0) <= 0 -> showLackPublishCountDialog()
+            else -> showShareDialog()
         }
     }
 
-    override fun onPublished() {
-        showShare()
+    override fun showShareDialog() {
+        showPlantSuccessView()
     }
 
     override fun getLayoutResId(): Int {
@@ -519,7 +524,7 @@ class PublishWantedActivity :
      * Region codes are cleared after loading a draft, so the intended area must be picked again.
      * validateForm then sends area_id "0" if it is still empty.
      */
-    override fun loadDraft(content: String) {
+    override fun onSubmit(content: String) {
         borrowBean = gson.fromJson<PublishBorrowBean>(content,
             object : TypeToken<PublishBorrowBean>() {}.type)
         borrowBean?.borrow?.run {
@@ -567,13 +572,13 @@ class PublishWantedActivity :
      * `it` is the isVisible() result. The register area is resolved only when editing an existing
      * listing.
      */
-    override fun initForUpdate(it: Boolean) {
+    override fun setLoadingState(it: Boolean) {
         val borrowBean = borrowBean ?: return
         val elementInfo = Region()
         elementInfo.areaCode = borrowBean.borrow?.area_id ?: ""
         elementInfo.cityCode = borrowBean.borrow?.city_id ?: ""
         elementInfo.provinceCode = borrowBean.borrow?.provinceid ?: ""
-        addressPresenter.resolveCity(elementInfo)
+        addressHolder.setPickerValue(elementInfo)
         if (it) {
             // The register_* values are written into the name fields of addressInfo, and the
             // lookup below turns them into codes.
@@ -679,7 +684,7 @@ class PublishWantedActivity :
             ToastUtils.showToast("意向范围 最多30个字，请修改后重新提交")
             return false
         }
-        if (isEmpty2(rootLayout().et_content_contract_buy_want)) {
+        if (isEmpty2(et_content_contract_buy_want)) {
             ToastUtils.showToast("联系方式 未填写，请登陆后重新刷新")
             return false
         }
@@ -762,7 +767,7 @@ class PublishWantedActivity :
         // loaded title stays in place.
         if (!isEmpty2(et_borrow_adviertisement)) {
             borrowBean?.borrow?.title =
-                rootLayout().et_borrow_adviertisement.text.toString()
+                et_borrow_adviertisement.text.toString()
         }
         if (isEmpty2(et_area_detail_buy_want)) {
             borrowBean?.borrow?.address = null
@@ -785,7 +790,7 @@ class PublishWantedActivity :
         // Messages raised with `error()` inside this block end up in the catch below. They are
         // shown as a toast and make validation return false.
         try {
-            if (!isEmpty2(rootLayout().et_borrow_constructure_area) &&
+            if (!isEmpty2(et_borrow_constructure_area) &&
                 et_borrow_constructure_area?.text?.toString()?.toPlainNumber() != null
             ) {
                 et_borrow_constructure_area.text.toString().toPlainNumber()?.let {
@@ -797,7 +802,7 @@ class PublishWantedActivity :
             if (!isEmpty2(et_landarea_borrow) &&
                 et_landarea_borrow.text.toString().toPlainNumber() != null
             ) {
-                rootLayout().et_landarea_borrow.text.toString().toPlainNumber()?.let {
+                et_landarea_borrow.text.toString().toPlainNumber()?.let {
                     borrowBean?.borrow?.landarea = it
                 } ?: error("土地面积格式不正确")
             } else {

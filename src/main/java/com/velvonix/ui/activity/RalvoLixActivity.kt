@@ -6,6 +6,12 @@ import android.content.SharedPreferences
 import android.graphics.Rect
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
+import android.app.Activity
+import androidx.annotation.IdRes
+import com.bytedance.scene.GroupSceneUtility
+import com.velvonix.lib.router.Destination
+import com.velvonix.v2.component.svideo.video.ui.publish.FacVideoPublishScene
+import java.math.BigDecimal
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
@@ -24,7 +30,8 @@ import com.velvonix.common.asBaseActivity
 import com.velvonix.library.Logger
 import com.velvonix.library.ToastUtils
 import com.velvonix.library.address.Region
-import com.app.library.arch.RxBus
+import com.app.library.arch.EventBus
+import account.session.UserSession
 import com.velvonix.library.config.buildingTypes
 import com.velvonix.library.config.industries
 import com.velvonix.library.config.rentStyles
@@ -45,8 +52,8 @@ import com.velvonix.ui.data.FactorySellDataType
 import com.velvonix.ui.data.PriceUnit
 import com.velvonix.ui.data.TotalPriceUnit
 import com.velvonix.ui.data.YuanPerMonth
-import com.velvonix.ui.data.YuanPerSquareMeterPerMonth
-import com.velvonix.ui.data.YuanPerSquareMeterPerYear
+import com.velvonix.ui.data.YuanSquareMeterPerMonth
+import com.velvonix.ui.data.YuanSquarePerYear
 import com.velvonix.ui.holder.PublishImageHolder2
 import com.velvonix.ui.widget.ui.TimePicker
 import com.velvonix.utils.applySchedulers
@@ -58,6 +65,7 @@ import com.velvonix.utils.isIntegerPartValid
 import com.velvonix.utils.isValidPhone
 import com.velvonix.utils.orDefault
 import com.velvonix.utils.showSingleChoiceDialog
+import com.velvonix.utils.buildSingleChoiceDialog
 import com.velvonix.utils.toNumberStringOrNull
 import com.velvonix.v2.R
 import com.google.gson.JsonObject
@@ -96,17 +104,19 @@ class RalvoLixActivity: BasePublishActivity<AccountContract2.AccountPresenter<Ac
     // Price units available to user
     private val priceUnits: List<PriceUnit> = listOf(
             TotalPriceUnit,
-            YuanPerSquareMeterPerMonth(),
-            YuanPerSquareMeterPerYear(),
+            YuanSquareMeterPerMonth(),
+            YuanSquarePerYear(),
             YuanPerMonth
     )
 
 
     private val datePicker by lazy {
-        TimePicker(asBaseActivity(), isDialog = true)
+        TimePicker(asBaseActivity())
     }
 
     private val prefs: SharedPreferences by inject()
+
+    private val userSession: UserSession by inject()
 
     override fun initWidget() {
         super.initWidget()
@@ -132,7 +142,7 @@ class RalvoLixActivity: BasePublishActivity<AccountContract2.AccountPresenter<Ac
             rentBean = intentExtras().getSerializable("key4") as? RalvoLixBean
                 ?: RalvoLixBean()
             editMode = true
-            fillForm(isVisible())
+            setLoadingState(isVisible())
         } else {
             // All three sub-beans are created so that the later null-safe writes actually land.
             rentBean = RalvoLixBean().apply {
@@ -141,16 +151,16 @@ class RalvoLixActivity: BasePublishActivity<AccountContract2.AccountPresenter<Ac
                 infoPrivate = RalvoLixBean.InfoPrivateBean()
             }
             val etLxfs = findViewById<EditText>(R.id.et_content_contract_common)
-            val account = accountManager.account.currentUser()
+            val account = userSession.account.currentUser()
             // New listings prefill the contact field with the current user's phone.
-            etLxfs.setText(account?.phoneNumber()?:"")
-            rentBean?.rent?.phone = accountManager.account.currentUser()?.phoneNumber().toString()
+            etLxfs.setText(account?.phone?:"")
+            rentBean?.rent?.phone = userSession.account.currentUser()?.phone.toString()
             editMode = false
         }
 
         val llBg = findViewById<LinearLayout>(R.id.ll_rent_image_container)
         //add image
-        llBg.addView(getViewHolder()?.getView(), 0)
+        llBg.addView(getViewHolder()?.container, 0)
 
         val btnPublish = findViewById<Button>(R.id.bt_publish_immediately)
         val btnBg = btnPublish.background
@@ -161,12 +171,12 @@ class RalvoLixActivity: BasePublishActivity<AccountContract2.AccountPresenter<Ac
         findViewById<LinearLayout>(R.id.ll_common_area_select).setOnClickListener { onCommonAreaClick(it) }
 
         // Location picked on the map, sent as "latitude%longitude"
-        RxBus.observe(PassLatLngEvent::class.java)
+        EventBus.toFlowable2(PassLatLngEvent::class.java)
             .subscribeWith(object : SimpleSubscriber<PassLatLngEvent>() {
                 override fun onNext(t: PassLatLngEvent) {
                     super.onNext(t)
                     // Missing or non-numeric parts default to 0.0.
-                    val parts = t.coordinates().split('%')
+                    val parts = t.content.split('%')
                     val latitude = parts.getOrNull(0)?.toDoubleOrNull() ?: 0.0
                     val longitude = parts.getOrNull(1)?.toDoubleOrNull() ?: 0.0
                     val latLng = convertLatLng(LatLng(latitude, longitude))
@@ -203,7 +213,7 @@ class RalvoLixActivity: BasePublishActivity<AccountContract2.AccountPresenter<Ac
                 RxTextView.textChanges(findViewById<TextView>(R.id.tv_rent_building_type)).map { it.toString() }
             ) { region, area, buildingType ->
                 if (!region.isEmpty2() && !area.isEmpty2() && area.length <= 9 && area.toNumberStringOrNull() != null && !buildingType.isEmpty2()) {
-                    "出租" + regionName() + " 建筑面积" + area + "㎡" + buildingType + "厂房"
+                    "出租" + addressHolder.getSelectedCity().city + " 建筑面积" + area + "㎡" + buildingType + "厂房"
                 } else {
                     ""
                 }
@@ -272,7 +282,7 @@ class RalvoLixActivity: BasePublishActivity<AccountContract2.AccountPresenter<Ac
             val unit = it.second ?: return@doOnNext
             // Per-square-meter units need an area, so when the area is 0 or unparseable the rent
             // field is cleared.
-            if (it.first == 0.0 && (unit is YuanPerSquareMeterPerYear || unit is YuanPerSquareMeterPerMonth)) {
+            if (it.first == 0.0 && (unit is YuanSquarePerYear || unit is YuanSquareMeterPerMonth)) {
                 findViewById<AutoSetEditText>(R.id.et_total_money_common).setText("")
                 ToastUtils.showMessage("建筑面积为0时，" + it.second?.label + "的值只能为0（面议）")
             }
@@ -297,8 +307,8 @@ class RalvoLixActivity: BasePublishActivity<AccountContract2.AccountPresenter<Ac
                     // Per-square-meter prices are converted into a total using the area; other
                     // units give 0 and skip the warning.
                     val total = when (unit) {
-                        is YuanPerSquareMeterPerYear -> unit.withArea(area).convert(value)
-                        is YuanPerSquareMeterPerMonth -> unit.withArea(area).convert(value)
+                        is YuanSquarePerYear -> unit.copy(land = area).convert(value)
+                        is YuanSquareMeterPerMonth -> unit.copy(land = area).convert(value)
                         else -> 0.0
                     }
                     // A converted total strictly between 0 and 1 gets a warning here and is
@@ -332,8 +342,8 @@ class RalvoLixActivity: BasePublishActivity<AccountContract2.AccountPresenter<Ac
         return R.layout.activity_publish_rent
     }
 
-    override fun onPhoneChanged(phone: String) {
-        super.onPhoneChanged(phone)
+    override fun onPhoneSelected(phone: String) {
+        super.onPhoneSelected(phone)
         findViewById<EditText>(R.id.et_content_contract_common).setText(phone)
     }
 
@@ -346,7 +356,7 @@ class RalvoLixActivity: BasePublishActivity<AccountContract2.AccountPresenter<Ac
     }
 
     override fun showShareDialog() {
-        openShare()
+        showPlantSuccessView()
     }
 
     //get share info
@@ -367,7 +377,7 @@ class RalvoLixActivity: BasePublishActivity<AccountContract2.AccountPresenter<Ac
         if (lid > 0) {
             showShareDialog()
         } else {
-            onPublishFailed()
+            showLackPublishCountDialog()
         }
     }
 
@@ -390,7 +400,7 @@ class RalvoLixActivity: BasePublishActivity<AccountContract2.AccountPresenter<Ac
         return shareBean
     }
 
-    override fun find() {
+    private fun find() {
         findViewById<LinearLayout>(R.id.ll_rent_rent_style).setOnClickListener { onRentStyleClick(it) }
         val buildingTypeChange = RxTextView.textChanges(findViewById<TextView>(R.id.tv_rent_building_type))
         val areaChange = RxTextView.textChanges(findViewById<AutoSetEditText>(R.id.et_construct_area_common))
@@ -440,10 +450,10 @@ class RalvoLixActivity: BasePublishActivity<AccountContract2.AccountPresenter<Ac
         findViewById<LinearLayout>(R.id.ll_rent_rent_property_time).setOnClickListener { onPropertyTimeClick(it) }
     }
 
-    override fun uploadParams(): Flowable<Map<String, Any?>> {
+    override fun getParamsStream(): Flowable<Map<String, Any?>> {
         val rentBean = rentBean
         // The current user's id is written into the bean before it is packed.
-        rentBean?.rent?.userid = accountManager.account.currentUser()?.id
+        rentBean?.rent?.userid = userSession.account.currentUser()?.id
         val params = lruCacheOf<String, Any?>()
         params["Rent"] = rentBean?.rent
         params["RentDetail"] =rentBean?.rentDetail
@@ -452,8 +462,8 @@ class RalvoLixActivity: BasePublishActivity<AccountContract2.AccountPresenter<Ac
         return Flowable.just(params)
     }
 
-    override fun create(): AccountContract2.AccountPresenter<AccountContract2.AccountView> {
-        return PlantDetailPresenter2(FactoryRentDataType.holder().service())
+    override fun create2(): AccountContract2.AccountPresenter<AccountContract2.AccountView> {
+        return PlantDetailPresenter2(FactoryRentDataType.extra.url)
     }
 
     override fun setFormJson(formJson: JsonObject) {
@@ -467,7 +477,7 @@ class RalvoLixActivity: BasePublishActivity<AccountContract2.AccountPresenter<Ac
         if (lid > 0) {
             finishActivity()
         } else {
-            onPublishFailed()
+            showLackPublishCountDialog()
         }
     }
 
@@ -481,7 +491,7 @@ class RalvoLixActivity: BasePublishActivity<AccountContract2.AccountPresenter<Ac
 
     @SuppressLint("SetTextI18n")
     override fun setSelectedAddress(address: Region?) {
-        super.setSelectedAddress(address)
+        onRegionChange(address)
         val etLocation = findViewById<TextView>(R.id.tv_content_common_area_select)
         // Missing region parts are left out of the text, while the codes are stored exactly as
         // given.
@@ -496,7 +506,7 @@ class RalvoLixActivity: BasePublishActivity<AccountContract2.AccountPresenter<Ac
     }
 
     // Parse draft about form json content
-    override fun parseDraft(result: String) {
+    override fun onSubmit(result: String) {
         // buildRentJson ends the payload with "&", and only the text before the first "&" is
         // parsed back into the bean.
         val index = result.indexOf("&")
@@ -522,8 +532,8 @@ class RalvoLixActivity: BasePublishActivity<AccountContract2.AccountPresenter<Ac
         rentBean?.rent?.rentprice = findViewById<AutoSetEditText>(R.id.et_total_money_common).text.toString()
         rentBean?.rentDetail?.content = findViewById<EditText>(R.id.et_rent_introduce).text.toString()
         rentBean?.rent?.rent_time = findViewById<EditText>(R.id.et_rent_time).text.toString()
-        rentBean?.rentDetail?.thumbArr = getViewHolder()?.getImageList()
-        // The trailing "&" marks the end of the JSON; parseDraft cuts at the first "&".
+        rentBean?.rentDetail?.thumbArr = getViewHolder()?.selectedFilePaths
+        // The trailing "&" marks the end of the JSON; onSubmit cuts at the first "&".
         return gson().toJson(rentBean) + "&"
     }
 
@@ -669,13 +679,13 @@ class RalvoLixActivity: BasePublishActivity<AccountContract2.AccountPresenter<Ac
             // parse as a Double falls through to the error below.
             findViewById<AutoSetEditText>(R.id.et_construct_area_common)?.text?.toString()?.toDoubleOrNull()?.let { area ->
                 val rentPrice = when (unit) {
-                    is YuanPerSquareMeterPerYear -> unit.withArea(area).convert(money)
-                    is YuanPerSquareMeterPerMonth -> unit.withArea(area).convert(money)
+                    is YuanSquarePerYear -> unit.copy(land = area).convert(money)
+                    is YuanSquareMeterPerMonth -> unit.copy(land = area).convert(money)
                     else -> unit.convert(money)
                 }
                 // Same bound as the live warning in initWidget. The field is cleared and the
                 // thrown message is shown by the catch.
-                if ((unit is YuanPerSquareMeterPerYear || unit is YuanPerSquareMeterPerMonth) && rentPrice > 0.0 && rentPrice < 1.0) {
+                if ((unit is YuanSquarePerYear || unit is YuanSquareMeterPerMonth) && rentPrice > 0.0 && rentPrice < 1.0) {
                     findViewById<AutoSetEditText>(R.id.et_total_money_common).setText("")
                     error("当前单位为" + unit.label + ", 建筑面积*租金不能小于1万")
                 }
@@ -737,7 +747,7 @@ class RalvoLixActivity: BasePublishActivity<AccountContract2.AccountPresenter<Ac
             // Request 5 returns picked photo paths, which are added to the image holder.
             if (data != null) {
                 val pathList = data.getSerializableExtra("photo_list") as? ArrayList<String> ?: emptyList()
-                getViewHolder()?.addImages(pathList)
+                getViewHolder()?.appendPaths(pathList)
             }
         } else if (1000 == requestCode) {
             val extra = data?.extras?.getString("error")
@@ -766,14 +776,14 @@ class RalvoLixActivity: BasePublishActivity<AccountContract2.AccountPresenter<Ac
         return v["key4"].isEmpty2().not()
     }
 
-    override fun fillForm(isEdit: Boolean) {
+    override fun setLoadingState(isEdit: Boolean) {
         val rentBean = rentBean ?: return
         val region = Region()
         region.areaCode = rentBean.rent?.area_id ?: ""
         region.cityCode = rentBean.rent?.city_id?: ""
         region.provinceCode = rentBean.rent?.provinceid?: ""
         // Null codes become "" before the region is handed to the address helper.
-        addressHelper().setSelectedRegion(region)
+        addressHolder.setPickerValue(region)
 
         if (!rentBean.rent?.point_x.isEmpty2() && !rentBean.rent?.point_y.isEmpty2()) {
             // Stored values are shown as they are, with point_y as latitude and point_x as
@@ -825,7 +835,7 @@ class RalvoLixActivity: BasePublishActivity<AccountContract2.AccountPresenter<Ac
             // Null or unparseable text leaves property_time as "0".
             rentBean.rent?.property_time = "0"
         }
-        getViewHolder()?.setImages(this.rentBean?.rentDetail?.thumbArr ?: emptyList())
+        getViewHolder()?.appendPaths(this.rentBean?.rentDetail?.thumbArr ?: emptyList())
     }
 
     private fun onPerfectInfoClick(view: View) {
@@ -837,7 +847,7 @@ class RalvoLixActivity: BasePublishActivity<AccountContract2.AccountPresenter<Ac
             bundle.putSerializable("key3", rentBean)
             bundle.putBoolean("key4", editMode)
             bundle.putBoolean("key5", needsRefresh)
-            bundle.putStringArrayList("key6", getViewHolder()?.getImageList() as? ArrayList<String> ?: ArrayList())
+            bundle.putStringArrayList("key6", getViewHolder()?.selectedFilePaths as? ArrayList<String> ?: ArrayList())
             intent.putExtras(bundle)
             // The result of request code 100 is handled in onActivityResult.
             startActivityForResult(intent, 100)
@@ -853,8 +863,8 @@ class RalvoLixActivity: BasePublishActivity<AccountContract2.AccountPresenter<Ac
             "video:publish:vid" to rentBean?.rent?.videoid,
             "video:cover:path:output" to rentBean?.rent?.coverurl,
             "video:publish:title" to videoFragment().currentTitle(),
-            "video:publish:userid" to accountManager.account.currentUser()?.id,
-            "video:type" to getRepository().typeCode(),
+            "video:publish:userid" to userSession.account.currentUser()?.id,
+            "video:type" to getRepository().code(),
             "video:publish:price" to rentBean?.rent?.video_money,
             "video:pid" to rentBean?.rent?.cfid
         )
@@ -917,7 +927,7 @@ class RalvoLixActivity: BasePublishActivity<AccountContract2.AccountPresenter<Ac
             findViewById<TextView>(R.id.tv_rent_money_unit).text.toString().contains(it.label)
         }
         // Falls back to the first unit when the shown label matches none.
-        showSingleChoiceDialog("请选择租金单位", stringList, if (currentUnitIndex >= 0) currentUnitIndex else 0) { index ->
+        showSingleChoiceDialog("请选择租金单位", stringList, if (currentUnitIndex >= 0) currentUnitIndex else 0) { index, _ ->
             findViewById<TextView>(R.id.tv_rent_money_unit).text = priceUnits.getOrNull(index)?.label ?: ""
         }
     }
@@ -926,18 +936,18 @@ class RalvoLixActivity: BasePublishActivity<AccountContract2.AccountPresenter<Ac
      * Opens the region picker.
      */
     private fun onCommonAreaClick(view: View) {
-        addressHelper().showPicker()
+        addressHolder.showPicker()
     }
 
     /**
      * Handles the location selection button click.
      */
     private fun onLocationClick(view: View) {
-        V2MapFilterActivity.start(asBaseActivity(), findViewById<EditText>(R.id.et_area_detail_common)?.text?.toString()?:"", addressHelper().selectedRegion())
+        V2MapFilterActivity.start(asBaseActivity(), findViewById<EditText>(R.id.et_area_detail_common)?.text?.toString()?:"", addressHolder.getSelectedCity())
     }
 
     private fun onRentStyleClick(view: View) {
-        showSingleChoiceDialog("请选择出租方式 ", rentStyles(), findOptionIndex(rentStyles(), findViewById<TextView>(R.id.tv_rent_rent_style).text.toString())) { index ->
+        showSingleChoiceDialog("请选择出租方式 ", rentStyles(), getSelectedIndex(rentStyles(), findViewById<TextView>(R.id.tv_rent_rent_style).text.toString())) { index, _ ->
             findViewById<TextView>(R.id.tv_rent_rent_style).text = rentStyles().getOrNull(index) ?: ""
             // Stored zero-based, unlike industry and building type.
             rentBean?.rent?.rentalInformation = index.toString()
@@ -945,9 +955,9 @@ class RalvoLixActivity: BasePublishActivity<AccountContract2.AccountPresenter<Ac
     }
 
     private fun onBuildingTypeClick(view: View) {
-        val dialog = showSingleChoiceDialog("请选择建筑类型 ", buildingTypes(), findOptionIndex(buildingTypes(), findViewById<TextView>(R.id.tv_rent_building_type).text.toString())) { index ->
+        val dialog = buildSingleChoiceDialog("请选择建筑类型 ", buildingTypes(), getSelectedIndex(buildingTypes(), findViewById<TextView>(R.id.tv_rent_building_type).text.toString())) { index, _ ->
             findViewById<TextView>(R.id.tv_rent_building_type).text = buildingTypes().getOrNull(index) ?: ""
-            // Stored one-based; fillForm subtracts 1.
+            // Stored one-based; setLoadingState subtracts 1.
             rentBean?.rentDetail?.buildingType = (index + 1).toString()
         }
         // Uses the index list kept up to date by the area and building type stream in find().
@@ -959,9 +969,9 @@ class RalvoLixActivity: BasePublishActivity<AccountContract2.AccountPresenter<Ac
     }
 
     private fun onIndustryClick(view: View) {
-        showSingleChoiceDialog("请选择行业", industries(), findOptionIndex(industries(), findViewById<TextView>(R.id.tv_content_industury_common).text.toString())) { index ->
+        showSingleChoiceDialog("请选择行业", industries(), getSelectedIndex(industries(), findViewById<TextView>(R.id.tv_content_industury_common).text.toString())) { index, _ ->
             findViewById<TextView>(R.id.tv_content_industury_common).text = industries().getOrNull(index) ?: ""
-            // Stored one-based; fillForm subtracts 1.
+            // Stored one-based; setLoadingState subtracts 1.
             rentBean?.rent?.industry = (index + 1).toString()
         }
     }
@@ -972,7 +982,7 @@ class RalvoLixActivity: BasePublishActivity<AccountContract2.AccountPresenter<Ac
         val selected = rentBean?.rent?.zu_tag?.mapNotNull { tag ->
             sellPointItems()?.find { it.code() == tag }?.name
         } ?: emptyList()
-        showMultiChoiceDialog("亮点", items, findOptionIndices(options, selected)) { indices ->
+        showMultiDialog("亮点", items, options.indicesOf(selected)) { indices ->
             val names = indices.mapNotNull { items.getOrNull(it) }
             findViewById<TextView>(R.id.tv_rent_sell_point).text = names.joinToString()
             // Names map back to codes through sellPointItems; a name with no matching item is
@@ -991,10 +1001,10 @@ class RalvoLixActivity: BasePublishActivity<AccountContract2.AccountPresenter<Ac
             .buttonsGravity(gravity)
             .negativeText("取消")
             .positiveText("确定")
-            .customView(datePicker.pickerView(), false)
+            .customView(datePicker.dialogView, false)
             .onNegative { dialog, _ -> dialog.dismiss() }
             .onPositive { dialog, _ ->
-                val values = datePicker.selectedValues()
+                val values = datePicker.getFormatSelected()
                 val year = values[0].toIntOrNull() ?: 0
                 val month = values[1].toIntOrNull() ?: 0
                 findViewById<TextView>(R.id.tv_rent_property_time_content).text = "${year}年${month}月"
@@ -1015,10 +1025,53 @@ class RalvoLixActivity: BasePublishActivity<AccountContract2.AccountPresenter<Ac
             .show()
     }
 
+    private val videoSection = VideoSection()
+
+    /** The short-video part of the form. */
+    private fun videoFragment(): VideoSection = videoSection
+
+    /**
+     * The short-video part of the form: [FacVideoPublishScene] hosted in the form's container once
+     * it scrolls into view. The scene registers the uploaded video's id in its scope; title and
+     * price are the ones the form hands it. Before the scene is attached the listing keeps its
+     * stored video.
+     */
+    inner class VideoSection {
+        private var scene: FacVideoPublishScene? = null
+        private var title: String = ""
+        private var price: BigDecimal? = null
+
+        fun attachTo(activity: Activity, @IdRes containerId: Int, args: Bundle) {
+            if (scene != null) return
+            price = args.getSerializable(Destination.ShortVideo.ShortVideoPublish.PRICE) as? BigDecimal
+            GroupSceneUtility.setupWithActivity(activity, FacVideoPublishScene::class.java)
+                .rootSceneComponentFactory { _: ClassLoader, _: String, _: Bundle? ->
+                    FacVideoPublishScene().also {
+                        it.setArguments(args)
+                        scene = it
+                    }
+                }
+                .drawWindowBackground(false)
+                .toView(containerId)
+                .build()
+        }
+
+        fun updateTitle(text: String) {
+            title = text
+        }
+
+        fun currentTitle(): String = title
+
+        fun videoId(): String? =
+            scene?.scope?.getService<String>(Destination.ShortVideo.ShortVideoPublish.VID) ?: rentBean?.rent?.videoid
+
+        fun videoPrice(): BigDecimal? = price ?: rentBean?.rent?.video_money
+    }
+
     class RentStyleUpdater(private val activity: RalvoLixActivity) :
         (Int, CharSequence) -> Unit {
         override fun invoke(index: Int, rentStyle: CharSequence) {
-            activity.findViewById<TextView>(R.id.tv_rent_rent_style).text = rentStyle.orDefault("")
+            activity.findViewById<TextView>(R.id.tv_rent_rent_style).text = rentStyle.toString()
             // Unlike industry and building type, the index is stored as-is, so the first option is
             // "0".
             activity.rentBean?.rent?.rentalInformation = index.toString()
@@ -1043,8 +1096,8 @@ class RalvoLixActivity: BasePublishActivity<AccountContract2.AccountPresenter<Ac
 
     class BuildingTypeClearer(private val activity: RalvoLixActivity) : () -> Unit {
         override fun invoke() {
-            if (!isEmpty2(activity.rootView?.findViewById<TextView>(R.id.tv_rent_building_type)?.text)) {
-                activity.rootView?.findViewById<TextView>(R.id.tv_rent_building_type)?.text = null
+            if (!isEmpty2(activity.findViewById<TextView>(R.id.tv_rent_building_type)?.text)) {
+                activity.findViewById<TextView>(R.id.tv_rent_building_type)?.text = null
             }
             // Reset even when the view text was already empty.
             activity.rentBean?.rentDetail?.buildingType = null
@@ -1100,7 +1153,7 @@ class RalvoLixActivity: BasePublishActivity<AccountContract2.AccountPresenter<Ac
     class BuildingTypeSetter(private val activity: RalvoLixActivity) :
         Function2<Int, CharSequence, Unit> {
         override fun invoke(type: Int, text: CharSequence) {
-            activity.findViewById<TextView>(R.id.tv_rent_building_type).text = text.orDefault("")
+            activity.findViewById<TextView>(R.id.tv_rent_building_type).text = text.toString()
             activity.rentBean?.rentDetail?.buildingType = (type + 1).toString()
         }
     }

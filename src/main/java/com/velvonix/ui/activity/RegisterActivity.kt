@@ -3,6 +3,7 @@ package com.velvonix.ui.activity
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import com.velvonix.component.user.login.LoginActivity
 import android.content.ServiceConnection
 import android.os.Bundle
 import android.os.IBinder

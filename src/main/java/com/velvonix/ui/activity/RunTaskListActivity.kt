@@ -11,7 +11,9 @@ import androidx.collection.arrayMapOf
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.bumptech.glide.Glide
-import com.velvonix.common.BaseListActivity
+import com.velvonix.common.AppBaseListActivity
+import account.session.UserSession
+import org.koin.core.component.inject
 import com.velvonix.library.Logger
 import com.velvonix.library.ui.WatchLargeImageActivity
 import com.app.mvp.presenter.RunTaskListPresenter
@@ -27,7 +29,7 @@ import app.mvp.contract.ListContract
 import io.reactivex.Flowable
 
 class RunTaskListActivity :
-    BaseListActivity<ListContract.ListPresenter<ListContract.ListView2>, ListContract.ListView2, RunTaskListBean>(),
+    AppBaseListActivity<ListContract.ListPresenter<ListContract.ListView2>, ListContract.ListView2, RunTaskListBean>(),
     ListContract.ListView2 {
 
     companion object Launcher {
@@ -50,6 +52,8 @@ class RunTaskListActivity :
      */
     private val runId by lazy { intent.getIntExtra("key1", -1) }
 
+    private val userSession: UserSession by inject()
+
     private val marginEndPx by lazy { dpToPx(4.0f) }
 
     override val layoutId = R.layout.activity_run_task_list
@@ -57,19 +61,19 @@ class RunTaskListActivity :
     override fun setupWindow() {
     }
 
-    override fun intRecycleViews() {
+    override fun initRecyclerView() {
         setToolBar(R.id.main_toolbar, toolbarOptions())
         findViewById<TextView>(R.id.tv_toolbar_title).text = "沟通记录"
 
         val swipeRefreshLayout = findViewById<SwipeRefreshLayout>(R.id.sr_refresh_common)
-        setSwipeRefreshLayout(swipeRefreshLayout)
+        this.swipeRefreshLayout = swipeRefreshLayout
         val recyclerView = findViewById<RecyclerView>(R.id.simple_recycle_view)
-        setRecyclerView(recyclerView)
+        this.recyclerView = recyclerView
 
-        setBaseQuickAdapter(RunTaskAdapter())
+        baseQuickAdapter = RunTaskAdapter()
     }
 
-    override fun loadPage(pageIndex: Int): Flowable<MutableMap<String, Any>> {
+    override fun loadPage(pageIndex: Int): Flowable<Map<String, Any>> {
         // pageIndex is ignored, so every page request carries only this one run_id parameter.
         return Flowable.just(arrayMapOf<String, Any>("run_id" to runId))
     }
@@ -77,7 +81,7 @@ class RunTaskListActivity :
     /**
      * This returns true without calling super, so the menu is always shown as is.
      */
-    override fun onPrepareOptionsMenu(menu: Menu?): Boolean {
+    override fun onPrepareOptionsMenu(menu: Menu): Boolean {
         return true
     }
 
@@ -88,7 +92,7 @@ class RunTaskListActivity :
 
         // This is read once, when the adapter is created. It is null when there is no current
         // user.
-        val currentUserId = presenterOf().account.currentUser()?.id
+        val currentUserId = userSession.account.currentUser()?.id
 
         override fun convert(holder: BaseViewHolder, bean: RunTaskListBean) {
             Logger.log("用户 id $currentUserId , 发送者id ${bean.launch_id} ")
@@ -130,7 +134,7 @@ class RunTaskListActivity :
                                 setOnClickListener {
                                     // The full list and the tapped index are passed, so the viewer
                                     // opens on the image that was tapped.
-                                    WatchLargeImageActivity.start(this@RunTaskListActivity, bean.img_list, index)
+                                    WatchLargeImageActivity.startWithIndex(this@RunTaskListActivity, bean.img_list, index)
                                 }
                             }, itemLp)
                         }

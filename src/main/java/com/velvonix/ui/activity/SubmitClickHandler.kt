@@ -7,8 +7,7 @@ import android.view.View
  */
 class SubmitClickHandler(private val activity: PublishAssetsActivity) : (View?) -> Unit {
     override fun invoke(view: View?) {
-        // A true isVisible() runs update() and false runs create(), and a null presenter does
-        // nothing.
-        if (activity.isVisible()) activity.getPresenterOf()?.update() else activity.getPresenterOf()?.create()
+        // A true isVisible() updates the existing listing and false publishes a new one.
+        if (activity.isVisible()) activity.presenter.update() else activity.presenter.publish()
     }
 }

@@ -4,7 +4,7 @@ import com.velvonix.mvp_new.bean.TaskDetailBean
 
 class SubmitEvidence(private val activity: EntrustDetailActivity) : (String, List<String>) -> Unit {
     override fun invoke(content: String, imgs: List<String>) {
-        val run = (activity.operation as? TaskDetailBean)?.run
+        val run = (activity.getOperation() as? TaskDetailBean)?.run
         run?.apply {
             activity.presenterOf()?.apply {
                 // Content and images are forwarded as given, including an empty list, under 2033.

@@ -7,6 +7,6 @@ import com.velvonix.mvp_new.bean.TaskDetailBean
  */
 class SubmitTextAndImagesA(private val activity: EntrustDetailActivity) : Function2<String, List<String>, Unit>{
     override fun invoke(content: String, imgs: List<String>) {
-        (activity.operation as? TaskDetailBean)?.run?.let { activity.presenterOf()?.applyFilter(it.run_id, 2012, content, imgs) }
+        (activity.getOperation() as? TaskDetailBean)?.run?.let { activity.presenterOf()?.applyFilter(it.run_id, 2012, content, imgs) }
     }
 }

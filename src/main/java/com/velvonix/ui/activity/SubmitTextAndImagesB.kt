@@ -7,6 +7,6 @@ import com.velvonix.mvp_new.bean.TaskDetailBean
  */
 class SubmitTextAndImagesB(private val activity: EntrustDetailActivity) : Function2<String, List<String>, Unit>{
     override fun invoke(content: String, imgs: List<String>) {
-        (activity.operation as? TaskDetailBean)?.run?.let { activity.presenterOf()?.applyOrder(it.run_id, 3025, content, imgs) }
+        (activity.getOperation() as? TaskDetailBean)?.run?.let { activity.presenterOf()?.applyOrder(it.run_id, 3025, content, imgs) }
     }
 }

@@ -29,7 +29,7 @@ import com.afollestad.materialdialogs.GravityEnum
 import com.afollestad.materialdialogs.MaterialDialog
 import com.bumptech.glide.Glide
 import com.velvonix.common.MvpActivity
-import com.velvonix.common.V2RouterStack
+import com.velvonix.common.BaseDetailActivity
 import com.velvonix.common.asBaseActivity
 import com.velvonix.library.Logger
 import com.velvonix.library.ToastUtils
@@ -68,6 +68,8 @@ import app.event2.UpdatePublishEvent
 import io.reactivex.schedulers.Schedulers
 import app.model.UserInfo
 import java.io.Serializable
+import account.session.UserSession
+import org.koin.core.component.inject
 import java.util.concurrent.TimeUnit
 
 class TaskFlowActivity : MvpActivity<ApplyTaskContract.ApplyTaskPresenter<ApplyTaskContract.ApplyTaskView>, ApplyTaskContract.ApplyTaskView>(), ApplyTaskContract.ApplyTaskView {
@@ -103,7 +105,7 @@ class TaskFlowActivity : MvpActivity<ApplyTaskContract.ApplyTaskPresenter<ApplyT
         ) {
             Logger.debug("start : $vo  ${fallbackActions.joinToString { it.name }}")
             context.startActivity(Intent(context, TaskFlowActivity::class.java).apply {
-                putExtra("key1", vo)
+                putExtra("key1", vo as android.os.Parcelable)
                 // Read back in showTaskAction only when the hundreds digit of LICENCE_KEY is not 0
                 // to 3. The cast needs the list to be Serializable at runtime.
                 putExtra("key2", fallbackActions as Serializable)
@@ -123,14 +125,14 @@ class TaskFlowActivity : MvpActivity<ApplyTaskContract.ApplyTaskPresenter<ApplyT
 
     }
 
-    private val stateColors: ArrayMap<Int, String> by lazy(StateBackgroundColors)
-    private val stateTipColors: ArrayMap<Int, String> by lazy(StateTipColors)
+    private val stateColors: ArrayMap<Int, String> by lazy(GreenStatusColors())
+    private val stateTipColors: ArrayMap<Int, String> by lazy(BlueStatusColors())
 
     override fun createPresenter(): TaskFlowPresenter {
         return TaskFlowPresenter(params.id)
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.activity_task_flow
     }
 
@@ -140,7 +142,7 @@ class TaskFlowActivity : MvpActivity<ApplyTaskContract.ApplyTaskPresenter<ApplyT
     private fun bindClickListeners() {
         findViewById<ConstraintLayout>(R.id.csl_task_snap_shot).setOnClickListener {
             showOperationLoading()
-            V2RouterStack.perform(this, DataParamsVo(TaskListType, params.id), true)
+            BaseDetailActivity.launch(this, DataParamsVo(TaskListType, params.id), true)
         }
 
 
@@ -152,9 +154,13 @@ class TaskFlowActivity : MvpActivity<ApplyTaskContract.ApplyTaskPresenter<ApplyT
         }
     }
 
-    override fun showMessageDialog(msg: String) {
+    private var loadingDialog: MaterialDialog? = null
+
+    private val userSession: UserSession by inject()
+
+    override fun showOperationLoading(message: String) {
         loadingDialog = MaterialDialog.Builder(this.asBaseActivity())
-            .content(msg)
+            .content(message)
             .progress(true, 0)
             .cancelable(true)
             .show()
@@ -251,12 +257,12 @@ class TaskFlowActivity : MvpActivity<ApplyTaskContract.ApplyTaskPresenter<ApplyT
                 .setOnClickListener {
                     if (isPublisher) {
                         callPhones(
-                            this@TaskFlowActivity, listOfNotNull(data.phone)
+                            listOfNotNull(data.phone)
                         )
 
                     } else {
                         callPhones(
-                            this@TaskFlowActivity, listOfNotNull(account?.phone)
+                            listOfNotNull(account?.phone)
                         )
                     }
                 }
@@ -278,7 +284,7 @@ class TaskFlowActivity : MvpActivity<ApplyTaskContract.ApplyTaskPresenter<ApplyT
                         setTags(
                             it, arrayOf(Color.parseColor("#C6391D"))
                         )
-                    }.view
+                    }.getView()
                 )
             }
 
@@ -288,7 +294,7 @@ class TaskFlowActivity : MvpActivity<ApplyTaskContract.ApplyTaskPresenter<ApplyT
 
             setOnClickListener {
                 this@TaskFlowActivity.showOperationLoading()
-                V2RouterStack.perform(
+                BaseDetailActivity.launch(
                     this@TaskFlowActivity.asBaseActivity(),
                     DataParamsVo(
                         if (data.ser_type == "9") {
@@ -344,7 +350,7 @@ class TaskFlowActivity : MvpActivity<ApplyTaskContract.ApplyTaskPresenter<ApplyT
         val publishedApp = data.firstOrNull { it.status == "1" }
         // If no application is accepted and nobody is signed in, both sides are null and this is
         // true.
-        val isAppPublisher = publishedApp?.user_id == app().account.currentUser()?.id
+        val isAppPublisher = publishedApp?.user_id == userSession.account.currentUser()?.id
 
         // The header action shows only while the task is in status 0 and has at least one
         // applicant.
@@ -456,13 +462,13 @@ class TaskFlowActivity : MvpActivity<ApplyTaskContract.ApplyTaskPresenter<ApplyT
 
         Glide.with(this).load(data.tipImg).into(findViewById<ImageView>(R.id.iv_head_state_icon))
         // getOrNull makes an out-of-range paytip set null text instead of throwing.
-        val payTips: List<String> by lazy(PayTipTexts)
+        val payTips: List<String> by lazy(PaymentStatusList())
         findViewById<TextView>(R.id.tv_head_state_pay_content).text =
             payTips.getOrNull(data.paytip)
     }
 
 
-    override fun showTaskAction(taskId: Int, actions: List<TaskFlowPresenter.TaskAction>) {
+    override fun showItems(taskId: Int, actions: List<TaskFlowPresenter.TaskAction>) {
         Logger.debug("showTaskAction : taskId : $taskId  , actions $actions")
         val message =
             actions.firstOrNull { it is TaskFlowPresenter.TaskMessage }
@@ -722,7 +728,7 @@ class TaskFlowActivity : MvpActivity<ApplyTaskContract.ApplyTaskPresenter<ApplyT
     /**
      * Anything other than a V2TaskDetailBean is ignored.
      */
-    override fun <T> onSuccess(data: T) {
+    override fun <T> onSuccess(data: T?) {
         (data as? V2TaskDetailBean)?.apply {
             intent.putExtra(
                 ACCOUNT_INFO_KEY,
@@ -762,7 +768,7 @@ class TaskFlowActivity : MvpActivity<ApplyTaskContract.ApplyTaskPresenter<ApplyT
                 val runId = checkNotNull(this.run?.run_id?.toIntOrNull()) {
                     "任务进行了,怎么没有id?"
                 }
-                RunTaskListActivity.launch(this@TaskFlowActivity, runId)
+                RunTaskListActivity.start(this@TaskFlowActivity, runId)
             }
 
 
@@ -851,7 +857,7 @@ class TaskFlowActivity : MvpActivity<ApplyTaskContract.ApplyTaskPresenter<ApplyT
 
         findViewById<SwipeRefreshLayout>(R.id.sr_refresh)?.apply {
             setColorSchemeColors(*resources.getIntArray(R.array.swipeRefreshColors))
-            setOnRefreshListener { presenter?.reload() }
+            setOnRefreshListener { presenter?.refreshAll() }
         }
         findViewById<TextView>(R.id.tv_task_flow_head).text = "任务详情"
 
@@ -863,7 +869,7 @@ class TaskFlowActivity : MvpActivity<ApplyTaskContract.ApplyTaskPresenter<ApplyT
 
     override fun onResume() {
         super.onResume()
-        // Dismisses a dialog from showMessageDialog that is still open when the screen returns.
+        // Dismisses a dialog from showOperationLoading that is still open when the screen returns.
         if (loadingDialog?.isShowing == true) clearState()
     }
 
@@ -872,13 +878,13 @@ class TaskFlowActivity : MvpActivity<ApplyTaskContract.ApplyTaskPresenter<ApplyT
 
         EventBus.toFlowable2(EmptyEvent2::class.java)
             .subscribe {
-                presenter?.reload()
-            }.addTo(disposables)
+                presenter?.refreshAll()
+            }.addTo(disposables())
 
         // The debounce collapses a burst of resets arriving within 600ms into one reload.
         EventBus.toFlowable2(ResetEvent::class.java).debounce(600, TimeUnit.MILLISECONDS)
             .doOnNext {
-                presenter?.reload()
+                presenter?.refreshAll()
             }
             .subscribe(SimpleSubscriber())
 
@@ -889,40 +895,40 @@ class TaskFlowActivity : MvpActivity<ApplyTaskContract.ApplyTaskPresenter<ApplyT
             }.subscribeWith(object : SimpleSubscriber<OpenTaskEvent>() {
                 override fun onNext(t: OpenTaskEvent) {
                     super.onNext(t)
-                    presenter?.reload()
+                    presenter?.refreshAll()
                 }
-            }).addTo(disposables)
+            }).addTo(disposables())
 
 
         EventBus.toFlowable2(DeletePublishEvent::class.java).filter {
             // Closes the screen when the delete event's key has the task-list prefix and contains
             // this id.
-            it.key.startsWith(TaskListType.extra.prefix) && it.key.contains(params.id)
+            it.key.startsWith(TaskListType.extra.url) && it.key.contains(params.id)
         }.doOnNext {
             Logger.debug("$TaskListType -> DeletePublishEvent : $it ")
             ToastUtils.showToast("任务已删除")
             this.finishActivity()
-        }.subscribeWith(SimpleSubscriber()).addTo(disposables)
+        }.subscribeWith(SimpleSubscriber()).addTo(disposables())
 
         EventBus.toFlowable2(UpdatePublishEvent::class.java)
             .subscribeOn(Schedulers.io())
-            .filter(UpdatePublishEventFilter).subscribeWith(
+            .filter { CurrentUserFilter()(it) }.subscribeWith(
                 object : SimpleSubscriber<UpdatePublishEvent>() {
                     override fun onNext(t: UpdatePublishEvent) {
                         super.onNext(t)
-                        presenter?.reload()
+                        presenter?.refreshAll()
                     }
 
                 }
             )
-            .addTo(disposables)
+            .addTo(disposables())
 
-        EventBus.toFlowable2(PublishPromoteEvent::class.java).filter(
-            PublishPromoteEventFilter
-        ).doOnNext {
-            presenter?.reload()
+        EventBus.toFlowable2(PublishPromoteEvent::class.java).filter {
+            PrefixMatchFilter()(it)
+        }.doOnNext {
+            presenter?.refreshAll()
         }.subscribeWith(SimpleSubscriber())
-            .addTo(disposables)
+            .addTo(disposables())
     }
 
 }

@@ -30,7 +30,7 @@ import com.velvonix.rx.SimpleSubscriber
 import com.velvonix.ui.activity.common.PagedSearchActivity
 import com.velvonix.ui.adapter.ResultAdapter
 import com.velvonix.ui.data.DataType
-import com.velvonix.ui.data.DataTypes
+import com.velvonix.ui.data.SharePubListType
 import com.velvonix.ui.holder.NormalMenuHolder
 import com.velvonix.ui.widget.dropmenu.DropDownMenu
 import com.velvonix.utils.addTo
@@ -39,6 +39,7 @@ import com.velvonix.v2.R
 import app.mvp.contract.DraftContract
 import app.event2.DeletePublishEvent
 import app.event2.UpdatePublishEvent
+import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import io.reactivex.schedulers.Schedulers
 
@@ -50,14 +51,14 @@ class V2BelviVikActivity : PagedSearchActivity<DraftContract.DraftPresenter<Draf
         findViewById(R.id.dropDownMenu)
     }
 
-    override fun create(): DraftContract.DraftPresenter<DraftContract.DraftView> = ShareListPresenter()
+    override fun create2(): DraftContract.DraftPresenter<DraftContract.DraftView> = ShareListPresenter()
 
     private var selectedId: String = ""
     /**
      * Only V2ShareDetailBean is handled. It opens the publish screen for the selectedId that the
      * last child click stored, passing the "update" entry under "key4".
      */
-    override fun <T : Any?> onSuccess(any: T) {
+    override fun <T> onSuccess(any: T?) {
         val d: DataParamsVo
         if (any is V2ShareDetailBean) {
             val bundle = Bundle()
@@ -69,7 +70,7 @@ class V2BelviVikActivity : PagedSearchActivity<DraftContract.DraftPresenter<Draf
         }
     }
 
-    override fun getRepository(): DataType = DataTypes.SharePubListType
+    override fun getRepository(): DataType = SharePubListType
 
     private val menuHolder by lazy {
         NormalMenuHolder(this, dropDownMenu, extras, presenter)
@@ -81,12 +82,12 @@ class V2BelviVikActivity : PagedSearchActivity<DraftContract.DraftPresenter<Draf
         val disposable = EventBus.ofType2(DeletePublishEvent::class.java)
             .filter {
                 val matcher =
-                    it.component1().startsWith(getRepository().extra.loginKey)
+                    it.component1().startsWith(getRepository().extra.url)
                 matcher
             }.doOnNext {
                 Logger.log("${getRepository()} -> DeletePublishEvent : $it ")
                 presenter?.refreshAll()
-            }.subscribeWith(SimpleSubscriber())
+            }.toFlowable(BackpressureStrategy.LATEST).subscribeWith(SimpleSubscriber())
 
         // Tied to compositeDisposable together with the update subscription below.
         disposable.addTo(compositeDisposable)
@@ -96,8 +97,8 @@ class V2BelviVikActivity : PagedSearchActivity<DraftContract.DraftPresenter<Draf
         EventBus.ofType2(UpdatePublishEvent::class.java)
             .subscribeOn(Schedulers.io())
             .filter {
-                it.key == getRepository().extra.loginKey
-            }.subscribeWith(object : SimpleSubscriber<UpdatePublishEvent>() {
+                it.key == getRepository().extra.url
+            }.toFlowable(BackpressureStrategy.LATEST).subscribeWith(object : SimpleSubscriber<UpdatePublishEvent>() {
                 override fun onNext(t: UpdatePublishEvent) {
                     super.onNext(t)
                     presenter?.refreshAll()
@@ -125,7 +126,7 @@ class V2BelviVikActivity : PagedSearchActivity<DraftContract.DraftPresenter<Draf
             val bean: V2SharePubBean? = adapter?.data?.getOrNull(position) as? V2SharePubBean
             // History entries are keyed "<loginKey>-<share_id>".
             CacheLoader.getListHistoryCache().put(
-                "${getRepository().extra.loginKey}-${bean?.share_id}",
+                "${getRepository().extra.url}-${bean?.share_id}",
                 bean?.share_id
             )
 
@@ -133,7 +134,7 @@ class V2BelviVikActivity : PagedSearchActivity<DraftContract.DraftPresenter<Draf
             adapter.notifyItemChanged(position)
             BaseDetailActivity.launch(
                 this,
-                bean?.dataVo ?: DataParamsVo(DataTypes.SharePubListType, ""),
+                bean?.dataVo ?: DataParamsVo(SharePubListType, ""),
                 true,
                 arrayMapOf("extra_data" to (bean ?: ""))
             )
@@ -215,12 +216,12 @@ class V2BelviVikActivity : PagedSearchActivity<DraftContract.DraftPresenter<Draf
     }
 
     override fun showFilters(menus: List<DataTypeFilterBean>) {
-        // Filters must be bound before menuTabs() is read to build the tabs, then page 1 is
+        // Filters must be built before menuItems is read to build the tabs, then page 1 is
         // loaded.
-        menuHolder.bindFilters(menus)
+        menuHolder.buildItems(menus)
         dropDownMenu.setDropDownMenu(
-            menuHolder.menuTabs().map { it.first },
-            menuHolder.menuTabs().map { it.second.getView() },
+            menuHolder.menuItems.map { it.first },
+            menuHolder.menuItems.map { it.second.view },
             swipeRefreshLayout
         )
         presenter?.loadPage(1)
@@ -237,7 +238,7 @@ class V2BelviVikActivity : PagedSearchActivity<DraftContract.DraftPresenter<Draf
          */
         fun checkLoginAndStart(context: Context) {
             //登录后启用
-            RxUtils.checkLogin("operation_login_check", {}).compose(RxSchedulers.computationToMainFlowable())
+            RxUtils.observeTag("operation_login_check").compose(RxSchedulers.computationToMainFlowable())
                 .subscribe(object : SimpleSubscriber<String>() {
                     override fun onNext(o: String) {
                         super.onNext(o)

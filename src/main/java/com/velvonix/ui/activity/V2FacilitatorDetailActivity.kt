@@ -27,6 +27,8 @@ import com.velvonix.library.exts.*
 import com.velvonix.library.prop.AppSettings
 import com.velvonix.mvp.bean.vo.Navigation
 import com.app.mvp.presenter.CommentPresenter2
+import account.session.UserSession
+import org.koin.core.component.inject
 import com.velvonix.mvp_new.bean.FacilitatorDetailBean
 import com.velvonix.mvp_new.bean.FacilitatorListBean
 import com.velvonix.rx.SimpleSubscriber
@@ -51,7 +53,7 @@ import listener.AppBarStateChangeListener
 import listener.AppBarStateChangeListener.State
 
 class V2FacilitatorDetailActivity :
-    BaseDetailActivity<FacilitatorDetailContract.Presenter<FacilitatorDetailContract.View2>, FacilitatorDetailContract.View2>(),
+    BaseDetailActivity<CommentPresenter2, FacilitatorDetailContract.View2>(),
     FacilitatorDetailContract.View2 {
 
     override fun getLayoutResId(): Int = R.layout.activity_facilitator_detail
@@ -62,12 +64,14 @@ class V2FacilitatorDetailActivity :
      */
     private val paramsLazy = lazy {
         val params = ArrayMap<String, Any>()
-        params["ser_id"] = getDataParams().id
+        params["ser_id"] = dataParams.id
         Flowable.just(params)
     }
 
-    override fun create2(): FacilitatorDetailContract.Presenter<FacilitatorDetailContract.View2>
+    override fun create2(): CommentPresenter2
             = CommentPresenter2()
+
+    private val userSession: UserSession by inject()
 
     val emptyLayout by lazy {
         EmptyLayout.create(
@@ -77,14 +81,14 @@ class V2FacilitatorDetailActivity :
         )
             .apply {
                 setOnLayoutClickListener {
-                    presenter?.refresh()
+                    presenter?.reload()
                 }
             }
     }
     val commentContainer: ViewGroup by lazy { findViewById<ViewGroup>(R.id.ll_detail_comment_container) }
     private val likeSection by lazy { FacilitatorAdapterHolder(asBaseActivity()) }
 
-    override fun getParams(): Flowable<ArrayMap<String, Any>> = paramsLazy.value
+    override fun getRequestParams(): Flowable<ArrayMap<String, Any>> = paramsLazy.value
 
     private var commentAdapter: CommentHolder? = null
 
@@ -99,20 +103,20 @@ class V2FacilitatorDetailActivity :
         }
         bt_facilitator_update.setOnClickListener {
             // 评论
-            if (et_facilitator_comment.isEmpty()) {
+            if (et_facilitator_comment.isEmpty2()) {
                 ToastUtils.showToast("评论内容不可以为空")
                 return@setOnClickListener
             }
             presenter?.apply {
-                val params = ArrayMap<String, Any?>()
-                params["pk_id"] = getDataParams().id
+                val params = ArrayMap<String, Any>()
+                params["pk_id"] = dataParams.id
                 // Tag positions are zero-based but are sent one-based: selected positions 0 and 2
                 // go out as 1 and 3.
                 params["pick"] = fl_comment_tag.selectedList.map { it + 1 }
-                params["comment_content"] = et_facilitator_comment?.text?.toString()
+                params["comment_content"] = et_facilitator_comment?.text?.toString().orEmpty()
                 setParams(params)
             }
-            fl_comment_tag.adapter.i(emptySet())
+            fl_comment_tag.adapter.setSelectedList(emptySet<Int>())
         }
         //监听状态
         main_appbar.addOnOffsetChangedListener(ScrollOffsetListener(this))
@@ -127,7 +131,7 @@ class V2FacilitatorDetailActivity :
                 // drag on a collapsed bar scrolls instead of reloading.
                 sr_refresh.isEnabled = (state == State.EXPANDED)
                 if (state == State.EXPANDED) {
-                    mImmersionBar.titleBar(toolBar).statusBarDarkFont(true).init()
+                    immersionBar().titleBar(toolBar).statusBarDarkFont(true).init()
                 }
             }
         })
@@ -136,7 +140,7 @@ class V2FacilitatorDetailActivity :
         likeSection.adapter.setOnItemClickListener { adapter, _, position ->
             if (position > -1 && position < adapter.data.size) {
                 val realBean: FacilitatorListBean = adapter.data[position] as FacilitatorListBean
-                start(
+                BaseDetailActivity.launch(
                     this,
                     realBean.dataVo
                 )
@@ -147,7 +151,7 @@ class V2FacilitatorDetailActivity :
         iv_facilitator_support.setOnClickListener {
             // canLaud comes from the last loaded detail.
             if (canLaud) {
-                presenter?.showMessage(getDataParams().id)
+                presenter?.showMessage(dataParams.id)
             } else {
                 ToastUtils.showToast("您今天已经点过赞了，请明天再来吧")
             }
@@ -198,7 +202,7 @@ class V2FacilitatorDetailActivity :
         })
     }
 
-    override fun showComments(comments: List<FacilitatorDetailBean.CommentBean>) {
+    override fun showComments(comments: MutableList<FacilitatorDetailBean.CommentBean>) {
         logd("setNewComment $comments")
         commentAdapter?.addComment(comments)
     }
@@ -237,7 +241,7 @@ class V2FacilitatorDetailActivity :
      */
     override fun hideLoading4() {
         et_facilitator_comment.setText(null)
-        presenter?.refresh()
+        presenter?.reload()
     }
 
     private val infoHolder by lazy {
@@ -247,8 +251,8 @@ class V2FacilitatorDetailActivity :
     internal var shareMenuItem: MenuItem? = null
     private var appBarState: State = State.EXPANDED
     override fun <T> onSuccess(t: T?) {
-        // rootView must be a ViewGroup for the transition.
-        val viewGroup: ViewGroup = rootView as ViewGroup
+        // The content view is the root of the transition.
+        val viewGroup: ViewGroup = findViewById(android.R.id.content)
         // The transition must start before the views change so that the updates below are
         // animated.
         TransitionManager.beginDelayedTransition(viewGroup)
@@ -258,13 +262,13 @@ class V2FacilitatorDetailActivity :
         (t as? FacilitatorDetailBean)?.let { bean ->
             pageInfo.apply {
                 // 设置分享数据
-                setPushItem(PushFactoryItem().apply {
+                pushItem = PushFactoryItem().apply {
                     // A non-numeric or missing id becomes 0.
                     infoId = bean.main?.id?.toIntOrNull() ?: 0
                     infoImage = bean.main?.default_img ?: ""
                     infoTitle = bean.main?.companyname ?: ""
                     type = -1
-                })
+                }
                 url = bean.main?.user_id ?: ""
                 tags.clear()
                 tags.add(bean.main?.phone ?: "")
@@ -318,7 +322,7 @@ class V2FacilitatorDetailActivity :
                 .into(iv_facilitator_detail)
             // 点击图片预览
             iv_facilitator_detail.setOnClickListener {
-                previewImages(this, listOfNotNull(bean.main?.default_img))
+                showImagePreview(listOfNotNull(bean.main?.default_img))
             }
             tv_facilitator_detail_title.text =
                 bean.main?.companyname.orDefault("暂无")
@@ -348,7 +352,7 @@ class V2FacilitatorDetailActivity :
                         arrayOf(Color.parseColor("#367bb9")),
                         tags.size
                     )
-                    fr_facilitator_detail_label_container.addView(it.view)
+                    fr_facilitator_detail_label_container.addView(it.getView())
                 }
             }
             // 简介
@@ -371,25 +375,25 @@ class V2FacilitatorDetailActivity :
             tv_facilitator_company_content.text = bean.main?.companyname
             tv_facilitator_address_content.text = bean.main?.address ?: ""
             // 猜你喜欢
-            if (likeSection.view.parent == null) {
+            if (likeSection.rvView.parent == null) {
                 ll_facilitator_like_container.removeAllViews()
-                ll_facilitator_like_container.addView(likeSection.view)
+                ll_facilitator_like_container.addView(likeSection.rvView)
                 ll_facilitator_like_container.addView(emptyLayout)
                 ll_facilitator_like_container.addView(
                     Space(asBaseActivity()).apply {
                         minimumHeight = resources.getDimensionPixelSize(R.dimen.material_64dp)
                     })
-                likeSection.setup()
+                likeSection.setupRecyclerView()
             }
             if (likeSection.adapter.headerLayoutCount <= 0) {
                 likeSection.adapter.addHeaderView(
-                    infoHolder.view,
+                    infoHolder.rootView,
                     0
                 )
                 likeSection.adapter.addHeaderView(
                     View(asBaseActivity(), null, R.style.DividerLine_Horizontal).apply {
                         minimumHeight = 1
-                        setBackgroundColor(getResColor(R.color.main_footer_divider))
+                        setBackgroundColor(getColor(R.color.main_footer_divider))
                     },
                     1
                 )
@@ -401,12 +405,12 @@ class V2FacilitatorDetailActivity :
             emptyLayout.setErrorType(7)
             // 根据用户id加载底部的操作栏
             val showBottom = bean.main?.user_id?.let { uid ->
-                uid != (userStore().account?.user?.id ?: "0")
+                uid != (userSession.account.user?.id ?: "0")
             } ?: false
             if (showBottom) {
                 bindBottomButtons(bean)
             } else {
-                rootView.in_bottom_operation_container_facilitator?.visibility = View.GONE
+                findViewById<View>(R.id.in_bottom_operation_container_facilitator)?.visibility = View.GONE
                 ll_facilitator_like_container.visibility = View.GONE
             }
         }
@@ -442,7 +446,7 @@ class V2FacilitatorDetailActivity :
                 NavigationDialogFragment.newInstance().apply {
                     val latLng = LatLng(lat, lng)
                     logv("latlng :$latLng")
-                    this.latLng = latLng
+                    setLatLng(latLng)
                 }.show(supportFragmentManager, "NavigationDiaBar")
             } else {
                 ToastUtils.showToast("无法获取经纬度")
@@ -488,7 +492,7 @@ class V2FacilitatorDetailActivity :
     override fun onFailure(throwable: Throwable?) {
         emptyLayout.setViewOriention(1)
         emptyLayout.setErrorType(1)
-        ll_facilitator_like_container.removeView(likeSection.view)
+        ll_facilitator_like_container.removeView(likeSection.rvView)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -496,18 +500,18 @@ class V2FacilitatorDetailActivity :
         resetFocus()
         setSupportActionBar(main_toolbar)
         setToolBar(R.id.main_toolbar, toolbarOptions())
-        mImmersionBar
+        immersionBar()
             .titleBar(toolBar)
             .init()
         // Any CommentEvent reloads the page. The subscription is disposed together with
         // compositeDisposable.
         EventBus
-            .observe(CommentEvent::class.java)
+            .toFlowable2(CommentEvent::class.java)
             .compose(RxSchedulers.computationToMainFlowable())
             .subscribeWith(object : SimpleSubscriber<CommentEvent>() {
                 override fun onNext(t: CommentEvent) {
                     super.onNext(t)
-                    presenter?.refresh()
+                    presenter?.reload()
                 }
             })
             .addTo(compositeDisposable)

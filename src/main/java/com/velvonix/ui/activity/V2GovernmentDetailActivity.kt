@@ -55,20 +55,22 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import app.mvp.contract.StatisticsContract.StatisticsPresenter
 import app.mvp.contract.StatisticsContract.StatisticsView
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import account.session.UserSession
+import org.koin.core.component.inject
 import java.io.Serializable
 
 class V2GovernmentDetailActivity :
-    BaseDetailActivity<StatisticsPresenter<StatisticsView>, StatisticsView>(),
+    BaseDetailActivity<GarreTraPresenter, StatisticsView>(),
     StatisticsView {
 
     class ContentHolder(activity: BaseActivity) : RecyclerHolder(activity) {
 
         /**
-         * The getter returns this single instance, so every createAdapter call shares one adapter
+         * This single instance is returned, so every createAdapter call shares one adapter
          * and its headers.
          */
         private val adapter = GovListNewAdapter()
-        override val createAdapter: GovListNewAdapter get() = adapter
+        override fun createAdapter(): GovListNewAdapter = adapter
 
     }
 
@@ -84,7 +86,10 @@ class V2GovernmentDetailActivity :
 
     private val swipeRefreshLayout: SwipeRefreshLayout by lazy { findViewById(R.id.sr_refresh) }
 
-    override fun getRefreshLayout(): SwipeRefreshLayout? = swipeRefreshLayout
+    override val refreshLayout: SwipeRefreshLayout?
+        get() = swipeRefreshLayout
+
+    private val userSession: UserSession by inject()
 
     override fun getLayoutResId(): Int = R.layout.activity_gov_beldania_new
 
@@ -118,7 +123,8 @@ class V2GovernmentDetailActivity :
             // The whole bean is stored under "key1" for GarreTraMoreActivity; before the first
             // success, onMoreClick passes an empty bundle.
             extras.putSerializable("key1", t as Serializable)
-            findViewById<TextView>(R.id.tv_gov_beldania_title).setTextEllipsizedToLines(
+            setTextEllipsizedToLines(
+                findViewById<TextView>(R.id.tv_gov_beldania_title),
                 2,
                 t.main?.gbTitle ?: ""
             )
@@ -145,7 +151,7 @@ class V2GovernmentDetailActivity :
                 arrayOf(getResColor(R.color.action_brown)),
                 list.size
             )
-            findViewById<LinearLayout>(R.id.ll_gov_beldania_lable_container).addView(tagAdapter.view)
+            findViewById<LinearLayout>(R.id.ll_gov_beldania_lable_container).addView(tagAdapter.getView())
             findViewById<TextView>(R.id.tv_gov_beldania_time).text = t.main?.update_time
             findViewById<TextView>(R.id.tv_gov_beldania_scan_collect).text =
                 "浏览：${t.main?.visitCount}" + "  收藏：${t.main?.collectCount}"
@@ -161,20 +167,20 @@ class V2GovernmentDetailActivity :
                 contentHolder.setupRecyclerView()
             }
             val userid = t.main?.userid
-            val currentUserId = userSession().account?.user?.id ?: ""
+            val currentUserId = userSession.account.user?.id ?: ""
             // A missing owner id counts as the user's own page: the recommendations and bottom bar
             // are hidden and no bottom listeners are bound.
             if (userid == null || userid == currentUserId) {
                 // 自己的页面
                 findViewById<LinearLayout>(R.id.ll_gov_beldania_like_container)?.visibility =
                     View.GONE
-                rootView?.findViewById<LinearLayout>(R.id.in_bottom_operation_container)?.visibility =
+                findViewById<LinearLayout>(R.id.in_bottom_operation_container)?.visibility =
                     View.GONE
                 findViewById<View>(R.id.sp_gov_detail6)?.visibility = View.INVISIBLE
             } else {
                 bindJalroMex(t)
 
-                val adapter = contentHolder.createAdapter
+                val adapter = contentHolder.createAdapter()
                 // Headers are added only while none exist, so a reload does not stack duplicate
                 // headers.
                 if (adapter.headerLayoutCount <= 0) {
@@ -189,12 +195,12 @@ class V2GovernmentDetailActivity :
                 emptyLayout.setErrorType(7)
                 contentHolder.rvView.postDelayed({ refreshAdapter() }, 1000)
             }
-            viewModel.load(t, repository)
+            viewModel.load(t, getRepository())
         }
     }
 
     private fun refreshAdapter() {
-        contentHolder.createAdapter.notifyDataSetChanged()
+        contentHolder.createAdapter().notifyDataSetChanged()
     }
 
     private fun bindJalroMex(t: GarreTraNewBean) {
@@ -232,9 +238,9 @@ class V2GovernmentDetailActivity :
             return
         }
         val nav = NavigationDialogFragment.newInstance().apply {
-            this.latLng = LatLng(latitude, longitude).apply {
+            setLatLng(LatLng(latitude, longitude).apply {
                 Logger.print("latlng :" + this)
-            }
+            })
         }
         nav.show(supportFragmentManager, "NavigationDiaBar")
     }
@@ -326,10 +332,10 @@ class V2GovernmentDetailActivity :
         // The company section stays hidden until companies() emits.
         group.visibility = View.GONE
         bannerView = BannerView2(this, R.layout.news_header_view_pager)
-        findViewById<TextView>(R.id.tv_gov_beldania_head).text = repository.title + "详情"
+        findViewById<TextView>(R.id.tv_gov_beldania_head).text = getRepository().title + "详情"
         findViewById<TextView>(R.id.tv_gov_to_get_more).setOnClickListener(this::onMoreClick)
         bannerView = BannerView2(this, R.layout.news_header_view_pager)
-        contentHolder.createAdapter.setOnItemClickListener(this::onListItemClick)
+        contentHolder.createAdapter().setOnItemClickListener(this::onListItemClick)
         val liveData = viewModel.banners()
         liveData.observe(this, object : Observer<List<BannerBean>> {
             override fun onChanged(banners: List<BannerBean>) {
@@ -345,7 +351,7 @@ class V2GovernmentDetailActivity :
                     (addSceneFragment(
                         R.id.ll_gov_beldania_banner_container,
                         BannerWithLayerScene::class.java,
-                        bundleOf("plant:detail:type" to repository)
+                        bundleOf("plant:detail:type" to getRepository())
                     ).layoutParams as? ConstraintLayout.LayoutParams)?.apply {
                         // A height of 0 with a ratio lets ConstraintLayout derive the height from
                         // the width: a 1080 px width gives about 608 px.
@@ -362,7 +368,7 @@ class V2GovernmentDetailActivity :
                     addSceneFragment(
                         R.id.ll_gov_beldania_banner_container2,
                         NoBannerWithLayerScene::class.java,
-                        bundleOf("plant:detail:type" to repository)
+                        bundleOf("plant:detail:type" to getRepository())
                     )
                 }
             }

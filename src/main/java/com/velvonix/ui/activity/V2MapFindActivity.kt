@@ -21,6 +21,7 @@ import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.PoiItem
 import com.amap.api.services.poisearch.PoiResult
 import com.amap.api.services.poisearch.PoiSearch
+import com.velvonix.common.BaseDetailActivity
 import com.velvonix.common.MvpActivity
 import com.velvonix.lib.router.Destination
 import com.velvonix.library.Logger
@@ -108,7 +109,7 @@ class V2MapFindActivity<P : MapContract2.Presenter<MapContract2.View2>, V : MapC
         return layoutId
     }
 
-    override fun getPresenter(): MapContract2.Presenter<MapContract2.View2> {
+    override fun createPresenter(): MapContract2.Presenter<MapContract2.View2> {
         return MapFindPresenter()
     }
 
@@ -132,25 +133,25 @@ class V2MapFindActivity<P : MapContract2.Presenter<MapContract2.View2>, V : MapC
         immersionBar().keyboardEnable(true).setOnKeyboardListener(::logKeyboardChange).statusBarDarkFont(true, .12f)
             .titleBar(main_toolbar)
             .statusBarColor("#F7F7F7").init()
-        contentLayout().tv_v2_map_find_head?.text = if (isEmpty()) "地图找服务商" else "地图找厂房"
+        findViewById<TextView>(R.id.tv_v2_map_find_head)?.text = if (isEmpty) "地图找服务商" else "地图找厂房"
         setToolBar(R.id.main_toolbar, createToolBarOptions())
         myLocationButton.apply {
             setOnClickListener(this@V2MapFindActivity)
             visibility = View.GONE
         }
 
-        val bg = if (isEmpty()) {
+        val bg = if (isEmpty) {
             resColor(R.color.c_C63A1C)
         } else {
             resColor(R.color.c_367BB9)
         }
-        contentLayout().tv_map_find_select_jump?.setTextColor(bg)
-        (contentLayout().tv_map_find_select_jump?.setOnClickListener { v ->
-            var filterHolder: DialogFragment = if (isEmpty()) {
+        findViewById<TextView>(R.id.tv_map_find_select_jump)?.setTextColor(bg)
+        (findViewById<TextView>(R.id.tv_map_find_select_jump)?.setOnClickListener { v ->
+            var filterHolder: DialogFragment = if (isEmpty) {
                 MapFacilitatorFilterHolder.newInstance().apply {
                     // A null or empty filter result changes nothing and does not search. putAll
                     // only adds or overwrites keys, so earlier filter choices persist.
-                    dismissListener = { p1 ->
+                    setOnConfirmListener { _, p1 ->
                         if (!p1.isNullOrEmpty()) {
                             queryParams.putAll(p1)
                             searchAround(lastLatLng)
@@ -158,10 +159,10 @@ class V2MapFindActivity<P : MapContract2.Presenter<MapContract2.View2>, V : MapC
                     }
                 }
             } else {
-                MapPlantFilterHolder.newInstance().apply {
-                    dismissListener = { p1 ->
+                MapPlantFilterHolder.create().apply {
+                    setConfirmAction { _, p1 ->
                         if (!p1.isNullOrEmpty()) {
-                            queryParams.putAll(p1)
+                            queryParams.putAll(p1 as Map<String, Any>)
                             searchAround(lastLatLng)
                         }
                     }
@@ -169,28 +170,28 @@ class V2MapFindActivity<P : MapContract2.Presenter<MapContract2.View2>, V : MapC
             }
             val dialog = filterHolder
             val bundle = Bundle()
-            if (isEmpty()) {
+            if (isEmpty) {
                 // The dialog receives -1 when ser_type is absent or not an integer. The default
                 // type of 2 matches the default used in searchAround.
                 val int = queryParams["ser_type"]?.toString()?.toIntOrNull() ?: -1
                 bundle.putInt("ser_type", int)
             }
-            bundle.putBoolean("isService", isEmpty())
+            bundle.putBoolean("isService", isEmpty)
             val typeInt = queryParams["type"]?.toString()?.toIntOrNull() ?: 2
             bundle.putInt("type", typeInt)
             dialog.arguments = bundle
             dialog.show(supportFragmentManager, "FilterHolder")
         })
 
-        getAddressManager().regionChanges()?.compose(RxSchedulers.computation())?.subscribeWith(object :
+        getAddressManager().getCityEvents().compose(RxSchedulers.computation()).subscribeWith(object :
             SimpleSubscriber<Region>() {
             override fun onNext(t: Region) {
                 super.onNext(t)
                 moveToAddress(t)
             }
-        })?.addTo(disposables())
+        }).addTo(disposables())
         // Region events from this bus and from the address manager both recenter the map.
-        EventBus.ofType2(Region::class.java)
+        EventBus.toFlowable2(Region::class.java)
             .distinctUntilChanged {
                 it.toString()
             }
@@ -208,7 +209,7 @@ class V2MapFindActivity<P : MapContract2.Presenter<MapContract2.View2>, V : MapC
      * True selects service mode. This one flag chooses the title, colors, filter dialog, query
      * keys, markers shown and info-window layout.
      */
-    override fun isEmpty(): Boolean = AppSettings.koinIsAppService2
+    override val isEmpty: Boolean get() = AppSettings.koinIsAppService2
 
     private fun logKeyboardChange(isOpen: Boolean, height: Int) {
         Logger.debug("onKeyboardChange isPopup : $isOpen  , height : $height")
@@ -239,7 +240,7 @@ class V2MapFindActivity<P : MapContract2.Presenter<MapContract2.View2>, V : MapC
         moveCameraTo(lat, lon)
     }
 
-    private val layoutId = R.layout.v2_map_view_amap_layout
+    override val layoutId = R.layout.v2_map_view_amap_layout
 
     private fun reverseGeocode(lng: LatLng) {
         geocodeHelper.queryAddress(lng.latitude, lng.longitude)
@@ -263,7 +264,7 @@ class V2MapFindActivity<P : MapContract2.Presenter<MapContract2.View2>, V : MapC
     /**
      * Each result set replaces all markers on the map, including any others added to it.
      */
-    override fun showPlants(beans: List<V2MapPlantBean>) {
+    override fun showPlants(beans: MutableList<V2MapPlantBean>) {
         try {
             amap.clear()
             forceGc()
@@ -277,11 +278,11 @@ class V2MapFindActivity<P : MapContract2.Presenter<MapContract2.View2>, V : MapC
             } else {
                 beans.forEach {
                     val markOption =
-                        MarkerOptions().position(LatLng(it.getLatitude(), it.getLongitude())
+                        MarkerOptions().position(LatLng(it.latitude, it.longitude)
                             .toMapLatLng())
                             .draggable(false)
                     markOption.icon(BitmapDescriptorFactory.fromResource(R.drawable.map_location_plant))
-                    markOption.title(it.getTitle()).snippet(it.getContent())
+                    markOption.title(it.title).snippet(it.content)
                     val  marker= amap.addMarker(markOption)
                     marker?.setObject(it)
                     marker?.isDraggable = false
@@ -292,7 +293,7 @@ class V2MapFindActivity<P : MapContract2.Presenter<MapContract2.View2>, V : MapC
 
     }
 
-    override fun showFacilities(serviceBeans: List<V2MapFacBean>) {
+    override fun showFacilities(serviceBeans: MutableList<V2MapFacBean>) {
         try {
             amap.clear()
             forceGc()
@@ -301,11 +302,11 @@ class V2MapFindActivity<P : MapContract2.Presenter<MapContract2.View2>, V : MapC
             } else {
                 serviceBeans.forEach {
                     val markOption =
-                        MarkerOptions().position(LatLng(it.getPoint_y(), it.getPoint_x())
+                        MarkerOptions().position(LatLng(it.point_y, it.point_x)
                             .toMapLatLng())
                             .draggable(true)
                     markOption.icon(BitmapDescriptorFactory.fromResource(R.drawable.map_location_service))
-                    markOption.title(it.getCompanyname()).snippet(it.getAddress())
+                    markOption.title(it.companyname).snippet(it.address)
                     val marker= amap.addMarker(markOption)
                     marker?.setObject(it)
                 }
@@ -322,7 +323,7 @@ class V2MapFindActivity<P : MapContract2.Presenter<MapContract2.View2>, V : MapC
         launch {
             val result = Destination.LoginState.check()
             if (result.result.isSuccess) {
-                showDetail(obj)
+                obj?.let { BaseDetailActivity.launch(this@V2MapFindActivity, it.dataVo) }
             }
         }
     }
@@ -367,7 +368,7 @@ class V2MapFindActivity<P : MapContract2.Presenter<MapContract2.View2>, V : MapC
                     }
                     false -> {
                         val distance = AMapUtils.calculateLineDistance(lastLatLng, it.second)
-                        Logger.debug("mapLocationSub ${it.second} ->  ${it.first.address()}  --> $distance")
+                        Logger.debug("mapLocationSub ${it.second} ->  ${it.first.address}  --> $distance")
                         if (distance >= 3000) {
                             lastLatLng = it.second
                             searchAround(it.second)
@@ -410,11 +411,11 @@ class V2MapFindActivity<P : MapContract2.Presenter<MapContract2.View2>, V : MapC
         Logger.debug("go search $lng")
         // In service mode only ser_type is sent, and only when it is set. Otherwise type, area_id
         // and buildingType always go out, defaulting to "2", "0" and "0".
-        boundPresenter()?.showFilter(
+        presenter.showFilter(
             ArrayMap<String, Any>().apply {
                 put("point_x", lng.longitude)
                 put("point_y", lng.latitude)
-                if (!this@V2MapFindActivity.isEmpty()) {
+                if (!this@V2MapFindActivity.isEmpty) {
                     put("type", queryParams["type"]?.toString() ?: "2")
                     put("area_id", queryParams["area_id"]?.toString() ?: "0")
                     put("buildingType", queryParams["buildingType"]?.toString() ?: "0")
@@ -435,7 +436,7 @@ class V2MapFindActivity<P : MapContract2.Presenter<MapContract2.View2>, V : MapC
         val bt = infoWindowView?.findViewById<Button>(R.id.map_find_info_to_jump)
         // The layout follows the current mode, not the marker's object type. A marker without a
         // matching bean shows an empty bean, so every field displays the "not filled in" default.
-        if (isEmpty()) {
+        if (isEmpty) {
             (marker?.getObject() as? V2MapFacBean ?: V2MapFacBean()).apply {
                 titleView?.text = "服务商基本信息："
                 contentView?.text =

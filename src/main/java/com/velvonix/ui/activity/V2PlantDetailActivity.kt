@@ -292,7 +292,7 @@ class V2PlantDetailActivity :
             // The middle container is cleared first so repeated loads replace the header rather
             // than append to it.
             findViewById<LinearLayout>(R.id.ll_v2_plant_middle_container).removeAllViews()
-            findViewById<LinearLayout>(R.id.ll_v2_plant_middle_container).addView(headerHolder?.view)
+            findViewById<LinearLayout>(R.id.ll_v2_plant_middle_container).addView(headerHolder?.getView())
             (findViewById<TextView>(R.id.tv_plant_detail_house_name_content)).text = data.privacy?.cost_user.orDefault("暂无")
             (findViewById<TextView>(R.id.tv_plant_detail_house_phone_content)).text = data.privacy?.cost_phone.orDefault("暂无")
             (findViewById<TextView>(R.id.tv_plant_detail_private_area_content)).text = data.privacy?.address.orDefault("暂无")

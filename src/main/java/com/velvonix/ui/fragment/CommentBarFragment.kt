@@ -28,6 +28,7 @@ open class CommentBarFragment : BaseBottomSheetFragment() {
      */
     override fun getRootView(): View = rootView
 
+    @get:JvmName("rootViewLazy")
     private val rootView: View by lazy {
         activity?.inflateView(
             R.layout.layout_v2commentbar_fragment

@@ -32,6 +32,7 @@ open class CommentBarFragment2 : BaseBottomSheetFragment() {
      */
     override fun getRootView(): View = rootView
 
+    @get:JvmName("rootViewLazy")
     private val rootView: View by lazy {
         activity?.inflateLayout(R.layout.layout_comment_bar)
                 ?: error("CommentBarFragment : activity is null")

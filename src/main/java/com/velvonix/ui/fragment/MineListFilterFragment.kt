@@ -25,6 +25,7 @@ class MineListFilterFragment : BaseBottomSheetFragment() {
      * Inflated on first access, so this throws if the fragment is not attached to an activity at
      * that point.
      */
+    @get:JvmName("rootViewLazy")
     private val rootView: View by lazy {
         activity?.inflateView(R.layout.layout_mine_subscribe_filter)
             ?: error("activity in MineListFilterFragment is null")

@@ -143,6 +143,7 @@ class MineOrUserPublishFragment :
             override fun getContentView(): View = contentView
 
 
+            @get:JvmName("contentViewLazy")
             private val contentView: View by lazy {
                 // The fallback layout applies only when arguments is null; any layout passed in
                 // must contain tv_edit_plant_plan.

@@ -41,6 +41,7 @@ class MineTradeFragment :
      * Read from the "key1" argument. FactorySellDataType is used when the argument is missing or
      * is not a DataType.
      */
+    @get:JvmName("repositoryLazy")
     private val repository: DataType by lazy {
         arguments?.getSerializable("key1") as? DataType ?: FactorySellDataType
     }

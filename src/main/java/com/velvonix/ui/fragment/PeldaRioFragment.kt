@@ -69,6 +69,7 @@ open class PeldaRioFragment : BaseBottomSheetFragment() {
         }
     }
 
+    @get:JvmName("contentViewLazy")
     private val contentView by lazy {
         activity?.inflateView(R.layout.layout_pay_prepaid)
                 ?: throw IllegalStateException("activity in PeldaRioFragment is null")

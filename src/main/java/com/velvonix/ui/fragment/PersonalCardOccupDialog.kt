@@ -45,6 +45,7 @@ class PersonalCardOccupDialog : BaseBottomSheetFragment() {
      * This throws if it is first read while no activity is attached, so it must only be touched
      * after attachment.
      */
+    @get:JvmName("rootViewLazy")
     private val rootView  by lazy {
         activity?.let { inflateView(it, R.layout.layout_personal_card_occup) }
             ?:throw IllegalStateException("get rootview Wrong")

@@ -31,6 +31,7 @@ class PoiBottomSheet : BaseBottomSheetFragment() {
      */
     override fun getContentView(): View = contentView
 
+    @get:JvmName("contentViewLazy")
     private val contentView: View by lazy {
         activity?.inflateView(R.layout.fragment_show_poi) ?: throw IllegalStateException("context is destroyed")
     }

@@ -47,6 +47,7 @@ import java.math.BigDecimal
 
 class PromoteItemFragment : BaseBottomSheetFragment() {
 
+    @get:JvmName("contentViewLazy")
     private val contentView by lazy {
         // This throws if it is first read before the fragment has an activity.
         activity?.inflateView(R.layout.layout_promote_item) ?: error("activity in PromoteItemFragment is null")

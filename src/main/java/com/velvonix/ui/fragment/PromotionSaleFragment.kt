@@ -177,6 +177,7 @@ class PromotionSaleFragment : BaseBottomSheetFragment() {
         }
     }
 
+    @get:JvmName("rootViewLazy")
     private val rootView by lazy {
         val view = requireActivity().inflateView(R.layout.promotion_sale_pay)
         view

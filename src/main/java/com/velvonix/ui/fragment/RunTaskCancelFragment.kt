@@ -28,6 +28,7 @@ class RunTaskCancelFragment : BaseBottomSheetFragment() {
      */
     override fun getContentView(): View = contentView
 
+    @get:JvmName("contentViewLazy")
     private val contentView: View by lazy {
         activity?.inflateView(R.layout.layout_run_task_cancel)
             ?: throw IllegalStateException("activity in RunTaskCancelFragment is null")

@@ -42,6 +42,7 @@ class StorePayFragment : BaseBottomSheetFragment() {
         arguments?.getBoolean("key2", false)?: false
     }
 
+    @get:JvmName("contentViewLazy")
     private val contentView by lazy {
         activity?.inflateView(R.layout.layout_pay_store) ?: throw IllegalStateException("activity in StorePayFragment is null")
     }

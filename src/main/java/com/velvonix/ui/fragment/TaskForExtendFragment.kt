@@ -45,6 +45,7 @@ class TaskForExtendFragment : BaseBottomSheetFragment() {
     override fun getRootView(): View = rootView
 
 
+    @get:JvmName("rootViewLazy")
     private val rootView: View by lazy {
         checkNotNull(activity?.inflateView(R.layout.layout_run_task_extend)) {
             "activity in TaskForExtendFragment is null"

@@ -72,6 +72,7 @@ open class V2PayPushSelectFragment : BaseBottomSheetFragment() {
     /**
      * Inflated once on first use; throws if the fragment has no activity at that point.
      */
+    @get:JvmName("rootViewLazy")
     private val rootView: View by lazy {
         activity?.let {
             inflateLayout(it, R.layout.layout_v2_pay_push_select)

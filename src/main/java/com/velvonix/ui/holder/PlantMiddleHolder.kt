@@ -33,7 +33,7 @@ class PlantMiddleHolder(
      * Null before inflation and after clear(). Every bind call goes through view?. and
      * findViewById(...)?., so a missing view or id is skipped silently rather than throwing.
      */
-    var view: View? = null
+    private var view: View? = null
     /**
      * Lazy, so the placeholder is only built if getView() is called while view is null, for
      * example after clear().

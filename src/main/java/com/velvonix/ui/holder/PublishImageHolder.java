@@ -37,7 +37,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.mikepenz.iconics.typeface.library.ionicons.Ionicons;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import a7.Function1;
+import kotlin.jvm.functions.Function1;
 
 import gun0912.tedbottompicker.TedBottomPicker;
 
@@ -139,7 +139,7 @@ public class PublishImageHolder {
         } else {
             setupRecycler(context);
         }
-        ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (AppContext.d().getResources().getDimensionPixelSize(R.dimen.material_128dp)));
+        ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (AppContext.getContext().getResources().getDimensionPixelSize(R.dimen.material_128dp)));
         rootLayout.setLayoutParams(params);
     }
 
@@ -225,7 +225,7 @@ public class PublishImageHolder {
         // 300px give 42px top and bottom margins.
         int fixedHeight;
         try {
-            fixedHeight = (int) AppContext.d().getResources().getDimension(R.dimen.material_128dp);
+            fixedHeight = (int) AppContext.getContext().getResources().getDimension(R.dimen.material_128dp);
         } catch (Exception e) {
             fixedHeight = ScreenUtils.dpToPx(128.0F);
         }
@@ -250,7 +250,7 @@ public class PublishImageHolder {
             if (context instanceof Activity) {
                 activity = (Activity) context;
             } else {
-                activity = AppManager.getTopActivity();
+                activity = AppManager.INSTANCE.getTopActivity();
             }
             new RxPermissions(activity)
                     .o(Manifest.permission.WRITE_EXTERNAL_STORAGE)

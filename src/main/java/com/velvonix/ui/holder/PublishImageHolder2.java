@@ -2,7 +2,7 @@ package com.velvonix.ui.holder;
 
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
-import a7.l_2;
+import kotlin.jvm.functions.Function1;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -172,7 +172,7 @@ public class PublishImageHolder2 {
         }
        ViewGroup.MarginLayoutParams params=new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT);
         // Keeps the 128dp height whether the placeholder or the list is shown.
-        container.setMinimumHeight(AppContext.d().getResources().getDimensionPixelSize(R.dimen.material_128dp));
+        container.setMinimumHeight(AppContext.getContext().getResources().getDimensionPixelSize(R.dimen.material_128dp));
         container.setLayoutParams(params);
 
     }
@@ -191,8 +191,8 @@ public class PublishImageHolder2 {
            tipView.setTextColor(Color.parseColor("#111111"));
            // getDimension already returns pixels, so the size is set in PX to avoid scaling it
            // twice.
-           tipView.setTextSize(TypedValue.COMPLEX_UNIT_PX,AppContext.d().getResources().getDimension(R.dimen.material_14sp));
-           tipView.setPadding(AppContext.d().getResources().getDimensionPixelSize(R.dimen.material_28dp),AppContext.d().getResources().getDimensionPixelSize(R.dimen.material_8dp),0,0);
+           tipView.setTextSize(TypedValue.COMPLEX_UNIT_PX,AppContext.getContext().getResources().getDimension(R.dimen.material_14sp));
+           tipView.setPadding(AppContext.getContext().getResources().getDimensionPixelSize(R.dimen.material_28dp),AppContext.getContext().getResources().getDimensionPixelSize(R.dimen.material_8dp),0,0);
            tipView.setLayoutParams(params);
            container.addView(tipView);
        }
@@ -240,7 +240,7 @@ public class PublishImageHolder2 {
         // Assumes the inflated layout gives the RecyclerView margin-capable params; any other
         // params type fails this cast.
         ViewGroup.MarginLayoutParams reParams=(ViewGroup.MarginLayoutParams)recyclerView.getLayoutParams();
-        reParams.leftMargin=AppContext.d().getResources().getDimensionPixelSize(R.dimen.material_10dp);
+        reParams.leftMargin=AppContext.getContext().getResources().getDimensionPixelSize(R.dimen.material_10dp);
         recyclerView.setLayoutParams(reParams);
     }
 
@@ -251,7 +251,7 @@ public class PublishImageHolder2 {
     */
    final void openPickImage(Context context) {
         try {
-            Activity activity = context instanceof Activity ? (Activity) context : AppManager.instance.getTopActivity();
+            Activity activity = context instanceof Activity ? (Activity) context : AppManager.INSTANCE.getTopActivity();
 
             new com.tbruyelle.rxpermissions2.b_2(activity) .o(Manifest.permission.WRITE_EXTERNAL_STORAGE).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnNext(new io.reactivex.functions.Consumer<Boolean>() {
                 @Override
@@ -382,9 +382,9 @@ public class PublishImageHolder2 {
      * When null, the preview opens without a check. Otherwise ItemClickListener calls it with null
      * and opens the preview only on true.
      */
-    l_2<Void,Boolean> canPick=null;
+    Function1<Void,Boolean> canPick=null;
 
-    public void setCanPick(@Nullable l_2<Void,Boolean> canPick) {
+    public void setCanPick(@Nullable Function1<Void,Boolean> canPick) {
         this.canPick = canPick;
     }
 
@@ -602,6 +602,12 @@ public class PublishImageHolder2 {
                 adapter.notifyItemRangeInserted(selectedPaths.size() - 1 - ps.size(), ps.size());
             }
         }
+    }
+
+    /** Replaces the selected images with the given paths. */
+    public void setImages(List<String> images) {
+        clearSelected();
+        appendPaths(images);
     }
 
     /**

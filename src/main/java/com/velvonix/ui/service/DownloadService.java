@@ -226,7 +226,7 @@ public class DownloadService extends Service {
     private void requestStoragePermission() {
 
         downloadFinished = false;
-        Activity activity = AppManager.instance.getTopActivity();
+        Activity activity = AppManager.INSTANCE.getTopActivity();
         if (activity != null)
             new RxPermissions(activity)
                     .o(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)

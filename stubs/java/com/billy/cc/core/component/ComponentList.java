@@ -10,6 +10,7 @@ final class ComponentList {
             "com.velvonix.component.LegacyHomeComponent",
             "com.velvonix.component.LegacyLocationComponent",
             "com.velvonix.component.ShareComponent",
+            "com.velvonix.v2.component.advertise.AdvertiseComponent",
             "com.velvonix.v2.component.auth.AuthComponent",
             "com.velvonix.v2.component.feedback.FeedBackComponent",
             "com.velvonix.v2.component.home.HomeComponent",

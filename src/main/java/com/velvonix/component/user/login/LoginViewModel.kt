@@ -108,6 +108,7 @@ class LoginViewModel : BaseViewModel(), Application.ActivityLifecycleCallbacks {
 
     private val repository = LoginPresenterImpl()
 
+    @get:JvmName("loginResultData")
     val loginResult: MutableLiveData<Resource<UserAccountInfo>> = MutableLiveData()
 
     fun getLoginResult() = loginResult
@@ -148,12 +149,12 @@ class LoginViewModel : BaseViewModel(), Application.ActivityLifecycleCallbacks {
         }
     }
 
-    /**
-     * Asks for the SMS code that resets a forgotten password (sms type 2).
-     */
-    suspend fun sendValidateCode(phone: String): JsonObject? {
-        return api.sendSms(mapOf("phone" to phone, "type" to 2))
+    /** Asks for an SMS code; [type] tells its use: 1 registers, 2 resets a forgotten password. */
+    suspend fun sendSms(phone: String, type: Int): JsonObject? {
+        return api.sendSms(mapOf("phone" to phone, "type" to type))
     }
+
+    suspend fun sendValidateCode(phone: String): JsonObject? = sendSms(phone, 2)
 
     fun login(userName: String, pwd: String) {
         loginJob.cancel()

@@ -159,10 +159,19 @@ class RegisterScene : BaseGroupScene(), CountDownListener, ServiceConnection {
                         started = true
                         bindCountDownService()
                     }
-                    serviceSubject.await()
+                    val service = serviceSubject.await()
                     // Disabled here; onTick and onFinish re-enable it when the countdown reaches
                     // zero.
                     btn_send.isEnabled = false
+                    // The countdown starts only once the code is sent; a failure is shown and
+                    // releases the button.
+                    try {
+                        viewModel.sendSms(tied_phone.text.toString(), 1)
+                        service.startCountDown(60)
+                    } catch (e: Throwable) {
+                        ToastUtils.showToast(e.message)
+                        service.cancelCountDown()
+                    }
                 }
             }
             .unsubscribeOn(AndroidSchedulers.mainThread())
@@ -177,6 +186,7 @@ class RegisterScene : BaseGroupScene(), CountDownListener, ServiceConnection {
     }
 
     private fun View.initWidget() {
+        btn_register.setOnClickListener { submitRegister() }
         btn_go_login.setOnClickListener {
             launch {
                 requireNavigationScene().pop()

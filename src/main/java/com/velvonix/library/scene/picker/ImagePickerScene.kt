@@ -36,7 +36,7 @@ class ImagePickerScene : BaseScene() {
   var single by sceneArgument(false)
 
   val selectedPhotos: List<PhotoInfo>
-    get() = adapter.data.drop(1)
+    get() = adapter.data.filter { it != PhotoInfo.placeholder }
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup, savedInstanceState: Bundle?): View {
     return inflater.inflate(R.layout.scene_image_picker, container, false)

@@ -72,6 +72,7 @@ class PubPlanPayFragment : BaseBottomSheetFragment(), CoroutineScope {
     override fun getRootView(): View = rootView
 
 
+    @get:JvmName("rootViewLazy")
     private val rootView: View by lazy {
         activity?.inflateView(R.layout.layout_pay_pub_plan)
             ?: throw IllegalStateException("activity in StorePayFragment is null")

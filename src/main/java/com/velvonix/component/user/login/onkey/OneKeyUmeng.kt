@@ -102,7 +102,7 @@ class OneKeyUmeng : Initer, UMTokenResultListener, CoroutineScope {
                     loginController?.release()
                     val ret = UMTokenRet.fromJson(p0)
                     // 700000：用户取消登录
-                    if (ret.code != "700000") loginStateFlow.value = Resource.error(p0 ?: "")
+                    if (ret.code != "700000") loginStateFlow.value = Resource.failure(p0 ?: "")
                     else loginStateFlow.value = Resource.failure(CancellationException(p0 ?: ""))
                     tokenStateFlow.value = ret
                 }
@@ -134,6 +134,12 @@ class OneKeyUmeng : Initer, UMTokenResultListener, CoroutineScope {
             onError(it)
         }
     }
+
+    private fun createLoginController(
+        activity: Activity,
+        helper: UMVerifyHelper,
+        loginState: MutableStateFlow<Resource<UserAccountInfo>>
+    ): LoginController? = LoginController(helper, tokenFlow, loginState, this)
 
     fun resetToken() {
         tokenStateFlow.value = emptyToken

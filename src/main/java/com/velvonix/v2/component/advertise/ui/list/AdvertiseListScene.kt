@@ -109,15 +109,15 @@ class AdvertiseListScene : BaseScene() {
                 // The item is looked up inside the coroutine; a position with no item ends the
                 // click silently.
                 val item = adapter.getItem(position) ?: return@launch
-                if (item.isSpecialBanner()) {
+                if (item.isTerminalAd) {
                     view.requireNavigationScene().push(BannerDetailScene().apply {
                         advertiseId = item.id.orEmpty()
                     })
                 } else {
                     Router.DetailPath.navigate(
                         requireActivity(),
-                        item.getBannerType()?.toIntOrNull() ?: 0,
-                        item.getAkId().orEmpty(),
+                        item.banner_type?.toIntOrNull() ?: 0,
+                        item.ak_id.orEmpty(),
                         false
                     )
                 }
@@ -129,13 +129,13 @@ class AdvertiseListScene : BaseScene() {
             when (v.id) {
                 R.id.tv_advertisement_item_button -> {
                     Logger.d("推广！")
-                    val  statusCode = item.getStatusCode()
+                    val  statusCode = item.statusCode
                     // Items with status code 1 open no payment sheet; the click is ignored.
                     if(statusCode == 1){
                         return@setOnItemChildClickListener
                     }
-                    val cityArg = item.getCityId() ?: emptyList()
-                    val weekNum = item.getWeek()
+                    val cityArg = item.city_id ?: emptyList()
+                    val weekNum = item.week
                     val intWeek = weekNum?.toIntOrNull()
                     // Week count becomes days for the payment: "2" gives "14". A missing or
                     // non-numeric week falls back to "7".
@@ -144,16 +144,16 @@ class AdvertiseListScene : BaseScene() {
                     // An unparseable or missing banner type becomes 0 before normalizing, so the
                     // -1 branch of normalizeCode is never reached from here. For example "15"
                     // gives 0 and "3" stays 3.
-                    val advertType = normalizeCode(item.getBannerType()?.toIntOrNull() ?: 0)
+                    val advertType = normalizeCode(item.banner_type?.toIntOrNull() ?: 0)
                     // The display id is preferred; the item's own id is used only when it is null.
-                    val songId = item.getDisplayId() ?: item.id.orEmpty()
+                    val songId = item.adId ?: item.id.orEmpty()
                     val relate = listOf(Relate(advertType, songId))
-                    val category = item.getBannerCategory().toString()
+                    val category = item.terminalIndex.toString()
 
                     val advertArg = AdvertArg(cityArg, dayNum, relate, category)
-                    val payParams = PayParams(advert = advertArg)
+                    val payParams = PayParams(advertArg = advertArg)
 
-                    AdvertisementFragment.newInstance(payParams,item.getStatusCode()).show(
+                    AdvertisementFragment.newInstance(payParams,item.statusCode).show(
                         (requireActivity() as FragmentActivity).supportFragmentManager,
                         "AdvertisementFragment"
                     )
@@ -197,6 +197,8 @@ class AdvertiseListScene : BaseScene() {
                         false
                     ToastUtils.showToast("广告列表加载失败，请稍后再试...")
                 }
+
+                else -> {}
             }
         }
         viewModel.deleteResult().observe(this) {

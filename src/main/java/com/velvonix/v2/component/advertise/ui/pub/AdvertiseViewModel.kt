@@ -6,6 +6,7 @@ import androidx.lifecycle.switchMap
 import com.app.library.arch.BaseViewModel
 import com.app.library.arch.Resource
 import com.velvonix.v2.component.advertise.ui.repo.AdvertiseRepository
+import java.math.BigDecimal
 
 /**
  * 发布广告：已选城市（按省分组）、广告类型，以及发布请求
@@ -24,6 +25,9 @@ class AdvertiseViewModel(private val repository: AdvertiseRepository) : BaseView
 
     /** 广告类型（banner_type），由类型单选按钮设置 */
     val extType = MutableLiveData<String?>()
+
+    /** 最近一次询价得到的金额 */
+    val priceValidity = MutableLiveData<BigDecimal>()
 
     private val publishParams = MutableLiveData<Map<String, Any>>()
 

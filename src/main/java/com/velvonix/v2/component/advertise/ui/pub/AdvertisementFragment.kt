@@ -15,7 +15,10 @@ import com.velvonix.library.pay.PayChannel
 import com.velvonix.library.pay.PayOrderViewModel
 import com.velvonix.library.pay.PayParams
 import com.velvonix.library.pay.startSignPay
+import org.koin.android.ext.android.getKoin
 import org.koin.android.ext.android.getKoinScope
+import io.reactivex.Observable
+import kotlin.jvm.internal.Ref
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
@@ -93,7 +96,7 @@ class FragmentViewModelProvider(
 
 class CityCodeSelectionFunction(val receiver: PayAdvertiseViewModel) : (String) -> Boolean {
     override fun invoke(code: String): Boolean {
-        return receiver.isSelectCity(code)
+        return receiver.isSelected(code)
     }
 }
 
@@ -180,35 +183,35 @@ class BundleIntDelegate(private val defaultValue: Any?, private val itf: Fragmen
 }
 
 internal suspend fun AdvertisementFragment.payRequestCoroutine(it: PayParams) {
-    getPayVmOf(this).queryPriceByRequest(it)
+    payVm.queryPriceByRequest(it)
 }
 
 internal suspend fun AdvertisementFragment.balancePayCoroutine(advert: AdvertArg) {
     try {
         val ret =
-            getPayVmOf(this).payOrder(buildQueryParams(this, PayChannel.Balance, advert))
+            payVm.payOrder(buildPayParams(PayChannel.Balance, advert))
         if (ret.isSuccess()) {
-            onPaySuccessOf(this)
+            onPaySucceeded()
         } else {
-            showPayErrorDialogOf(this)
+            onPayFailed()
         }
     } catch (e: Throwable) {
         // A thrown failure gets the same dialog as an unsuccessful result.
-        showPayErrorDialogOf(this)
+        onPayFailed()
     }
 }
 
 internal suspend fun AdvertisementFragment.aliPayCoroutine(advert: AdvertArg) {
     try {
         val ret =
-            getPayVmOf(this).payOrder(buildQueryParams(this, PayChannel.AliPay, advert))
+            payVm.payOrder(buildPayParams(PayChannel.AliPay, advert))
         // The order's sourceText goes to startSignPay; if the fragment has no activity, nothing is
         // started and no error is shown.
         this.activity?.let {
             it.startSignPay(ret.sourceText)
         }
     } catch (e: Throwable) {
-        showPayErrorDialogOf(this)
+        onPayFailed()
     }
 }
 
@@ -219,6 +222,8 @@ internal suspend fun AdvertisementFragment.aliPayCoroutine(advert: AdvertArg) {
  */
 class AdvertisementFragment : BaseBottomSheetFragment() {
     override fun getRootView(): View = contentView
+    // Named apart from the base class's getContentView() on the JVM.
+    @get:JvmName("inflatedContentView")
     private val contentView by lazy {
         requireActivity().layoutInflater.inflate(R.layout.layout_publish_adv, null)
     }
@@ -240,8 +245,8 @@ class AdvertisementFragment : BaseBottomSheetFragment() {
 
     }
 
-    var reqParams by bundleDelegate(InqueryParams())
-    var payStaus by bundleDelegate(0)
+    var reqParams: InqueryParams by bundleDelegate(InqueryParams(), ::argumentsOf)
+    var payStaus: Int by bundleDelegate(0, ::argumentsOf)
 
 
     val viewModel by activityViewModel<PayAdvertiseViewModel>()
@@ -302,7 +307,7 @@ class AdvertisementFragment : BaseBottomSheetFragment() {
                                 0
                             )
                         }
-                        provinceAdapter.setList(viewModel.provinces)
+                        provinceAdapter.setList(viewModel.getAllPairs())
                         contentView.ll_select_city.setOnClickListener {
                             PopupWindowCompat.showAsDropDown(
                                 cityPopup,
@@ -336,7 +341,7 @@ class AdvertisementFragment : BaseBottomSheetFragment() {
 
                 // Re-query the price whenever the selected cities or the number of weeks change.
                 val selectedCodes = viewModel.selectedItemsLive.toObservable()
-                    .map { areas -> areas.map { it.second } }
+                    .map(CityCodesExtractor)
                 val weekIds = listOf(
                     R.id.rb_week_1,
                     R.id.rb_week_2,
@@ -344,14 +349,11 @@ class AdvertisementFragment : BaseBottomSheetFragment() {
                     R.id.rb_week_4
                 )
                 val selectedWeeks = RxRadioGroup.checkedChanges(contentView.rg_price_weeks)
-                    .map { checkedId -> weekIds.indexOf(checkedId) + 1 }
-                var priceJob: Job? = null
+                    .map(RadioButtonIndexMapper(weekIds))
                 // combineLatest emits only after both the selection and the radio group have
                 // emitted once, and again on every later change of either.
-                Observables.combineLatest(selectedCodes, selectedWeeks) { codes, weeks ->
-                    priceJob?.cancel()
-                    priceJob = launch { viewModel.queryPrice(codes, weeks) }
-                }.subscribe().addTo(disposables)
+                Observable.combineLatest(selectedCodes, selectedWeeks, CombineLatestCombiner(Ref.ObjectRef<Job>(), this@AdvertisementFragment))
+                    .subscribe().addTo(disposables)
 
                 // Loaded after the observers above are registered, so the result is not missed.
                 viewModel.loadAddresses()
@@ -359,25 +361,25 @@ class AdvertisementFragment : BaseBottomSheetFragment() {
                 contentView.csl_advert_config.visibility = View.GONE
             }
 
-            // Restores the areas stored in advertArg. Each code is used as both name and code, and
-            // nothing happens when advertArg or places is null.
+            // Restores the areas stored in advertArg as (city name, code) pairs; nothing happens when
+            // advertArg is null.
             launch {
                 val advert = reqParams.advertArg ?: return@launch
-                val codes = advert.places ?: return@launch
+                val codes = advert.cities
                 val areas = withContext(Dispatchers.IO) {
-                    codes.map { it to it }
+                    QueryCitiesCoroutine(codes).run()
                 }
                 viewModel.selectedItemsLive.postValue(areas)
                 contentView.tv_adv_cities.text = areas.joinToString { it.first }
             }
-            contentView.tv_adv_time_confirm.text = reqParams.advertArg?.advTime?.toIntOrNull()?.let {
+            contentView.tv_adv_time_confirm.text = reqParams.advertArg?.days?.toIntOrNull()?.let {
                 "${it / 7}周"
             }
 
 
-            // Price results and pay results share one handler. Success and Cancel each have their
-            // own reaction, and every other result is treated as a failure.
-            payVm.priceResult.observe(this@AdvertisementFragment) {
+            // WeChat results and the other pay results share one handler. Success and Cancel each
+            // have their own reaction, and every other result is treated as a failure.
+            payVm.navigationEvent.observe(this@AdvertisementFragment) {
                 if (it != null) {
                     payResultHandler(it.result)
                 }
@@ -389,7 +391,7 @@ class AdvertisementFragment : BaseBottomSheetFragment() {
                 }
             }
 
-            payVm.payState.observe(this@AdvertisementFragment) {
+            payVm.priceQueryResult.observe(this@AdvertisementFragment) {
                 // Hide first so that any state other than Loading leaves the progress bar hidden.
                 contentView.pb_adv_progress.visibility = View.GONE
                 if (it is Resource.Loading) {
@@ -407,7 +409,7 @@ class AdvertisementFragment : BaseBottomSheetFragment() {
                 }
             }
 
-            payVm.displayPrice.observe(this@AdvertisementFragment) {
+            payVm.priceValidity.observe(this@AdvertisementFragment) {
                 if (it != null) {
                     contentView.pfl_pay_from.setBalance(it.first, it.third)
                 }
@@ -417,9 +419,9 @@ class AdvertisementFragment : BaseBottomSheetFragment() {
             this@AdvertisementFragment.viewModel.amount.observe(this@AdvertisementFragment) {
                 when (it) {
                     is Resource.Success -> {
-                        // Feeds the computed amount into payState so the payState observer shows
-                        // it like a normal inquiry result.
-                        payVm.payState.postValue(
+                        // Feeds the computed amount into priceQueryResult so its observer shows it
+                        // like a normal inquiry result.
+                        payVm.priceQueryResult.postValue(
                             Resource.success(
                                 InquiryDetail.fromTotal(it.data.toPlainString())
                             )
@@ -431,7 +433,7 @@ class AdvertisementFragment : BaseBottomSheetFragment() {
                         // from when Idle was seen.
                         val params = reqParams
                         launch {
-                            viewModel.getPrice(params)
+                            payRequestCoroutine(params)
                         }
                     }
                     else -> {}
@@ -466,17 +468,17 @@ class AdvertisementFragment : BaseBottomSheetFragment() {
                             when (payFromBox) {
                                 PayChannel.AliPay -> {
                                     launch {
-                                        payVm.payByAliPay(buildPayParams(PayChannel.AliPay, advert))
+                                        aliPayCoroutine(advert)
                                     }
                                 }
                                 PayChannel.WeChatPay -> {
                                     launch {
-                                        payVm.payByWeChat(buildPayParams(PayChannel.WeChatPay, advert))
+                                        PayAdvertCoroutine(this@AdvertisementFragment, advert).run()
                                     }
                                 }
                                 PayChannel.Balance -> {
                                     launch {
-                                        payVm.payByBalance(buildPayParams(PayChannel.Balance, advert))
+                                        balancePayCoroutine(advert)
                                     }
                                 }
                                 else -> {}
@@ -494,20 +496,24 @@ class AdvertisementFragment : BaseBottomSheetFragment() {
     /**
      * Every channel sends the same keys, and only "channel" differs.
      */
-    private fun buildPayParams(channel: PayChannel, advert: AdvertArg): ArrayMap<String, Serializable> =
-        arrayMapOf("way" to "3", "channel" to channel.code, "advert_arg" to advert)
+    internal fun buildPayParams(channel: PayChannel, advert: AdvertArg): ArrayMap<String, Serializable> =
+        arrayMapOf("way" to "3", "channel" to channel.channel, "advert_arg" to advert)
+
+    // The pay arguments live in the fragment's arguments, created on first use.
+    private fun argumentsOf(fragment: Fragment): Bundle =
+        fragment.arguments ?: Bundle().also { fragment.arguments = it }
 
     private fun onPayCancelled() {
         MaterialDialog.Builder(requireActivity()).content("用户已取消支付~")
             .positiveText("知道了").show()
     }
 
-    private fun onPayFailed() {
+    internal fun onPayFailed() {
         MaterialDialog.Builder(requireActivity())
             .content("支付出现错误,请稍后再试！").positiveText("知道了").show()
     }
 
-    private fun onPaySucceeded() {
+    internal fun onPaySucceeded() {
         ToastUtils.showSuccess("推广成功！")
         // Observers are notified before dismiss so the event is posted while this fragment is
         // still attached.
@@ -531,7 +537,7 @@ class AdvertisementFragment : BaseBottomSheetFragment() {
     }
 
 
-    private val provinceList by lazy {
+    private val provinceList: RecyclerView by lazy {
         RecyclerView(requireActivity()).apply {
             layoutManager = LinearLayoutManager(requireActivity())
             adapter = provinceAdapter
@@ -555,7 +561,7 @@ class AdvertisementFragment : BaseBottomSheetFragment() {
         }
     }
 
-    private val cityList by lazy {
+    private val cityList: RecyclerView by lazy {
         RecyclerView(requireActivity()).apply {
             layoutManager = LinearLayoutManager(requireActivity())
             adapter = cityAdapter
@@ -576,7 +582,7 @@ class AdvertisementFragment : BaseBottomSheetFragment() {
             }
         }
     }
-    private val allCityList by lazy {
+    private val allCityList: RecyclerView by lazy {
         RecyclerView(requireActivity()).apply {
             layoutManager = LinearLayoutManager(requireActivity())
 
@@ -604,9 +610,7 @@ class AdvertisementFragment : BaseBottomSheetFragment() {
      * A province row is highlighted when its code matches the last tapped area.
      */
     private val provinceAdapter by lazy {
-        createAdapter { code ->
-            viewModel.lastChanged.value?.second == code
-        }
+        createAdapter(SelectedCityPredicate(this))
     }
     private val cityAdapter by lazy {
         createAdapter(viewModel::isSelected)
@@ -629,7 +633,7 @@ class AdvertisementFragment : BaseBottomSheetFragment() {
         }
     }
 
-    private val allCityPopup by lazy {
+    private val allCityPopup: PopupWindow by lazy {
         PopupWindow(
             allCityList,
             contentView.ll_select_all_cities.measuredWidth.coerceIn(10, requireContext().screenWidth),
@@ -652,7 +656,7 @@ class AdvertisementFragment : BaseBottomSheetFragment() {
     }
 
 
-    private val cityPopup by lazy {
+    private val cityPopup: PopupWindow by lazy {
         PopupWindow(
             cityList,
             contentView.ll_select_city.measuredWidth.coerceIn(10, requireContext().screenWidth),
@@ -665,7 +669,7 @@ class AdvertisementFragment : BaseBottomSheetFragment() {
         }
     }
 
-    private val provincePopup by lazy {
+    private val provincePopup: PopupWindow by lazy {
         PopupWindow(
             provinceList,
             contentView.ll_select_province.measuredWidth.coerceIn(10, requireContext().screenWidth),

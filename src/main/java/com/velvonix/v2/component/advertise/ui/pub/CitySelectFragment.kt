@@ -39,12 +39,12 @@ class CitySelectFragment : BaseBottomSheetFragment() {
     }
 
     private fun onCancelClick(view: View) {
-        closeSheet()
+        dismissSheet()
     }
 
     private fun onConfirmClick(view: View) {
         selectedPositions.postValue(selectedPositions.value)
-        closeSheet()
+        dismissSheet()
     }
 
 

@@ -7,8 +7,8 @@ internal object ConfiguredPickerFactory : () -> ImagePickerScene {
      * Each call builds a fresh picker for a single image, with no cover choice.
      */
     override fun invoke() = ImagePickerScene().apply {
-        setShowCoverSelect(false)
-        isSingle = true
-        setMaxCount(1)
+        showCoverSelect = false
+        single = true
+        maxCount = 1
     }
 }

@@ -15,12 +15,12 @@ class PayAdvertCoroutine(
      */
     suspend fun run() {
         try {
-            val do_payOrder = fragment.payVm.payOrder(fragment.buildQueryParams(PayChannel.WeChatPay, advert))
-            val result = do_payOrder.payRequest
-            // A null payRequest starts no WeChat payment.
-            if (result != null) sendWeChatPay(fragment.requireActivity(), result) else fragment.showPayErrorDialog()
+            val do_payOrder = fragment.payVm.payOrder(fragment.buildPayParams(PayChannel.WeChatPay, advert))
+            val result = do_payOrder.parseResult()
+            // A null pay request starts no WeChat payment.
+            if (result != null) fragment.requireActivity().sendWeChatPay(result) else fragment.onPayFailed()
         } catch (e : Throwable) {
-            fragment.showPayErrorDialog()
+            fragment.onPayFailed()
         }
     }
 }

@@ -47,7 +47,7 @@ class PublishAdvertiseAction(val scene: PublishAdvertiseScene, val view: View) {
                 imgUrl!!,
                 thumb,
                 view.et_pub_adver_time.text.toString(),
-                scene.getAdvertiseServiceOf().getUserId()
+                scene.getAdvertiseServiceOf().account.user?.id.orEmpty()
             )
             vm.publish(adv)
         } catch (e: Throwable) {

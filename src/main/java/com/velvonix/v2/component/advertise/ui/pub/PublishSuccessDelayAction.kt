@@ -1,7 +1,6 @@
 package com.velvonix.v2.component.advertise.ui.pub
 
 import android.view.View
-import com.bytedance.scene.ktx.requireScene
 import com.velvonix.library.Logger
 import kotlinx.coroutines.delay
 
@@ -12,7 +11,6 @@ class PublishSuccessDelayAction(private val view: View, private val scene: Publi
     suspend operator fun invoke() {
         Logger.d("pub success!")
         delay(300)
-        view.requireScene().setBackPressHandler(scene.getBackPressHandler())
-        view.requireScene().finish()
+        scene.finish()
     }
 }

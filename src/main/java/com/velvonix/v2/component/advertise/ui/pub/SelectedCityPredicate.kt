@@ -4,10 +4,10 @@ class SelectedCityPredicate(
         private val fragment : AdvertisementFragment,
 ): (String)->Boolean {
     /**
-     * Returns false when there is no current price value.
+     * True when the code is that of the last tapped area; false when none was tapped.
      */
     override fun invoke(code: String): Boolean {
-        val p = fragment.viewModel.currentPrice().value
+        val p = fragment.viewModel.lastChanged.value
         return p?.second == code
     }
 }

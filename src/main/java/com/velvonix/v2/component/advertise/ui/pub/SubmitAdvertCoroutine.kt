@@ -7,12 +7,14 @@ class SubmitAdvertCoroutine(
 ) {
 
     suspend fun run() {
-        // If advertArg is null it stays null. Example: days 2 gives expire_days "14".
-        fragment.reqParams2.advertArg = fragment.reqParams2.advertArg?.copy(
-                city_codes = cities,
-                expire_days = (days * 7).toString()
+        // If advertArg is null it stays null. Example: days 2 gives days "14".
+        val params = fragment.reqParams
+        params.advertArg = params.advertArg?.copy(
+                cities = cities,
+                days = (days * 7).toString()
         )
-        // Runs with reqParams2 after the city codes and expiry are written into it.
-        fragment.payVm.queryPriceByRequest(fragment.reqParams2)
+        fragment.reqParams = params
+        // Runs with reqParams after the city codes and days are written into it.
+        fragment.payVm.queryPriceByRequest(params)
     }
 }

@@ -1,7 +1,7 @@
 package com.velvonix.v2.component.advertise.ui.pub
 
 import android.view.View
-import com.bytedance.scene.ktx.requireScene
+import com.bytedance.scene.ktx.requireFragmentActivity
 import com.velvonix.library.ToastUtils
 import com.velvonix.library.pay.AdvertArg
 import com.velvonix.library.pay.PayParams
@@ -33,9 +33,9 @@ class SubmitAdvertisementAction(val scene: PublishAdvertiseScene, val view: View
         )
         // 等待支付弹窗关闭后继续
         suspendCoroutine<Unit> { continuation ->
-            AdvertisementFragment.create(PayParams(advertArg = adverArg), 0)
+            AdvertisementFragment.newInstance(PayParams(advertArg = adverArg), 0)
                 .setOnDismissListener(DismissResumeListener(continuation))
-                .show(scene.requireActivity().supportFragmentManager, "AdvertisementFragment")
+                .show(scene.requireFragmentActivity().supportFragmentManager, "AdvertisementFragment")
         }
 
         // Runs only after the payment dialog has been dismissed.
@@ -44,7 +44,6 @@ class SubmitAdvertisementAction(val scene: PublishAdvertiseScene, val view: View
         ToastUtils.showToastText("发布成功！")
         // Short pause so the toast shows before the scene finishes.
         delay(300)
-        view.requireScene().setBackPressHandler(scene.getBackPressHandler())
-        view.requireScene().finish()
+        scene.finish()
     }
 }

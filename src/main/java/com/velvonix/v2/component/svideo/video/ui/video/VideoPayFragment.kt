@@ -69,6 +69,7 @@ class VideoPayFragment : BaseBottomSheetFragment() {
   var type: Int by bundleDelegate(-1)
   var pid: String by bundleDelegate("")
 
+  @get:JvmName("dialogViewLazy")
   private val dialogView: View by lazy {
     layoutInflater.inflate(R.layout.dialog_video_pay, null)
   }

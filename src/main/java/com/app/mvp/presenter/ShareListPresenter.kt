@@ -1,0 +1,76 @@
+package com.app.mvp.presenter
+
+import androidx.collection.arrayMapOf
+import app.event2.DeletePublishEvent
+import app.mvp.contract.DraftContract
+import com.app.library.arch.EventBus
+import com.google.gson.JsonObject
+import com.velvonix.library.RxSchedulers
+import com.velvonix.library.ToastUtils
+import com.velvonix.mvp.model.BaseCacheRequestImpl
+import com.velvonix.mvp_new.bean.V2ShareDetailBean
+import com.velvonix.rx.SimpleSubscriber
+import com.velvonix.rx.ViewSubscriber
+import com.velvonix.ui.data.SharePubListType
+import com.velvonix.utils.AppConstants
+import com.velvonix.utils.addTo
+import java.lang.reflect.Type
+
+/**
+ * The user's published shares: lists them from the own-share path, deletes one (setDescription)
+ * and loads one for editing (setCategory), which the view opens in the publish screen.
+ */
+class ShareListPresenter : V2ListPresenter<DraftContract.DraftView>(),
+    DraftContract.DraftPresenter<DraftContract.DraftView> {
+
+    private val ownModel by lazy { BaseCacheRequestImpl.getOrCreate(AppConstants.ApiPathsV2.sharePath) }
+
+    private val removeModel by lazy {
+        BaseCacheRequestImpl.getOrCreate(String.format("user/%s/remove", SharePubListType.extra.url))
+    }
+
+    private val oneModel by lazy {
+        BaseCacheRequestImpl.getOrCreate(String.format("%s/one", SharePubListType.extra.url))
+    }
+
+    override fun getItemType(): Type = SharePubListType.extra.beanClass
+
+    override fun createModel(): BaseCacheRequestImpl = ownModel
+
+    override fun pauseTask() {
+        view?.onRefreshStart()
+        disposables().clear()
+    }
+
+    override fun resumeTask() {
+        view?.showFilters(emptyList())
+    }
+
+    /** Deletes the share with this id; the posted event makes the list reload. */
+    override fun setDescription(description: String) {
+        removeModel.fetchRemote(arrayMapOf("id" to description, "userId" to userSession.account.user?.id.orEmpty()))
+            .compose(RxSchedulers.computationToMainFlowable())
+            .subscribeWith(object : SimpleSubscriber<JsonObject>() {
+                override fun onNext(t: JsonObject) {
+                    super.onNext(t)
+                    t.get("message")?.asString?.let(ToastUtils::showToast)
+                    EventBus.post(DeletePublishEvent(SharePubListType.extra.url + description))
+                }
+            })
+            .addTo(disposables())
+    }
+
+    /** Loads the share with this id and hands its detail to the view for editing. */
+    override fun setCategory(category: String) {
+        oneModel.fetchRemote(arrayMapOf("id" to category))
+            .map { gson.fromJson(it.getAsJsonObject("data"), V2ShareDetailBean::class.java) }
+            .compose(RxSchedulers.computationToMainFlowable())
+            .subscribeWith(object : ViewSubscriber<V2ShareDetailBean>(view) {
+                override fun onNext(t: V2ShareDetailBean) {
+                    super.onNext(t)
+                    view?.onSuccess(t)
+                }
+            })
+            .addTo(disposables())
+    }
+}

@@ -1,0 +1,77 @@
+package com.velvonix
+
+import android.app.Activity
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.velvonix.server.BackendServer
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.time.Duration
+
+/**
+ * The start command (README): starts the app as a user does, from the manifest's launcher through its Application,
+ * against the backend stand-in; follows each screen the app opens, then prints the texts of the last one and saves its
+ * picture under target/start/. Run with `mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false`.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartApp {
+
+    @Test
+    fun start() {
+        val server = BackendServer()
+        val url = server.start()
+        try {
+            val app = RuntimeEnvironment.getApplication()
+            app.getSharedPreferences("test.config", Context.MODE_PRIVATE).edit().putString("config.url", url).commit()
+            var intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
+            var activity: Activity? = null
+            while (intent != null) {
+                @Suppress("UNCHECKED_CAST")
+                val type = Class.forName(intent.component!!.className) as Class<Activity>
+                println("screen: ${type.name}")
+                activity = Robolectric.buildActivity(type, intent).setup().get()
+                settle(activity)
+                intent = shadowOf(activity).nextStartedActivity
+            }
+            val root = activity!!.window.decorView
+            println("texts on ${activity.javaClass.simpleName}:")
+            texts(root).forEach { println("  $it") }
+            val dir = File("target/start").apply { mkdirs() }
+            val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            val png = File(dir, "${activity.javaClass.simpleName}.png")
+            png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("picture: ${png.absolutePath}")
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** Lets the app's background work and its timers (the splash countdown) run until the screen opens another. */
+    private fun settle(activity: Activity) {
+        val end = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < end && shadowOf(activity).peekNextStartedActivity() == null) {
+            Thread.sleep(200)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        }
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
+        else -> emptyList()
+    }
+}
