@@ -22,7 +22,8 @@ import java.time.Duration
 /**
  * The start command (README): starts the app as a user does, from the manifest's launcher through its Application,
  * against the backend stand-in; follows each screen the app opens, then prints the texts of the last one and saves its
- * picture under target/start/. Run with `mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false`.
+ * picture under target/start/. Run with `mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false`;
+ * `-Dstart.clicks=iv_1,...` taps the views with those ids, each on the first screen that shows it, as a user would.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,12 +38,20 @@ class StartApp {
             app.getSharedPreferences("test.config", Context.MODE_PRIVATE).edit().putString("config.url", url).commit()
             var intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
             var activity: Activity? = null
+            val clicks = System.getProperty("start.clicks").orEmpty().split(',').filter { it.isNotBlank() }.toMutableList()
             while (intent != null) {
                 @Suppress("UNCHECKED_CAST")
                 val type = Class.forName(intent.component!!.className) as Class<Activity>
                 println("screen: ${type.name}")
                 activity = Robolectric.buildActivity(type, intent).setup().get()
                 settle(activity)
+                for (name in clicks.toList()) {
+                    val view = activity.findViewById<View>(activity.resources.getIdentifier(name, "id", activity.packageName)) ?: continue
+                    println("tap: $name")
+                    view.performClick()
+                    clicks.remove(name)
+                    settle(activity)
+                }
                 intent = shadowOf(activity).nextStartedActivity
             }
             val root = activity!!.window.decorView

@@ -48,6 +48,13 @@ public class BannerLayoutManager extends RecyclerView.LayoutManager {
         isInfinite = infinite;
     }
 
+    /** The first child measured sets the page width, also for subclasses that lay out on their own. */
+    @Override
+    public void measureChildWithMargins(View child, int widthUsed, int heightUsed) {
+        super.measureChildWithMargins(child, widthUsed, heightUsed);
+        if (space == 0) space = helper.getChildSpace(child);
+    }
+
     private int step() {
         return speed > 0 ? speed : space;
     }

@@ -53,12 +53,12 @@ object CacheLoader : KoinComponent {
     // An eighth of the heap, at most 4 MB
     private fun createMemCache() : LruCache<String, String> {
         // For example, a 256 MB heap gives 32 MB, capped to 4 MB, and a 16 MB heap gives 2 MB.
-        val maxMemory = Runtime.getRuntime().maxMemory().toInt()
+        val maxMemory = Runtime.getRuntime().maxMemory()
         var expectSize = maxMemory / 8
         val memCacheSize = if(expectSize > 4 * 1024 * 1024) {
             4 * 1024 * 1024
         } else {
-            expectSize
+            expectSize.toInt()
         }
         return MemLruCache(memCacheSize)
     }
