@@ -1,7 +1,9 @@
 package com.velvonix
 
 import android.app.Activity
+import android.content.ContentProvider
 import android.content.Context
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -35,6 +37,12 @@ class StartApp {
         val url = server.start()
         try {
             val app = RuntimeEnvironment.getApplication()
+            // as Android does when it starts the app: create the content providers the manifest declares
+            app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA)
+                .providers?.forEach {
+                    @Suppress("UNCHECKED_CAST")
+                    Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
+                }
             app.getSharedPreferences("test.config", Context.MODE_PRIVATE).edit().putString("config.url", url).commit()
             var intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
             var activity: Activity? = null

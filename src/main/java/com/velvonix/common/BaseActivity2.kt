@@ -57,6 +57,9 @@ abstract class BaseActivity2<P : BasePresenter<V>, V> : BaseActivity(),
         mPresenter = createPresenter()
         mPresenter.attachView(this as V)
         initWidget()
+        // the presenter's start hook, then its first load: no screen asks for them itself
+        mPresenter.onStart2()
+        mPresenter.loadData()
     }
 
     override fun onResume() {

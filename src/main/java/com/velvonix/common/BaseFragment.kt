@@ -93,6 +93,8 @@ abstract class BaseFragment<P : Any, V> : Fragment(), AndroidExtensionsBase by A
         initView(view)
         initData()
         subscribeEvents()
+        // the presenter's start hook, then its first load: no fragment asks for them itself
+        (presenter as? BasePresenter<*>)?.run { onStart2(); loadData() }
     }
 
     override fun onResume() {

@@ -72,7 +72,7 @@ abstract class MvpActivity<P : BasePresenter<V>, V> : BaseActivity(),
         mvpLoadingDialog?.dismiss()
     }
 
-    /** Runs in onCreate before the content view is set. */
+    /** A window hook that a screen calls itself where it needs one (several screens leave it unimplemented). */
     open fun setupWindow() {}
 
     /** Sets up the views; runs in onCreate once the presenter has this activity as its view. */
@@ -80,7 +80,6 @@ abstract class MvpActivity<P : BasePresenter<V>, V> : BaseActivity(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setupWindow()
         val layout = getLayoutResId()
         if (layout != 0) {
             setContentView(layout)
@@ -88,6 +87,9 @@ abstract class MvpActivity<P : BasePresenter<V>, V> : BaseActivity(),
         mPresenter = createPresenter()
         mPresenter.attachView(presenterView)
         initWidget()
+        // the presenter's start hook, then its first load: no screen asks for them itself
+        mPresenter.onStart2()
+        mPresenter.loadData()
     }
 
     override fun onResume() {

@@ -40,8 +40,9 @@ object AppClient : HttpProvider, KoinComponent {
             .first()
 
     internal val appVersion by lazy(AppVersionSupplier)
-    internal val application: Application by inject()
-    internal val appService: UserSession by inject()
+    // Looked up on each use, so a restarted Koin (a new Application) hands its own.
+    internal val application: Application get() = get()
+    internal val appService: UserSession get() = get()
 
     private val cache = lruCache<String, String>(1)
 

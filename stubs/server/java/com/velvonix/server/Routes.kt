@@ -126,6 +126,11 @@ internal class Routes(private val server: BackendServer) {
             addProperty("canReport", u != null && !rec.isMine(u))
             addProperty("store", state.table("store").any { it.s("userid") == rec.s("userid") })
             addProperty("comment_count", state.table("comment").count { it.s("target") == rec.s("id") })
+            // a provider's likes as its detail reads them: the count, and laud_type 0 while the caller may still like it today
+            if (k.name == "facilitator") add("main", rec.deepCopy().apply {
+                addProperty("laud_count", rec.s("laud") ?: "0")
+                addProperty("laud_type", if (u != null && state.table("laud").any { it.isMine(u) && it.s("target") == rec.s("id") && it.s("create_time")?.startsWith(state.now().take(10)) == true }) 1 else 0)
+            })
         }
     }
 
@@ -316,6 +321,8 @@ internal class Routes(private val server: BackendServer) {
         }
         on("v2/home/remove") { c, _ -> val u = me(c); state.table("search").removeIf { it.isMine(u) }; c.message = "清除成功"; null }
         on("v2/osmap/map_(plant|fac)|osmap/osmap") { c, g ->
+            // The map's point is where it looks, not a field to match; a filter of 0 is its first tile, "any".
+            c.params.entrySet().removeIf { (key, v) -> key == "point_x" || key == "point_y" || (v.isJsonPrimitive && v.asString == "0") }
             val names = if (g[0] == "fac") listOf("facilitator") else listOf(c.str("type")?.let { state.kindOf(it.toIntOrNull())?.name } ?: "sell", "rent").distinct()
             val rows = names.flatMap { n -> select(kind(n), c) }.filter { it.s("longitude") != null || it.s("point_x") != null }
             val items = State.array(rows.map { r -> r.deepCopy().apply { add("dataVo", obj("id" to r.s("id"))) } })

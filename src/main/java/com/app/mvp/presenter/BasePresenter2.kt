@@ -69,9 +69,15 @@ open class BasePresenter2<V> : BasePresenter<V>, KoinComponent {
     /** True between setLoading(true) and setLoading(false). */
     open fun isLoading(): Boolean = loading
 
-    override fun onPause() {}
+    /** A [BasePresenter.Resumable] presenter stops its tasks while the view is paused... */
+    override fun onPause() {
+        (this as? BasePresenter.Resumable)?.pauseTask()
+    }
 
-    override fun onResume() {}
+    /** ...and starts them again when it resumes. */
+    override fun onResume() {
+        (this as? BasePresenter.Resumable)?.resumeTask()
+    }
 
     override fun onStop() {}
 

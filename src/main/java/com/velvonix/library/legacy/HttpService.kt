@@ -9,6 +9,7 @@ import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.QueryMap
 
+@JvmSuppressWildcards
 interface HttpService {
     /**
      * encoded = true leaves slashes in operation unescaped, so it can hold a multi-segment path

@@ -24,6 +24,8 @@ import com.velvonix.library.ToastUtils
 import com.velvonix.library.exts.toGcj02
 import com.velvonix.mvp.bean.vo.Navigation
 import com.velvonix.ui.fragment.NavigationDialogFragment
+import com.kanyun.kace.AndroidExtensionsBase
+import com.kanyun.kace.AndroidExtensionsImpl
 import com.velvonix.ui.yunxin.location.activity.LocationAmapActivity
 import com.velvonix.ui.yunxin.location.helper.AddressResolver
 import com.velvonix.ui.yunxin.location.helper.LocationHelper
@@ -43,7 +45,7 @@ import kotlin.math.abs
  */
 class ShowLocationActivity : UI(), AMap.OnCameraChangeListener, View.OnClickListener,
     LocationHelper.LocationListener, AMap.OnMarkerClickListener, AMap.OnInfoWindowClickListener,
-    AMap.InfoWindowAdapter {
+    AMap.InfoWindowAdapter, AndroidExtensionsBase by AndroidExtensionsImpl() {
     private var locationCallback: LocationProvider.Callback? = null
     var aMap: AMap? = null
     private var mapView: MapView? = null

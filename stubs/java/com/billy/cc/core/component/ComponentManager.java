@@ -9,12 +9,16 @@ import java.util.Map;
 
 final class ComponentManager {
     private static Map<String, IComponent> components;
+    /** The application the components were made for: a new one (a new process, or a new test's) gets its own. */
+    private static Application owner;
 
     private ComponentManager() {
     }
 
     static synchronized IComponent get(String name) {
-        if (components == null) {
+        Application app = application();
+        if (components == null || app != owner) {
+            owner = app;
             components = new HashMap<>();
             for (String className : ComponentList.CLASS_NAMES) {
                 try {

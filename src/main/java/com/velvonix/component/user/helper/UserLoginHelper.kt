@@ -7,14 +7,15 @@ import com.velvonix.library.cache.CacheLoader
 import app.model.UserAccountInfo
 import app.model.UserInfo
 import org.koin.core.component.KoinComponent
-import org.koin.core.component.inject
+import org.koin.core.component.get
 import account.session.UserSession
 
 object UserLoginHelper : KoinComponent {
 
     private const val imageBaseUrl = "https://img.imagehost.example/"
 
-    private val accountService by inject<UserSession>()
+    // Looked up on each use, so a restarted Koin (a new Application) hands its own session.
+    private val accountService get() = get<UserSession>()
 
 
     /**

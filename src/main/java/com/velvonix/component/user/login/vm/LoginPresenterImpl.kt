@@ -1,6 +1,7 @@
 package com.velvonix.component.user.login.vm
 
 import androidx.collection.arrayMapOf
+import com.velvonix.component.user.helper.UserLoginHelper
 import com.velvonix.library.Logger
 import com.velvonix.library.RxSchedulers
 import com.velvonix.library.address.AddressCompact
@@ -33,7 +34,7 @@ class LoginPresenterImpl : KoinComponent {
                 "cityId" to cityCode
         )
 
-        return api.quickLogin(params)
+        return api.quickLogin(params).also { UserLoginHelper.saveLogin(it) }
     }
 
     suspend fun loginOneKey(token: String): UserAccountInfo {
@@ -46,6 +47,6 @@ class LoginPresenterImpl : KoinComponent {
                 "cityId" to cityCode
         )
 
-        return api.quickLogin(params)
+        return api.quickLogin(params).also { UserLoginHelper.saveLogin(it) }
     }
 }

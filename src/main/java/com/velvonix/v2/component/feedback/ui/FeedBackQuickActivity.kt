@@ -28,8 +28,10 @@ import kotlinx.android.synthetic.main.feedback_activity_feed_back.view.*
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import com.kanyun.kace.AndroidExtensionsBase
+import com.kanyun.kace.AndroidExtensionsImpl
 
-class FeedBackQuickActivity : BaseActivity() {
+class FeedBackQuickActivity : BaseActivity(), AndroidExtensionsBase by AndroidExtensionsImpl() {
 
     private val addIcon by lazy { buildResourceUri(R.drawable.icon_default_add).toString() }
     private val viewModel: FeedBackViewModel by viewModel()

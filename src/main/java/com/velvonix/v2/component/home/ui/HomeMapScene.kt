@@ -302,7 +302,7 @@ class HomeMapScene : BaseScene(), PoiSearch.OnPoiSearchListener {
 
         // The tag must match the one used in onViewCreated, or the fragment stays attached.
         manager.findFragmentByTag("home_map_fragment")?.let {
-            manager.beginTransaction().remove(it).commit()
+            manager.beginTransaction().remove(it).commitAllowingStateLoss()
         }
     }
 

@@ -1,0 +1,70 @@
+package com.velvonix
+
+import android.app.Activity
+import android.content.Intent
+import com.velvonix.ui.activity.PlantListActivity
+import com.velvonix.mvp.bean.vo.HomeAction
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Issue 13: the home grid's list screens and the details they open, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class BrowseJobsTest : JobScreens() {
+
+    /** Taps the home grid entry [action] (its handle()) and opens the screen it starts, which gets the action under key1. */
+    private fun openGrid(action: HomeAction): Activity {
+        action.handle()
+        return next().also { assertEquals(action, it.intent.getSerializableExtra("key1")) }
+    }
+
+    @Test
+    fun plantListsShowTheRowsOfTheirType() {  // J29–J32
+        mapOf(
+            HomeAction.PlantSell to "滨湖区单层厂房出售",
+            HomeAction.PlantRent to "梁溪区钢结构厂房出租",
+            HomeAction.PlantBuy to "求购无锡单层厂房",
+            HomeAction.PlantBorrow to "求租无锡多层厂房",
+        ).forEach { (action, title) -> await(openGrid(action), action.title, title) }
+    }
+
+    @Test
+    fun plantDetailOpensFromTheList() {  // J33
+        await(detailFrom(HomeAction.PlantSell, "滨湖区单层厂房出售"), "信息编号", "浏览")
+    }
+
+    @Test
+    fun plantListWithoutAnActionListsRentals() {  // J30: PlantRent is the list's default
+        await(open(Intent(app, PlantListActivity::class.java)), "厂房出租", "梁溪区钢结构厂房出租")
+    }
+
+    /** Opens the grid entry's list, waits for the row [title] and taps it: returns the detail screen it opens. */
+    private fun detailFrom(action: HomeAction, title: String): Activity {
+        signIn()
+        val list = openGrid(action)
+        await(list, title)
+        tapRow(list, title)
+        return next(list)
+    }
+
+    @Test
+    fun rewardTaskListAndDetail() {  // J40, J41
+        await(detailFrom(HomeAction.ENTRUST, "委托寻找新吴区厂房"), "悬赏编号", "委托寻找新吴区厂房")
+    }
+
+    @Test
+    fun bargainAssetListAndDetail() {  // J42, J43
+        await(detailFrom(HomeAction.ASSETS, "滨湖区工业土地转让"), "信息编号：", "浏览：")
+    }
+
+    @Test
+    fun parkInvestmentListAndDetail() {  // J44, J45
+        await(detailFrom(HomeAction.Government_Garden, "无锡高新技术产业园"), "信息编号：", "园区招商详情")
+    }
+
+    @Test
+    fun infoMonetisationListAndDetail() {  // J46, J47
+        await(detailFrom(HomeAction.Share, "梁溪区厂房出售线索"), "信息变现详情", "信息编号：")
+    }
+}

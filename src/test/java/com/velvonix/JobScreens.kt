@@ -1,0 +1,125 @@
+package com.velvonix
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.collection.LruCache
+import com.velvonix.library.AppManager
+import com.velvonix.mvp.model.BaseCacheRequestImpl
+import java.net.URI
+import com.velvonix.server.BackendServer
+import org.junit.After
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.koin.core.context.stopKoin
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import account.session.UserSession
+import com.app.component.user.getUserModule
+import com.velvonix.component.user.login.vm.LoginPresenterImpl
+import kotlinx.coroutines.runBlocking
+import kotlin.concurrent.thread
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Base of the job tests: each test gets its own backend stand-in; screens are opened from the intents the app starts. */
+abstract class JobScreens {
+    companion object {
+        private var port = 0
+    }
+
+    private val server = BackendServer()
+    protected val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun startServer() {
+        // Robolectric keeps the app's statics between tests: pooled requests keep the HTTP service of the test
+        // that made them. One port for the whole run, and a fresh pool, keep them pointed at this test's server.
+        (BaseCacheRequestImpl::class.java.getDeclaredField("pool").apply { isAccessible = true }.get(null) as LruCache<*, *>).evictAll()
+        AppManager.activityStack.clear()
+        val url = server.start(port)
+        port = URI(url).port
+        app.getSharedPreferences("test.config", Context.MODE_PRIVATE).edit().putString("config.url", url).commit()
+    }
+
+    /** The app starts Koin in each test's Application; the next test's Application starts it again. */
+    @After
+    fun stop() {
+        server.stop()
+        stopKoin()
+    }
+
+    /** Logs the demo account in through the app's own login presenter (details open only for a logged-in user). */
+    protected fun signIn() {
+        loadKoinModules(getUserModule())
+        thread { runBlocking { LoginPresenterImpl().loginNew("13800000001") } }
+        idle { GlobalContext.get().get<UserSession>().isLogin() }
+        assertTrue("logged in", GlobalContext.get().get<UserSession>().isLogin())
+    }
+
+    protected fun idle(until: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end && !until()) {
+            Thread.sleep(150)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150))
+        }
+    }
+
+    /** The next screen the app started (from [from], or from the application), opened as Android would. */
+    protected fun next(from: Activity? = null): Activity {
+        var intent: Intent? = null
+        // Without [from], the app starts it from its newest live screen (AppManager), or from the application.
+        val starter = { from ?: AppManager.getTopActivity() }
+        // an intent without a component (a dial, a share) is no screen of the app: passed over
+        idle {
+            intent = generateSequence { starter()?.let { shadowOf(it).nextStartedActivity } ?: shadowOf(app).nextStartedActivity }
+                .firstOrNull { it.component != null }
+            intent != null
+        }
+        assertNotNull("no screen was started", intent)
+        return open(intent!!)
+    }
+
+    protected fun open(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    protected fun texts(view: View): List<String> = when (view) {
+        is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Waits until the screen shows texts containing each of [wanted]. */
+    protected fun await(activity: Activity, vararg wanted: String): List<String> {
+        var seen = emptyList<String>()
+        idle { seen = texts(activity.window.decorView); wanted.all { w -> seen.any { it.contains(w) } } }
+        wanted.forEach { w -> assertTrue("'$w' not in $seen", seen.any { it.contains(w) }) }
+        return seen
+    }
+
+    protected fun find(view: View, text: String): View? = when {
+        view is TextView && view.isShown && view.text.contains(text) -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** Taps the list row that shows [text], as a user taps an item. */
+    protected fun tapRow(activity: Activity, text: String) {
+        var v: View? = find(activity.window.decorView, text)
+        while (v != null && v.parent !is RecyclerView) v = v.parent as? View
+        assertNotNull("no row shows '$text'", v)
+        v!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}

@@ -1,0 +1,139 @@
+package com.velvonix
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.velvonix.server.BackendServer
+import com.velvonix.ui.activity.HomeSearchActivity
+import com.velvonix.ui.activity.SearchResultListActivity
+import com.velvonix.ui.activity.ShowLocationActivity
+import com.velvonix.ui.activity.MainActivity
+import com.velvonix.ui.activity.V2MapFindActivity
+import com.velvonix.lib.router.Router
+import com.amap.api.maps.MapView
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import com.velvonix.ui.data.FactorySellDataType
+import com.velvonix.v2.R
+import com.chad.library.adapter.base.BaseQuickAdapter
+import org.junit.After
+import org.koin.core.context.stopKoin
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/** Jobs J20–J28: keyword search, typed results, maps and location, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class SearchMapJobsTest {
+
+    private val server = BackendServer()
+
+    @Before
+    fun setUp() {
+        val url = server.start()
+        RuntimeEnvironment.getApplication().getSharedPreferences("test.config", Context.MODE_PRIVATE).edit()
+            .putString("config.url", url).commit()
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        stopKoin()
+    }
+
+    /** J20: typing a keyword lists the types that hold it with their counts; a row opens the typed results. */
+    @Test
+    fun keywordSearchShowsCountsPerTypeAndOpensResults() {
+        val activity = Robolectric.buildActivity(HomeSearchActivity::class.java).setup().get()
+        activity.findViewById<EditText>(R.id.et_home_search_query).setText("滨湖区")
+        val list = activity.findViewById<RecyclerView>(R.id.rv_search_list)
+        waitFor { texts(list).any { it.startsWith("预计") } }
+        val shown = texts(list)
+        assertTrue(shown.toString(), shown.contains("在\"${FactorySellDataType.title}\"中搜索滨湖区"))
+        // Only the types that hold the keyword are listed: sell, rent and assets, one each.
+        assertEquals(shown.toString(), listOf("预计1条", "预计1条", "预计1条"), shown.filter { it.startsWith("预计") })
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(SearchResultListActivity::class.java.name, next.component!!.className)
+        assertEquals("滨湖区", next.getStringExtra("title"))
+    }
+
+    /** J21: the typed result list shows the listings that hold the keyword. */
+    @Test
+    fun typedResultsListTheMatchingListings() {
+        val activity = results("出售")
+        waitFor({ texts(activity.window.decorView) }) { texts(activity.window.decorView).any { it.contains("滨湖区单层厂房出售") } }
+        val list = activity.findViewById<RecyclerView>(R.id.simple_recycle_view)
+        assertEquals(2, (list.adapter as BaseQuickAdapter<*, *>).data.size)
+    }
+
+    /** J21: a keyword that matches nothing shows the prompt to try another one. */
+    @Test
+    fun typedResultsWithoutMatchShowThePrompt() {
+        val activity = results("没有这样的厂房")
+        waitFor { texts(activity.window.decorView).contains("暂时没有您想要的信息，请换个关键词试试") }
+    }
+
+    /** J22: the map search route opens "地图找厂房", which marks the listings around the current city on the map. */
+    @Test
+    fun mapSearchRouteOpensPlantMapWithMarkers() {
+        // the company side, chosen as the identity screen stores it (another test may have left the service side)
+        com.velvonix.v2.component.home.ui.SetupUserScene().saveUserType("type_company")
+        val host = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        MainScope().launch { Router.MapSearchPath.navigate(host) }
+        waitFor { shadowOf(host).peekNextStartedActivity()?.component?.className == V2MapFindActivity::class.java.name }
+        val activity = Robolectric.buildActivity(V2MapFindActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        assertEquals("地图找厂房", activity.findViewById<TextView>(R.id.tv_v2_map_find_head).text.toString())
+        val map = activity.findViewById<MapView>(R.id.v2_autonavi_mapView).map
+        waitFor { map.mapScreenMarkers.isNotEmpty() }
+        assertEquals(setOf("梁溪区钢结构厂房出租 800㎡", "滨湖区单层厂房出租 2500㎡"), map.mapScreenMarkers.map { it.title }.toSet())
+    }
+
+    /** J26: a listing's location opens on the map; without a navigation app, navigating tells the user to install one. */
+    @Test
+    fun showLocationWithoutNavigationAppAsksToInstallOne() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ShowLocationActivity::class.java)
+            .putExtra("key1", "滨湖区太湖大道1号").putExtra("key3", 31.49).putExtra("key4", 120.26).putExtra("key5", "无锡厂房")
+        val activity = Robolectric.buildActivity(ShowLocationActivity::class.java, intent).setup().get()
+        activity.findViewById<View>(R.id.tv_show_location_navigation).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("没有安装导航软件,请下载高德地图、百度地图或者谷歌地图", ShadowToast.getTextOfLatestToast())
+    }
+
+    private fun results(keyword: String): Activity {
+        val context = RuntimeEnvironment.getApplication()
+        SearchResultListActivity.start(context, FactorySellDataType, keyword)
+        val intent: Intent = shadowOf(context).nextStartedActivity
+        return Robolectric.buildActivity(SearchResultListActivity::class.java, intent).setup().get()
+    }
+
+    private fun waitFor(seen: () -> Any? = { null }, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            assertTrue("timed out, seen: ${seen()}", System.currentTimeMillis() < end)
+            Thread.sleep(150)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150))
+        }
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        view is TextView -> listOf(view.text.toString())
+        else -> emptyList()
+    }
+}
