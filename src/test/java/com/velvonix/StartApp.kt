@@ -4,11 +4,14 @@ import android.app.Activity
 import android.content.ContentProvider
 import android.content.Context
 import android.content.pm.PackageManager
+import android.content.pm.Signature
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
+import android.view.WindowManagerGlobal
 import android.widget.TextView
 import com.velvonix.server.BackendServer
 import org.junit.Test
@@ -25,7 +28,7 @@ import java.time.Duration
  * The start command (README): starts the app as a user does, from the manifest's launcher through its Application,
  * against the backend stand-in; follows each screen the app opens, then prints the texts of the last one and saves its
  * picture under target/start/. Run with `mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false`;
- * `-Dstart.clicks=iv_1,...` taps the views with those ids, each on the first screen that shows it, as a user would.
+ * `-Dstart.clicks=iv_1,...` taps the views with those ids, each on the first screen (or dialog on it) that shows it, as a user would.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,6 +40,8 @@ class StartApp {
         val url = server.start()
         try {
             val app = RuntimeEnvironment.getApplication()
+            // an installed app is signed; Robolectric's package has no signature
+            shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(Signature("5354415254".toByteArray()))
             // as Android does when it starts the app: create the content providers the manifest declares
             app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA)
                 .providers?.forEach {
@@ -54,17 +59,26 @@ class StartApp {
                 activity = Robolectric.buildActivity(type, intent).setup().get()
                 settle(activity)
                 for (name in clicks.toList()) {
-                    val view = activity.findViewById<View>(activity.resources.getIdentifier(name, "id", activity.packageName)) ?: continue
+                    val id = activity.resources.getIdentifier(name, "id", activity.packageName)
+                    val view = (listOf(activity.window.decorView) + dialogs()).firstNotNullOfOrNull { it.findViewById<View>(id) } ?: continue
                     println("tap: $name")
                     view.performClick()
                     clicks.remove(name)
                     settle(activity)
                 }
-                intent = shadowOf(activity).nextStartedActivity
+                // an intent for another app (a web page, a dial) is only reported
+                intent = generateSequence { shadowOf(activity).nextStartedActivity }
+                    .onEach { if (it.component == null) println("asks another app: $it") }
+                    .firstOrNull { it.component != null }
             }
             val root = activity!!.window.decorView
             println("texts on ${activity.javaClass.simpleName}:")
             texts(root).forEach { println("  $it") }
+            // the windows above it (dialogs)
+            dialogs().forEach { window ->
+                println("texts on a window above it:")
+                texts(window).forEach { println("  $it") }
+            }
             val dir = File("target/start").apply { mkdirs() }
             val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
             root.draw(Canvas(bitmap))
@@ -83,6 +97,11 @@ class StartApp {
             Thread.sleep(200)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         }
+    }
+
+    /** The dialog windows now shown (activity windows left out). */
+    private fun dialogs(): List<View> = WindowManagerGlobal.getInstance().windowViews.filter {
+        it.isShown && (it.layoutParams as? WindowManager.LayoutParams)?.type != WindowManager.LayoutParams.TYPE_BASE_APPLICATION
     }
 
     private fun texts(view: View): List<String> = when {
