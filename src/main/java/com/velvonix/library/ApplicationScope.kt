@@ -31,7 +31,7 @@ object ApplicationScope : DefaultLifecycleObserver, KoinScopeComponent,
 
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
-        AppLog.log(
+        Logger.log(
             "ApplicationScope",
             "onCreate ",
             owner,
@@ -60,16 +60,16 @@ object ApplicationScope : DefaultLifecycleObserver, KoinScopeComponent,
         // closed scope.
         scope.close()
         application.unregisterReceiver(schemaReceiver)
-        AppLog.log("ApplicationScope", "onDestroy")
+        Logger.log("ApplicationScope", "onDestroy")
     }
 
     override fun onStart(owner: LifecycleOwner) {
         super.onStart(owner)
-        AppLog.log("ApplicationScope", "onStart")
+        Logger.log("ApplicationScope", "onStart")
     }
 
     override fun onStop(owner: LifecycleOwner) {
         super.onStop(owner)
-        AppLog.log("ApplicationScope", "onStop")
+        Logger.log("ApplicationScope", "onStop")
     }
 }

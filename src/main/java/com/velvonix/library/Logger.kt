@@ -61,9 +61,6 @@ object Logger {
     }
 }
 
-typealias AppLog = Logger
-typealias LogUtil = Logger
-
 fun log(vararg msg: Any?) = Logger.log(*msg)
 fun logger(vararg msg: Any?) = Logger.log(*msg)
 fun logD(vararg msg: Any?) = Logger.d(*msg)

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.telephony.SmsMessage
-import com.velvonix.library.AppLog
+import com.velvonix.library.Logger
 import com.velvonix.utils.SmsCodeUtils
 import viewmodel.SmsCodeListener
 
@@ -19,13 +19,13 @@ class SmsReaderReceiver(private val vm:SmsCodeListener) : BroadcastReceiver() {
         const val OTP_PATTERN = ".*示例平台.*验证码为(\\d.*?)。.*"
     }
     init {
-        AppLog.log("init SmsReaderReceiver")
+        Logger.log("init SmsReaderReceiver")
     }
 
     override fun onReceive(context: Context?, intent: Intent?) {
         if(intent!=null){
             val bundle = intent.extras ?: return
-            AppLog.log("bundle $bundle")
+            Logger.log("bundle $bundle")
             val format = bundle.getString("format")
             val pdus = bundle[PDUS_KEY]
             if(pdus is Array<*>){
@@ -38,7 +38,7 @@ class SmsReaderReceiver(private val vm:SmsCodeListener) : BroadcastReceiver() {
                         SmsMessage.createFromPdu(it as ByteArray)
                     }
                 }
-                AppLog.log("on recive ${messages.joinToString { "from ${it.originatingAddress} body ${it.messageBody}" }}")
+                Logger.log("on recive ${messages.joinToString { "from ${it.originatingAddress} body ${it.messageBody}" }}")
 
                 // 解析验证码
                val code= messages

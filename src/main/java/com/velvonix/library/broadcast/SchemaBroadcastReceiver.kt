@@ -3,7 +3,7 @@ package com.velvonix.library.broadcast
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import com.velvonix.library.AppLog
+import com.velvonix.library.Logger
 import com.velvonix.library.cc.ComponentRoutes
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
@@ -15,13 +15,13 @@ import kotlinx.coroutines.launch
  */
 class SchemaBroadcastReceiver : BroadcastReceiver(), CoroutineScope by MainScope(){
     override fun onReceive(context: Context, intent: Intent) {
-        AppLog.log("SchemaBroadcastReceiver onReceive",intent)
+        Logger.log("SchemaBroadcastReceiver onReceive",intent)
         if (intent.action == ACTION_DISPATCHER){
             launch {
                 val extras = intent.extras ?: return@launch
                 val keys = intent.extras?.keySet()
                 val component = extras.getString("component") ?: return@launch
-                AppLog.log("intent extras ",extras,keys,component)
+                Logger.log("intent extras ",extras,keys,component)
                 // The "component" extra must match exactly; both checks run independently, and
                 // unknown values or missing extras do nothing.
                 if (component=="update/dialog") {

@@ -19,7 +19,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.velvonix.common.MvpActivity
 import com.velvonix.lib.router.Router
-import com.app.library.arch.RxBus
+import com.app.library.arch.EventBus
 import com.velvonix.library.arch.livedata.UnitLiveData
 import com.velvonix.library.exts.getColorCompat
 import com.velvonix.library.logDebug
@@ -513,7 +513,7 @@ class PayInfoActivity : MvpActivity<PayContract2.Presenter<PayContract2.View2>, 
     }
 
     fun recordPaySuccess() {
-        RxBus.post(PayEvent("支付成功"))
+        EventBus.post(PayEvent("支付成功"))
         // If the Pay scope or its UnitLiveData is absent, the null-safe chain makes this a no-op.
         getKoin().getScopeOrNull(Router.Scope.Pay())
             ?.getOrNull<UnitLiveData>()

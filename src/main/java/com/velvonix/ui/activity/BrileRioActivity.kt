@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.core.text.HtmlCompat
 import androidx.core.view.isVisible
 import com.amap.api.maps.model.LatLng
-import com.app.library.arch.RxBus
+import com.app.library.arch.EventBus
 import com.app.mvp.presenter.PlantDetailPresenter2
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
@@ -118,7 +118,7 @@ class BrileRioActivity : BasePublishActivity<AccountContract2.AccountPresenter<A
         findViewById<LinearLayout>(R.id.ll_common_area_select).setOnClickListener { addressHolder.showPicker() }
 
         // Location picked on the map, sent as "latitude%longitude"
-        RxBus.observe(PassLatLngEvent::class.java)
+        EventBus.observe(PassLatLngEvent::class.java)
             .subscribeWith(object : SimpleSubscriber<PassLatLngEvent>() {
                 override fun onNext(t: PassLatLngEvent) {
                     super.onNext(t)

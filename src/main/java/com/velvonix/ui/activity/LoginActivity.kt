@@ -34,7 +34,7 @@ import com.velvonix.library.Logger
 import com.velvonix.library.ThreadPool
 import com.velvonix.library.Toaster
 import com.velvonix.library.arch.LifecycleChangerObserver
-import com.velvonix.library.arch.RxBus
+import com.app.library.arch.EventBus
 import com.velvonix.library.cc.Components.Account.Login.Scenes
 import com.velvonix.library.di.Storage.Prefs
 import com.velvonix.library.exts.colorOf
@@ -320,7 +320,7 @@ class LoginActivity : MvpActivity<LoginContract.Presenter<LoginContract.View>, L
             }, { it.printStackTrace() })
             .let { addTo(it, compositeDisposable) }
 
-        RxBus.observe(StatusCode::class.java).observeOn(Schedulers.io()).flatMap { statusCodeFlow(it) }
+        EventBus.observe(StatusCode::class.java).observeOn(Schedulers.io()).flatMap { statusCodeFlow(it) }
             .compose(ThreadPool.main()).subscribe(::statusHandler, { it.printStackTrace() }).let {
                 addTo(it, compositeDisposable)
             }
@@ -340,7 +340,7 @@ class LoginActivity : MvpActivity<LoginContract.Presenter<LoginContract.View>, L
 
     private fun statusHandler(code: StatusCode) {
         Logger.log(logTag, "statusCode = $code")
-        RxBus.clear(StatusCode::class.java) // 处理一次，不再处理
+        EventBus.clear(StatusCode::class.java) // 处理一次，不再处理
         if (code.wontAutoLogin()) {
             ActivityManager.finishAll(this.javaClass)
         }
@@ -425,7 +425,7 @@ class LoginActivity : MvpActivity<LoginContract.Presenter<LoginContract.View>, L
         super.finish()
         if (!TextUtils.isEmpty(intent.getStringExtra("key2"))) {
             val from = intent.getStringExtra("key2") ?: ""
-            RxBus.post(LoginResultEvent(from, loginSuccess))
+            EventBus.post(LoginResultEvent(from, loginSuccess))
         }
         loginSuccess = false
     }

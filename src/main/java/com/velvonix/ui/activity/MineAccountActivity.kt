@@ -14,7 +14,6 @@ import com.bumptech.glide.request.RequestOptions
 import com.velvonix.common.AppContext
 import com.velvonix.common.BaseMvpActivity
 import com.velvonix.library.applySchedulers
-import com.app.library.arch.AppEventHub
 import com.velvonix.library.exts.newParamMap
 import com.velvonix.library.logDebug
 import com.velvonix.library.ToastUtils.showToast
@@ -108,10 +107,10 @@ class MineAccountActivity : BaseMvpActivity<HistoryContract.HistoryPresenter<His
         // Reload the account and the first page whenever one of these events is posted
         Flowable.merge(
             listOf(
-                AppEventHub.observe(AccountChangedEvent::class.java),
-                AppEventHub.observe(BalanceChangedEvent::class.java),
-                AppEventHub.observe(RecordChangedEvent::class.java),
-                AppEventHub.observe(UserChangedEvent::class.java)
+                EventBus.observe(AccountChangedEvent::class.java),
+                EventBus.observe(BalanceChangedEvent::class.java),
+                EventBus.observe(RecordChangedEvent::class.java),
+                EventBus.observe(UserChangedEvent::class.java)
             )
         ).compose(applySchedulers())
             .subscribeWith(object : SimpleSubscriber<EventBus.Event>() {

@@ -20,7 +20,7 @@ import com.bumptech.glide.Glide
 import com.bytedance.scene.NavigationSceneUtility
 import com.bytedance.scene.SceneDelegate
 import com.velvonix.common.BaseMvpActivity
-import com.velvonix.library.AppLog
+import com.velvonix.library.Logger
 import com.velvonix.library.cc.ui.scene.root.EmptyScene
 import com.velvonix.library.exts.colorOf
 import com.velvonix.library.exts.drawableOf
@@ -250,7 +250,7 @@ class RegisterActivity : BaseMvpActivity<RegisterContract.Presenter<RegisterCont
             .throttleFirst(800, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
-                AppLog.trace()
+                Logger.trace()
                 disposables().add(
                     this@RegisterActivity.presenter()?.sendSmsCode(
                         findViewById<TextInputEditText>(R.id.tied_phone).text.toString(),
@@ -304,7 +304,7 @@ class RegisterActivity : BaseMvpActivity<RegisterContract.Presenter<RegisterCont
     }
 
     override fun onServiceDisconnected(name: ComponentName?) {
-        AppLog.print("onServiceDisconnected", name)
+        Logger.print("onServiceDisconnected", name)
         this.serviceBound = false
     }
 
@@ -345,7 +345,7 @@ class RegisterActivity : BaseMvpActivity<RegisterContract.Presenter<RegisterCont
             .keyboardEnable(true)
             .titleBar(findViewById<View>(R.id.iv_close))
             .setOnKeyboardListener { visible, keyboardHeight ->
-                AppLog.print("onKeyboardChange isPopup : $visible  , height : $keyboardHeight")
+                Logger.print("onKeyboardChange isPopup : $visible  , height : $keyboardHeight")
                 // The logo is hidden while the keyboard is up, which leaves room for the input
                 // fields.
                 findViewById<ImageView>(R.id.iv_logo_v2).visibility =
@@ -354,7 +354,7 @@ class RegisterActivity : BaseMvpActivity<RegisterContract.Presenter<RegisterCont
             .statusBarDarkFont(true, 0.12f)
             .statusBarColor(R.color.white)
             .setOnNavigationBarListener { visible, bar ->
-                AppLog.print("setOnNavigationBarListener $visible")
+                Logger.print("setOnNavigationBarListener $visible")
                 applyNavigationBar(visible)
             }
             .init()

@@ -21,7 +21,7 @@ import com.velvonix.library.Logger
 import com.velvonix.library.ToastUtils
 import com.velvonix.library.UriUtil
 import com.velvonix.library.address.Region
-import com.app.library.arch.RxBus
+import com.app.library.arch.EventBus
 import com.velvonix.library.config.ConfigBean
 import com.velvonix.library.config.getExpertOptions
 import com.velvonix.library.exts.isEmpty2
@@ -323,7 +323,7 @@ class ServiceAuthEditFragment : BaseFragment<AuthEditContract.Presenter<AuthEdit
             V2MapFilterActivity.start(getContextOrApplication(), text, areaHolder.getSelectedCity())
         }
 
-        RxBus.toFlowable(PassLatLngEvent::class.java).subscribeWith(object : SimpleSubscriber<PassLatLngEvent>() {
+        EventBus.toFlowable(PassLatLngEvent::class.java).subscribeWith(object : SimpleSubscriber<PassLatLngEvent>() {
             override fun onNext(t: PassLatLngEvent) {
                 super.onNext(t)
                 // The drawables are cleared before the coordinates replace the placeholder text.

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.velvonix.library.LogUtil
+import com.velvonix.library.Logger
 import com.app.library.arch.BaseScene
 import com.app.library.arch.Resource
 import com.velvonix.library.config.FacType
@@ -71,8 +71,8 @@ class ApplyBlockScene : BaseScene() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        LogUtil.log("parent $parentScene")
-        LogUtil.log("detailViewModel $detailViewModel")
+        Logger.log("parent $parentScene")
+        Logger.log("detailViewModel $detailViewModel")
 
         val recycler = view.findViewById<RecyclerView>(R.id.meet_recycle_apply)
         recycler.layoutManager = LinearLayoutManager(requireSceneContext())

@@ -1,4 +1,0 @@
-package com.app.library.arch
-
-/** The event bus under the name the account screen uses for it. */
-typealias AppEventHub = EventBus
