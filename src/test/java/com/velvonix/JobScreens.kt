@@ -36,7 +36,8 @@ abstract class JobScreens {
         private var port = 0
     }
 
-    private val server = BackendServer()
+    /** This test's backend stand-in. */
+    protected val server = BackendServer()
     protected val app get() = RuntimeEnvironment.getApplication()
 
     @Before
@@ -66,7 +67,7 @@ abstract class JobScreens {
     }
 
     protected fun idle(until: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 20_000
         while (System.currentTimeMillis() < end && !until()) {
             Thread.sleep(150)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150))

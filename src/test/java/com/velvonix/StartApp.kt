@@ -3,6 +3,7 @@ package com.velvonix
 import android.app.Activity
 import android.content.ContentProvider
 import android.content.Context
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.pm.Signature
 import android.graphics.Bitmap
@@ -40,6 +41,8 @@ class StartApp {
         val url = server.start()
         try {
             val app = RuntimeEnvironment.getApplication()
+            // the setting is there before the app's process starts (the providers below start its first requests)
+            app.getSharedPreferences("test.config", Context.MODE_PRIVATE).edit().putString("config.url", url).commit()
             // an installed app is signed; Robolectric's package has no signature
             shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(Signature("5354415254".toByteArray()))
             // as Android does when it starts the app: create the content providers the manifest declares
@@ -48,7 +51,6 @@ class StartApp {
                     @Suppress("UNCHECKED_CAST")
                     Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
                 }
-            app.getSharedPreferences("test.config", Context.MODE_PRIVATE).edit().putString("config.url", url).commit()
             var intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
             var activity: Activity? = null
             val clicks = System.getProperty("start.clicks").orEmpty().split(',').filter { it.isNotBlank() }.toMutableList()
@@ -90,13 +92,34 @@ class StartApp {
         }
     }
 
-    /** Lets the app's background work and its timers (the splash countdown) run until the screen opens another. */
+    /**
+     * Lets the app's background work and its timers (the splash countdown) run until the screen opens another.
+     * A runtime permission request is answered "allow", as the user of an installed app would.
+     */
     private fun settle(activity: Activity) {
         val end = System.currentTimeMillis() + 15_000
-        while (System.currentTimeMillis() < end && shadowOf(activity).peekNextStartedActivity() == null) {
+        while (System.currentTimeMillis() < end) {
+            val next = shadowOf(activity).peekNextStartedActivity()
+            if (next?.action == REQUEST_PERMISSIONS) allow(activity, shadowOf(activity).nextStartedActivity)
+            else if (next != null) break
             Thread.sleep(200)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         }
+    }
+
+    /** Grants the permissions [request] asks for and hands the answer back to the screen that asked. */
+    private fun allow(activity: Activity, request: Intent) {
+        val names = request.getStringArrayExtra("${PERMISSIONS_EXTRA}_NAMES").orEmpty()
+        println("allows: ${names.joinToString()}")
+        shadowOf(activity.application).grantPermissions(*names)
+        val answer = Intent().putExtra("${PERMISSIONS_EXTRA}_NAMES", names)
+            .putExtra("${PERMISSIONS_EXTRA}_RESULTS", IntArray(names.size) { PackageManager.PERMISSION_GRANTED })
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, answer)
+    }
+
+    private companion object {
+        const val REQUEST_PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS"
+        const val PERMISSIONS_EXTRA = "android.content.pm.extra.REQUEST_PERMISSIONS"
     }
 
     /** The dialog windows now shown (activity windows left out). */

@@ -105,7 +105,7 @@ object AppModules {
     }
 
     @JvmStatic
-    val publishPlanModule = module { }
+    val publishPlanModule = module(moduleDeclaration = PublishPlanModule)
 
     @JvmStatic
     val settingsModule = module { }

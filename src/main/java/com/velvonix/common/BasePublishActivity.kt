@@ -109,17 +109,20 @@ abstract class BasePublishActivity<
 
     val addressHolder: AreaHolder by lazy {
         // Sell, rent and asset listings use the short constructor; every other type passes null
-        // and false. In both cases a picked region goes to onRegionChange.
+        // and false. In both cases a picked region goes to onRegionChange and to the form's
+        // setSelectedAddress.
         val dataType = getRepository()
         if (dataType != FactorySellDataType && dataType != FactoryRentDataType && dataType != AssetsDataType) {
             AreaHolder(this, null, false) {
                 logObject(it)
                 onRegionChange(it)
+                setSelectedAddress(it)
             }
         } else {
             AreaHolder(this) {
                 logObject(it)
                 onRegionChange(it)
+                setSelectedAddress(it)
             }
         }
     }
@@ -237,7 +240,8 @@ abstract class BasePublishActivity<
         bindSelectContactButton(window.decorView)
     }
 
-    override fun hideLoading() {
+    /** The publish presenters call this when their request ends (and hideLoading when it starts). */
+    override fun showLoading() {
         loading.dismiss()
     }
 
@@ -434,8 +438,8 @@ abstract class BasePublishActivity<
         }
     }
 
-    override fun showLoading() {
-        // Each show rebuilds the dialog from the current one and reassigns it, so hideLoading
+    override fun hideLoading() {
+        // Each show rebuilds the dialog from the current one and reassigns it, so showLoading
         // dismisses the dialog that is actually showing. Cancelling it also cancels the
         // presenter's pending request.
         loading = loading.getBuilder().autoDismiss(false).cancelable(false).canceledOnTouchOutside(false).cancelListener {

@@ -87,7 +87,12 @@ abstract class MvpActivity<P : BasePresenter<V>, V> : BaseActivity(),
         mPresenter = createPresenter()
         mPresenter.attachView(presenterView)
         initWidget()
-        // the presenter's start hook, then its first load: no screen asks for them itself
+    }
+
+    override fun onPostCreate(savedInstanceState: Bundle?) {
+        super.onPostCreate(savedInstanceState)
+        // the presenter's start hook, then its first load: no screen asks for them itself; they run once
+        // the screen's own onCreate has set up the views that the load fills
         mPresenter.onStart2()
         mPresenter.loadData()
     }

@@ -127,8 +127,9 @@ abstract class RecyclerRefreshFragment<P : Any, V, T> : BaseFragment<P, V>() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
+        // the list and its adapter first: BaseFragment's onViewCreated starts the first load
         loadInitialData()
         attachAdapter()
+        super.onViewCreated(view, savedInstanceState)
     }
 }

@@ -60,9 +60,17 @@ internal class Routes(private val server: BackendServer) {
         val fac = state.table("facilitator").firstOrNull { it.isMine(u) }
         val store = state.table("store").firstOrNull { it.isMine(u) }
         return obj("user" to user, "inv_code" to u.s("inv_code"), "Authorization" to u.s("Authorization"),
-            "status" to obj("fac_status" to if (fac != null) 1 else 0, "store_status" to if (store != null) 1 else 0, "fac_type" to fac?.s("ser_type")),
+            "status" to obj("fac_status" to if (fac != null) 1 else 0, "store_status" to storeStatus(store), "fac_type" to fac?.s("ser_type")),
             "store_id" to store?.s("sid"), "store_end_days" to store?.s("end_days"),
-            "im" to obj("accid" to "u${u.s("id")}", "token" to u.s("access_token")))
+            "im" to obj("accid" to u.s("id"), "token" to u.s("access_token")))
+    }
+
+    /** 0 no store, 1 waiting for payment and review, 2 open, 5 expired (as the app reads account.status.store_status). */
+    private fun storeStatus(store: JsonObject?) = when {
+        store == null -> 0
+        store.s("pay_status") != "1" -> 1
+        (store.s("end_days")?.toIntOrNull() ?: 1) <= 0 -> 5
+        else -> 2
     }
 
     private fun balance(u: JsonObject) = state.table("wallet").filter { it.isMine(u) }.sumOf { it.s("money")?.toDoubleOrNull() ?: 0.0 }.let { "%.2f".format(it) }
@@ -119,8 +127,11 @@ internal class Routes(private val server: BackendServer) {
         val owner = state.userById(rec.s("userid"))
         val fav = u != null && state.table("favorite").any { it.isMine(u) && it.s("kind") == k.name && it.s("info_id") == rec.s("id") }
         return rec.deepCopy().apply {
-            add("main", rec); add("detail", rec); add(k.name, rec)
+            // main also carries how many plant listings its publisher has out ("此用户共发布N条信息")
+            add("main", rec.deepCopy().apply { addProperty("count", plants.sumOf { n -> state.table(n).count { it.s("userid") == rec.s("userid") && it.s("is_delete") != "1" } }) })
+            add("detail", rec); add(k.name, rec)
             add("user", publicUser(owner))
+            addProperty("fac", state.table("facilitator").any { it.s("userid") == rec.s("userid") })
             listOf("favorite", "isCollect", "collected").forEach { addProperty(it, fav) }
             addProperty("isLogin", u != null)
             addProperty("canReport", u != null && !rec.isMine(u))
@@ -129,8 +140,11 @@ internal class Routes(private val server: BackendServer) {
             // a provider's likes as its detail reads them: the count, and laud_type 0 while the caller may still like it today
             if (k.name == "facilitator") add("main", rec.deepCopy().apply {
                 addProperty("laud_count", rec.s("laud") ?: "0")
+                addProperty("store", state.table("store").any { it.s("userid") == rec.s("userid") })
                 addProperty("laud_type", if (u != null && state.table("laud").any { it.isMine(u) && it.s("target") == rec.s("id") && it.s("create_time")?.startsWith(state.now().take(10)) == true }) 1 else 0)
             })
+            // a provider's latest comments, as its detail lists them
+            if (k.name == "facilitator") add("comment", State.array(state.table("comment").filter { it.s("target") == rec.s("id") }.reversed().take(10)))
         }
     }
 
@@ -245,7 +259,7 @@ internal class Routes(private val server: BackendServer) {
         }
         on("v2/user/yx") { c, _ ->
             val u = me(c)
-            Raw(obj("code" to 200, "status" to "success", "message" to "", "info" to obj("accid" to "u${u.s("id")}", "token" to u.s("access_token"))))
+            Raw(obj("code" to 200, "status" to "success", "message" to "", "info" to obj("accid" to u.s("id"), "token" to u.s("access_token"))))
         }
     }
 
@@ -363,7 +377,7 @@ internal class Routes(private val server: BackendServer) {
             }
             merge(rec, c); c.message = "修改成功"; rec.s("id")
         }
-        on("user/(\\w+)/remove") { c, g ->
+        on("user/(?!favorite/)(\\w+)/remove") { c, g ->  // favourites have their own route below
             val k = kind(g[0]); val rec = mine(k, c)
             state.table(k.name).remove(rec)
             state.table("favorite").removeIf { it.s("kind") == k.name && it.s("info_id") == rec.s("id") }
@@ -381,6 +395,12 @@ internal class Routes(private val server: BackendServer) {
             val k = kindParam(c); val rec = mine(k, c)
             rec.addProperty("push_time", state.now())
             c.message = "刷新成功"; null
+        }
+        // a limited-time service's deal feedback on one's own listing: status 1 closed, 0 not closed
+        on("v2/sd/deal") { c, _ ->
+            val status = c.int("status", 0)
+            mine(kindParam(c), c).addProperty("isDeal", status)
+            c.message = if (status == 1) "已成交" else "已反馈"; null
         }
         on("user/favorite/(add|remove)") { c, g ->
             val u = me(c); val k = kindParam(c); val rec = record(k, c)
@@ -412,18 +432,22 @@ internal class Routes(private val server: BackendServer) {
         on("v2/subscribe/(\\w+)") { c, g ->
             val u = me(c); val k = kind(g[0])
             val config = state.table("subscribe").firstOrNull { it.isMine(u) && it.s("kind") == k.name }?.getAsJsonObject("config")
-                ?: throw Fail(400, "您还未对${k.name}进行订阅配置")
+                ?: return@on paged(c, emptyList())  // nothing configured: an empty page, the app then offers the configuration
             val params = config.deepCopy().apply { listOf("page", "pageSize").forEach { add(it, c.params[it]) }; remove("type") }
             paged(c, select(k, Call("GET", c.path, params, null, ByteArray(0))))
         }
     }
 
+    private fun runFlow(step: String): JsonObject = state.dicts["run_flow"].asJsonObject[step].asJsonObject.let { f -> f.s("as")?.let { runFlow(it) } ?: f }
+
     private fun applied(task: JsonObject, u: JsonObject) = state.table("apply").any { it.isMine(u) && it.s("taid") == task.s("id") }
 
     private fun fellows(c: Call): JsonObject {
         val u = me(c)
-        val keys = listOf("homeprovince_id", "homecity_id", "occupation").filter { c.str(it) != null }
-        return paged(c, state.users.filter { o -> o != u && keys.all { o.s(it) == c.str(it) } }.map { publicUser(it) })
+        val keys = mapOf("homeprovince_id" to "homeprovince_id", "home_provinceid" to "homeprovince_id", "homecity_id" to "homecity_id", "occupation" to "occupation")
+            .filterKeys { c.str(it) != null }
+        return paged(c, state.users.filter { o -> o != u && keys.all { (p, f) -> o.s(f) == c.str(p) } }
+            .map { publicUser(it).apply { addProperty("userid", it.s("id")); addProperty("user_id", it.s("id")) } })
     }
 
     // ---- comments, reports, feedback, likes
@@ -477,8 +501,9 @@ internal class Routes(private val server: BackendServer) {
         on("v2/meet/list") { c, _ -> paged(c, select(k(), c)) }
         on("v2/meet/detail") { c, _ ->
             val m = record(k(), c); val u = optMe(c); val j = joins(m)
+            // "joined": the meet still takes sign-ups (the detail shows "已过期" when it doesn't); who joined is in partner
             obj("detail" to detail(k(), m, c), "partner" to obj("count" to j.size.toString(), "data" to j),
-                "joined" to (u != null && j.any { it.isMine(u) }), "expire" to ((m.s("end_time") ?: "9") < state.now()),
+                "joined" to ((m.s("end_time") ?: "9") >= state.now()), "expire" to ((m.s("end_time") ?: "9") < state.now()),
                 "like" to state.table("like").count { it.s("target") == m.s("id") },
                 "laud" to (u != null && state.table("like").any { it.isMine(u) && it.s("target") == m.s("id") }))
         }
@@ -526,6 +551,12 @@ internal class Routes(private val server: BackendServer) {
                 add("fac", state.table("facilitator").firstOrNull { it.s("userid") == s.s("userid") })
                 addProperty("follow", u != null && state.table("follow").any { it.isMine(u) && it.s("sid") == s.s("sid") })
                 addProperty("case_count", state.table("case").count { it.s("store_id") == s.s("sid") })
+                // the same in the shape the store page reads (StoreData): the store under data, the follow and the totals
+                add("data", s); addProperty("phone", s.s("phone"))
+                addProperty("isFollow", get("follow").asBoolean)
+                addProperty("case_total", state.table("case").count { it.s("userid") == s.s("userid") })
+                // comments on a store go to its provider (pk_id = fac.id)
+                addProperty("comment_total", state.table("comment").count { t -> t.s("target") == get("fac")?.takeIf { it.isJsonObject }?.asJsonObject?.s("id") })
             }
         }
         on("v2/store/follow-(create|cancel)") { c, g ->
@@ -549,7 +580,9 @@ internal class Routes(private val server: BackendServer) {
                     create(ck, c).apply { addProperty("store_id", s.s("sid")) }; null }
                 "update" -> { merge(mine(ck, c), c); c.message = "修改成功"; null }
                 "detail" -> detail(ck, record(ck, c), c)
-                "list" -> paged(c, select(ck, c).filter { r -> c.str("store_id").let { it == null || r.s("store_id") == it } })
+                // a store's cases are its owner's (one store a user); type 0 services, 1 cases
+                "list" -> paged(c, select(ck, c).filter { r -> c.str("store_id").let { it == null || r.s("userid") == state.find("store", it)?.s("userid") } }
+                    .filter { r -> c.str("type").let { it == null || r.s("type") == null || r.s("type") == it } })
                 "delete", "refresh" -> { val u = me(c)
                     val rows = ids().mapNotNull { state.find(ck.name, it) }.filter { it.isMine(u) }
                     if (g[0] == "delete") state.table(ck.name).removeAll(rows.toSet()) else rows.forEach { it.addProperty("push_time", state.now()) }
@@ -587,6 +620,20 @@ internal class Routes(private val server: BackendServer) {
                 else -> { val t = create(k(), c); order(c, "plan", price("plan")); t.s("taid") }
             }
         }
+        // the detail as the task flow reads it: its applications (the owner sees all, others their own) and, once a servant is
+        // confirmed, the run with the status buttons of each side (run_flow in dicts.json)
+        on("v2/task/detail") { c, _ ->
+            val t = record(k(), c); val u = optMe(c)
+            detail(k(), t, c).apply {
+                add("application", State.array(state.table("apply").filter { it.s("taid") == t.s("id") && (t.isMine(u) || it.isMine(u)) }.map { a ->
+                    val who = state.userById(a.s("userid"))
+                    a.deepCopy().apply { addProperty("user_id", a.s("userid")); addProperty("user_name", who?.s("nickname")); addProperty("taaid", a.s("id"))
+                        addProperty("status", if (t.s("servant") == a.s("userid")) "1" else "0") }
+                }))
+                if (t.s("servant") != null) add("run", runFlow(t.s("run_state") ?: "start").let { f ->
+                    obj("run_id" to t.s("id"), "run_type_task_arr" to f["task"], "run_type_service_arr" to f["service"]) })
+            }
+        }
         on("v2/task/own_ofr") { c, _ -> val u = me(c); paged(c, select(k(), c, state.table("task").filter { applied(it, u) }, public = false)) }
         on("user/dutytask/(accept|fall|ensure)") { c, g ->
             val u = me(c)
@@ -611,8 +658,16 @@ internal class Routes(private val server: BackendServer) {
             if (g[0] == "runlist") return@on paged(c, state.table("run").filter { it.s("run_id") == runId })
             val t = state.find("task", runId) ?: throw Fail(404, "任务不存在")
             if (!t.isMine(u) && t.s("servant") != u.s("id")) throw Fail(403, "只能操作自己参与的任务")
-            state.insert("run", JsonObject().apply { c.params.entrySet().forEach { add(it.key, it.value) }; addProperty("run_id", runId); addProperty("action", g[0]) }, u)
-            c.str("status")?.let { t.addProperty("task_status", it) }
+            // the step moves the run on (a comment by its name, the others by their status code) and is kept as a line of the record
+            val step = if (g[0] == "comment") "comment" else c.str("status")
+            val texts = (runFlow(t.s("run_state") ?: "start").let { it["task"].asJsonArray + it["service"].asJsonArray }).map { it.asJsonObject }
+            state.insert("run", JsonObject().apply { c.params.entrySet().forEach { add(it.key, it.value) }; addProperty("run_id", runId); addProperty("action", g[0])
+                addProperty("launch_id", u.s("id")); addProperty("username", u.s("nickname"))
+                addProperty("remark", c.str("remark", "comment_content") ?: texts.firstOrNull { it.s("type_id") == step }?.s("type_content")) }, u)
+            if (step != null && state.dicts["run_flow"].asJsonObject.has(step)) {
+                t.addProperty("run_state", step)
+                runFlow(step).s("task_status")?.let { t.addProperty("task_status", it) }
+            }
             c.message = "操作成功"; null
         }
         on("user/pushfive/(push_\\w+|closeup|mypush_\\w+)") { c, g ->
@@ -687,7 +742,13 @@ internal class Routes(private val server: BackendServer) {
         }
         on("user/accountrecord/all") { c, _ ->
             val u = me(c)
-            paged(c, state.table("wallet").filter { it.isMine(u) }.reversed()).apply { add("account", get("result")) }
+            // each record with the balance after it (realbalance), newest first
+            var sum = 0.0
+            val rows = state.table("wallet").filter { it.isMine(u) }.map { r ->
+                sum += r.s("money")?.toDoubleOrNull() ?: 0.0
+                r.deepCopy().apply { addProperty("realbalance", "%.2f".format(sum)) }
+            }
+            paged(c, rows.reversed()).apply { add("account", get("result")) }
         }
         on("user/drawal/add") { c, _ ->
             val u = me(c)
@@ -718,11 +779,12 @@ internal class Routes(private val server: BackendServer) {
             val s = c.str("s")?.let { JsonParser.parseString(it).asJsonObject } ?: c.params
             val items = listOf("advert_arg" to "advert", "real_arg" to "real", "spread_arg" to "spread", "video_arg" to "read", "os_arg" to "os", "liquid_arg" to "liquid")
                 .mapNotNull { (arg, type) -> s[arg]?.takeIf { it.isJsonObject }?.asJsonObject?.let { a ->
-                    val n = a["relates"]?.asJsonArray?.size() ?: 1
-                    val days = a["days"]?.asString?.toIntOrNull() ?: 1
-                    val cities = a["cities"]?.asJsonArray?.size() ?: 1
+                    // an argument's unset fields come as null
+                    val n = a["relates"]?.takeIf { it.isJsonArray }?.asJsonArray?.size() ?: 1
+                    val days = a["days"]?.takeIf { it.isJsonPrimitive }?.asString?.toIntOrNull() ?: 1
+                    val cities = a["cities"]?.takeIf { it.isJsonArray }?.asJsonArray?.size() ?: 1
                     type to price(type) * n * (if (type == "advert" || type == "spread") days else 1) * (if (type == "advert") cities else 1)
-                } } + listOfNotNull(if (s["task_offer"]?.asBoolean == true) "task" to price("plan") else null)
+                } } + listOfNotNull(if (s["task_offer"]?.takeIf { it.isJsonPrimitive }?.asBoolean == true) "task" to price("plan") else null)
             val total = items.sumOf { it.second }
             if (c.path == "payment/inquiry") {
                 fun item(type: String, v: Double) = obj("originMoney" to "%.2f".format(v), "presentMoney" to "%.2f".format(v), "type" to type)
@@ -730,7 +792,7 @@ internal class Routes(private val server: BackendServer) {
             }
             val o = order(c, items.joinToString(",") { it.first }, total)
             c.message = "订单已创建，尚未支付"
-            obj("status" to false, "order_id" to o.s("id"), "source" to payParams(o, s["channel"]?.asString ?: "2"))
+            obj("status" to false, "order_id" to o.s("id"), "source" to payParams(o, s["channel"]?.takeIf { it.isJsonPrimitive }?.asString ?: "2"))
         }
         on("user/pay/(pay|wxpay|getsign)|user/sublease/(payentrust|wxpayentrust|setsign)") { c, g ->
             val which = g[0].ifEmpty { g[1] }

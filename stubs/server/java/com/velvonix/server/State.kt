@@ -120,7 +120,8 @@ internal class State(private val gson: Gson) {
 
     /** Sends (logs) a new code for [phone]; valid five minutes. */
     fun sendSms(phone: String, type: String?): String {
-        val c = code(6)
+        // 4 digits: the app's phone-change form takes a code of exactly 4 characters
+        val c = code(4)
         sms[phone] = c to System.currentTimeMillis() + 5 * 60_000
         BackendServer.log("SMS code for $phone (type $type): $c")
         return c

@@ -8,6 +8,8 @@ import com.google.gson.JsonObject
 import com.velvonix.library.RxSchedulers
 import com.velvonix.library.ToastUtils
 import com.velvonix.library.exts.callPhones
+import com.velvonix.library.exts.oneKeyShare
+import com.velvonix.mvp.bean.vo.UMShareBean
 import com.velvonix.mvp.bean.interfaces.IOperation
 import com.velvonix.mvp.model.BaseCacheRequestImpl
 import com.velvonix.rx.SimpleSubscriber
@@ -127,6 +129,40 @@ abstract class BaseDetailPresenter<V : MvpView.OperationView> : AppBaseMultiPres
                 }
             })
             .addTo(disposables)
+    }
+
+    private val addFavoriteModel by lazy { BaseCacheRequestImpl.getOrCreate("user/favorite/add") }
+    private val removeFavoriteModel by lazy { BaseCacheRequestImpl.getOrCreate("user/favorite/remove") }
+
+    /**
+     * 收藏 / 取消收藏 from the detail menu: the current operation's isCollect picks add or remove;
+     * the server's message is shown and the detail read again, so the menu star follows.
+     */
+    override fun toggleCollect(params: Map<String, Any?>) {
+        val operation = view?.getCurrentOperation() ?: return
+        (if (operation.isCollect) removeFavoriteModel else addFavoriteModel).post(params)
+            .compose(RxSchedulers.computationToMainFlowable())
+            .subscribeWith(object : SimpleSubscriber<JsonObject>() {
+                override fun onNext(t: JsonObject) {
+                    super.onNext(t)
+                    t.get("message")?.asString?.let { ToastUtils.showToast(it) }
+                    removeCache("user/favorite/all")
+                    refreshDetail()
+                }
+
+                override fun onError(e: Throwable) {
+                    super.onError(e)
+                    ToastUtils.showToast(e.message)
+                }
+            })
+            .addTo(disposables)
+    }
+
+    /** 分享 from the detail menu: the page's share bean goes to the share panel. */
+    override fun shareDetail() {
+        val v = view ?: return
+        val bean = v.getPageInfo().shareBean ?: return
+        v.getContext3().oneKeyShare(UMShareBean.toShareBean(bean))
     }
 
     /** 聊一聊：opens the chat with the publisher's account. */

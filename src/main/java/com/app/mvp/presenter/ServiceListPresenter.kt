@@ -4,6 +4,7 @@ import androidx.collection.arrayMapOf
 import com.velvonix.library.RxSchedulers
 import com.velvonix.mvp.model.BaseCacheRequestImpl
 import com.velvonix.mvp_new.bean.DataTypeFilterBean
+import com.velvonix.mvp_new.bean.ServiceListBean
 import com.velvonix.rx.SimpleSubscriber
 import com.velvonix.ui.data.FacilitatorDataType
 import com.velvonix.utils.addTo
@@ -39,9 +40,9 @@ class ServiceListPresenter : V2ListPresenter<NoticeView>(),
         )
     )
     /**
-     * The bean type comes from FacilitatorDataType, not from the view, and is computed once.
+     * The rows are read as the legacy list's ServiceListBean, which its adapter binds; computed once.
      */
-    private val itemTypeProvider = lazy { FacilitatorDataType.extra.beanClass }
+    private val itemTypeProvider = lazy { object : TypeToken<List<ServiceListBean>>() {}.type }
     override fun onRefresh() {
         super.onRefresh()
     }

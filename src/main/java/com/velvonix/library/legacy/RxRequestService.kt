@@ -22,7 +22,8 @@ interface RxRequestService<in T, R> {
     fun request(t: T) = post(t)
     fun fetchGetRemote(t: T) = get2(t)
     fun getRemote(t: T) = get2(t)
-    fun requestGetWithHeaders(t: T, headers: Map<String, String>) = getWithHeaders(t, headers)
+    // the publish forms send their beans (and unset fields as null) with the form token: a JSON body
+    fun requestGetWithHeaders(t: T, headers: Map<String, String>) = postWithHeaders(t, headers)
 
     /**
      * Throws NotImplementedError unless overridden.

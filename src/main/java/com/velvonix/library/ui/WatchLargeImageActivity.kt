@@ -1,5 +1,7 @@
 package com.velvonix.library.ui
 
+import com.kanyun.kace.AndroidExtensionsBase
+import com.kanyun.kace.AndroidExtensionsImpl
 import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.Drawable
@@ -40,7 +42,7 @@ import kotlinx.coroutines.withContext
 /**
  * 大图查看
  */
-class WatchLargeImageActivity : BaseActivity() {
+class WatchLargeImageActivity : BaseActivity(), AndroidExtensionsBase by AndroidExtensionsImpl() {
 
     companion object {
         private const val EXTRA_IMAGE_URL = "INTENT_IMAGE_URL"

@@ -15,6 +15,6 @@ interface UserInfoApi {
     suspend fun getUserInfo(@Query("code")userId:String): JsonObject
 
     @POST("v2/changfangdai/userinfo")
-    suspend fun postUserInfo( @Body  requestBody: Map<String,Any>): JsonObject
+    suspend fun postUserInfo( @Body  requestBody: Map<String, @JvmSuppressWildcards Any>): JsonObject
 
 }

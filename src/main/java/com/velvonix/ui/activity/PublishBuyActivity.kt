@@ -924,7 +924,8 @@ class PublishBuyActivity :
      */
     private fun clearBuildingTypeLater() {
         runDelayed {
-            findViewById<TextView>(R.id.tv_content_buy_area_build_type).text = ""
+            // An empty label is left alone: setting it again would report a change and clear anew.
+            findViewById<TextView>(R.id.tv_content_buy_area_build_type).takeIf { it.text.isNotEmpty() }?.text = ""
         }.addTo(compositeDisposable)
     }
 }

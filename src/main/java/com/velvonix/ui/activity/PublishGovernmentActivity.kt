@@ -48,7 +48,7 @@ import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import account.session.UserSession
 import org.koin.core.component.inject
-import mapevents.MapPointEvent
+import app.event2.PassLatLngEvent
 
 // 发布/编辑 招商活动详情
 class PublishGovernmentActivity : BasePublishActivity<WalletPresenter<WalletView>, WalletView>(), WalletView {
@@ -114,14 +114,14 @@ class PublishGovernmentActivity : BasePublishActivity<WalletPresenter<WalletView
                     ?: "", addressHolder.getSelectedCity())
         }
         // 地图选点 监听
-        EventBus.observeWithSticky(MapPointEvent::class.java)
+        EventBus.observeWithSticky(PassLatLngEvent::class.java)
                 .toFlowable(BackpressureStrategy.LATEST)
-                .subscribeWith(object : SimpleSubscriber<MapPointEvent>() {
-                    override fun onNext(mapEvent: MapPointEvent) {
+                .subscribeWith(object : SimpleSubscriber<PassLatLngEvent>() {
+                    override fun onNext(mapEvent: PassLatLngEvent) {
                         super.onNext(mapEvent)
                         // The location arrives as "lat%lng". A missing or unparsable part becomes
                         // 0.0 before the WGS-84 conversion.
-                        val latLngArray = mapEvent.location.split('%').toMutableList()
+                        val latLngArray = mapEvent.content.split('%').toMutableList()
                         Logger.d("转换前$latLngArray")
                         val latLng = LatLng(latLngArray.getOrNull(0)?.toDoubleOrNull() ?: 0.0,
                                 latLngArray.getOrNull(1)?.toDoubleOrNull() ?: 0.0).toWgs84()

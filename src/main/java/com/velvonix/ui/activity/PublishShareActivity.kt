@@ -455,6 +455,8 @@ class PublishShareActivity : BasePublishActivity<DetailContract.DetailPresenter<
     override fun onImageListReady(list: List<String>) {
     }
 
+    /** After a publish: the success notice, which closes the screen. */
     override fun showShareDialog() {
+        onRetry()
     }
 }

@@ -219,7 +219,8 @@ class PublishWantedActivity :
 
         fun clearBuildingType() {
             runDelayed {
-                tv_content_borrow_area_build_type.text = ""
+                // An empty label is left alone: setting it again would report a change and clear anew.
+                tv_content_borrow_area_build_type.takeIf { it.text.isNotEmpty() }?.text = ""
             }.addTo(disposables())
         }
 

@@ -910,7 +910,8 @@ class RalvoLixActivity: BasePublishActivity<AccountContract2.AccountPresenter<Ac
 
     private fun resetBuildingType() {
         delayOnMain {
-            findViewById<TextView>(R.id.tv_rent_building_type).text = ""
+            // An empty label is left alone: setting it again would report a change and reset anew.
+            findViewById<TextView>(R.id.tv_rent_building_type).takeIf { it.text.isNotEmpty() }?.text = ""
         }.disposeWith(disposables())
     }
 

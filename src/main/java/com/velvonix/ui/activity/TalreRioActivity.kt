@@ -1,5 +1,7 @@
 package com.velvonix.ui.activity
 
+import com.kanyun.kace.AndroidExtensionsBase
+import com.kanyun.kace.AndroidExtensionsImpl
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -15,7 +17,7 @@ import com.velvonix.v2.R
 import app.event2.RefreshAuthEvent
 import kotlinx.android.synthetic.main.activity_switch_service_type.tv_switch_service_type_head
 
-class TalreRioActivity : BaseActivity() {
+class TalreRioActivity : BaseActivity(), AndroidExtensionsBase by AndroidExtensionsImpl() {
 
     companion object {
         fun start(

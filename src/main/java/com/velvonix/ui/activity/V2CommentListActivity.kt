@@ -6,6 +6,8 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import com.velvonix.common.BaseActivity
+import com.kanyun.kace.AndroidExtensionsBase
+import com.kanyun.kace.AndroidExtensionsImpl
 import com.app.library.arch.EventBus
 import com.velvonix.mvp_new.bean.vo.DataParamsVo
 import com.velvonix.ui.fragment.CommentBarFragment
@@ -17,7 +19,7 @@ import com.netease.nim.uikit.model.ToolBarOptions
 import app.event.StringEvent
 import kotlinx.android.synthetic.main.activity_commentlist.*
 
-class V2CommentListActivity : BaseActivity() {
+class V2CommentListActivity : BaseActivity(), AndroidExtensionsBase by AndroidExtensionsImpl() {
 
     // Launching without a DataParamsVo under "key1" throws on first access.
     private val params: DataParamsVo by lazy {

@@ -547,11 +547,14 @@ class MineOrUserPublishFragment :
 
         adapter.setOnItemClickListener(::onItemClick)
 
-        // Both child views are registered for clicks, but the listener below only logs them.
+        // Both child views are registered for clicks; they and the rows' action buttons (推广, 编辑,
+        // 删除, ...) are logged and handled by ChildClickListener.
         adapter.addChildClickViewIds(R.id.promotion_id)
         adapter.addChildClickViewIds(R.id.tv_operate_pay_task)
-        adapter.setOnItemChildClickListener { _, view, position ->
+        val childClicks = ChildClickListener(this)
+        adapter.setOnItemChildClickListener { clicked, view, position ->
             logger("item child click ${view.id} -> $position")
+            childClicks.onItemChildClick(clicked, view, position)
         }
 
     }

@@ -4,6 +4,7 @@ import account.session.UserSession
 import com.billy.cc.core.component.CC
 import com.billy.cc.core.component.CCResult
 import com.billy.cc.core.component.CCUtil
+import com.app.component.user.getUserModule
 import com.velvonix.component.user.login.LoginActivity
 import com.velvonix.component.user.modify.pwd.ModifyPwdScene
 import com.velvonix.lib.router.CCRequest
@@ -16,6 +17,8 @@ import com.velvonix.lib.router.RouteHandler.UnConsumed
 import com.velvonix.lib.router.Router
 import com.velvonix.library.exts.fastOk
 import com.velvonix.library.exts.pushScene
+import java.util.concurrent.atomic.AtomicBoolean
+import modules.ModuleLoader
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 
@@ -27,6 +30,12 @@ class UserRouteHandler : RouteHandler, KoinComponent {
 
     private val route = Router.UserPath()
 
+    /**
+     * The login and password screens take their view models and API from the user module, which
+     * UserComponent loads on its own first call; the router can open them before that call ran.
+     */
+    private val modulesLoaded = AtomicBoolean(false)
+
     override fun getName() = route
 
     override fun preprocess(ccRequest: CCRequest): CCRequest? {
@@ -37,6 +46,7 @@ class UserRouteHandler : RouteHandler, KoinComponent {
     @Suppress("DEPRECATION")
     override fun dispatch(ccRequest: CCRequest): ConsumeResult {
         val cc = ccRequest.ccComponent
+        if (modulesLoaded.compareAndSet(false, true)) runCatching { ModuleLoader.load(getUserModule()) }
         // A component answers with the scene to open and its options; the router's
         // OpenRouteInterceptor opens it from this call's result.
         val sceneData: Map<String, Any> = when (ccRequest.actionName2) {

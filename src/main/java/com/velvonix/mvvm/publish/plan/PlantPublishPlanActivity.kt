@@ -68,6 +68,8 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.BehaviorSubject
 import kotlinx.android.synthetic.main.activity_plant_publish_plan.*
+import com.kanyun.kace.AndroidExtensionsBase
+import com.kanyun.kace.AndroidExtensionsImpl
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
@@ -81,7 +83,7 @@ import java.util.concurrent.TimeUnit
 /**
  * 发布推广计划页面
  */
-class PlantPublishPlanActivity : BaseActivity() {
+class PlantPublishPlanActivity : BaseActivity(), AndroidExtensionsBase by AndroidExtensionsImpl() {
 
     companion object {
 

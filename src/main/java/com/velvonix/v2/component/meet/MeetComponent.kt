@@ -1,6 +1,7 @@
 package com.velvonix.v2.component.meet
 
 import android.content.SharedPreferences
+import androidx.core.os.bundleOf
 
 import com.billy.cc.core.component.CC
 import com.billy.cc.core.component.CCResult
@@ -88,7 +89,8 @@ class MeetComponent : IComponent, KoinComponent {
     }
 
     private fun startScene(cc: CC) {
-        pushScene(cc.context, resolveSceneClass(cc.actionName))
+        // The call's params (the list's "from", the detail's id) are the scene's arguments.
+        pushScene(cc.context, resolveSceneClass(cc.actionName), bundleOf(*cc.params.toList().toTypedArray()))
         // Success is sent only after pushScene returns. If it throws, onCall sends an error
         // instead.
         CC.sendCCResult(cc.callId, CCResult.success())

@@ -69,6 +69,8 @@ class QRCaptureFragment : CaptureFragment(), CoroutineScope, KoinComponent {
             lifecycle.removeObserver(LifecycleChangerObserver)
             lifecycle.addObserver(LifecycleChangerObserver)
         }
+        // the scanner needs the camera: ask for it as the UI opens
+        requestCameraPermission()
     }
 
     override fun onScanResultCallback(result: AnalyzeResult<Result>) {

@@ -338,7 +338,7 @@ class MeetDetailScene : BaseUserVisibleGroupScene() {
                     showExpiredState()
                 } else {
                     val ids = success.partner?.data?.mapNotNull {
-                        it.phone
+                        it.uid
                     } ?: emptyList()
                     if (ids.contains(userSession.account.currentUser()?.id)) {
                         showAppliedState()

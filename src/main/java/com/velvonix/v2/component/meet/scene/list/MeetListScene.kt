@@ -245,7 +245,7 @@ class MeetListScene : BaseUserVisibleGroupScene() {
         meetViewModel.deletedMeetId.observe(this) { id: String? ->
             if (!id.isNullOrBlank()) {
                 val index = adapter.data.indexOfFirst { it.id == id }
-                if (index > 0) {
+                if (index >= 0) {
                     adapter.removeAt(index)
                 }
             }

@@ -1,0 +1,211 @@
+package com.velvonix
+
+import account.session.UserSession
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.content.pm.Signature
+import android.os.Looper
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
+import com.roughike.bottombar.BottomBar
+import com.umeng.sms.UMSMS
+import com.velvonix.component.user.login.LoginActivity
+import com.velvonix.library.AppManager
+import com.velvonix.library.prop.Props
+import com.velvonix.ui.activity.MainActivity
+import com.velvonix.ui.activity.ModifyPhoneActivity
+import com.velvonix.ui.activity.V2PersonalCardActivity
+import com.velvonix.ui.service.CountDownService
+import com.velvonix.v2.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.time.Duration
+
+/** Issue 19: login, register and the user's profile (J92, J96, J98–J100, J102) from Main's Mine tab, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class LoginProfileJobsTest : JobScreens() {
+
+    private val session get() = GlobalContext.get().get<UserSession>()
+
+    /** The app goes to the background: the process lifecycle is one per JVM, shared with the next test. */
+    @After
+    fun background() {
+        (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).currentState = Lifecycle.State.CREATED
+    }
+
+    private fun settle(ms: Long = 1500) {
+        repeat((ms / 150).toInt()) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150)) }
+    }
+
+    /**
+     * Main as an installed app starts it: signed, both consents given, the process in the foreground (what
+     * the manifest's process-lifecycle provider reports on a device); then the Mine tab.
+     */
+    private fun mine(): MainActivity {
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(Signature("5354415254".toByteArray()))
+        Props.AppConfig.firstInstall = false
+        Props.AppConfig.isPrivacyRead = true
+        Props.AppConfig.isThirdPrivacyRead = true
+        (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).currentState = Lifecycle.State.RESUMED
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        main.findViewById<BottomBar>(R.id.main_bottom_bar).getTabAtPosition(4).performClick()
+        settle(600)
+        return main
+    }
+
+    private fun toast(text: String) {
+        idle { ShadowToast.getTextOfLatestToast()?.toString()?.startsWith(text) == true }
+        assertEquals(text, ShadowToast.getTextOfLatestToast()?.toString()?.take(text.length))
+    }
+
+    /** The texts of the newest dialog window. */
+    private fun dialogTexts(): List<String> = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { texts(it.window!!.decorView) } ?: emptyList()
+
+    /** The SMS code the backend stand-in sent to [phone] (its text message). */
+    private fun smsCode(phone: String): String {
+        var code: String? = null
+        idle { code = server.smsCode(phone); code != null }
+        return code!!
+    }
+
+    /** The head card of the Mine tab opens the personal card of the logged-in user. */
+    private fun personalCard(main: MainActivity): V2PersonalCardActivity {
+        main.findViewById<View>(R.id.csl_user_info).performClick()
+        val card = next(main) as V2PersonalCardActivity
+        await(card, "13800000001")
+        return card
+    }
+
+    /** The user solves the slider puzzle that guards the name, phone, password and company rows. */
+    private fun passCaptcha(card: V2PersonalCardActivity) {
+        card.swipeCaptchaHolder.successs()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /**
+     * J92 and the way to the login page: a guest taps the Mine tab's head card; the router opens the login
+     * page (the user module is loaded there, not by a test). The carrier gateway stand-in reports one-key
+     * login unavailable, so the page offers no one-key button and the user logs in with an SMS code.
+     */
+    @Test
+    fun guestOpensLoginFromMineAndFallsBackToSms() {
+        val main = mine()
+        await(main, "游客，请点击登录")
+        main.findViewById<View>(R.id.csl_user_info).performClick()
+        val login = next(main)
+        assertEquals(LoginActivity::class.java, login.javaClass)
+        assertFalse("no one-key button", login.findViewById<View>(R.id.user_login_change).isShown)
+        login.findViewById<EditText>(R.id.user_login_phone_ed).setText("13800000001")
+        val getCode = login.findViewById<TextView>(R.id.user_login_get_code)
+        idle { getCode.isEnabled }
+        getCode.performClick()
+        idle { getCode.text.startsWith("获取验证码(") }
+        val line = File(app.filesDir, UMSMS.CODES_FILE).readLines().last { "13800000001" in it }
+        login.findViewById<EditText>(R.id.user_login_code_ed).setText(line.substringAfterLast(": ").trim())
+        login.findViewById<CheckBox>(R.id.home_user_read_privacy).isChecked = true
+        login.findViewById<TextView>(R.id.user_login_btn).performClick()
+        idle { session.isLogin() }
+        assertEquals("13800000001", session.account.user?.phone)
+    }
+
+    /** J98: the Mine tab of a logged-in user shows the greeting, the balance, the integral and the invitation code. */
+    @Test
+    fun mineTabShowsTheAccount() {
+        signIn()
+        val main = mine()
+        await(main, "元", "积分：", "邀请码：")
+        val greeting = main.findViewById<TextView>(R.id.tv_head_name).text.toString()
+        assertTrue(greeting, listOf("早上好", "中午好", "下午好", "晚上好").any { it in greeting })
+    }
+
+    /** J102: "抽奖" opens the daily wheel; a draw is sent to the server and its prize shown. */
+    @Test
+    fun dailyLotteryDrawsAPrize() {
+        signIn()
+        val main = mine()
+        main.findViewById<View>(R.id.tv_lottery_sign).performClick()
+        await(main, "每人每天可参与抽奖3次,您当前还未抽奖")
+        main.findViewById<View>(R.id.iv_point1).performClick()
+        idle { dialogTexts().any { it.startsWith("恭喜您抽中") } }
+        assertTrue(dialogTexts().toString(), dialogTexts().any { it.startsWith("恭喜您抽中") })
+        await(main, "您当前还可抽取2次")
+    }
+
+    /** J99: the personal card's birthday row saves the picked date on the server and in the session. */
+    @Test
+    fun personalCardSavesBirthday() {
+        signIn()
+        val card = personalCard(mine())
+        card.findViewById<View>(R.id.ll_v2_personal_birthday).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick()
+        val picked = card.findViewById<TextView>(R.id.tv_v2_personal_birthday).text.toString()
+        assertTrue(picked, picked.matches(Regex("\\d{4}-\\d{1,2}-\\d{1,2}")))
+        idle { session.account.user?.birthdate == picked }
+        assertEquals(picked, session.account.user?.birthdate)
+    }
+
+    /** J96: the personal card's password row, past the puzzle, opens the change-password form; the old password is checked. */
+    @Test
+    fun changePasswordChecksTheOldOne() {
+        signIn()
+        val card = personalCard(mine())
+        card.findViewById<View>(R.id.ll_setting_revise).performClick()
+        passCaptcha(card)
+        var form: Activity? = null
+        idle { form = AppManager.getTopActivity()?.takeIf { it.findViewById<View>(R.id.et_old_pwd)?.isShown == true }; form != null }
+        val f = form!!
+        fun submit(old: String) {
+            f.findViewById<EditText>(R.id.et_old_pwd).setText(old)
+            f.findViewById<EditText>(R.id.et_new_pwd).setText("654321")
+            f.findViewById<EditText>(R.id.et_confirm_new_pwd).setText("654321")
+            f.findViewById<View>(R.id.tv_next_step).performClick()
+        }
+        submit("111111")
+        toast("原密码错误")
+        submit("123456")
+        toast("密码修改成功")
+    }
+
+    /** J100: the phone row, past the puzzle, opens "填写手机号码"; the code sent to the new number binds it. */
+    @Test
+    fun bindsANewPhone() {
+        signIn()
+        val card = personalCard(mine())
+        card.findViewById<View>(R.id.ll_v2_personal_phone).performClick()
+        // Android binds the screen's countdown service: Robolectric is given the service's binder
+        val service = Robolectric.buildService(CountDownService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, CountDownService::class.java), service.onBind(Intent(app, CountDownService::class.java)))
+        passCaptcha(card)
+        val modify = next(card) as ModifyPhoneActivity
+        await(modify, "填写手机号码")
+        modify.findViewById<EditText>(R.id.tied_phone).setText("13900000009")
+        modify.findViewById<View>(R.id.btn_send).performClick()
+        await(modify, "秒后重发")
+        modify.findViewById<EditText>(R.id.tied_code).setText(smsCode("13900000009"))
+        shadowOf(Looper.getMainLooper()).idle()
+        modify.findViewById<View>(R.id.tv_modify_phone_save).performClick()
+        toast("成功")
+        assertTrue("closed after saving", modify.isFinishing)
+    }
+}

@@ -1,0 +1,295 @@
+package com.velvonix
+
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.pm.PackageManager
+import android.content.pm.Signature
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.ListView
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
+import com.app.component.user.getUserModule
+import com.velvonix.component.user.login.vm.LoginPresenterImpl
+import com.velvonix.lib.router.Destination
+import com.velvonix.lib.router.Router
+import com.velvonix.lib.router.dispatchSchema
+import com.velvonix.library.prop.Props
+import com.velvonix.ui.activity.MainActivity
+import com.velvonix.v2.component.svideo.video.ui.video.VideoPlayActivity
+import com.velvonix.v2.component.svideo.video.ui.upload.PublishVideoActivity
+import android.content.Intent
+import java.io.File
+import android.widget.FrameLayout
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.velvonix.v2.R
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+import kotlin.concurrent.thread
+
+/** Issue 15: meets (J58–J60) and short video (J61–J64), against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class MeetVideoJobsTest : JobScreens() {
+
+    /** As Android does for an installed app: a signed package, and the manifest's content providers created. */
+    @Before
+    fun installed() {
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(Signature("5354415254".toByteArray()))
+        // LeakCanary's watcher installs once per process, and the tests share one JVM
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA).providers
+            ?.filter { !(it.name.startsWith("leakcanary.") && leakcanary.AppWatcher.isInstalled) }?.forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
+        }
+    }
+
+    private fun main(): Activity {
+        Props.AppConfig.firstInstall = false
+        Props.AppConfig.isPrivacyRead = true
+        Props.AppConfig.isThirdPrivacyRead = true
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { settle(1500) }
+    }
+
+    /** Another user than the meet's author, logged in through the app's login presenter (a new phone registers). */
+    private fun signInAsGuest() {
+        loadKoinModules(getUserModule())
+        var done = false
+        thread { runBlocking { LoginPresenterImpl().loginNew("13900000002") }; done = true }
+        idle { done }
+    }
+
+    /** Taps the home grid entry "约吗活动": its appnav link goes through the router to the meet component. */
+    private fun meetFromGrid(main: Activity) {
+        MainScope().launch { dispatchSchema(main, "appnav://router/" + Router.ListPath.meetGuide()) }
+    }
+
+    private fun shown(main: Activity, id: Int): View {
+        var v: View? = null
+        // scenes under the top one keep their views: the one shown counts
+        fun search(view: View): View? = if (view.id == id && view.isShown) view
+            else (view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { search(g.getChildAt(it)) } }
+        idle { v = search(main.window.decorView); v != null }
+        assertNotNull("view ${main.resources.getResourceEntryName(id)} not shown", v)
+        return v!!
+    }
+
+    private fun tap(main: Activity, id: Int) {
+        shown(main, id).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun tapText(main: Activity, text: String) {
+        await(main, text)
+        find(main.window.decorView, text)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun type(main: Activity, id: Int, text: String) = (shown(main, id) as EditText).setText(text)
+
+    private fun toast(text: String) {
+        idle { ShadowToast.getTextOfLatestToast() == text }
+        assertEquals(text, ShadowToast.getTextOfLatestToast())
+    }
+
+    private fun materialDialog(): MaterialDialog {
+        idle { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.isShowing == true }
+        return ShadowDialog.getLatestDialog() as MaterialDialog
+    }
+
+    private fun settle(ms: Long) {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+    }
+
+    @Test
+    fun browseMeetsShowsTheGuideOnceADayThenTheList() {  // J58
+        signIn()
+        val main = main()
+        meetFromGrid(main)
+        tap(main, R.id.meet_iv_guide_bg)
+        await(main, "厂房投资交流会", "滨湖区蠡园")
+        // the same day, the grid entry opens the list at once
+        val again = main()
+        meetFromGrid(again)
+        await(again, "厂房投资交流会")
+        assertNull(again.findViewById<View>(R.id.meet_iv_guide_bg))
+    }
+
+    @Test
+    fun ownMeetsOfAUserWithoutMeetsShowTheEmptyText() {  // J58: Mine "我的约吗"
+        signInAsGuest()
+        val main = main()
+        Destination.Meet.MeetList.updateFrom(true)
+        await(main, "我的约吗", "亲，你还没有发布活动哦~")
+    }
+
+    @Test
+    fun meetDetailJoinLikeAndComment() {  // J59
+        signInAsGuest()
+        val main = main()
+        meetFromGrid(main)
+        tap(main, R.id.meet_iv_guide_bg)
+        await(main, "厂房投资交流会")
+        tapRow(main, "厂房投资交流会")
+        await(main, "发起人：", "滨湖区蠡园", "暂无参与者评论")
+        // join: name, phone and identity
+        tap(main, R.id.meet_tv_bottom_bar_apply)
+        type(main, R.id.ed_meet_apply_name, "王先生")
+        type(main, R.id.ed_meet_apply_phone, "13900000002")
+        tap(main, R.id.ll_meet_apply_type)
+        (ShadowAlertDialog.getLatestAlertDialog().listView as ListView).performItemClick(null, 0, 0)
+        tap(main, R.id.tv_meet_apply)
+        toast("报名成功！")
+        tap(main, R.id.meet_iv_meet_support)
+        toast("点赞成功")
+        // opened again (route node 18): the user is among those who joined
+        Destination.Meet.MeetDetail.getDetail(server.state.table("meet").single()["id"].asString)
+        await(main, "已报名")
+        tap(main, R.id.meet_tv_bottom_bar_apply)
+        toast("您已报名该活动，务必届时参加！")
+        tap(main, R.id.meet_iv_meet_support)
+        toast("今天已经赞过了")
+        // comment
+        tap(main, R.id.meet_tv_bottom_bar_comment)
+        await(main, "还没有评论，快来评论吧！")
+        tap(main, R.id.meet_ll_add_comment)
+        type(main, R.id.ed_add_comment_content, "准时参加")
+        tap(main, R.id.tv_comment_add)
+        idle { server.state.table("comment").any { it["comment_content"].asString == "准时参加" } }
+        var row: View? = null
+        idle { row = runCatching { shown(main, R.id.tv_comment_item_content) }.getOrNull(); row != null }
+        assertEquals("准时参加", (row as android.widget.TextView).text.toString())
+    }
+
+    @Test
+    fun editOpensTheOwnMeetFilledIn() {  // J60: 编辑 in "我的约吗"
+        signIn()
+        val main = main()
+        Destination.Meet.MeetList.updateFrom(true)
+        await(main, "我的约吗", "厂房投资交流会")
+        tapText(main, "编辑")
+        await(main, "更新活动")
+        assertEquals("厂房投资交流会", (shown(main, R.id.meet_ed_name) as EditText).text.toString())
+    }
+
+    @Test
+    fun deleteOwnMeetThenANewOneAsksForItsName() {  // J60: 删除, then "+"
+        signIn()
+        val main = main()
+        Destination.Meet.MeetList.updateFrom(true)
+        await(main, "我的约吗", "厂房投资交流会")
+        tapText(main, "删除")
+        materialDialog().getActionButton(DialogAction.POSITIVE).performClick()
+        await(main, "亲，你还没有发布活动哦~")
+        assertTrue(server.state.table("meet").isEmpty())
+        tap(main, R.id.meed_tv_meet_add)
+        await(main, "发起活动")
+        tap(main, R.id.meet_tv_add)
+        toast("请输入活动名称")
+    }
+
+    private val listing get() = server.state.table("sell").first { it["title"].asString.startsWith("滨湖区单层厂房出售") }
+
+    /** The billing stand-in answers unpaid: here the test itself marks the demo user's order for the listing's video paid. */
+    private fun paidForVideo(listingId: String) {
+        val order = JsonParser.parseString("""{"kind":"read","money":"5.00","pay_status":"1","params":{"video_arg":{"relates":[{"ident":1,"info_id":"$listingId"}]}}}""")
+        server.state.insert("order", order.asJsonObject, server.state.userByPhone("13800000001"))
+    }
+
+    /** The video banner of a listing's detail: CC ShortVideo.Play with the video id, the listing's id and type. */
+    private fun playListingVideo(main: Activity, listingId: String): Activity {
+        MainScope().launch { Destination.ShortVideo.ShortVideoPlay.play(main, "vod-0001", listingId, 1) }
+        return next(main).also { assertEquals(VideoPlayActivity::class.java, it.javaClass) }
+    }
+
+    @Test
+    fun listingVideoPlaysWhenPaidFor() {  // J61
+        signIn()
+        val main = main()
+        val id = listing["id"].asString
+        paidForVideo(id)
+        val player = playListingVideo(main, id)
+        // prepared: the length shows; no pay button
+        idle { (player.findViewById<View>(R.id.tv_video_total) as android.widget.TextView).text.isNotEmpty() }
+        assertEquals("00s", (player.findViewById<View>(R.id.tv_video_total) as android.widget.TextView).text.toString())
+        assertNull(player.findViewById<View>(R.id.iv_video_pay_btn))
+        // playing: the pause overlay goes (a tap on the video plays it, as the user does, when it has not started yet)
+        val overlay = shown(player, R.id.fr_play_pause_container) as FrameLayout
+        val pausedShown = { overlay.childCount > 0 && overlay.getChildAt(0).isShown }
+        settle(500)
+        if (pausedShown()) {
+            val screen = shown(player, R.id.csl_container)
+            val t = android.os.SystemClock.uptimeMillis()
+            screen.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+            screen.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 10f, 10f, 0))
+        }
+        idle { !pausedShown() }
+        assertTrue("still paused", !pausedShown())
+    }
+
+    @Test
+    fun unpaidVideoAsksToPayAndStaysUnpaid() {  // J62
+        signIn()
+        val main = main()
+        val player = playListingVideo(main, listing["id"].asString)
+        tap(player, R.id.iv_video_pay_btn)
+        // the pay sheet (a dialog window) shows the price the server quotes
+        var sheet: View? = null
+        idle { sheet = ShadowDialog.getLatestDialog()?.window?.decorView; sheet?.let { texts(it).any { t -> t.endsWith("元") } } == true }
+        assertTrue(texts(sheet!!).toString(), texts(sheet!!).any { it.endsWith("元") })
+        (find(sheet!!, "支付宝支付")!!.parent as View).performClick()
+        find(sheet!!, "确认支付")!!.performClick()
+        // the order is placed, and stays unpaid
+        idle { server.state.table("order").isNotEmpty() }
+        assertEquals("0", server.state.table("order").single()["pay_status"].asString)
+        settle(1000)
+        // the billing stand-in answers unpaid: no success, the video stays behind the pay button
+        assertTrue(ShadowToast.getTextOfLatestToast() != "支付成功！")
+        assertTrue(server.state.table("order").none { it["pay_status"].asString == "1" })
+        assertNotNull(player.findViewById<View>(R.id.iv_video_pay_btn))
+    }
+
+    @Test
+    fun purchasedVideosListThePaidListing() {  // J63
+        signIn()
+        val main = main()
+        MainScope().launch { Router.UserPath.Video.navigatePurchased(main) }
+        await(main, "亲，你还没有购买视频哦~")
+        paidForVideo(listing["id"].asString)
+        val again = main()
+        MainScope().launch { Router.UserPath.Video.navigatePurchased(again) }
+        await(again, "滨湖区单层厂房出售")
+    }
+
+    @Test
+    fun recordedVideoUploadsToTheServer() {  // J64: the publish screen as CC ShortVideo.Publish opens it after recording
+        signIn()
+        // the short video component's first call loads its modules, as the publish form's call does
+        Destination.ShortVideo.getUri()
+        val clip = File(app.cacheDir, "clip.mp4").apply { writeBytes(ByteArray(4096) { it.toByte() }) }
+        val activity = open(Intent(app, PublishVideoActivity::class.java).putExtra("video:cover:path", clip.path)
+            .putExtra("video:publish:title", "厂房实拍").putExtra("video:publish:userid", "1").putExtra("video:publish:duration", 61_000L))
+        tap(activity, R.id.tv_publish)
+        toast("上传成功")
+        val stored = server.state.table("video").single()
+        assertEquals(4096, server.state.files[stored["name"].asString]!!.size)
+    }
+}

@@ -1,0 +1,283 @@
+package com.velvonix
+
+import account.session.UserSession
+import android.app.Activity
+import android.app.Dialog
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
+import com.app.component.user.getUserModule
+import com.roughike.bottombar.BottomBar
+import com.velvonix.common.AppModules
+import com.velvonix.component.user.login.vm.LoginPresenterImpl
+import com.velvonix.mvvm.advertise.PayInfoActivity
+import com.velvonix.mvvm.publish.plan.PlantPublishPlanActivity
+import com.velvonix.ui.activity.MainActivity
+import com.velvonix.ui.data.FactorySellDataType
+import com.velvonix.ui.data.GovernmentListType
+import com.velvonix.ui.holder.AreaHolder
+import com.velvonix.v2.R
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.unloadKoinModules
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.net.URL
+import java.net.URLEncoder
+import kotlin.concurrent.thread
+
+/** Issue 16: the publish forms, filled and sent as a user does, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class PublishFormsJobsTest : JobScreens() {
+
+    /** Logs the demo user in and opens Main. */
+    private fun main(): Activity {
+        listOf(AppModules.httpModule, getUserModule()).forEach { unloadKoinModules(it); loadKoinModules(it) }
+        thread { runBlocking { LoginPresenterImpl().loginNew("13800000001") } }
+        idle { GlobalContext.get().get<UserSession>().isLogin() }
+        assertTrue("logged in", GlobalContext.get().get<UserSession>().isLogin())
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    /** Logs the demo user in and opens the form of the publish menu's entry [title] (tab 发布). */
+    private fun form(title: String): Activity {
+        val main = main()
+        main.findViewById<BottomBar>(R.id.main_bottom_bar).getTabAtPosition(2).performClick()
+        await(main, title)
+        find(main.window.decorView, title)!!.let { v -> generateSequence(v) { it.parent as? View }.first { it.parent is RecyclerView }.performClick() }
+        return next(main)
+    }
+
+    private fun dialog(): MaterialDialog {
+        idle { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.isShowing == true }
+        return ShadowDialog.getLatestDialog() as MaterialDialog
+    }
+
+    /** Taps [id] and, in the list it opens, the option at [index] (and 确定 where the list asks for it). */
+    private fun pick(act: Activity, id: Int, index: Int = 0) {
+        act.findViewById<View>(id).performClick()
+        val d = dialog()
+        idle { (d.recyclerView?.childCount ?: 0) > index }
+        d.recyclerView.getChildAt(index).performClick()
+        settle()
+        if (d.isShowing) d.getActionButton(DialogAction.POSITIVE).performClick()
+        idle { !d.isShowing }
+    }
+
+    /** Taps [id], which opens the region picker, and confirms the region it shows. */
+    private fun region(act: Activity, id: Int) {
+        idle { AreaHolder.cities.isNotEmpty() }
+        act.findViewById<View>(id).performClick()
+        val d = dialog()
+        d.getActionButton(DialogAction.POSITIVE).performClick()
+        idle { !d.isShowing }
+    }
+
+    private fun type(act: Activity, id: Int, text: String) = act.findViewById<EditText>(id).setText(text)
+
+    private fun tap(act: Activity, id: Int) {
+        // the forms' buttons let one click through each 800 ms
+        Thread.sleep(850)
+        act.findViewById<View>(id).performClick()
+        settle()
+    }
+
+    private fun settle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** The toast the form showed last; it is cleared for the next step. */
+    private fun toast(): String? {
+        idle { ShadowToast.getTextOfLatestToast() != null }
+        return ShadowToast.getTextOfLatestToast()?.toString().also { ShadowToast.reset() }
+    }
+
+    /** What the stand-in server lists for [kind] under [keyword]. */
+    private fun listed(kind: String, keyword: String): String {
+        val url = app.getSharedPreferences("test.config", Context.MODE_PRIVATE).getString("config.url", null)
+        return URL("$url/v2/$kind/list?keyword=" + URLEncoder.encode(keyword, "UTF-8")).readText()
+    }
+
+    /** The newest dialog (a list, a sheet, a notice) and its texts. */
+    private fun latest(): Dialog {
+        idle { ShadowDialog.getLatestDialog()?.isShowing == true }
+        return ShadowDialog.getLatestDialog()
+    }
+
+    private fun dialogTexts(): List<String> = texts(latest().window!!.decorView)
+
+    @Test
+    fun sellingPublishesAndOpensThePlan() {  // J66, J74
+        val f = form("厂房出售")
+        await(f, "温馨提示")
+        tap(f, R.id.bt_publish_immediately)
+        assertEquals("行业 不可以为空", toast())
+        pick(f, R.id.tv_content_industury_common)
+        tap(f, R.id.bt_publish_immediately)
+        assertEquals("所在区域 未填写，请填写完整", toast())
+        region(f, R.id.ll_common_area_select)
+        type(f, R.id.et_area_detail_common, "梁溪路1号")
+        type(f, R.id.et_constructure_sale, "500")
+        pick(f, R.id.tv_content_building_type_sale)
+        pick(f, R.id.tv_content_transfer_mode_sale)
+        val title = f.findViewById<EditText>(R.id.et_adviertisement_sale)
+        idle { title.text.startsWith("出售") }
+        assertTrue(title.text.toString(), title.text.contains("建筑面积500㎡"))
+        tap(f, R.id.bt_publish_immediately)
+        idle { dialogTexts().contains("信息发布成功！") }
+        assertTrue(dialogTexts().toString(), dialogTexts().contains("信息发布成功！"))
+        assertTrue(listed("sell", title.text.toString()), listed("sell", title.text.toString()).contains("梁溪路1号"))
+        // the success notice closes by itself and the publish plan opens: the deposit offer
+        await(next(f), "仅需100元押金")
+    }
+
+    @Test
+    fun rewardTaskPublishes() {  // J70
+        val f = form("佣金悬赏")
+        await(f, "温馨提示")
+        f.findViewById<View>(R.id.bt_pub_ent_anyway).performClick()
+        assertEquals("身份确认未填写，请填写完毕", toast())
+        pick(f, R.id.ll_entrust_publish_confirm)
+        pick(f, R.id.ll_entrust_publish_tags)
+        region(f, R.id.ll_entrust_publish_area)
+        type(f, R.id.et_content_entrust_publish_name, "委托寻找梁溪区厂房")
+        pick(f, R.id.ll_entrust_publish_object)
+        // an amount of more than nine figures is refused as the user types it, and again on sending
+        type(f, R.id.et_content_entrust_publish_money, "12345678901")
+        settle()
+        assertEquals("悬赏金额必须小于9位", toast())
+        pick(f, R.id.ll_entrust_publish_mousreal)
+        f.findViewById<View>(R.id.bt_pub_ent_anyway).performClick()
+        assertEquals("悬赏金额必须小于7位", toast())
+        type(f, R.id.et_content_entrust_publish_money, "5000")
+        f.findViewById<View>(R.id.bt_pub_ent_anyway).performClick()
+        idle { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("发布成功!", toast())
+        assertTrue(listed("task", "委托寻找梁溪区厂房").contains("5000"))
+    }
+
+    @Test
+    fun infoMonetisationPublishes() {  // J73
+        val f = form("信息变现")
+        await(f, "温馨提示")
+        type(f, R.id.et_share_title, "梁溪区厂房出售线索二")
+        type(f, R.id.et_share_one_price, "99")
+        f.findViewById<View>(R.id.bt_share_commit).performClick()
+        assertEquals("一口价   最低为100元", toast())
+        type(f, R.id.et_share_one_price, "500")
+        f.findViewById<View>(R.id.bt_share_commit).performClick()
+        assertEquals("结算方式   不可以为空", toast())
+        pick(f, R.id.ll_share_payment)
+        pick(f, R.id.ll_share_time)
+        pick(f, R.id.ll_share_only)
+        pick(f, R.id.ll_share_first)
+        pick(f, R.id.ll_share_real_name)
+        type(f, R.id.et_share_content, "业主直售，手续齐全")
+        f.findViewById<View>(R.id.bt_share_commit).performClick()
+        idle { dialogTexts().contains("发布成功") }
+        assertTrue(dialogTexts().toString(), dialogTexts().contains("发布成功"))
+        assertTrue(listed("share", "梁溪区厂房出售线索二").contains("业主直售"))
+    }
+
+    @Test
+    fun rentingPublishes() {  // J67
+        val f = form("厂房出租")
+        await(f, "温馨提示")
+        pick(f, R.id.ll_industury_common)
+        region(f, R.id.ll_common_area_select)
+        type(f, R.id.et_area_detail_common, "扬名路8号")
+        type(f, R.id.et_construct_area_common, "600")
+        pick(f, R.id.ll_rent_rent_style)
+        pick(f, R.id.ll_rent_building_type)
+        tap(f, R.id.bt_publish_immediately)
+        assertEquals("亮点 不可以为空", toast())
+        pick(f, R.id.ll_rent_sell_point)
+        tap(f, R.id.bt_publish_immediately)
+        idle { dialogTexts().contains("信息发布成功！") }
+        assertTrue(dialogTexts().toString(), dialogTexts().contains("信息发布成功！"))
+        val title = f.findViewById<EditText>(R.id.et_adviertisement_common).text.toString()
+        assertTrue(title, title.startsWith("出租") && title.contains("建筑面积600㎡"))
+        assertTrue(listed("rent", title).contains("扬名路8号"))
+    }
+
+    @Test
+    fun bargainAssetPublishes() {  // J71
+        val f = form("捡漏资产")
+        await(f, "温馨提示")
+        val send = { f.findViewById<View>(R.id.bt_pub_ass_introduce).performClick(); toast() }
+        assertEquals("身份确认 未填写，请填写完毕", send())
+        pick(f, R.id.ll_identify)
+        assertEquals("诉讼情况 未填写，请填写完毕", send())
+        pick(f, R.id.ll_lawsuit)
+        assertEquals("执行情况 未填写，请填写完毕", send())
+        pick(f, R.id.ll_execute)
+        pick(f, R.id.ll_industries)
+        pick(f, R.id.ll_cooperate)
+        type(f, R.id.et_content_creditors_name, "新吴区工业土地转让")
+        type(f, R.id.et_content_creditors, "李律师")
+        region(f, R.id.ll_area)
+        type(f, R.id.et_content_location, "新吴区长江路")
+        type(f, R.id.et_content_evaluate, "900")
+        type(f, R.id.et_content_bonds_num, "1000")
+        pick(f, R.id.ll_key_words)
+        type(f, R.id.et_pub_ass_introduce, "工业用地30亩，手续齐全")
+        f.findViewById<View>(R.id.bt_pub_ass_introduce).performClick()
+        idle { listed("assets", "").contains("新吴区长江路") }
+        assertTrue(listed("assets", "").contains("新吴区长江路"))
+    }
+
+    @Test
+    fun parkProjectNeedsTheInvestmentServiceRight() {  // J72: the demo user is an appraiser, not an investment service
+        val f = form("园区招商")
+        idle { dialogTexts().any { it.contains("请获得招商服务权限") } }
+        assertTrue(dialogTexts().toString(), dialogTexts().contains("请获得招商服务权限，非招商服务人员不得发布！"))
+        dialog().getActionButton(DialogAction.NEGATIVE).performClick()
+        idle { f.isFinishing }
+        assertTrue("the form closes", f.isFinishing)
+    }
+
+    /** The id of the demo user's seeded listing of [kind] titled [title]. */
+    private fun seededId(kind: String, title: String) =
+        Regex("\"id\":\"?(\\w+)").find(listed(kind, title))!!.groupValues[1]
+
+    @Test
+    fun publishPlanAsksForTheDeposit() {  // J74
+        val f = main()
+        // the plan of a listing, as the success notice or My publications open it
+        PlantPublishPlanActivity.start(f, seededId("sell", "滨湖区单层厂房出售"), FactorySellDataType)
+        val plan = next(f)
+        await(plan, "仅需100元押金")
+        plan.findViewById<CheckBox>(R.id.chb_ver_1).performClick()
+        plan.findViewById<View>(R.id.btn_plan_pub).performClick()
+        idle { dialogTexts().any { it.contains("订单中需要支付保真金，故不能使用余额支付") } }
+        // the deposit and the list promotion checked by default
+        assertTrue(dialogTexts().toString(), dialogTexts().contains("200.00元"))
+    }
+
+    @Test
+    fun cityPromotionIsPricedAndNeedsACity() {  // J76
+        val m = main()
+        PayInfoActivity.start(m, seededId("government", "无锡高新技术产业园"), GovernmentListType, false)
+        val pay = next(m)
+        // the user's city comes preselected, with its price for a week
+        val money = pay.findViewById<TextView>(R.id.tv_pay_info_money)
+        idle { money.text.isNotEmpty() }
+        assertEquals("50 a city a day, for a week", "350.00", money.text.toString())
+        pay.findViewById<View>(R.id.tv_all_cities_clear).performClick()
+        pay.findViewById<View>(R.id.bt_pay_info_pay).performClick()
+        assertEquals("请至少选择一个城市！", toast())
+    }
+
+}

@@ -1,0 +1,229 @@
+package com.velvonix
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.LinearLayout
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.netease.nim.uikit.session.activity.P2PMessageActivity
+import com.netease.nimlib.sdk.NIMClient
+import com.netease.nimlib.sdk.StatusCode
+import com.netease.nimlib.sdk.friend.FriendService
+import com.netease.nimlib.sdk.msg.MsgService
+import com.netease.nimlib.sdk.uinfo.constant.UserInfoFieldEnum
+import com.roughike.bottombar.BottomBar
+import com.velvonix.lib.router.Router
+import com.velvonix.library.exts.encryptAes
+import com.velvonix.library.prop.Props
+import com.velvonix.library.ui.WatchLargeImageActivity
+import com.velvonix.ui.activity.DalbeTraActivity
+import com.velvonix.ui.activity.MainActivity
+import com.velvonix.ui.activity.MineTradeActivity
+import com.velvonix.ui.activity.RunTaskListActivity
+import com.velvonix.ui.activity.TaskFlowActivity
+import com.velvonix.ui.activity.V2PersonalCardActivity
+import com.velvonix.ui.data.WhileTaskListType
+import com.velvonix.ui.fragment.RunTaskCancelFragment
+import com.velvonix.ui.yunxin.contact.activity.ContactsListActivity
+import com.velvonix.utils.UserInfoHelper
+import com.velvonix.utils.addFriend2
+import com.velvonix.v2.R
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** Issues 17 and 18: a task carried out by its provider and its records; the address book, a chat, the circle. */
+@RunWith(RobolectricTestRunner::class)
+class TaskImMoreJobsTest : JobScreens() {
+
+    /** The backend stand-in, called as the other side of a task or chat would call it. */
+    private fun call(path: String, params: Map<String, Any?>, token: String? = null): JsonObject {
+        val url = app.getSharedPreferences("test.config", Context.MODE_PRIVATE).getString("config.url", null)
+        val c = URL("$url/$path").openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        token?.let { c.setRequestProperty("token", it) }
+        c.outputStream.use { it.write(Gson().toJson(params).toByteArray()) }
+        val answer = JsonParser.parseString(c.inputStream.reader().readText()).asJsonObject
+        assertEquals("$path: $answer", 200, answer["code"].asInt)
+        return answer
+    }
+
+    /** The seeded second account, 老王: its session token and user id. */
+    private fun other(): Pair<String, String> {
+        val user = call("account/login", mapOf("phone" to "13800000002", "password" to encryptAes("123456")))
+            .getAsJsonObject("data").getAsJsonObject("user")
+        return user["access_token"].asString to user["id"].asString
+    }
+
+    /** 老王 publishes [title]; the demo user applies and 老王 confirms the demo user as its provider. */
+    private fun taskTakenByDemo(title: String) {
+        val (owner, _) = other()
+        val taid = call("v2/task/create", mapOf("task_title" to title, "task_price" to "3000", "release_type" to "1", "city_id" to "320200"), owner)["data"].asString
+        val demo = call("account/login", mapOf("phone" to "13800000001", "password" to encryptAes("123456")))
+            .getAsJsonObject("data").getAsJsonObject("user")["access_token"].asString
+        call("user/dutytask/accept", mapOf("taid" to taid, "remark" to "可以承接"), demo)
+        call("user/dutytask/ensure", mapOf("taid" to taid), owner)
+    }
+
+    /** Main as it runs after the privacy notes were accepted, with the user logged in (and so in IM). */
+    private fun main(): MainActivity {
+        Props.AppConfig.firstInstall = false
+        Props.AppConfig.isPrivacyRead = true
+        Props.AppConfig.isThirdPrivacyRead = true
+        signIn()
+        idle { NIMClient.getStatus() == StatusCode.LOGINED }
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    /** Opens the task from Mine's "接悬赏" list, as its provider does. */
+    private fun openTakenTask(title: String): Activity {
+        taskTakenByDemo(title)
+        val main = main()
+        MineTradeActivity.start(main, WhileTaskListType, "接悬赏")
+        val trades = next(main)
+        await(trades, title)
+        tapRow(trades, title)
+        return next().also { assertTrue(it is TaskFlowActivity) }
+    }
+
+    private fun views(activity: Activity): Sequence<View> =
+        generateSequence(listOf(activity.window.decorView)) { level -> level.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }
+            .flatten()
+
+    /** The class of the next screen [from] (or the application) started; it is not opened. */
+    private fun started(from: Activity): String? {
+        var intent: Intent? = null
+        idle { intent = shadowOf(from).nextStartedActivity ?: shadowOf(app).nextStartedActivity; intent != null }
+        return intent?.component?.className
+    }
+
+    /** Taps the status button [text] of the task flow. */
+    private fun tapAction(flow: Activity, text: String) {
+        await(flow, text)
+        find(flow.findViewById<LinearLayout>(R.id.ll_task_process_container), text)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun providerFinishesTaskAndButtonsChange() {  // J79
+        val flow = openTakenTask("承接厂房测绘")
+        await(flow, "任务完成", "申请撤销", "延长时间")
+        tapAction(flow, "任务完成")
+        // the publisher now confirms; the provider's buttons give way to the waiting note
+        await(flow, "等待对方确认")
+        assertTrue(find(flow.findViewById(R.id.ll_task_process_container), "申请撤销") == null)
+    }
+
+    @Test
+    fun appealNeedsReasonAndShowsInRecordsWithImages() {  // J79 appeal, J80
+        val flow = openTakenTask("承接厂房评估") as FragmentActivity
+        tapAction(flow, "申请撤销")
+        val sheet = flow.supportFragmentManager.fragments.filterIsInstance<RunTaskCancelFragment>().single()
+        val content = sheet.getContentView()!!
+        content.findViewById<View>(R.id.tv_commit).performClick()
+        idle { ShadowToast.getTextOfLatestToast() == "说明不能为空" }
+        assertEquals("说明不能为空", ShadowToast.getTextOfLatestToast())
+        // one photo comes back from the picker
+        val photo = File.createTempFile("site", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        sheet.onActivityResult(5, Activity.RESULT_OK, Intent().putExtra("photo_list", arrayListOf(photo.path)))
+        content.findViewById<EditText>(R.id.et_cancel_content).setText("业主暂停扩产")
+        content.findViewById<View>(R.id.tv_commit).performClick()
+        await(flow, "对方确认中", "取消撤销申请")
+
+        flow.findViewById<View>(R.id.ll_task_contact_list).performClick()
+        val records = next(flow)
+        assertTrue(records is RunTaskListActivity)
+        await(records, "沟通记录", "业主暂停扩产", "厂房管家")
+        val image = views(records).filterIsInstance<ImageView>().first { (it.parent as View).id == R.id.fl_run_task_imgs }
+        image.performClick()
+        assertEquals(WatchLargeImageActivity::class.java.name, started(records))
+    }
+
+    @Test
+    fun circleListsFellowsAndAddsFriend() {  // J90
+        val main = main()
+        val (_, wang) = other()
+        // the card's home (province,city) and trade, as the personal card saves them in the IM profile
+        UserInfoHelper.updateUserInfo(mapOf(UserInfoFieldEnum.SIGNATURE to "320000,320200", UserInfoFieldEnum.EXTEND to "房产经纪"))
+        main.findViewById<BottomBar>(R.id.main_bottom_bar).getTabAtPosition(4).performClick()
+        idle { find(main.window.decorView, "我的圈子") != null }
+        main.findViewById<View>(R.id.ll_mine_circle).performClick()
+        val circle = next(main)
+        assertTrue(circle is DalbeTraActivity)
+        await(circle, "我的圈子", "老王")
+        var row = find(circle.window.decorView, "老王")
+        while (row != null && row.parent !is RecyclerView) row = row.parent as? View
+        row!!.findViewById<View>(R.id.tv_mine_fellow_add).performClick()
+        idle { ShadowToast.getTextOfLatestToast() == "添加好友成功" }
+        assertEquals("添加好友成功", ShadowToast.getTextOfLatestToast())
+        assertTrue(NIMClient.getService(FriendService::class.java).isMyFriend(wang))
+    }
+
+    @Test
+    fun circleWithoutHomeAsksForTheCard() {  // J90 branch
+        val main = main()
+        UserInfoHelper.updateUserInfo(mapOf(UserInfoFieldEnum.SIGNATURE to ""))
+        main.findViewById<BottomBar>(R.id.main_bottom_bar).getTabAtPosition(4).performClick()
+        idle { find(main.window.decorView, "我的圈子") != null }
+        main.findViewById<View>(R.id.ll_mine_circle).performClick()
+        val circle = next(main)
+        idle { ShadowToast.getTextOfLatestToast() == "请先添加籍贯信息和行业信息" }
+        assertEquals("请先添加籍贯信息和行业信息", ShadowToast.getTextOfLatestToast())
+        assertEquals(V2PersonalCardActivity::class.java.name, started(circle))
+    }
+
+    @Test
+    fun addressBookListsFriends() {  // J86
+        val main = main()
+        val (_, wang) = other()
+        addFriend2(wang, null, true)
+        main.findViewById<BottomBar>(R.id.main_bottom_bar).getTabAtPosition(3).performClick()
+        var toolbar: Toolbar? = null
+        idle {
+            toolbar = views(main).filterIsInstance<Toolbar>().firstOrNull { it.menu.findItem(R.id.action_friends) != null }
+            toolbar != null
+        }
+        toolbar!!.menu.performIdentifierAction(R.id.action_friends, 0)
+        val contacts = next(main)
+        assertTrue(contacts is ContactsListActivity)
+        assertEquals("通讯录", contacts.title)
+        await(contacts, wang)
+    }
+
+    @Test
+    fun chatSendsMessageIntoSession() {  // J87
+        val main = main()
+        val (_, wang) = other()
+        // the route a banner's or listing's "聊一聊" takes: CC user/im/contact
+        MainScope().launch { Router.UserPath.IMPath.navigateContact(main, wang) }
+        val chat = next(main)
+        assertTrue(chat is P2PMessageActivity)
+        views(chat).filterIsInstance<EditText>().first().setText("厂房还在吗？")
+        views(chat).filterIsInstance<Button>().first { it.text == "发送" }.performClick()
+        await(chat, "厂房还在吗？")
+        assertTrue(NIMClient.getService(MsgService::class.java).queryRecentContactsBlock().any { it.contactId == wang })
+    }
+}

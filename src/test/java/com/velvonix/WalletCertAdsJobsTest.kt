@@ -1,0 +1,296 @@
+package com.velvonix
+
+import account.session.UserSession
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
+import com.app.component.user.getUserModule
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.roughike.bottombar.BottomBar
+import com.velvonix.component.user.login.vm.LoginPresenterImpl
+import com.velvonix.mvp_new.bean.ServiceAuthBean
+import com.velvonix.ui.activity.ConfigureSubscribeActivity
+import com.velvonix.ui.activity.DorneLioListActivity
+import com.velvonix.ui.activity.DrateNiaListActivity
+import com.velvonix.ui.activity.MainActivity
+import com.velvonix.ui.activity.MineCollectActivity
+import com.velvonix.ui.activity.MinePushActivity
+import com.velvonix.ui.activity.MineStoreFollowActivity
+import com.velvonix.ui.activity.MineSubscribeActivity
+import com.velvonix.ui.activity.RechargeOrCashActivity
+import com.velvonix.ui.activity.TalreRioActivity
+import com.velvonix.ui.activity.V2MineAccountActivity
+import com.velvonix.library.ui.WatchLargeImageActivity
+import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
+import org.robolectric.Shadows.shadowOf
+import com.velvonix.v2.R
+import com.velvonix.library.address.AddressCompact
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.net.HttpURLConnection
+import java.net.URL
+import kotlin.concurrent.thread
+
+/** Issue 20: wallet, my lists, certification, store, ads (J104–J122), against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class WalletCertAdsJobsTest : JobScreens() {
+
+    private fun session() = GlobalContext.get().get<UserSession>()
+
+    /** Logs [phone] in through the app's own quick login (the demo user 13800000001, or 李店长 13800000003 who runs a store). */
+    private fun login(phone: String) {
+        loadKoinModules(getUserModule())
+        thread { runBlocking { LoginPresenterImpl().loginNew(phone) } }
+        idle { session().isLogin() && session().account.user?.phone == phone }
+        assertEquals(phone, session().account.user?.phone)
+    }
+
+    /** Main with its Mine tab (我的) shown, from which the user opens these screens. */
+    private fun mine(): Activity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { main ->
+        foreground()
+        main.findViewById<BottomBar>(R.id.main_bottom_bar).getTabAtPosition(4).performClick()
+        idle { main.findViewById<View>(R.id.ll_user_account) != null }
+    }
+
+    /**
+     * Scenes that a route opens wait for the process to be in the foreground; under Robolectric
+     * ProcessLifecycleOwner was seen to stay INITIALIZED while Main was resumed.
+     */
+    private fun foreground() {
+        (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).currentState = Lifecycle.State.RESUMED
+    }
+
+    private fun tap(activity: Activity, id: Int) = activity.findViewById<View>(id).performClick().also { idle { true } }
+
+    private fun toast(text: String) {
+        idle { ShadowToast.getTextOfLatestToast() == text }
+        assertEquals(text, ShadowToast.getTextOfLatestToast())
+    }
+
+    /** The backend stand-in, called as another user or page of the app would call it. */
+    private fun call(path: String, params: Map<String, Any?> = emptyMap()): JsonObject {
+        val url = app.getSharedPreferences("test.config", Context.MODE_PRIVATE).getString("config.url", null)
+        val c = URL("$url/$path").openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        session().account.userInfo?.accessToken?.let { c.setRequestProperty("token", it) }
+        c.outputStream.use { it.write(Gson().toJson(params).toByteArray()) }
+        val answer = JsonParser.parseString(c.inputStream.reader().readText()).asJsonObject
+        assertEquals("$path: $answer", 200, answer["code"].asInt)
+        return answer
+    }
+
+    private fun dialogTexts(): List<String> = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { texts(it) }.orEmpty()
+
+    @Test
+    @Config(qualifiers = "h1200dp")
+    fun walletShowsBalanceAndRefusesSmallWithdrawal() {  // J104: the demo user's wallet is empty
+        login("13800000001")
+        val main = mine()
+        tap(main, R.id.ll_user_account)
+        val wallet = next(main)
+        assertEquals(V2MineAccountActivity::class.java, wallet.javaClass)
+        await(wallet, "￥0.0元", "可提现金额", "暂无账单明细内容")
+        tap(wallet, R.id.ll1_v2_mine_account)
+        toast("对不起，账户余额少于10元无法提现")
+    }
+
+    @Test
+    @Config(qualifiers = "h1200dp")
+    fun payoutAccountIsAddedAndUsedForWithdrawal() {  // J104 records, J106: 李店长 has recharged 58 yuan
+        login("13800000003")
+        val main = mine()
+        tap(main, R.id.ll_user_account)
+        val wallet = next(main)
+        await(wallet, "￥58.0元", "充值", "¥58.00")
+        tap(wallet, R.id.ll1_v2_mine_account)
+        toast("请至少添加一个交易账户才可以提现")
+        // "添加提现账号": the account is saved and the wallet shows it
+        tap(wallet, R.id.ll2_v2_mine_account)
+        val add = next(wallet)
+        await(add, "添加提现账号")
+        add.findViewById<EditText>(R.id.et_v2_account_add_name).setText("李店长")
+        add.findViewById<EditText>(R.id.et_v2_account_add_account).setText("li@example.com")
+        tap(add, R.id.bt_confirm_account_add)
+        idle { add.isFinishing }
+        assertTrue("add-account screen closed", add.isFinishing)
+        await(wallet, "支付宝账户")
+        // "提现": 20 of the 58 yuan go to that account
+        tap(wallet, R.id.ll1_v2_mine_account)
+        val cash = next(wallet)
+        assertEquals("当前余额58.0", cash.findViewById<EditText>(R.id.et_cash_account).hint.toString())
+        cash.findViewById<EditText>(R.id.et_cash_account).setText("20")
+        tap(cash, R.id.bt_confirm_account_cash)
+        toast("提现申请已提交")
+        await(wallet, "￥38.0元", "提现")
+    }
+
+    @Test
+    fun payoutAccountFormChecksItsFields() {  // J106 rules
+        login("13800000001")
+        val main = mine()
+        RechargeOrCashActivity.start(main, 3)
+        val add = next(main)
+        tap(add, R.id.bt_confirm_account_add)
+        toast("姓名或者账号不可为空")
+        add.findViewById<EditText>(R.id.et_v2_account_add_name).setText("张三")
+        add.findViewById<EditText>(R.id.et_v2_account_add_account).setText("zhangsan")
+        tap(add, R.id.bt_confirm_account_add)
+        toast("支付宝账号类型不正确，请检查后再次输入")
+    }
+
+    @Test
+    fun rechargeChecksTheAmount() {  // J105: the recharge page's checks before any payment
+        login("13800000001")
+        val main = mine()
+        RechargeOrCashActivity.start(main, 1)
+        val recharge = next(main)
+        await(recharge, "充值")
+        tap(recharge, R.id.bt_confirm_account_recharge)
+        toast("充值金额不能为空")
+        recharge.findViewById<EditText>(R.id.et_recharge_account).setText("0")
+        tap(recharge, R.id.bt_confirm_account_recharge)
+        toast("充值金额不能为0")
+    }
+
+    @Test
+    fun favouritesListTheCollectedListing() {  // J107
+        login("13800000001")
+        val rent = call("v2/rent/list")["data"].asJsonObject["result"].asJsonArray[0].asJsonObject
+        call("user/favorite/add", mapOf("type" to "rent", "id" to rent["id"].asString))
+        // the city list, loaded as the home lists load it when the app starts
+        var cities = 0
+        AddressCompact.getAddressFlow().subscribe { cities = it.size }
+        idle { cities > 0 }
+        val main = mine()
+        tap(main, R.id.ll_user_collect)
+        val favourites = next(main)
+        assertEquals(MineCollectActivity::class.java, favourites.javaClass)
+        await(favourites, "我的收藏", rent["title"].asString)
+    }
+
+    @Test
+    fun subscriptionsAskForConfiguration() {  // J108: nothing configured yet, the tip leads to the configure page
+        login("13800000001")
+        val main = mine()
+        tap(main, R.id.ll_user_subcribe)
+        val subs = next(main)
+        assertEquals(MineSubscribeActivity::class.java, subs.javaClass)
+        await(subs, "我的订阅")
+        // the list's progress dialog comes up over the tip: the tip is looked for among the dialogs shown
+        val tip = { ShadowDialog.getShownDialogs().filterIsInstance<MaterialDialog>().lastOrNull { d ->
+            d.isShowing && texts(d.window!!.decorView).any { it.contains("进行订阅配置，是否前往订阅配置？") } } }
+        idle { tip() != null }
+        assertTrue(ShadowDialog.getShownDialogs().toString(), tip() != null)
+        tip()!!.getActionButton(DialogAction.POSITIVE).performClick()
+        assertEquals(ConfigureSubscribeActivity::class.java, next(subs).javaClass)
+    }
+
+    @Test
+    fun myPushesListOpens() {  // J109: nothing in the app opens it; opened as its tab list
+        login("13800000001")
+        val pushes = open(Intent(app, MinePushActivity::class.java))
+        await(pushes, "厂房出售", "佣金悬赏")
+    }
+
+    @Test
+    fun certificationCentreListsIdentityTypes() {  // J110
+        login("13800000001")
+        val main = mine()
+        tap(main, R.id.ll_user_auth)
+        await(main, "认证成功后，您可获得100元的推广金", "法律")
+    }
+
+    @Test
+    fun providerCertificationFormNeedsTheLocation() {  // J111: the form EditAuthBar's "重新认证" opens
+        login("13800000001")
+        val main = mine()
+        TalreRioActivity.start(main, ServiceAuthBean(2, 2, "法律"), false, true)
+        val form = next(main)
+        await(form, "法律认证", "确认提交")
+        tap(form, R.id.bt_service_auth)
+        toast("地图定位必填")
+    }
+
+    @Test
+    fun storeOwnerManagesServices() {  // J114
+        login("13800000003")
+        val main = mine()
+        tap(main, R.id.ll_store_area_2)
+        val list = next(main)
+        assertEquals(DrateNiaListActivity::class.java, list.javaClass)
+        await(list, "我的服务", "工业厂房价值评估")
+    }
+
+    @Test
+    fun storeOwnerSeesCooperationRequests() {  // J115: the demo user asks 李店长's store to cooperate
+        login("13800000001")
+        val sid = call("v2/store/list")["data"].asJsonObject["result"].asJsonArray[0].asJsonObject["sid"].asString
+        call("v2/store/coop-create", mapOf("sid" to sid, "type" to "1", "budget" to "3000", "phone" to "13800000001", "content" to "园区厂房评估合作"))
+        login("13800000003")
+        val main = mine()
+        tap(main, R.id.ll_store_area_4)
+        val list = next(main)
+        assertEquals(DorneLioListActivity::class.java, list.javaClass)
+        await(list, "3000元", "13800000001")
+    }
+
+    @Test
+    fun followedStoresList() {  // J116
+        login("13800000001")
+        val sid = call("v2/store/list")["data"].asJsonObject["result"].asJsonArray[0].asJsonObject["sid"].asString
+        call("v2/store/follow-create", mapOf("sid" to sid))
+        val main = mine()
+        tap(main, R.id.ll_user_focus)
+        val follows = next(main)
+        assertEquals(MineStoreFollowActivity::class.java, follows.javaClass)
+        await(follows, "锡山评估旗舰店", "开通时间：2020-05-01")
+        // "取消关注" on the row, confirmed in the dialog: the server drops the follow
+        follows.findViewById<View>(R.id.tv_store_cancel_follow).performClick()
+        idle { dialogTexts().any { it.startsWith("取消关注此店铺后") } }
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick()
+        toast("取消关注！")
+        assertEquals(0, call("v2/store/own-follow-list")["data"].asJsonObject["count"].asInt)
+    }
+
+    @Test
+    fun myAdvertisementsStartEmpty() {  // J117
+        login("13800000001")
+        val main = mine()
+        tap(main, R.id.ll_user_advertisement)
+        await(main, "亲，你还没有发布广告哦~")
+    }
+
+    @Test
+    fun largeImagesPageThroughTheList() {  // J121: the full-screen pager, from the picked image on
+        val main = mine()
+        val url = app.getSharedPreferences("test.config", Context.MODE_PRIVATE).getString("config.url", null)
+        WatchLargeImageActivity.startWithIndex(main, listOf("$url/files/a.jpg", "$url/files/b.jpg", "$url/files/c.jpg"), 1)
+        val viewer = next(main)
+        assertEquals(WatchLargeImageActivity::class.java, viewer.javaClass)
+        await(viewer, "2 / 3")
+        viewer.findViewById<ViewPager>(R.id.vp_largeImage).currentItem = 2
+        assertEquals("3 / 3", viewer.findViewById<TextView>(R.id.tv_url_index).text.toString())
+    }
+}
