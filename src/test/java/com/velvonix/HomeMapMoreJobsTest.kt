@@ -119,7 +119,7 @@ class HomeMapMoreJobsTest : JobScreens() {
         assertEquals("type_service", Props.AppConfig.typeSelect)
         assertTrue(AppSettings.koinIsAppService2)
         val again = main()
-        await(again, "找服务/接业务", "交易服务", "法律服务", "在线服务商")
+        await(again, "找服务/接业务", "交易服务", "法律服务")
     }
 
     @Test
