@@ -1,14 +1,8 @@
 package com.velvonix
 
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleRegistry
-import androidx.lifecycle.ProcessLifecycleOwner
 import android.Manifest
 import android.app.Activity
-import android.content.ContentProvider
 import android.content.Context
-import android.content.pm.Signature
-import leakcanary.AppWatcher
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.os.Looper
@@ -57,7 +51,6 @@ import com.velvonix.v2.component.home.ui.SetupUserScene
 import com.velvonix.v2.component.home.ui.dialog.OneClickTaskEasyDialogScene
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -77,18 +70,7 @@ class HomeMapMoreJobsTest : JobScreens() {
     /** A returning user who agreed to the privacy terms (the map SDKs get the consent as the app gives it), company side. */
     @Before
     fun returningUser() {
-        // as Android starts the app: an installed, signed package whose manifest providers run first (LeakCanary's
-        // watcher installer among them; the watcher is kept in statics, so once per run)
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(Signature("5354415254".toByteArray()))
-        if (!AppWatcher.isInstalled) app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
-            @Suppress("UNCHECKED_CAST")
-            Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
-        }
-        // the process is in the foreground while Main shows (its lifecycle, kept in statics, follows the first run's app)
-        (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).currentState = Lifecycle.State.RESUMED
-        Props.AppConfig.firstInstall = false
-        Props.AppConfig.isPrivacyRead = true
-        Props.AppConfig.isThirdPrivacyRead = true
+        host()
         GaoDeMap.init(app, MainScope(), emptyMap())
         SetupUserScene().saveUserType("type_company")
         config("amap.location", """{"latitude":31.49,"longitude":120.26,"province":"江苏省","city":"无锡市","district":"滨湖区",
@@ -96,13 +78,6 @@ class HomeMapMoreJobsTest : JobScreens() {
         config("amap.pois", """[
             {"id":"p1","title":"太湖国际科技园","snippet":"清源路","latitude":31.49,"longitude":120.35,"province":"江苏省","city":"无锡市","cityCode":"320200","district":"新吴区"},
             {"id":"p2","title":"蠡湖科技园","snippet":"蠡湖大道","latitude":31.53,"longitude":120.27,"province":"江苏省","city":"无锡市","cityCode":"320200","district":"滨湖区"}]""")
-    }
-
-    /** The mode is kept in statics: later tests start on the company side again. */
-    @After
-    fun companySide() {
-        SetupUserScene().saveUserType("type_company")
-        (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).currentState = Lifecycle.State.CREATED
     }
 
     @Test

@@ -1,15 +1,23 @@
 package com.velvonix
 
 import android.app.Activity
+import android.content.ContentProvider
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.content.pm.Signature
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.collection.LruCache
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
+import leakcanary.AppWatcher
 import com.velvonix.library.AppManager
+import com.velvonix.library.prop.Props
 import com.velvonix.mvp.model.BaseCacheRequestImpl
 import java.net.URI
 import com.velvonix.server.BackendServer
@@ -39,6 +47,7 @@ abstract class JobScreens {
     /** This test's backend stand-in. */
     protected val server = BackendServer()
     protected val app get() = RuntimeEnvironment.getApplication()
+    private var hosted = false
 
     @Before
     fun startServer() {
@@ -56,6 +65,27 @@ abstract class JobScreens {
     fun stop() {
         server.stop()
         stopKoin()
+        // the process lifecycle is kept in statics: the next test starts in the background
+        if (hosted) (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).currentState = Lifecycle.State.CREATED
+    }
+
+    /**
+     * As Android starts an installed app: a signed package whose manifest providers run first (LeakCanary's
+     * watcher, kept in statics, installs once per JVM), the process in the foreground until the test ends;
+     * its user is a returning one who agreed to both privacy terms.
+     */
+    protected fun host() {
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(Signature("5354415254".toByteArray()))
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA).providers
+            ?.filter { !(it.name.startsWith("leakcanary.") && AppWatcher.isInstalled) }?.forEach {
+                @Suppress("UNCHECKED_CAST")
+                Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
+            }
+        (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).currentState = Lifecycle.State.RESUMED
+        hosted = true
+        Props.AppConfig.firstInstall = false
+        Props.AppConfig.isPrivacyRead = true
+        Props.AppConfig.isThirdPrivacyRead = true
     }
 
     /** Logs the demo account in through the app's own login presenter (details open only for a logged-in user). */

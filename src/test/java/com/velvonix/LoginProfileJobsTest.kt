@@ -4,28 +4,22 @@ import account.session.UserSession
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
-import android.content.pm.Signature
 import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleRegistry
-import androidx.lifecycle.ProcessLifecycleOwner
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.roughike.bottombar.BottomBar
 import com.umeng.sms.UMSMS
 import com.velvonix.component.user.login.LoginActivity
 import com.velvonix.library.AppManager
-import com.velvonix.library.prop.Props
 import com.velvonix.ui.activity.MainActivity
 import com.velvonix.ui.activity.ModifyPhoneActivity
 import com.velvonix.ui.activity.V2PersonalCardActivity
 import com.velvonix.ui.service.CountDownService
 import com.velvonix.v2.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -46,27 +40,14 @@ class LoginProfileJobsTest : JobScreens() {
 
     private val session get() = GlobalContext.get().get<UserSession>()
 
-    /** The app goes to the background: the process lifecycle is one per JVM, shared with the next test. */
-    @After
-    fun background() {
-        (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).currentState = Lifecycle.State.CREATED
-    }
-
     private fun settle(ms: Long = 1500) {
         repeat((ms / 150).toInt()) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150)) }
     }
 
-    /**
-     * Main as an installed app starts it: signed, both consents given, the process in the foreground (what
-     * the manifest's process-lifecycle provider reports on a device); then the Mine tab.
-     */
+    /** Main as an installed app starts it, then the Mine tab. */
     private fun mine(): MainActivity {
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(Signature("5354415254".toByteArray()))
-        Props.AppConfig.firstInstall = false
-        Props.AppConfig.isPrivacyRead = true
-        Props.AppConfig.isThirdPrivacyRead = true
-        (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).currentState = Lifecycle.State.RESUMED
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        host()
+        val main = open(Intent(app, MainActivity::class.java)) as MainActivity
         settle()
         main.findViewById<BottomBar>(R.id.main_bottom_bar).getTabAtPosition(4).performClick()
         settle(600)

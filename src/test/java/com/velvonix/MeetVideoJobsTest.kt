@@ -1,9 +1,6 @@
 package com.velvonix
 
 import android.app.Activity
-import android.content.ContentProvider
-import android.content.pm.PackageManager
-import android.content.pm.Signature
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -15,7 +12,6 @@ import com.velvonix.component.user.login.vm.LoginPresenterImpl
 import com.velvonix.lib.router.Destination
 import com.velvonix.lib.router.Router
 import com.velvonix.lib.router.dispatchSchema
-import com.velvonix.library.prop.Props
 import com.velvonix.ui.activity.MainActivity
 import com.velvonix.v2.component.svideo.video.ui.video.VideoPlayActivity
 import com.velvonix.v2.component.svideo.video.ui.upload.PublishVideoActivity
@@ -36,7 +32,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.loadKoinModules
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
@@ -49,24 +44,10 @@ import kotlin.concurrent.thread
 @RunWith(RobolectricTestRunner::class)
 class MeetVideoJobsTest : JobScreens() {
 
-    /** As Android does for an installed app: a signed package, and the manifest's content providers created. */
     @Before
-    fun installed() {
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(Signature("5354415254".toByteArray()))
-        // LeakCanary's watcher installs once per process, and the tests share one JVM
-        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA).providers
-            ?.filter { !(it.name.startsWith("leakcanary.") && leakcanary.AppWatcher.isInstalled) }?.forEach {
-            @Suppress("UNCHECKED_CAST")
-            Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
-        }
-    }
+    fun installed() = host()
 
-    private fun main(): Activity {
-        Props.AppConfig.firstInstall = false
-        Props.AppConfig.isPrivacyRead = true
-        Props.AppConfig.isThirdPrivacyRead = true
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { settle(1500) }
-    }
+    private fun main(): Activity = open(Intent(app, MainActivity::class.java)).also { settle(1500) }
 
     /** Another user than the meet's author, logged in through the app's login presenter (a new phone registers). */
     private fun signInAsGuest() {

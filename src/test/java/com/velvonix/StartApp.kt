@@ -13,7 +13,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.WindowManagerGlobal
+import android.widget.EditText
 import android.widget.TextView
+import com.umeng.sms.UMSMS
 import com.velvonix.server.BackendServer
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.time.Duration
@@ -29,7 +32,9 @@ import java.time.Duration
  * The start command (README): starts the app as a user does, from the manifest's launcher through its Application,
  * against the backend stand-in; follows each screen the app opens, then prints the texts of the last one and saves its
  * picture under target/start/. Run with `mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false`;
- * `-Dstart.clicks=iv_1,...` taps the views with those ids, each on the first screen (or dialog on it) that shows it, as a user would.
+ * `-Dstart.clicks=iv_1,...` are the user's steps, in order, each done once its view shows (on a dialog in front or the
+ * screen, waiting up to 20 s): a view id or a shown text is tapped, `id=text` types the text into that field (`id=@sms`
+ * the code in the SMS stand-in's last text message).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,29 +56,34 @@ class StartApp {
                     @Suppress("UNCHECKED_CAST")
                     Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
                 }
-            var intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
-            var activity: Activity? = null
-            val clicks = System.getProperty("start.clicks").orEmpty().split(',').filter { it.isNotBlank() }.toMutableList()
-            while (intent != null) {
-                @Suppress("UNCHECKED_CAST")
-                val type = Class.forName(intent.component!!.className) as Class<Activity>
-                println("screen: ${type.name}")
-                activity = Robolectric.buildActivity(type, intent).setup().get()
-                settle(activity)
-                for (name in clicks.toList()) {
-                    val id = activity.resources.getIdentifier(name, "id", activity.packageName)
-                    val view = (listOf(activity.window.decorView) + dialogs()).firstNotNullOfOrNull { it.findViewById<View>(id) } ?: continue
-                    println("tap: $name")
-                    view.performClick()
-                    clicks.remove(name)
-                    settle(activity)
+            open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+            for (step in System.getProperty("start.clicks").orEmpty().split(',').filter { it.isNotBlank() }) {
+                val (name, text) = step.split('=', limit = 2).let { it[0] to it.getOrNull(1) }
+                var view: View? = null
+                val end = System.currentTimeMillis() + 20_000
+                while (System.currentTimeMillis() < end) {
+                    follow()
+                    view = find(name)?.takeIf { it.isEnabled && (text != "@sms" || sms() != null) }
+                    if (view != null) break
+                    pass(200)
                 }
-                // an intent for another app (a web page, a dial) is only reported
-                intent = generateSequence { shadowOf(activity).nextStartedActivity }
-                    .onEach { if (it.component == null) println("asks another app: $it") }
-                    .firstOrNull { it.component != null }
+                if (view == null) { println("not shown: $step"); break }
+                if (text == null) {
+                    println("tap: $name")
+                    // a text or label that takes no tap itself: the tap goes to the row or button around it
+                    (generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable || it.hasOnClickListeners() } ?: view).performClick()
+                } else {
+                    // "@sms": the code that the SMS stand-in last sent, as the user reads it from the text message
+                    val typed = if (text == "@sms") sms()!! else text
+                    println("type: $name = $typed")
+                    (view as EditText).setText(typed)
+                }
+                pass(500)
             }
-            val root = activity!!.window.decorView
+            // the screens that the last step opens
+            settle(15_000)
+            val activity = top
+            val root = activity.window.decorView
             println("texts on ${activity.javaClass.simpleName}:")
             texts(root).forEach { println("  $it") }
             // the windows above it (dialogs)
@@ -92,20 +102,75 @@ class StartApp {
         }
     }
 
+    /** The app's screens, oldest first; the last one is in front. */
+    private val screens = mutableListOf<ActivityController<Activity>>()
+
+    /** Opens the screen that [intent] starts, as Android does: the one in front is paused, then stopped. */
+    private fun open(intent: Intent) {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        println("screen: ${type.name}")
+        val previous = screens.lastOrNull()?.pause()
+        screens.add(Robolectric.buildActivity(type, intent).setup())
+        previous?.stop()
+        pass(200)
+    }
+
     /**
-     * Lets the app's background work and its timers (the splash countdown) run until the screen opens another.
-     * A runtime permission request is answered "allow", as the user of an installed app would.
+     * Follows the app: opens each screen it starts, answers a runtime permission request "allow", as the user of an
+     * installed app would, and when the screen in front closes, shows the one below it again.
+     * An intent for another app (a web page, a dial) is only reported.
      */
-    private fun settle(activity: Activity) {
-        val end = System.currentTimeMillis() + 15_000
-        while (System.currentTimeMillis() < end) {
-            val next = shadowOf(activity).peekNextStartedActivity()
-            if (next?.action == REQUEST_PERMISSIONS) allow(activity, shadowOf(activity).nextStartedActivity)
-            else if (next != null) break
-            Thread.sleep(200)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+    private fun follow() {
+        var intent = shadowOf(top).nextStartedActivity
+        while (intent != null) {
+            when {
+                intent.action == REQUEST_PERMISSIONS -> allow(top, intent)
+                intent.component == null -> println("asks another app: $intent")
+                else -> open(intent)
+            }
+            intent = shadowOf(top).nextStartedActivity
+        }
+        if (top.isFinishing && screens.size > 1) {
+            screens.removeAll { it.get().isFinishing }
+            screens.last().restart().resume()
+            println("back to: ${top.javaClass.name}")
         }
     }
+
+    private val top: Activity get() = screens.last().get()
+
+    /** Follows the app until it opens no screen for [ms]. */
+    private fun settle(ms: Long) {
+        var quiet = 0
+        while (quiet < ms) {
+            val front = top
+            follow()
+            pass(200)
+            quiet = if (top == front) quiet + 200 else 0
+        }
+    }
+
+    /** Lets the app's background work and its timers (the splash countdown) run for [ms]. */
+    private fun pass(ms: Long) {
+        Thread.sleep(ms)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+    }
+
+    /** The shown view with the id [name], or else showing the text [name], on the dialogs in front or on the screen. */
+    private fun find(name: String): View? {
+        val id = top.resources.getIdentifier(name, "id", top.packageName)
+        return (dialogs().reversed() + top.window.decorView).firstNotNullOfOrNull { root ->
+            views(root).firstOrNull { it.isShown && if (id != 0) it.id == id else (it as? TextView)?.text?.toString() == name }
+        }
+    }
+
+    private fun views(view: View): Sequence<View> =
+        sequenceOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { views(g.getChildAt(it)) } } ?: emptySequence())
+
+    /** The code in the SMS stand-in's last text message (the app's files/umsms_codes.txt). */
+    private fun sms(): String? =
+        File(top.filesDir, UMSMS.CODES_FILE).takeIf { it.exists() }?.readLines()?.lastOrNull()?.substringAfterLast(": ")?.trim()
 
     /** Grants the permissions [request] asks for and hands the answer back to the screen that asked. */
     private fun allow(activity: Activity, request: Intent) {

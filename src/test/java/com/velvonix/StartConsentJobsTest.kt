@@ -42,7 +42,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
-import com.app.component.user.getUserModule
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -94,9 +93,9 @@ class StartConsentJobsTest : JobScreens() {
     fun decliningClearsTheLogin() {
         signIn()
         Props.AppConfig.isThirdPrivacyRead = false
-        open(MainActivity::class.java)
+        val home = open(MainActivity::class.java)
         answer("不同意", DialogAction.NEGATIVE)
-        assertTrue(next() is LoginActivity)
+        assertTrue(next(home) is LoginActivity)
         assertFalse(GlobalContext.get().get<UserSession>().isLogin())
         assertFalse(Props.AppConfig.isThirdPrivacyRead)
 
@@ -174,7 +173,6 @@ class StartConsentJobsTest : JobScreens() {
     /** J08: a logged-out user meets the login page; leaving it without logging in ends the call with success and no screen. */
     @Test
     fun loggedOutRouteSucceedsWithoutNavigation() {
-        loadKoinModules(getUserModule())
         val main = open(MainActivity::class.java)
         await(main, "找厂房/找客户")
         drain(main)

@@ -20,7 +20,7 @@ interface RegisterContract {
         fun <T> onRegisterSuccess(data: T?)
     }
 
-    interface Presenter<V : MvpView> : BasePresenter<V>, BasePresenter.Cancellable {
+    interface Presenter<V : MvpView> : BasePresenter<V>, BasePresenter.Cancellable, BasePresenter.SmsCodePresenter {
         /**
          * pwd has a default, so callers may pass only cid, phone and code.
          */

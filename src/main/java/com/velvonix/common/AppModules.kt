@@ -83,6 +83,8 @@ object AppModules {
                 !user?.id.isNullOrBlank() && it.im.isEmpty()
             }
         }
+        // the code of the SMS a sign-up screen waits for, one per screen
+        factory { sms.SmsSession() }
     }
 
     @JvmStatic

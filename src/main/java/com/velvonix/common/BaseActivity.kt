@@ -69,6 +69,7 @@ open class BaseActivity : AppCompatActivity(), CoroutineScope, KoinComponent, Sc
     protected val appComponent: AccountProvider get() = accountProvider
     protected fun getUserManager(): AccountProvider = accountProvider
     protected fun getSession(): AccountProvider = accountProvider
+    protected fun getAppViewModel(): AccountProvider = accountProvider
     protected val gson: Gson
         @JvmName("gsonProperty") get() = gsonLazy.value
     private val gsonLazy: Lazy<Gson> = inject()
@@ -174,7 +175,7 @@ open class BaseActivity : AppCompatActivity(), CoroutineScope, KoinComponent, Sc
             toolBar.setTitle(options.titleId)
         }
         if (!TextUtils.isEmpty(options.titleString)) {
-            toolBar.title = options.titleString
+            supportActionBar?.title = options.titleString
             toolBar.setTitleTextColor(colorOf(R.color.primaryText))
         } else {
             supportActionBar?.setTitle(options.titleString)

@@ -24,6 +24,8 @@ abstract class MvpActivity<P : BasePresenter<V>, V> : BaseActivity(),
 
     fun getPresenter(): P = mPresenter
 
+    fun getBasePresenter(): P = mPresenter
+
     /** The attached view, which is this activity. */
     @Suppress("UNCHECKED_CAST")
     val presenterView: V get() = this as V

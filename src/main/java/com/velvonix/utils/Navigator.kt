@@ -14,6 +14,10 @@ object Navigator {
         val from = AppManager.getTopActivity() ?: return
         from.startActivityForResult(Intent(from, clazz), requestCode)
     }
+
+    /** Before a screen acts on a tap (the login screen before signing in), the soft keyboard is put away, as ActivityLauncher does. */
+    @JvmStatic
+    fun prepare() = PopupHelper.dismiss()
 }
 
 /** Opens a screen the way ActivityLauncher does. */

@@ -16,9 +16,9 @@ fun <T> applySchedulers(): FlowableTransformer<T, T> = FlowableTransformer {
     it.subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
 }
 
-/** A view's event stream, worked on the computation pool and delivered on the main thread. */
+/** A view's event stream, delivered on the main thread; it is subscribed where the view is, as RxBinding requires. */
 fun <T> Observable<T>.applySchedulers(): Flowable<T> =
-    asFlowable().subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
+    asFlowable().observeOn(AndroidSchedulers.mainThread())
 
 /** Only the latest value is kept when the subscriber is slower than the source. */
 fun <T> Observable<T>.asFlowable(): Flowable<T> = toFlowable(BackpressureStrategy.LATEST)

@@ -1,4 +1,4 @@
-// Stand-in for six Mine-tab page entries of PersonalScene whose pages are not in the tree: each about() gives a placeholder page.
+// Stand-in for five Mine-tab page entries of PersonalScene whose pages are not in the tree: each about() gives a placeholder page.
 package com.velvonix.mvvm.main
 
 import com.bytedance.scene.Scene
@@ -19,10 +19,6 @@ internal object StoreCustomerFromScene {
 }
 
 internal object StoreFeedbackFromScene {
-    fun about(): Scene = PlaceHolderScene.create(NOT_AVAILABLE)
-}
-
-internal object MineContactFromScene {
     fun about(): Scene = PlaceHolderScene.create(NOT_AVAILABLE)
 }
 

@@ -8,6 +8,9 @@ import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.google.gson.JsonPrimitive
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 internal class Routes(private val server: BackendServer) {
     private val state = server.state
@@ -98,7 +101,7 @@ internal class Routes(private val server: BackendServer) {
         return rows.asSequence()
             .filter { it.s("is_delete") != "1" && (!public || it.s("status") != "2") }
             .filter { r -> city == null || !public || r.s("city_id").isNullOrBlank() || r.s("city_id") == city || r.s("city") == city }
-            .filter { r -> keyword == null || listOf("title", "subject", "companyname", "task_title", "store_name").any { r.s(it)?.contains(keyword) == true } }
+            .filter { r -> keyword == null || listOf("title", "gbTitle", "subject", "companyname", "task_title", "store_name").any { r.s(it)?.contains(keyword) == true } }
             .filter { r -> owner == null || r.s("userid") == owner }
             .filter { r -> filters.all { (key, v) -> matches(r[key], v.asString) } }
             .sortedByDescending { it.s("push_time") }
@@ -271,7 +274,18 @@ internal class Routes(private val server: BackendServer) {
         on("v2/query/industry") { _, _ -> state.dicts["industry"] }
         on("v2/osmap/map_screen") { c, _ -> state.dicts["map_screen"].asJsonObject[c.str("type") ?: "1"] }
         on("config/index") { _, _ -> state.dicts["config"] }
-        on("v2/facilitator/facilitator") { _, _ -> state.dicts["genres"] }
+        // the identity types; genre_id is the caller's state in each: 0 none, 1 certified, 2 in review, 3 refused
+        on("v2/facilitator/facilitator") { c, _ ->
+            val fac = optMe(c)?.let { u -> state.table("facilitator").firstOrNull { it.isMine(u) } }
+            state.dicts["genres"].deepCopy().asJsonObject.apply {
+                listOf("first", "second").forEach { g -> getAsJsonArray(g).map { it.asJsonObject }.forEach { t ->
+                    // the second group are products: ser_type 9 with the type as production_type
+                    val own = fac?.takeIf { if (g == "first") it.s("ser_type") == t.s("index") else it.s("ser_type") == "9" && it.s("production_type") == t.s("index") }
+                    t.addProperty("genre_id", own?.let { it.s("genre_id")?.takeIf { v -> v == "1" || v == "3" }?.toInt() ?: 2 } ?: 0)
+                    own?.s("id")?.let { t.addProperty("ser_id", it.toIntOrNull() ?: 0) }
+                } }
+            }
+        }
         on("v2/update/check") { c, _ ->
             val latest = state.dicts["update"].asJsonObject
             fun parts(v: String) = v.split('.').map { it.toIntOrNull() ?: 0 }
@@ -482,7 +496,9 @@ internal class Routes(private val server: BackendServer) {
             val u = me(c); val k = kind("facilitator")
             val own = state.table(k.name).firstOrNull { it.isMine(u) }
             when (g[0]) {
-                "search" -> obj("result" to own)
+                // the form reads the fields of expertise (kept as comma-separated ids) as a list of ids
+                "search" -> obj("result" to own?.deepCopy()?.apply { s("professor")?.let { p -> add("professor",
+                    JsonArray().apply { p.trim('[', ']').split(",").mapNotNull { it.trim().toIntOrNull() }.forEach { add(it) } }) } })
                 "add" -> { if (own != null) throw Fail(400, "您已经提交过认证"); create(k, c); c.message = "提交成功，请等待审核"; null }
                 else -> { merge(own ?: throw Fail(404, "您还没有认证"), c); c.message = "修改成功"; null }
             }
@@ -498,7 +514,12 @@ internal class Routes(private val server: BackendServer) {
             if ((m.s("end_time") ?: "9") < state.now()) throw Fail(9001, "活动已结束，不能修改")
             if (joins(m).isNotEmpty()) throw Fail(9002, "已有人报名，不能修改活动")
         }
+        // the form sends its times as epoch seconds; a meet keeps them as the text its list and detail show
+        fun times(c: Call) = listOf("start_time", "end_time").forEach { key ->
+            c.str(key)?.takeIf { it.all(Char::isDigit) }?.let { c.params.addProperty(key, SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(Date(it.toLong() * 1000))) }
+        }
         on("v2/meet/list") { c, _ -> paged(c, select(k(), c)) }
+        on("v2/meet/create") { c, _ -> times(c); create(k(), c).s("id") }
         on("v2/meet/detail") { c, _ ->
             val m = record(k(), c); val u = optMe(c); val j = joins(m)
             // "joined": the meet still takes sign-ups (the detail shows "已过期" when it doesn't); who joined is in partner
@@ -509,7 +530,7 @@ internal class Routes(private val server: BackendServer) {
         }
         on("v2/meet/update") { c, _ ->
             val m = mine(k(), c); editable(m)
-            if (c.method == "GET") m else { merge(m, c); c.message = "更新成功"; m.s("mid") }
+            if (c.method == "GET") m else { times(c); merge(m, c); c.message = "更新成功"; m.s("mid") }
         }
         on("v2/meet/delete") { c, _ -> val m = mine(k(), c); editable(m); state.table("meet").remove(m); c.message = "删除成功"; null }
         on("v2/meet/join") { c, _ ->
@@ -765,7 +786,7 @@ internal class Routes(private val server: BackendServer) {
             val max = state.dicts["wheel_max"].asInt
             val today = state.now().take(10)
             val done = state.table("sign").count { it.isMine(u) && it.s("create_time")!!.startsWith(today) }
-            if (g[0].ifEmpty { g[1] } == "signindex") return@on obj("type" to 0, "rand" to 0, "max" to max, "remain" to max - done)
+            if (g[0].ifEmpty { g[1] } == "signindex") return@on obj("type" to 0, "rand" to 0, "max" to max, "remain" to max - done, "count" to done)
             if (done >= max) throw Fail(400, "今日抽奖已达上限！")
             val prizes = state.dicts["wheel"].asJsonArray
             val rand = state.code(3).toInt() % prizes.size()
@@ -792,7 +813,9 @@ internal class Routes(private val server: BackendServer) {
             }
             val o = order(c, items.joinToString(",") { it.first }, total)
             c.message = "订单已创建，尚未支付"
-            obj("status" to false, "order_id" to o.s("id"), "source" to payParams(o, s["channel"]?.takeIf { it.isJsonPrimitive }?.asString ?: "2"))
+            // status: the order is placed with what its payer needs (Alipay 2, WeChat 3); a balance payment (1) is not made here
+            val channel = s["channel"]?.takeIf { it.isJsonPrimitive }?.asString ?: "2"
+            obj("status" to (channel != "1"), "order_id" to o.s("id"), "source" to payParams(o, channel))
         }
         on("user/pay/(pay|wxpay|getsign)|user/sublease/(payentrust|wxpayentrust|setsign)") { c, g ->
             val which = g[0].ifEmpty { g[1] }

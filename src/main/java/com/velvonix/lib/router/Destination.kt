@@ -511,11 +511,15 @@ sealed class Destination : Link {
         data object LegacyHomeShowProfileDialog : Destination() {
             suspend fun showProfile() {
                 // The call is made on the IO dispatcher, and the caller suspends until it
-                // finishes.
+                // finishes. The dialog fills in the IM profile: it opens with that profile, and
+                // only when something is missing from it.
                 withContext(Dispatchers.IO) {
+                    val info = LegacyHomeNimUserInfo.getNimUserInfoBean()?.takeIf { it.isInfoMissing() }
+                        ?: return@withContext
                     callComponent(
                         destination = LegacyHome(),
-                        link = this@LegacyHomeShowProfileDialog()
+                        link = this@LegacyHomeShowProfileDialog(),
+                        data = info
                     )
                 }
             }

@@ -1,5 +1,6 @@
 package com.velvonix.library.pay
 
+import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
@@ -96,15 +97,15 @@ class PayOrderViewModel : BaseViewModel() {
         // Every error, including from the service call, is posted as failure and turns into a null
         // return instead of being thrown.
         return runCatching {
-            priceQueryResult.value = Resource.loading()
+            priceQueryResult.set(Resource.loading())
             val requestJson = gson.toJson(params)
             val response = payService.queryPrice(requestJson)
             val data = gson.fromJson<InquiryDetail>(response, object : TypeToken<InquiryDetail>() {}.type)
                 ?: InquiryDetail(emptyList(), InquiryItem("0", "0", "-1"))
-            priceQueryResult.value = Resource.success(data)
+            priceQueryResult.set(Resource.success(data))
             data
         }.getOrElse { e ->
-            priceQueryResult.value = Resource.failure(e)
+            priceQueryResult.set(Resource.failure(e))
             null
         }
     }
@@ -114,15 +115,15 @@ class PayOrderViewModel : BaseViewModel() {
      */
     suspend fun queryPriceByParams(params: Map<String, Any>): InquiryDetail? {
         return runCatching {
-            priceQueryResult.value = Resource.loading()
+            priceQueryResult.set(Resource.loading())
             val requestJson = gson.toJson(params)
             val response = payService.queryPrice(requestJson)
             val data = gson.fromJson<InquiryDetail>(response, object : TypeToken<InquiryDetail>() {}.type)
                 ?: InquiryDetail(emptyList(), InquiryItem("0", "0", "-1"))
-            priceQueryResult.value = Resource.success(data)
+            priceQueryResult.set(Resource.success(data))
             data
         }.getOrElse { e ->
-            priceQueryResult.value = Resource.failure(e)
+            priceQueryResult.set(Resource.failure(e))
             null
         }
     }
@@ -133,6 +134,11 @@ class PayOrderViewModel : BaseViewModel() {
     fun currentPrice(): BigDecimal? {
         // Unlike displayPrice, this gives null rather than zero when there is no parsable price.
         return priceQueryResult.value?.getOrNull()?.totalValuation2?.presentMoney2?.toBigDecimalOrNull()
+    }
+
+    /** The screens ask for prices from the main thread or from a background one: the latter is posted. */
+    private fun <T> MutableLiveData<T>.set(value: T) {
+        if (Looper.myLooper() == Looper.getMainLooper()) this.value = value else postValue(value)
     }
 
     suspend fun payOrder(params: Map<String, Any>): PaySingResult {

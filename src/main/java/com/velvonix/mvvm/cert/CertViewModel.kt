@@ -18,10 +18,16 @@ class CertViewModel : BaseViewModel() {
 
     fun open(activity: FragmentActivity) = startCertification(activity)
 
+    /** A tap on a product image of the certificates list. */
+    fun pickImage(activity: FragmentActivity) = startCertification(activity)
+
     fun startCertification(activity: FragmentActivity) {
         launch { CertFlow(repo, userSession, currentCity).run(activity) }
     }
 }
+
+/** The certificates list's name for this view model. */
+typealias UserCertsViewModel = CertViewModel
 
 /** 银行直贷的流程，供 [CertViewModel] 与 [CertPresenter] 共用 */
 internal class CertFlow(

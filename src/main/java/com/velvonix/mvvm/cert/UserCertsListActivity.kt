@@ -8,6 +8,8 @@ import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import com.velvonix.common.BaseActivity
+import com.kanyun.kace.AndroidExtensionsBase
+import com.kanyun.kace.AndroidExtensionsImpl
 import com.velvonix.library.exts.getChildViews
 import com.velvonix.library.ui.WebPageActivity
 import com.velvonix.utils.getAddressManager
@@ -16,7 +18,7 @@ import kotlinx.android.synthetic.main.activity_user_certs_list.*
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 @Deprecated(message = "not use any more")
-class UserCertsListActivity : BaseActivity() {
+class UserCertsListActivity : BaseActivity(), AndroidExtensionsBase by AndroidExtensionsImpl() {
 
     val urlList = arrayListOf(
         "https://wap.partner.example/?"
@@ -37,7 +39,7 @@ class UserCertsListActivity : BaseActivity() {
         }
         tv_loan_record.setOnClickListener {
             // The click handler waits here until the city code flow emits its first value.
-            val cityCode = getAddressManager().cityCodeFlow.blockingFirst()
+            val cityCode = getAddressManager().getCityCodeFlow().blockingFirst()
             // Without user info an empty userId is still sent.
             val userId = getAppViewModel().account.userInfo?.id ?: ""
             val url =

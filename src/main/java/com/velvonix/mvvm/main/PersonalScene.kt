@@ -50,6 +50,9 @@ import com.velvonix.lib.router.Router
 import com.velvonix.library.exts.CallerResult
 import com.velvonix.ui.activity.InvCodeBindActivity
 import com.velvonix.ui.activity.DorneLioListActivity
+import androidx.core.os.bundleOf
+import com.velvonix.ui.yunxin.contact.activity.ContactsListActivity
+import com.velvonix.utils.ActivityLauncher
 
 class PersonalScene : BaseUserVisibleGroupScene() {
     private val mainViewModel: MainEvents by sceneViewModel()
@@ -158,7 +161,7 @@ class PersonalScene : BaseUserVisibleGroupScene() {
 
         view.ll_tool_area_4.setOnClickListener {
             launch {
-                startConfiguredScene(MineContactFromScene.about())
+                ActivityLauncher.startActivity(ContactsListActivity::class.java, bundleOf("key1" to 3, "key2" to "通讯录", "key3" to accountViewModel.account))
             }
         }
 

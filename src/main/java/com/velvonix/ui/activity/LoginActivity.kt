@@ -35,17 +35,18 @@ import com.velvonix.library.ThreadPool
 import com.velvonix.library.Toaster
 import com.velvonix.library.arch.LifecycleChangerObserver
 import com.app.library.arch.EventBus
-import com.velvonix.library.cc.Components.Account.Login.Scenes
+import com.velvonix.library.scene.BlankScene
 import com.velvonix.library.di.Storage.Prefs
 import com.velvonix.library.exts.colorOf
 import com.velvonix.library.exts.drawableOf
 import com.velvonix.library.exts.isValid
 import com.velvonix.mvp.presenter.LoginPresenter
-import com.velvonix.rx.RxObserver
+import com.velvonix.rx.SimpleSubscriber as RxObserver
 import com.velvonix.utils.Navigator
 import com.velvonix.utils.SnackbarUtils
 import com.velvonix.utils.addTo
 import com.velvonix.utils.applySchedulers
+import com.velvonix.utils.asFlowable
 import com.velvonix.utils.isPhone
 import com.velvonix.v2.R
 import com.google.android.material.textfield.TextInputEditText
@@ -65,7 +66,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class LoginActivity : MvpActivity<LoginContract.Presenter<LoginContract.View>, LoginContract.View>(),
+class LoginActivity : MvpActivity<LoginPresenter, LoginContract.View>(),
     LoginContract.View {
 
     companion object {
@@ -182,7 +183,7 @@ class LoginActivity : MvpActivity<LoginContract.Presenter<LoginContract.View>, L
 
         initSubviews()
         lifecycle.addObserver(LifecycleChangerObserver.observer)
-        delegate = NavigationSceneUtility.setupWithActivity(this, Scenes.rootSceneClass())
+        delegate = NavigationSceneUtility.setupWithActivity(this, BlankScene::class.java)
             .toView(R.id.login_frame_container)
             .supportRestore(true)
             .build()
@@ -264,8 +265,8 @@ class LoginActivity : MvpActivity<LoginContract.Presenter<LoginContract.View>, L
     private fun triggerSignIn() {
         signInDisposable?.dispose()
         compositeDisposable.remove(signInDisposable)
-        signInDisposable = applySchedulers(RxView.clicks(findViewById<Button>(R.id.login_sign_in_button))
-            .throttleFirst(1, TimeUnit.SECONDS)).subscribeWith(object : RxObserver<Any>() {
+        signInDisposable = RxView.clicks(findViewById<Button>(R.id.login_sign_in_button))
+            .throttleFirst(1, TimeUnit.SECONDS).applySchedulers().subscribeWith(object : RxObserver<Any>() {
                 override fun onNext(aVoid: Any) {
                     val username = findViewById<AutoCompleteTextView>(R.id.login_username_auto).text.toString()
 
@@ -320,7 +321,7 @@ class LoginActivity : MvpActivity<LoginContract.Presenter<LoginContract.View>, L
             }, { it.printStackTrace() })
             .let { addTo(it, compositeDisposable) }
 
-        EventBus.observe(StatusCode::class.java).observeOn(Schedulers.io()).flatMap { statusCodeFlow(it) }
+        EventBus.observe(StatusCode::class.java).observeOn(Schedulers.io()).flatMap { statusCodeFlow(it).asFlowable() }
             .compose(ThreadPool.main()).subscribe(::statusHandler, { it.printStackTrace() }).let {
                 addTo(it, compositeDisposable)
             }
@@ -399,8 +400,8 @@ class LoginActivity : MvpActivity<LoginContract.Presenter<LoginContract.View>, L
 
     override fun onLoginError(error: Throwable?) {
         if (error is ApiException) {
-            if (error.errorCode != 0) {
-                when (error.errorCode) {
+            if (error.code != 0) {
+                when (error.code) {
                     302, 404 -> Toaster.show("云信：${getString(R.string.login_failed_error1)}")
                     408 -> Toaster.show(R.string.connect_timeout)
                     else -> Toaster.show("登录失败: ${error.message}")

@@ -1,7 +1,6 @@
 package com.velvonix.ui.activity
 
 import android.content.Intent
-import com.velvonix.component.user.login.LoginActivity
 import android.os.Bundle
 import android.view.Gravity
 import android.view.ViewGroup

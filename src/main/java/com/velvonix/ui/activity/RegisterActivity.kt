@@ -3,7 +3,6 @@ package com.velvonix.ui.activity
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
-import com.velvonix.component.user.login.LoginActivity
 import android.content.ServiceConnection
 import android.os.Bundle
 import android.os.IBinder
@@ -21,13 +20,13 @@ import com.bytedance.scene.NavigationSceneUtility
 import com.bytedance.scene.SceneDelegate
 import com.velvonix.common.BaseMvpActivity
 import com.velvonix.library.Logger
-import com.velvonix.library.cc.ui.scene.root.EmptyScene
+import com.velvonix.library.scene.BlankScene
 import com.velvonix.library.exts.colorOf
 import com.velvonix.library.exts.drawableOf
 import com.velvonix.mvp.presenter.RegisterPresenter
 import com.velvonix.receiver.SmsReaderReceiver
 import com.velvonix.ui.service.CountDownBinder
-import com.velvonix.ui.service.CountDownCallback
+import com.velvonix.ui.service.CountDownListener
 import com.velvonix.ui.service.CountDownService
 import com.velvonix.utils.ActivityNavigator
 import com.velvonix.utils.bindTo
@@ -51,7 +50,7 @@ import org.koin.android.ext.android.inject
 import sms.SmsSession
 
 class RegisterActivity : BaseMvpActivity<RegisterContract.Presenter<RegisterContract.View>, RegisterContract.View>(),
-    RegisterContract.View, CountDownCallback, ServiceConnection {
+    RegisterContract.View, CountDownListener, ServiceConnection {
 
     lateinit var mService: CountDownService
     /**
@@ -114,7 +113,7 @@ class RegisterActivity : BaseMvpActivity<RegisterContract.Presenter<RegisterCont
             }
         })
         val scene = NavigationSceneUtility
-            .setupWithActivity(this, EmptyScene.sceneClass())
+            .setupWithActivity(this, BlankScene::class.java)
             .toView(R.id.login_frame_container)
             .build()
         delegate = scene
@@ -236,7 +235,7 @@ class RegisterActivity : BaseMvpActivity<RegisterContract.Presenter<RegisterCont
     }
 
     fun submitRegister() {
-        presenter()?.register(
+        getPresenter()?.register(
             findViewById<TextInputEditText>(R.id.tied_phone).text.toString(),
             findViewById<TextInputEditText>(R.id.tied_code).text.toString(),
             findViewById<TextInputEditText>(R.id.tied_password).text.toString(),
@@ -252,7 +251,7 @@ class RegisterActivity : BaseMvpActivity<RegisterContract.Presenter<RegisterCont
             .doOnNext {
                 Logger.trace()
                 disposables().add(
-                    this@RegisterActivity.presenter()?.sendSmsCode(
+                    this@RegisterActivity.getPresenter()?.requestSmsCode(
                         findViewById<TextInputEditText>(R.id.tied_phone).text.toString(),
                         1
                     )
@@ -298,9 +297,9 @@ class RegisterActivity : BaseMvpActivity<RegisterContract.Presenter<RegisterCont
     ) {
         // Assumes the service hands back a CountDownBinder; any other binder throws
         // ClassCastException here.
-        this.mService = (service as CountDownBinder).getService()
+        this.mService = (service as CountDownBinder).countDownService
         this.serviceBound = true
-        this.mService.setCallback(this)
+        this.mService.setCountDownListener(this)
     }
 
     override fun onServiceDisconnected(name: ComponentName?) {
@@ -363,7 +362,7 @@ class RegisterActivity : BaseMvpActivity<RegisterContract.Presenter<RegisterCont
     private fun applyNavigationBar(visible: Boolean) {
     }
 
-    override fun onCountdownTick(secondsLeft: Int) {
+    override fun onTick(secondsLeft: Int) {
         // Ticks can still come from the service after onStop unbinds, so views change only while
         // bound. For example, 60 shows "60秒后可重发短信", and 0 restores the label and enables the
         // button.
@@ -379,7 +378,7 @@ class RegisterActivity : BaseMvpActivity<RegisterContract.Presenter<RegisterCont
         }
     }
 
-    override fun onCountdownFinished() {
+    override fun onFinish() {
         if (serviceBound) {
             findViewById<TextView>(R.id.btn_send)?.let { tv ->
                 tv.isEnabled = true

@@ -179,7 +179,8 @@ class LoginViewModel : BaseViewModel(), Application.ActivityLifecycleCallbacks {
             }
             try {
                 getLoginResult().postValue(Resource.loading())
-                val data = repository.loginNew(userName)
+                @Suppress("DEPRECATION")
+                val data = repository.login(userName, pwd)
                 save.await()
                 getLoginResult().postValue(Resource.success(data))
             } catch (e: Throwable) {

@@ -13,7 +13,7 @@ import org.koin.core.component.KoinComponent
 class LoginPresenterImpl : KoinComponent {
     private val api by lazy { LoginApi() }
 
-    @Deprecated(message = "use v2", level = DeprecationLevel.HIDDEN)
+    @Deprecated(message = "use v2")
     suspend fun login(username: String, password: String): UserAccountInfo {
         Logger.f("login start : login username = %S , password = %s".format(username, "******"))
         val params = arrayMapOf(
@@ -22,6 +22,7 @@ class LoginPresenterImpl : KoinComponent {
         )
 
         return api.passwordLogin(params).compose(RxSchedulers.computationToMainFlowable()).awaitFirst()
+                .also { UserLoginHelper.saveLogin(it) }
     }
 
     suspend fun loginNew(phone: String): UserAccountInfo {

@@ -125,7 +125,7 @@ class MeetAddUpdateScene : BaseScene() {
                     showArea = false,
                     select = region
                 ),
-                createAnimatedOptions { resultListener.onResult(it) }
+                createAnimatedOptions { setPushResultCallback(resultListener) }
             )
         }
 

@@ -1,0 +1,103 @@
+package com.velvonix
+
+import account.session.UserSession
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.velvonix.ui.activity.LoginActivity
+import com.velvonix.ui.activity.MainActivity
+import com.velvonix.ui.activity.RegisterActivity
+import com.velvonix.ui.service.CountDownService
+import com.velvonix.v2.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** Issue 6, J93/J94 on the older screens: password login (ui/activity/LoginActivity) and sign-up (ui/activity/RegisterActivity). */
+@RunWith(RobolectricTestRunner::class)
+class LegacyLoginJobsTest : JobScreens() {
+
+    private val session get() = GlobalContext.get().get<UserSession>()
+
+    /** The login screen as ModifyPwdActivity opens it after a password change (no extras, a cleared task). */
+    private fun loginScreen(): LoginActivity =
+        open(Intent(app, LoginActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)) as LoginActivity
+
+    private fun signIn(login: LoginActivity, phone: String, password: String) {
+        login.findViewById<EditText>(R.id.login_username_auto).setText(phone)
+        login.findViewById<EditText>(R.id.login_password).setText(password)
+        login.findViewById<View>(R.id.login_sign_in_button).performClick()
+    }
+
+    /** Whether [from] goes on to Main. */
+    private fun opensMain(from: Activity): Boolean {
+        var opened = false
+        idle { opened = generateSequence { shadowOf(from).nextStartedActivity }.any { it.component?.className == MainActivity::class.java.name }; opened }
+        return opened
+    }
+
+    /** J93: phone and password are checked by the server; the account is kept and Main opens. */
+    @Test
+    fun logsInWithPassword() {
+        val login = loginScreen()
+        signIn(login, "13800000001", "123456")
+        assertTrue("Main opens", opensMain(login))
+        assertEquals("13800000001", session.account.user?.phone)
+        assertTrue("login screen closes", login.isFinishing)
+    }
+
+    /** A wrong password: the server's message is shown and the user stays on the screen, logged out. */
+    @Test
+    fun wrongPasswordIsRefused() {
+        val login = loginScreen()
+        signIn(login, "13800000001", "111111")
+        idle { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("登录失败: 账号或密码错误", ShadowToast.getTextOfLatestToast()?.toString())
+        assertFalse(session.isLogin())
+        assertFalse(login.isFinishing)
+    }
+
+    /**
+     * J94: "注册" on the login screen opens sign-up for a result; the code the SMS stand-in sent is typed
+     * in; the new account is signed in, and the login screen then goes on to Main.
+     */
+    @Test
+    fun registersWithSmsCode() {
+        val login = loginScreen()
+        login.findViewById<View>(R.id.goto_register).performClick()
+        // Android binds the screen's countdown service: Robolectric is given the service's binder
+        val service = Robolectric.buildService(CountDownService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, CountDownService::class.java), service.onBind(Intent(app, CountDownService::class.java)))
+        val forResult = shadowOf(login).nextStartedActivityForResult
+        assertEquals(RegisterActivity::class.java.name, forResult.intent.component?.className)
+        val register = open(forResult.intent) as RegisterActivity
+        register.findViewById<EditText>(R.id.tied_phone).setText("13900000123")
+        val send = register.findViewById<TextView>(R.id.btn_send)
+        idle { send.isEnabled }
+        send.performClick()
+        await(register, "秒后可重发短信")
+        var code: String? = null
+        idle { code = server.smsCode("13900000123"); code != null }
+        register.findViewById<EditText>(R.id.tied_code).setText(code)
+        register.findViewById<EditText>(R.id.tied_password).setText("abc123")
+        val submit = register.findViewById<View>(R.id.btn_register)
+        idle { submit.isEnabled }
+        submit.performClick()
+        idle { register.isFinishing }
+        assertEquals(1, shadowOf(register).resultCode)
+        assertEquals("13900000123", session.account.user?.phone)
+        shadowOf(login).receiveResult(forResult.intent, 1, null)
+        assertTrue("Main opens", opensMain(login))
+    }
+}

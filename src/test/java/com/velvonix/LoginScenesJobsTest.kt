@@ -1,0 +1,209 @@
+package com.velvonix
+
+import account.session.UserSession
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.recyclerview.widget.RecyclerView
+import com.app.component.user.getUserModule
+import com.roughike.bottombar.BottomBar
+import com.velvonix.component.user.login.LoginScene
+import com.velvonix.library.arch.app.IMessagePop
+import com.velvonix.library.exts.pushScene
+import com.velvonix.library.prop.Props
+import com.velvonix.ui.activity.MainActivity
+import com.velvonix.ui.service.CountDownService
+import com.velvonix.v2.R
+import modules.ModuleLoader
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/**
+ * Issue 19: the password login page (LoginScene) and the register and forgotten-password pages it opens (J93–J95);
+ * the profile dialog after login (J101).
+ * Nothing in the program opens LoginScene (the login route opens the SMS login, LoginV2Scene; the guide's
+ * /guide/register link and the deprecated user/register route name the login page too), so it is opened
+ * over Main with the app's own scene opener; its "注册" and "忘记密码" open the other two as a user taps them.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LoginScenesJobsTest : JobScreens() {
+
+    private val session get() = GlobalContext.get().get<UserSession>()
+
+    private fun settle(ms: Long = 1500) {
+        repeat((ms / 150).toInt()) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150)) }
+    }
+
+    /** Main as an installed app starts it. */
+    private fun main(): MainActivity {
+        host()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        return main
+    }
+
+    /** The password login page over Main, with the user module its view models come from (as the user router loads it). */
+    private fun loginPage(): MainActivity {
+        val main = main()
+        ModuleLoader.load(getUserModule())
+        main.pushScene(LoginScene())
+        idle { main.findViewById<View>(R.id.login_sign_in_button)?.isShown == true }
+        await(main, "忘记密码", "注册")
+        return main
+    }
+
+    private fun toast(text: String) {
+        idle { ShadowToast.getTextOfLatestToast()?.toString()?.startsWith(text) == true }
+        assertEquals(text, ShadowToast.getTextOfLatestToast()?.toString()?.take(text.length))
+    }
+
+    /** Android binds the pages' countdown service: Robolectric is given the service's binder. */
+    private fun countDownService() {
+        val service = Robolectric.buildService(CountDownService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, CountDownService::class.java), service.onBind(Intent(app, CountDownService::class.java)))
+    }
+
+    /** The SMS code the backend stand-in sent to [phone]. */
+    private fun smsCode(phone: String): String {
+        var code: String? = null
+        idle { code = server.smsCode(phone); code != null }
+        return code!!
+    }
+
+    private fun Activity.type(id: Int, text: String) {
+        findViewById<EditText>(id).setText(text)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The password login page logs in with phone and password (sent to account/login); the agreement box is ticked. */
+    private fun signInWith(main: Activity, phone: String, password: String, agreed: Boolean = true) {
+        main.type(R.id.login_username_auto, phone)
+        main.type(R.id.login_password, password)
+        main.findViewById<CheckBox>(R.id.home_user_read_privacy).isChecked = agreed
+        Thread.sleep(1100) // past the button's one-second throttle (real time)
+        shadowOf(Looper.getMainLooper()).idle()
+        main.findViewById<View>(R.id.login_sign_in_button).performClick()
+    }
+
+    /**
+     * J93: nothing is sent before the agreement is ticked; a wrong password is refused by the server; the right
+     * one logs the account in and closes the page.
+     */
+    @Test
+    fun passwordLoginChecksThePassword() {
+        val main = loginPage()
+        signInWith(main, "13800000001", "123456", agreed = false)
+        toast("请先同意用户协议和隐私协议")
+        signInWith(main, "13800000001", "111111")
+        toast("登录失败: 账号或密码错误")
+        assertFalse(session.isLogin())
+        signInWith(main, "13800000001", "123456")
+        idle { session.isLogin() }
+        assertEquals("13800000001", session.account.user?.phone)
+        idle { main.findViewById<View>(R.id.login_sign_in_button) == null }
+        assertNull("the login page closed", main.findViewById<View>(R.id.login_sign_in_button))
+        assertTrue(Props.AppConfig.cacheAccountList.contains("13800000001"))
+    }
+
+    /** J94: "注册" opens the register page; a wrong SMS code is refused, the sent one and a password register the phone. */
+    @Test
+    fun registersANewPhone() {
+        val main = loginPage()
+        main.findViewById<View>(R.id.goto_register).performClick()
+        idle { main.findViewById<View>(R.id.btn_register)?.isShown == true }
+        countDownService()
+        main.type(R.id.tied_phone, "13900000005")
+        val send = main.findViewById<TextView>(R.id.btn_send)
+        idle { send.isEnabled }
+        send.performClick()
+        idle { send.text.contains("秒后可重发短信") }
+        assertTrue(send.text.toString(), send.text.contains("秒后可重发短信"))
+        val code = smsCode("13900000005")
+        main.type(R.id.tied_code, if (code == "0000") "1111" else "0000")
+        main.type(R.id.tied_password, "abc123")
+        val register = main.findViewById<View>(R.id.btn_register)
+        idle { register.isEnabled }
+        register.performClick()
+        toast("验证码错误")
+        main.type(R.id.tied_code, code)
+        idle { register.isEnabled }
+        register.performClick()
+        toast("注册成功")
+        val user = server.state.userByPhone("13900000005")
+        assertEquals("abc123", user?.get("password")?.asString)
+    }
+
+    /** J95: "忘记密码" opens the reset page; the SMS code resets the password, which the server then takes. */
+    @Test
+    fun resetsAForgottenPassword() {
+        val main = loginPage()
+        main.findViewById<View>(R.id.goto_forget_pwd).performClick()
+        idle { main.findViewById<View>(R.id.btn_forget_rest)?.isShown == true }
+        await(main, "重置密码")
+        countDownService()
+        main.type(R.id.register_phone, "13800000001")
+        val send = main.findViewById<TextView>(R.id.btn_send)
+        send.performClick()
+        idle { send.text.contains("秒后重发") }
+        assertTrue(send.text.toString(), send.text.matches(Regex("\\d+秒后重发")))
+        main.type(R.id.register_validate_number, smsCode("13800000001"))
+        main.type(R.id.tied_password, "654321")
+        main.findViewById<View>(R.id.btn_forget_rest).performClick()
+        idle { server.state.userByPhone("13800000001")?.get("password")?.asString == "654321" }
+        assertEquals("654321", server.state.userByPhone("13800000001")?.get("password")?.asString)
+        idle { main.findViewById<View>(R.id.btn_forget_rest) == null }
+        assertNull("back on the login page", main.findViewById<View>(R.id.btn_forget_rest))
+    }
+
+    /**
+     * J101: after login the Mine tab asks for what the user's IM profile lacks (LegacyHome's profile dialog);
+     * an empty industry is refused, the filled form is saved on the server and the dialog closes.
+     */
+    @Test
+    fun fillsTheMissingProfile() {
+        signIn()
+        val main = main()
+        // the process start hands the app's message queue to the process lifecycle; Robolectric keeps that
+        // lifecycle, with the first test's observers, for all tests of the class
+        ProcessLifecycleOwner.get().lifecycle.addObserver(GlobalContext.get().get<IMessagePop>())
+        main.findViewById<BottomBar>(R.id.main_bottom_bar).getTabAtPosition(4).performClick()
+        idle { main.findViewById<View>(R.id.bt_personal_v2_commit)?.hasOnClickListeners() == true }
+        val commit = main.findViewById<View>(R.id.bt_personal_v2_commit)
+        commit.performClick()
+        toast("行业不可以为空")
+        main.findViewById<View>(R.id.ll_personal_v2_industury).performClick()
+        idle { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        idle { find(sheet, "制造业") != null }
+        var row = find(sheet, "制造业")
+        while (row != null && row.parent !is RecyclerView) row = row.parent as? View
+        row!!.performClick()
+        sheet.findViewById<View>(R.id.tv_personal_operation_confirm).performClick()
+        await(main, "制造业")
+        main.type(R.id.tv_personal_v2_user_company, "无锡精工")
+        commit.performClick()
+        toast("用户信息更新成功")
+        val user = server.state.userByPhone("13800000001")!!
+        assertEquals("制造业", user["occupation"]?.asString)
+        assertEquals("无锡精工", user["company"]?.asString)
+        idle { main.findViewById<View>(R.id.bt_personal_v2_commit) == null }
+        assertNull("the dialog closed", main.findViewById<View>(R.id.bt_personal_v2_commit))
+    }
+}
