@@ -685,14 +685,14 @@ sealed class Destination : Link {
                 }
             }
 
-            fun clearLogin() {
+            /** Returns at once; the returned job ends once the account is cleared. */
+            fun clearLogin() =
                 scope.launch(Dispatchers.IO) {
                     callComponent(
                         destination = User2(),
                         link = Link.identity(logoutSyncKey)
                     )
                 }
-            }
         }
     }
 

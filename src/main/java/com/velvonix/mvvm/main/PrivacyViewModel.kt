@@ -49,8 +49,9 @@ class PrivacyViewModel:BaseViewModel() {
                     }
                 }
                 .onNegative { _, _ ->
-                    Destination.User2.UserLoginHelper.clearLogin()
+                    val loggedOut = Destination.User2.UserLoginHelper.clearLogin()
                     launch {
+                        loggedOut.join()
                         Router.UserPath.navigateLoginDefault(c)
                     }
                     cc.resume(Unit)
@@ -85,11 +86,13 @@ class PrivacyViewModel:BaseViewModel() {
                     }
                 }
                 onNegative { _, _ ->
-                    Destination.User2.UserLoginHelper.clearLogin()
+                    val loggedOut = Destination.User2.UserLoginHelper.clearLogin()
+                    // The login page opens once the account is cleared, else the router finds the user
+                    // still logged in; the activity is taken now, while the dialog scene is attached.
+                    val activity = webScene.requireActivity()
                     viewModelScope.launch {
-                        // The activity is resolved from the scene when navigation runs, not when
-                        // the dialog is built.
-                        Router.UserPath.navigateLoginDefault(webScene.requireActivity())
+                        loggedOut.join()
+                        Router.UserPath.navigateLoginDefault(activity)
                     }
                     // Resumes without waiting for navigation. isThirdPrivacyRead stays false, so
                     // initWithActivity posts privacyEvent again next time.
