@@ -157,6 +157,16 @@ class DetailStoreJobsTest : JobScreens() {
     }
 
     @Test
+    fun loadingEndsOnceTheDetailAndTheListsHaveLoaded() {  // issue 26: no "加载中…" dialog or spinner left
+        val detail = plantDetail() as BaseDetailActivity<*, *>
+        find(detail.window.decorView, "此用户共发布")!!.performClick()
+        await(next(detail), "梁溪区钢结构厂房出租")
+        idle { ShadowDialog.getShownDialogs().none { it.isShowing } && detail.refreshLayout?.isRefreshing == false }
+        assertEquals(emptyList<Any>(), ShadowDialog.getShownDialogs().filter { it.isShowing }.map { texts(it.window!!.decorView) })
+        assertEquals(false, detail.refreshLayout?.isRefreshing)
+    }
+
+    @Test
     fun serviceDealRouteOpensTheLegacyServiceList() {  // J50: list/serviceDeal (and the provider-mode grid) start it
         HomeAction.SERVICEDeal.handle()
         val list = next()

@@ -22,8 +22,8 @@ import io.reactivex.Flowable
  * - [onSuccess] 请求成功返回数据
  * - [onFailure] 请求失败
  * - [getContext3] 获取上下文
- * - [showLoading] 显示加载
- * - [hideLoading] 隐藏加载
+ * - [hideLoading] 请求开始：显示加载
+ * - [showLoading] 请求结束：隐藏加载
  */
 interface MvpView : ContextView {
 

@@ -49,15 +49,15 @@ abstract class BaseFragment<P : Any, V> : Fragment(), AndroidExtensionsBase by A
 
     private var mvpLoadingDialog: MaterialDialog? = null
 
-    /** Shows a progress dialog until [hideLoading]. */
-    open fun showLoading() {
+    /** Shows a progress dialog until [showLoading]: the presenters call this when a request starts. */
+    open fun hideLoading() {
         val host = activity ?: return
         val dialog = mvpLoadingDialog ?: MaterialDialog.Builder(host).content(com.velvonix.v2.R.string.loading)
             .progress(true, 0).cancelable(true).build().also { mvpLoadingDialog = it }
         if (!dialog.isShowing) dialog.show()
     }
 
-    open fun hideLoading() {
+    open fun showLoading() {
         mvpLoadingDialog?.dismiss()
     }
 

@@ -4,8 +4,8 @@ import com.velvonix.library.exts.runDelayed
 import app.mvp.base.MvpView
 
 /**
- * Shows loading on start and hides it on the first next, on error and on completion; a null view
- * skips both.
+ * Shows loading on start (hideLoading) and hides it (showLoading) on the first next, on error and
+ * on completion, as the presenters and views name them; a null view skips both.
  */
 open class ViewSubscriber<T>(
     private val view: MvpView?
@@ -13,28 +13,28 @@ open class ViewSubscriber<T>(
     override fun onStart() {
         super.onStart()
         runDelayed{
-            view?.showLoading()
+            view?.hideLoading()
         }
     }
 
     override fun onNext(t: T) {
         super.onNext(t)
         runDelayed{
-            view?.hideLoading()
+            view?.showLoading()
         }
     }
 
     override fun onError(t: Throwable) {
         super.onError(t)
         runDelayed{
-            view?.hideLoading()
+            view?.showLoading()
         }
     }
 
     override fun onComplete() {
         super.onComplete()
         runDelayed{
-            view?.hideLoading()
+            view?.showLoading()
         }
     }
 }

@@ -47,7 +47,7 @@ class ServiceAuthEditPresenter : BasePresenter2<AuthEditContract.View>(), AuthEd
             ?.subscribeWith(object : SimpleSubscriber<JsonObject>() {
                 override fun onNext(t: JsonObject) {
                     super.onNext(t)
-                    view?.hideLoading()
+                    view?.showLoading()
                     ToastUtils.showToast("发布成功！${successMessage}")
                     // The screen closes only on success; on error it stays open so the form can be
                     // resent.
@@ -56,12 +56,12 @@ class ServiceAuthEditPresenter : BasePresenter2<AuthEditContract.View>(), AuthEd
 
                 override fun onError(e: Throwable) {
                     super.onError(e)
-                    view?.hideLoading()
+                    view?.showLoading()
                 }
 
                 override fun onStart() {
                     super.onStart()
-                    view?.showLoading()
+                    view?.hideLoading()
                 }
             })?.addTo(disposables)
     }
@@ -103,7 +103,7 @@ class ServiceAuthEditPresenter : BasePresenter2<AuthEditContract.View>(), AuthEd
             ?.subscribeWith(object : SimpleSubscriber<JsonObject>() {
                 override fun onNext(t: JsonObject) {
                     super.onNext(t)
-                    view?.hideLoading()
+                    view?.showLoading()
                     ToastUtils.showToast("修改成功！${successMessage}")
                     // The AuthList scope is looked up without creating it; when that scope is not
                     // open the call is skipped.
@@ -114,12 +114,12 @@ class ServiceAuthEditPresenter : BasePresenter2<AuthEditContract.View>(), AuthEd
 
                 override fun onError(e: Throwable) {
                     super.onError(e)
-                    view?.hideLoading()
+                    view?.showLoading()
                 }
 
                 override fun onStart() {
                     super.onStart()
-                    view?.showLoading()
+                    view?.hideLoading()
                 }
             })?.addTo(disposables)
     }

@@ -166,11 +166,11 @@ class CitySelectActivity :
         }
     }
 
-    override fun hideLoading() {
+    override fun showLoading() {
         loadingDialog?.dismiss()
     }
 
-    override fun showLoading() {
+    override fun hideLoading() {
         loadingDialog =
             MaterialDialog.Builder(this)
                 .content(R.string.loading)

@@ -80,11 +80,11 @@ class ForgetActivity<P : VerifyCodeContract.VerifyCodePresenter<VerifyCodeContra
         loading = MaterialDialog.Builder(this).content(R.string.loading).progress(true, 0).build()
     }
 
-    override fun showLoading() {
+    override fun hideLoading() {
         loading.show()
     }
 
-    override fun hideLoading() {
+    override fun showLoading() {
         loading.dismiss()
     }
 

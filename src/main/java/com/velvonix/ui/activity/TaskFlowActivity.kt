@@ -813,9 +813,9 @@ class TaskFlowActivity : MvpActivity<ApplyTaskContract.ApplyTaskPresenter<ApplyT
         findViewById<TextView>(R.id.tv_snap_task_price).text = p
     }
 
-    override fun showLoading() {
+    override fun hideLoading() {
         findViewById<SwipeRefreshLayout>(R.id.sr_refresh)?.apply {
-            // This return leaves showLoading while a refresh is already running. The super call
+            // This return leaves hideLoading while a refresh is already running. The super call
             // runs only when the layout has no refresh view.
             if (isRefreshing) return
             post {
@@ -823,15 +823,15 @@ class TaskFlowActivity : MvpActivity<ApplyTaskContract.ApplyTaskPresenter<ApplyT
                 setProgressViewOffset(false, 0, ScreenUtils.dpToPx(24f))
                 isRefreshing = true
             }
-        } ?: super.showLoading()
+        } ?: super.hideLoading()
     }
 
-    override fun hideLoading() {
-        // post returns a non-null Boolean, so super.hideLoading runs only when the refresh view is
+    override fun showLoading() {
+        // post returns a non-null Boolean, so super.showLoading runs only when the refresh view is
         // absent.
         findViewById<SwipeRefreshLayout>(R.id.sr_refresh)?.post {
             findViewById<SwipeRefreshLayout>(R.id.sr_refresh).isRefreshing = false
-        } ?: super.hideLoading()
+        } ?: super.showLoading()
     }
 
     override fun setClickListener(click: (View) -> Unit) {

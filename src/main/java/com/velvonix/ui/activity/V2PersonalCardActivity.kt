@@ -386,7 +386,7 @@ class V2PersonalCardActivity :
     private fun onLoginChecked(event: EventBus.StickyEvent.BooleanStickyEvent) {
         if (!event.value) {
             ToastUtils.showToastResId(R.string.not_login)
-            hideLoading()
+            showLoading()
         }
     }
 
@@ -522,8 +522,8 @@ class V2PersonalCardActivity :
         // `compositeDisposable`.
         val l_ = RxUtils.clicks(view)
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnNext { showLoading() }
-            .doOnComplete { hideLoading() }
+            .doOnNext { hideLoading() }
+            .doOnComplete { showLoading() }
             .flatMap(loginCheck)
             .flatMap { _: View ->
                 RxPermissions(this)
@@ -536,7 +536,7 @@ class V2PersonalCardActivity :
                 object : SimpleSubscriber<Boolean>() {
                     override fun onNext(t: Boolean) {
                         super.onNext(t)
-                        hideLoading()
+                        showLoading()
                         if (t) {
                             imagePicker.show(supportFragmentManager, null)
                         } else {
