@@ -9,7 +9,6 @@ import android.view.WindowManagerGlobal
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.velvonix.lib.initer.internal.GaoDeMap
-import com.velvonix.library.address.AddressCompact
 import com.velvonix.ui.activity.MineOrUserSingleListPublishActivity
 import com.velvonix.ui.data.GovernmentListType
 import kotlinx.coroutines.MainScope
@@ -53,10 +52,6 @@ class PublishPayJobsTest : JobScreens() {
         thread { runBlocking { LoginPresenterImpl().loginNew(phone) } }
         idle { GlobalContext.get().get<UserSession>().isLogin() }
         assertTrue("logged in", GlobalContext.get().get<UserSession>().isLogin())
-        // the region list, as the app's start loads it
-        var provinces = 0
-        AddressCompact.getAddressFlow().subscribe { provinces = it.size }
-        idle { provinces > 0 }
         return Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 

@@ -31,7 +31,6 @@ import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import org.robolectric.Shadows.shadowOf
 import com.velvonix.v2.R
-import com.velvonix.library.address.AddressCompact
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -179,10 +178,6 @@ class WalletCertAdsJobsTest : JobScreens() {
         login("13800000001")
         val rent = call("v2/rent/list")["data"].asJsonObject["result"].asJsonArray[0].asJsonObject
         call("user/favorite/add", mapOf("type" to "rent", "id" to rent["id"].asString))
-        // the city list, loaded as the home lists load it when the app starts
-        var cities = 0
-        AddressCompact.getAddressFlow().subscribe { cities = it.size }
-        idle { cities > 0 }
         val main = mine()
         tap(main, R.id.ll_user_collect)
         val favourites = next(main)

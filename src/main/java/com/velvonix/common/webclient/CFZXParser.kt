@@ -64,7 +64,7 @@ object CFZXParser: UrlParser, CoroutineScope by MainScope() {
         if (url.contains("/guide/register")) {
             // Runs in this object's own MainScope, not in the scene's scope.
             launch(Dispatchers.Main) {
-                Router.UserPath.navigateLoginDefault(activity)
+                Router.navigate(activity, Router.UserPath.registerRoute)
             }
             consumed = true
         }

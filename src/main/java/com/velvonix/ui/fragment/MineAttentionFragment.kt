@@ -63,7 +63,7 @@ class MineAttentionFragment: RecyclerRefreshFragment<LoginContract.Presenter<Log
     }
 
     override fun loadPage(page: Int): Flowable<Map<String, Any?>> {
-        return getAddressManager().addressFlow
+        return getAddressManager().getAddressFlow()
                 .map<Map<String, Any?>> {
                     // Each address list emission is replaced by the shared extras map with the
                     // requested page written in, so page travels with pageSize and faType.

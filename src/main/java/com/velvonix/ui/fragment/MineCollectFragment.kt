@@ -79,7 +79,7 @@ class MineCollectFragment : RecyclerRefreshFragment<Contract.Presenter<Contract.
     override fun loadPage(page: Int): Flowable<Map<String, Any?>> {
         // "page" is set only after the address flowable emits. Every page gets the same extras map
         // back, with only "page" overwritten.
-        return getAddressManager().addressFlow.map<Map<String, Any?>> {
+        return getAddressManager().getAddressFlow().map<Map<String, Any?>> {
             extras.apply {
                 this["page"] = page
             }

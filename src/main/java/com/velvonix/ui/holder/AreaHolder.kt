@@ -126,7 +126,7 @@ class AreaHolder(
         selectSubject
             .doOnError { bind() }
             .filter {
-                contextRef.get()?.let { context -> RxUtils.isActivityDestroyed(context) } ?: true
+                contextRef.get()?.let { context -> !RxUtils.isActivityDestroyed(context) } ?: true
             }
             .subscribe({ loadIndex() }, { })
             .addTo(disposables)

@@ -6,6 +6,8 @@ import com.billy.cc.core.component.CCResult
 import com.billy.cc.core.component.CCUtil
 import com.app.component.user.getUserModule
 import com.velvonix.component.user.login.LoginActivity
+import com.velvonix.component.user.login.LoginScene
+import com.velvonix.component.user.login.RegisterScene
 import com.velvonix.component.user.modify.pwd.ModifyPwdScene
 import com.velvonix.lib.router.CCRequest
 import com.velvonix.lib.router.Destination
@@ -50,7 +52,14 @@ class UserRouteHandler : RouteHandler, KoinComponent {
         // A component answers with the scene to open and its options; the router's
         // OpenRouteInterceptor opens it from this call's result.
         val sceneData: Map<String, Any> = when (ccRequest.actionName2) {
-            Router.UserPath.loginRoute(), Router.UserPath.registerRoute() -> return login(cc)
+            Router.UserPath.loginRoute() -> return login(cc)
+            Router.UserPath.registerRoute() -> {
+                // Over the password login page, as its "注册" opens it: "去登录" goes back there.
+                cc.context.pushScene(LoginScene())
+                cc.context.pushScene(RegisterScene())
+                cc.fastOk()
+                return ConsumedFalse
+            }
             Router.UserPath.modifyPasswordRoute() -> {
                 cc.context.pushScene(ModifyPwdScene())
                 cc.fastOk()

@@ -19,7 +19,8 @@ import androidx.annotation.ColorInt
 import androidx.appcompat.widget.Toolbar
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelProvider
+import com.velvonix.library.exts.getKoinScope
+import org.koin.androidx.viewmodel.factory.KoinViewModelFactory
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -48,7 +49,7 @@ class FeedBackQuickScene : BaseScene() {
     private val viewModel: FeedBackViewModel by createViewModelLazy(
         FeedBackViewModel::class,
         { viewModelStore },
-        { ViewModelProvider.NewInstanceFactory() }
+        { KoinViewModelFactory(FeedBackViewModel::class, getKoinScope()) }
     )
     private val addIcon by lazy { buildResourceUri(R.drawable.icon_default_add).toString() }
     private val adapter by lazy { TedImagePickAdapter() }

@@ -19,7 +19,7 @@ interface AdvertiseApi {
     ): ResponseVo<PageVo<AdvertisementItem>>
 
     @GET("v2/banner/detail")
-    fun getBannerDetail(@Query("id") id: String): ResponseVo<BannerDetail>
+    suspend fun getBannerDetail(@Query("id") id: String): ResponseVo<BannerDetail>
 
     @POST("v2/banner/add")
     suspend fun addBanner(@Body body: Map<String, @JvmSuppressWildcards Any>): JsonObject
