@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import com.roughike.bottombar.BottomBar
 import com.velvonix.component.di.settingModule
 import com.velvonix.v2.component.feedback.di.getFeedBackModule
 import com.velvonix.ui.activity.MainActivity
@@ -15,7 +16,6 @@ import com.velvonix.v2.R
 import com.velvonix.v2.component.feedback.ui.FeedBackQuickActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,13 +43,21 @@ class AccountJobsTest : JobScreens() {
         it.findViewById<View>(R.id.feedback_btn_apply).performClick()
     }
 
-    /** J119: feedback of the first type (鼓励) is sent to the server. */
+    /** J119: Mine's 设置 → 帮助与反馈 opens the feedback page; feedback of the first type (鼓励) is sent to the server. */
     @Test
     fun feedbackIsSubmitted() {
+        host()
         signIn()
-        val activity = feedback("列表加载很快")
+        val main = open(Intent(app, MainActivity::class.java))
+        main.findViewById<BottomBar>(R.id.main_bottom_bar).getTabAtPosition(4).performClick()
+        for (id in listOf(R.id.ll_setup, R.id.ll_setting_help)) {
+            idle { main.findViewById<View>(id)?.isShown == true }
+            main.findViewById<View>(id).performClick()
+        }
+        idle { main.findViewById<View>(R.id.feedback_ed_content)?.isShown == true }
+        main.findViewById<EditText>(R.id.feedback_ed_content).setText("列表加载很快")
+        main.findViewById<View>(R.id.feedback_btn_apply).performClick()
         toast("您的鼓励已提交，感谢反馈！")
-        assertTrue(activity.isFinishing)
     }
 
     /** J119 rule: blank feedback is not sent. */

@@ -6,6 +6,8 @@ import com.velvonix.ui.activity.PlantListActivity
 import com.velvonix.mvp.bean.vo.HomeAction
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import com.velvonix.ui.activity.MainActivity
+import com.velvonix.component.user.login.LoginActivity
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
@@ -37,6 +39,16 @@ class BrowseJobsTest : JobScreens() {
     @Test
     fun plantListWithoutAnActionListsRentals() {  // J30: PlantRent is the list's default
         await(open(Intent(app, PlantListActivity::class.java)), "厂房出租", "梁溪区钢结构厂房出租")
+    }
+
+    @Test
+    fun rowAsksAGuestToLogInFirst() {  // J33 logged out: the row opens the login page, not the detail
+        host()
+        open(Intent(app, MainActivity::class.java))
+        val list = openGrid(HomeAction.PlantSell)
+        await(list, "滨湖区单层厂房出售")
+        tapRow(list, "滨湖区单层厂房出售")
+        assertEquals(LoginActivity::class.java, next(list).javaClass)
     }
 
     /** Opens the grid entry's list, waits for the row [title] and taps it: returns the detail screen it opens. */

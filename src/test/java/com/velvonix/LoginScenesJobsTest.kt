@@ -11,16 +11,13 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import com.app.component.user.getUserModule
 import com.roughike.bottombar.BottomBar
-import com.velvonix.component.user.login.LoginScene
+import com.velvonix.lib.router.Router
 import com.velvonix.library.arch.app.IMessagePop
-import com.velvonix.library.exts.pushScene
 import com.velvonix.library.prop.Props
 import com.velvonix.ui.activity.MainActivity
 import com.velvonix.ui.service.CountDownService
 import com.velvonix.v2.R
-import modules.ModuleLoader
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -34,13 +31,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 
 /**
  * Issue 19: the password login page (LoginScene) and the register and forgotten-password pages it opens (J93–J95);
  * the profile dialog after login (J101).
- * Nothing in the program opens LoginScene (the login route opens the SMS login, LoginV2Scene; the guide's
- * /guide/register link and the deprecated user/register route name the login page too), so it is opened
- * over Main with the app's own scene opener; its "注册" and "忘记密码" open the other two as a user taps them.
+ * The register route (the guide's /guide/register link) opens the register page over the password login page,
+ * to which its "去登录" goes back; that page's "注册" and "忘记密码" open the other two as a user taps them.
  */
 @RunWith(RobolectricTestRunner::class)
 class LoginScenesJobsTest : JobScreens() {
@@ -59,11 +57,12 @@ class LoginScenesJobsTest : JobScreens() {
         return main
     }
 
-    /** The password login page over Main, with the user module its view models come from (as the user router loads it). */
+    /** The password login page: the register route's page (the guide's /guide/register), then its "去登录". */
     private fun loginPage(): MainActivity {
         val main = main()
-        ModuleLoader.load(getUserModule())
-        main.pushScene(LoginScene())
+        MainScope().launch { Router.navigate(main, Router.UserPath.registerRoute) }
+        idle { main.findViewById<View>(R.id.btn_register)?.isShown == true }
+        main.findViewById<View>(R.id.btn_go_login).performClick()
         idle { main.findViewById<View>(R.id.login_sign_in_button)?.isShown == true }
         await(main, "忘记密码", "注册")
         return main

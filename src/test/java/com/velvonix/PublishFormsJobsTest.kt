@@ -44,8 +44,9 @@ import kotlin.concurrent.thread
 @RunWith(RobolectricTestRunner::class)
 class PublishFormsJobsTest : JobScreens() {
 
-    /** Logs the demo user in and opens Main. */
+    /** Logs the demo user in and opens Main, in the app as it starts (which loads the region list). */
     private fun main(): Activity {
+        host()
         listOf(AppModules.httpModule, getUserModule()).forEach { unloadKoinModules(it); loadKoinModules(it) }
         thread { runBlocking { LoginPresenterImpl().loginNew("13800000001") } }
         idle { GlobalContext.get().get<UserSession>().isLogin() }

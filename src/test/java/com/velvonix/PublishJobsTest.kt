@@ -13,6 +13,7 @@ import com.velvonix.ui.data.FactorySellDataType
 import com.velvonix.v2.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import com.velvonix.component.user.login.LoginActivity
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
@@ -45,10 +46,11 @@ class PublishJobsTest : JobScreens() {
     }
 
     @Test
-    fun publishTabShowsTheMenuAndAsksToLogIn() {  // J65
+    fun publishTabShowsTheMenuAndAsksToLogIn() {  // J65: logged out, an entry opens the login page first
+        host()
         UserLoginHelper.logout()
-        publishMenu("厂房出售", "厂房求租")
-        toast("请先登录")
+        val main = publishMenu("厂房出售", "厂房求租")
+        assertEquals(LoginActivity::class.java, next(main).javaClass)
     }
 
     @Test

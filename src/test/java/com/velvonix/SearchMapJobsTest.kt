@@ -72,13 +72,15 @@ class SearchMapJobsTest {
         assertEquals("滨湖区", next.getStringExtra("title"))
     }
 
-    /** J21: the typed result list shows the listings that hold the keyword. */
+    /** J21: the typed result list shows the listings that hold the keyword, also after it refreshes once the city list is in. */
     @Test
     fun typedResultsListTheMatchingListings() {
-        val activity = results("出售")
+        val activity = results("滨湖区")
         waitFor({ texts(activity.window.decorView) }) { texts(activity.window.decorView).any { it.contains("滨湖区单层厂房出售") } }
+        val settled = System.currentTimeMillis() + 3000
+        waitFor { System.currentTimeMillis() > settled }
         val list = activity.findViewById<RecyclerView>(R.id.simple_recycle_view)
-        assertEquals(2, (list.adapter as BaseQuickAdapter<*, *>).data.size)
+        assertEquals(1, (list.adapter as BaseQuickAdapter<*, *>).data.size)
     }
 
     /** J21: a keyword that matches nothing shows the prompt to try another one. */

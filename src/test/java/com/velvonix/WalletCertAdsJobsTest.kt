@@ -33,6 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import com.velvonix.v2.R
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -199,7 +200,11 @@ class WalletCertAdsJobsTest : JobScreens() {
         idle { tip() != null }
         assertTrue(ShadowDialog.getShownDialogs().toString(), tip() != null)
         tip()!!.getActionButton(DialogAction.POSITIVE).performClick()
-        assertEquals(ConfigureSubscribeActivity::class.java, next(subs).javaClass)
+        val configure = next(subs)
+        assertEquals(ConfigureSubscribeActivity::class.java, configure.javaClass)
+        // logged in, the login check lets the page stay and load its configuration
+        await(configure, "温馨提示：“*”为必填项")
+        assertFalse(configure.isFinishing)
     }
 
     @Test
@@ -270,11 +275,17 @@ class WalletCertAdsJobsTest : JobScreens() {
     }
 
     @Test
-    fun myAdvertisementsStartEmpty() {  // J117
+    fun myAdvertisementOpensItsDetail() {  // J117: the ad in my list opens its detail, as the server gives it back
         login("13800000001")
+        call("v2/banner/add", mapOf("title" to "园区厂房招租", "city_id" to listOf("320200"), "banner_thumb" to "re/a.jpg",
+            "thumb" to "", "week" to "2", "userid" to session().account.user?.id, "banner_type" to "14"))
         val main = mine()
         tap(main, R.id.ll_user_advertisement)
-        await(main, "亲，你还没有发布广告哦~")
+        await(main, "园区厂房招租")
+        tapRow(main, "园区厂房招租")
+        val head = { main.findViewById<TextView>(R.id.tv_web_view_head)?.text?.toString() }
+        idle { head() == "园区厂房招租" }
+        assertEquals("园区厂房招租", head())
     }
 
     @Test

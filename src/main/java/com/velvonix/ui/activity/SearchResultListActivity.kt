@@ -245,8 +245,8 @@ class SearchResultListActivity :
 
     override fun loadPage(page: Int): Flowable<Map<String, Any?>> {
         return Flowable.just(Unit).map {
-            pageParams["page"] = page
-            pageParams
+            searchParams["page"] = page
+            searchParams
         }
     }
 
