@@ -128,9 +128,9 @@ class PublishPayJobsTest : JobScreens() {
     fun parkProjectPublishesForAnInvestmentService() {  // J72: 老王's service is 园区招商
         val f = form(main("13800000002"), "园区招商")
         GaoDeMap.init(app, MainScope(), emptyMap())
-        // the place search of the region picked (the picker's first, 北京市朝阳区) finds one park
-        config("amap.pois", """[{"id":"p1","title":"望京科技园","snippet":"望京街","latitude":39.99,"longitude":116.48,
-            "province":"北京市","city":"北京市","cityCode":"110100","district":"朝阳区"}]""")
+        // the place search of the region picked (the picker shows the current city, 江苏省无锡市滨湖区) finds one park
+        config("amap.pois", """[{"id":"p1","title":"望京科技园","snippet":"太湖大道","latitude":31.49,"longitude":120.26,
+            "province":"江苏省","city":"无锡市","cityCode":"320200","district":"滨湖区"}]""")
         await(f, "温馨提示")
         f.findViewById<View>(R.id.bt_pub_gov).performClick()
         assertEquals("身份确认 未填写，请填写完毕", toast())
