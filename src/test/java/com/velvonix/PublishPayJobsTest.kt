@@ -9,7 +9,6 @@ import android.view.WindowManagerGlobal
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.velvonix.lib.initer.internal.GaoDeMap
-import com.velvonix.library.address.AddressCompact
 import com.velvonix.ui.activity.MineOrUserSingleListPublishActivity
 import com.velvonix.ui.data.GovernmentListType
 import kotlinx.coroutines.MainScope
@@ -53,10 +52,6 @@ class PublishPayJobsTest : JobScreens() {
         thread { runBlocking { LoginPresenterImpl().loginNew(phone) } }
         idle { GlobalContext.get().get<UserSession>().isLogin() }
         assertTrue("logged in", GlobalContext.get().get<UserSession>().isLogin())
-        // the region list, as the app's start loads it
-        var provinces = 0
-        AddressCompact.getAddressFlow().subscribe { provinces = it.size }
-        idle { provinces > 0 }
         return Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
@@ -133,9 +128,9 @@ class PublishPayJobsTest : JobScreens() {
     fun parkProjectPublishesForAnInvestmentService() {  // J72: 老王's service is 园区招商
         val f = form(main("13800000002"), "园区招商")
         GaoDeMap.init(app, MainScope(), emptyMap())
-        // the place search of the region picked (the picker's first, 北京市朝阳区) finds one park
-        config("amap.pois", """[{"id":"p1","title":"望京科技园","snippet":"望京街","latitude":39.99,"longitude":116.48,
-            "province":"北京市","city":"北京市","cityCode":"110100","district":"朝阳区"}]""")
+        // the place search of the region picked (the picker shows the current city, 江苏省无锡市滨湖区) finds one park
+        config("amap.pois", """[{"id":"p1","title":"望京科技园","snippet":"太湖大道","latitude":31.49,"longitude":120.26,
+            "province":"江苏省","city":"无锡市","cityCode":"320200","district":"滨湖区"}]""")
         await(f, "温馨提示")
         f.findViewById<View>(R.id.bt_pub_gov).performClick()
         assertEquals("身份确认 未填写，请填写完毕", toast())

@@ -31,9 +31,9 @@ import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import org.robolectric.Shadows.shadowOf
 import com.velvonix.v2.R
-import com.velvonix.library.address.AddressCompact
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -179,10 +179,6 @@ class WalletCertAdsJobsTest : JobScreens() {
         login("13800000001")
         val rent = call("v2/rent/list")["data"].asJsonObject["result"].asJsonArray[0].asJsonObject
         call("user/favorite/add", mapOf("type" to "rent", "id" to rent["id"].asString))
-        // the city list, loaded as the home lists load it when the app starts
-        var cities = 0
-        AddressCompact.getAddressFlow().subscribe { cities = it.size }
-        idle { cities > 0 }
         val main = mine()
         tap(main, R.id.ll_user_collect)
         val favourites = next(main)
@@ -204,7 +200,11 @@ class WalletCertAdsJobsTest : JobScreens() {
         idle { tip() != null }
         assertTrue(ShadowDialog.getShownDialogs().toString(), tip() != null)
         tip()!!.getActionButton(DialogAction.POSITIVE).performClick()
-        assertEquals(ConfigureSubscribeActivity::class.java, next(subs).javaClass)
+        val configure = next(subs)
+        assertEquals(ConfigureSubscribeActivity::class.java, configure.javaClass)
+        // logged in, the login check lets the page stay and load its configuration
+        await(configure, "温馨提示：“*”为必填项")
+        assertFalse(configure.isFinishing)
     }
 
     @Test
@@ -275,11 +275,17 @@ class WalletCertAdsJobsTest : JobScreens() {
     }
 
     @Test
-    fun myAdvertisementsStartEmpty() {  // J117
+    fun myAdvertisementOpensItsDetail() {  // J117: the ad in my list opens its detail, as the server gives it back
         login("13800000001")
+        call("v2/banner/add", mapOf("title" to "园区厂房招租", "city_id" to listOf("320200"), "banner_thumb" to "re/a.jpg",
+            "thumb" to "", "week" to "2", "userid" to session().account.user?.id, "banner_type" to "14"))
         val main = mine()
         tap(main, R.id.ll_user_advertisement)
-        await(main, "亲，你还没有发布广告哦~")
+        await(main, "园区厂房招租")
+        tapRow(main, "园区厂房招租")
+        val head = { main.findViewById<TextView>(R.id.tv_web_view_head)?.text?.toString() }
+        idle { head() == "园区厂房招租" }
+        assertEquals("园区厂房招租", head())
     }
 
     @Test
