@@ -2,6 +2,8 @@ package com.velvonix.ui.activity
 
 import android.os.Bundle
 import com.velvonix.common.BaseActivity
+import com.kanyun.kace.AndroidExtensionsBase
+import com.kanyun.kace.AndroidExtensionsImpl
 import com.velvonix.mvp_new.bean.GarreTraNewBean
 import com.velvonix.utils.createToolBarOptions
 import com.velvonix.utils.orDefault
@@ -9,7 +11,7 @@ import com.velvonix.v2.R
 import com.google.android.material.tabs.TabLayout
 import kotlinx.android.synthetic.main.activity_gov_beldania_more.*
 
-class GarreTraMoreActivity : BaseActivity(), TabLayout.OnTabSelectedListener {
+class GarreTraMoreActivity : BaseActivity(), TabLayout.OnTabSelectedListener, AndroidExtensionsBase by AndroidExtensionsImpl() {
     private val tabTitles = arrayListOf(
         "园区介绍",
         "基础配套",
