@@ -2,6 +2,8 @@ package com.velvonix
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
+import com.velvonix.v2.R
 import com.velvonix.ui.activity.PlantListActivity
 import com.velvonix.mvp.bean.vo.HomeAction
 import org.junit.Assert.assertEquals
@@ -60,7 +62,11 @@ class BrowseJobsTest : JobScreens() {
 
     @Test
     fun parkInvestmentListAndDetail() {  // J44, J45
-        await(detailFrom(HomeAction.Government_Garden, "无锡高新技术产业园"), "信息编号：", "园区招商详情")
+        val park = detailFrom(HomeAction.Government_Garden, "无锡高新技术产业园")
+        await(park, "信息编号：", "园区招商详情")
+        // its 更多 opens the park's texts by tab
+        park.findViewById<View>(R.id.tv_gov_to_get_more).performClick()
+        await(next(park), "园区介绍", "基础配套")
     }
 
     @Test

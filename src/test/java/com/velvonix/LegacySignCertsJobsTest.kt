@@ -126,5 +126,7 @@ class LegacySignCertsJobsTest : JobScreens() {
         val contacts = next(main)
         assertTrue(contacts is ContactsListActivity)
         assertEquals("通讯录", contacts.title.toString())
+        // the title shows in its toolbar, and a word while the book is empty
+        await(contacts, "通讯录", "暂无联系人")
     }
 }

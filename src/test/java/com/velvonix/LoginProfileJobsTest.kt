@@ -117,6 +117,13 @@ class LoginProfileJobsTest : JobScreens() {
         await(main, "元", "积分：", "邀请码：")
         val greeting = main.findViewById<TextView>(R.id.tv_head_name).text.toString()
         assertTrue(greeting, listOf("早上好", "中午好", "下午好", "晚上好").any { it in greeting })
+        // each entry is a row the user sees with its word and taps through it
+        listOf("我的账户", "我的收藏", "我的订阅", "认证中心", "我的关注", "我的广告", "厂房出租", "园区招商", "捡漏资产", "接悬赏",
+            "发悬赏", "发变现", "接变现", "我的店铺", "我的服务", "我的合作", "通讯录", "我的圈子", "我的约吗", "邀请码", "我有话说", "设置").forEach { word ->
+            var row = find(main.window.decorView, word)
+            while (row != null && !row.hasOnClickListeners()) row = row.parent as? View
+            assertTrue("'$word' is no row", row != null && row.height > 0)
+        }
     }
 
     /** J102: "抽奖" opens the daily wheel; a draw is sent to the server and its prize shown. */

@@ -241,6 +241,9 @@ class WalletCertAdsJobsTest : JobScreens() {
         val list = next(main)
         assertEquals(DrateNiaListActivity::class.java, list.javaClass)
         await(list, "我的服务", "工业厂房价值评估")
+        // the toolbar's 添加 opens the new-service form
+        find(list.window.decorView, "添加")!!.performClick()
+        await(next(list), "新增服务")
     }
 
     @Test

@@ -22,9 +22,10 @@ class ContactsListActivity : UI() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        title = intent.getStringExtra("key2") ?: "通讯录"
         setContentView(R.layout.activity_contacts_list)
         setToolBar(R.id.main_toolbar, ToolBarOptions().apply {
-            titleString = intent.getStringExtra("key2") ?: "通讯录"
+            titleString = title.toString()
             navigateId = R.drawable.ic_head_back
         })
         val list = findViewById<ListView>(R.id.contacts_list)
