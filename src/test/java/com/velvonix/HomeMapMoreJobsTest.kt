@@ -192,6 +192,15 @@ class HomeMapMoreJobsTest : JobScreens() {
     }
 
     @Test
+    fun serviceSideMoreServicesOpensTheChannelChoice() {  // J09: the action grid's 更多服务
+        SetupUserScene().saveUserType("type_service")
+        val main = main()
+        await(main, "更多服务")
+        tapRow(main, "更多服务")
+        await(next(main), "定制频道", "编辑", "已选服务")
+    }
+
+    @Test
     fun serviceSideMapRouteMarksProviders() {  // J23
         SetupUserScene().saveUserType("type_service")
         val main = main()
