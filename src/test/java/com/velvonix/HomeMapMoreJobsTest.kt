@@ -108,6 +108,8 @@ class HomeMapMoreJobsTest : JobScreens() {
         var shanghai: TextView? = null
         idle { shanghai = head.findViewById(R.id.bt1_activity_city_select_head_inclu); shanghai?.text.toString() == "上海市" }
         assertEquals("上海市", shanghai?.text.toString())
+        // the list has room below the search, beside the letter index
+        assertTrue("the city list shows", cities.findViewById<View>(R.id.city_list_view).height > 0 && shanghai!!.isShown)
         try {
             shanghai!!.performClick()
             assertTrue(cities.isFinishing)
@@ -187,6 +189,15 @@ class HomeMapMoreJobsTest : JobScreens() {
         val providers = next()
         assertTrue(providers is V2FacilitatorListActivity)
         assertEquals(2, providers.intent.getIntExtra("ser_type_key", -9))
+    }
+
+    @Test
+    fun serviceSideMoreServicesOpensTheChannelChoice() {  // J09: the action grid's 更多服务
+        SetupUserScene().saveUserType("type_service")
+        val main = main()
+        await(main, "更多服务")
+        tapRow(main, "更多服务")
+        await(next(main), "定制频道", "编辑", "已选服务")
     }
 
     @Test
