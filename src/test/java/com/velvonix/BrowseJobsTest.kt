@@ -2,6 +2,9 @@ package com.velvonix
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
+import com.velvonix.ui.activity.ShowLocationActivity
+import com.velvonix.v2.R
 import com.velvonix.ui.activity.PlantListActivity
 import com.velvonix.mvp.bean.vo.HomeAction
 import org.junit.Assert.assertEquals
@@ -30,8 +33,11 @@ class BrowseJobsTest : JobScreens() {
     }
 
     @Test
-    fun plantDetailOpensFromTheList() {  // J33
-        await(detailFrom(HomeAction.PlantSell, "滨湖区单层厂房出售"), "信息编号", "浏览")
+    fun plantDetailOpensFromTheList() {  // J33, J26: with its publish time; its address opens its location on the map
+        val detail = detailFrom(HomeAction.PlantSell, "滨湖区单层厂房出售")
+        await(detail, "信息编号", "浏览", "发布时间：20")
+        detail.findViewById<View>(R.id.tv_plant_detail_address).performClick()
+        assertEquals(ShowLocationActivity::class.java, next(detail).javaClass)
     }
 
     @Test
@@ -39,11 +45,11 @@ class BrowseJobsTest : JobScreens() {
         await(open(Intent(app, PlantListActivity::class.java)), "厂房出租", "梁溪区钢结构厂房出租")
     }
 
-    /** Opens the grid entry's list, waits for the row [title] and taps it: returns the detail screen it opens. */
-    private fun detailFrom(action: HomeAction, title: String): Activity {
+    /** Opens the grid entry's list, waits for the row [title] (and the texts [inList]) and taps it: returns the detail screen it opens. */
+    private fun detailFrom(action: HomeAction, title: String, vararg inList: String): Activity {
         signIn()
         val list = openGrid(action)
-        await(list, title)
+        await(list, title, *inList)
         tapRow(list, title)
         return next(list)
     }
@@ -55,7 +61,7 @@ class BrowseJobsTest : JobScreens() {
 
     @Test
     fun bargainAssetListAndDetail() {  // J42, J43
-        await(detailFrom(HomeAction.ASSETS, "滨湖区工业土地转让"), "信息编号：", "浏览：")
+        await(detailFrom(HomeAction.ASSETS, "滨湖区工业土地转让"), "信息编号：", "浏览：", "评估价格：800", "无锡农商银行")
     }
 
     @Test
@@ -65,6 +71,6 @@ class BrowseJobsTest : JobScreens() {
 
     @Test
     fun infoMonetisationListAndDetail() {  // J46, J47
-        await(detailFrom(HomeAction.Share, "梁溪区厂房出售线索"), "信息变现详情", "信息编号：")
+        await(detailFrom(HomeAction.Share, "梁溪区厂房出售线索", "有效期：7 天"), "信息变现详情", "信息编号：")
     }
 }

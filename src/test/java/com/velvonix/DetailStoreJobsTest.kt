@@ -164,10 +164,10 @@ class DetailStoreJobsTest : JobScreens() {
         await(list, "无锡厂房评估事务所", "锡山资产评估公司", "认证类别: 评估")
     }
 
-    /** The provider [name]'s detail, from its row in the service grid's "经纪服务" list, as a logged-in user. */
+    /** The provider [name]'s detail, from its row in the service grid's list of its type ("评估服务"), as a logged-in user. */
     private fun providerDetail(name: String): Activity {
         signIn()
-        val node = HomeActionCatalog.serviceActions.first { it.name == "经纪服务" }
+        val node = HomeActionCatalog.serviceActions.first { it.name == "评估服务" }
         MainScope().launch(Dispatchers.Unconfined) { dispatchSchema(app, node.url) }
         val list = next()
         await(list, name)

@@ -2,6 +2,8 @@ package com.velvonix
 
 import android.content.Intent
 import android.view.ViewGroup
+import android.widget.TextView
+import com.velvonix.v2.R
 import android.webkit.WebView
 import androidx.core.view.descendants
 import com.velvonix.library.ui.WebPageActivity
@@ -20,7 +22,12 @@ class HomeJobsTest : JobScreens() {
     /** J11: Main opens on Home, which shows the feed's listing count and the recommend list from the server. */
     @Test
     fun homeFeedShowsListingCountAndRecommendations() {
-        await(open(Intent(app, MainActivity::class.java)), "在线房源 4 个", "滨湖区单层厂房出租 2500㎡")
+        val main = open(Intent(app, MainActivity::class.java))
+        await(main, "在线房源 4 个", "滨湖区单层厂房出租 2500㎡")
+        // the recent activity names each listing's type as the app shows it
+        val recent = { main.findViewById<TextView>(R.id.home_tv_recent_line_1)?.text?.toString() }
+        idle { !recent().isNullOrEmpty() }
+        assertTrue("${recent()}", recent() in listOf("厂房出售", "厂房出租", "厂房求购", "厂房求租"))
     }
 
     /** J14: tapping an icon of the home action grid opens its list screen. */

@@ -15,6 +15,7 @@ import com.app.component.user.getUserModule
 import com.roughike.bottombar.BottomBar
 import com.velvonix.component.user.login.LoginScene
 import com.velvonix.library.arch.app.IMessagePop
+import com.velvonix.lib.router.Destination
 import com.velvonix.library.exts.pushScene
 import com.velvonix.library.prop.Props
 import com.velvonix.ui.activity.MainActivity
@@ -205,5 +206,9 @@ class LoginScenesJobsTest : JobScreens() {
         assertEquals("无锡精工", user["company"]?.asString)
         idle { main.findViewById<View>(R.id.bt_personal_v2_commit) == null }
         assertNull("the dialog closed", main.findViewById<View>(R.id.bt_personal_v2_commit))
+        // the IM profile now holds what was missing: the check the Mine tab queues on a new start asks no more
+        GlobalContext.get().get<IMessagePop>().enqueue(Destination.LegacyHome.LegacyHomeShowProfileDialog::showProfile)
+        repeat(20) { Thread.sleep(150); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150)) }
+        assertNull("asked again", main.findViewById<View>(R.id.bt_personal_v2_commit))
     }
 }

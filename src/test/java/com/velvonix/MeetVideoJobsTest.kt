@@ -10,6 +10,9 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.app.component.user.getUserModule
 import com.velvonix.component.user.login.vm.LoginPresenterImpl
 import com.velvonix.lib.router.Destination
+import com.velvonix.common.BaseDetailActivity
+import com.velvonix.mvp_new.bean.vo.DataParamsVo
+import com.velvonix.ui.data.FactorySellDataType
 import com.velvonix.lib.router.Router
 import com.velvonix.lib.router.dispatchSchema
 import com.velvonix.ui.activity.MainActivity
@@ -195,10 +198,14 @@ class MeetVideoJobsTest : JobScreens() {
         server.state.insert("order", order.asJsonObject, server.state.userByPhone("13800000001"))
     }
 
-    /** The video banner of a listing's detail: CC ShortVideo.Play with the video id, the listing's id and type. */
+    /** The video banner (its first slot) of the listing's detail, tapped: the player opens with the listing's video. */
     private fun playListingVideo(main: Activity, listingId: String): Activity {
-        MainScope().launch { Destination.ShortVideo.ShortVideoPlay.play(main, "vod-0001", listingId, 1) }
-        return next(main).also { assertEquals(VideoPlayActivity::class.java, it.javaClass) }
+        BaseDetailActivity.launch(main, DataParamsVo(FactorySellDataType, listingId))
+        val detail = next(main)
+        var slot: View? = null
+        idle { slot = detail.findViewById<View>(R.id.iv_video_play)?.parent as? View; slot != null }
+        slot!!.performClick()
+        return next(detail).also { assertEquals(VideoPlayActivity::class.java, it.javaClass) }
     }
 
     @Test
@@ -270,7 +277,7 @@ class MeetVideoJobsTest : JobScreens() {
             .putExtra("video:publish:title", "厂房实拍").putExtra("video:publish:userid", "1").putExtra("video:publish:duration", 61_000L))
         tap(activity, R.id.tv_publish)
         toast("上传成功")
-        val stored = server.state.table("video").single()
+        val stored = server.state.table("video").last()
         assertEquals(4096, server.state.files[stored["name"].asString]!!.size)
     }
 }

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.EditText
 import com.velvonix.ui.activity.V2FacilitatorDetailActivity
 import com.velvonix.v2.R
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowToast
 import com.velvonix.mvp.bean.vo.HomeAction
@@ -34,9 +35,10 @@ class ProviderJobsTest : JobScreens() {
 
     @Test
     fun serviceGridListsProviders() {  // J48
-        val list = openService("法律服务")
+        val list = openService("评估服务")
         assertEquals(V2ServiceListActivity::class.java, list.javaClass)
-        await(list, "无锡厂房评估事务所", "我要加入服务商")
+        await(list, "锡山资产评估公司", "我要加入服务商")
+        assertFalse("a provider of another type", texts(list.window.decorView).any { it.contains("无锡厂房评估事务所") })
     }
 
     @Test

@@ -37,11 +37,11 @@ class PublishJobsTest : JobScreens() {
     }
 
     /** The signed-in user opens a screen from Main with [start]; it shows [text]. */
-    private fun opens(text: String, start: (Activity) -> Unit) {
+    private fun opens(vararg texts: String, start: (Activity) -> Unit) {
         signIn()
         val main = main()
         start(main)
-        await(next(main), text)
+        await(next(main), *texts)
     }
 
     @Test
@@ -60,9 +60,9 @@ class PublishJobsTest : JobScreens() {
         toast("行业 未填写，请填写完毕")
     }
 
-    // The demo user is a service provider (the server's account status), so the quota is 10.
+    // The demo user is a service provider (the server's account status), so the quota is 10; the published rows offer 刷新, not 对外展示.
     @Test
-    fun myPublicationsShowTheQuota() = opens("您是服务商，最多可发布10条信息") { MineOrUserSingleListPublishActivity.launch(it, FactorySellDataType) }  // J77
+    fun myPublicationsShowTheQuota() = opens("您是服务商，最多可发布10条信息", "刷新") { MineOrUserSingleListPublishActivity.launch(it, FactorySellDataType) }  // J77
 
     @Test
     fun myPublishedMonetisation() = opens("梁溪区厂房出售线索") { V2BelviVikActivity.checkLoginAndStart(it) }  // J82

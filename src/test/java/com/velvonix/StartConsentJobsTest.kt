@@ -39,6 +39,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import java.net.URL
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
@@ -118,6 +119,7 @@ class StartConsentJobsTest : JobScreens() {
         val download = shadowOf(app).nextStartedService
         assertEquals(DownloadService::class.java.name, download?.component?.className)
         assertEquals("升级", download.getStringExtra("title"))
+        assertTrue("the package is served", URL(download.getStringExtra(DownloadService.EXTRA_DOWNLOAD_URL)).readBytes().isNotEmpty())
         idle { main.findViewById<View>(R.id.tv_app_update_now) == null }
         assertNull("dialog closed", main.findViewById<View>(R.id.tv_app_update_now))
     }

@@ -94,7 +94,7 @@ class WalletAdsPayJobsTest : JobScreens() {
     @Test
     fun heldTypeShowsDetailsAndRecertifies() {  // J111: the type the user holds opens EditAuthBar; "重新认证" opens its form
         login("13800000001")
-        call("v153u/facilitator/update", mapOf("ser_type" to "2", "production_type" to "0"))
+        call("v153u/facilitator/update", mapOf("ser_type" to "4", "production_type" to "0"))
         val main = mine()
         tap(main.findViewById(R.id.ll_user_auth))
         await(main, "法律", "推广")

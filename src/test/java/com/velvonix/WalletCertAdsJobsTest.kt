@@ -22,6 +22,10 @@ import com.velvonix.ui.activity.MainActivity
 import com.velvonix.ui.activity.MineCollectActivity
 import com.velvonix.ui.activity.MinePushActivity
 import com.velvonix.ui.activity.MineStoreFollowActivity
+import com.velvonix.ui.activity.StoreManagerActivity
+import com.velvonix.common.BaseDetailActivity
+import com.velvonix.mvp_new.bean.vo.DataParamsVo
+import com.velvonix.ui.data.TaskListType
 import com.velvonix.ui.activity.MineSubscribeActivity
 import com.velvonix.ui.activity.RechargeOrCashActivity
 import com.velvonix.ui.activity.TalreRioActivity
@@ -219,7 +223,8 @@ class WalletCertAdsJobsTest : JobScreens() {
         login("13800000001")
         val main = mine()
         tap(main, R.id.ll_user_auth)
-        await(main, "认证成功后，您可获得100元的推广金", "法律")
+        // the demo user's provider (经纪) is certified: its row offers 推广
+        await(main, "认证成功后，您可获得100元的推广金", "法律", "推广")
     }
 
     @Test
@@ -266,12 +271,34 @@ class WalletCertAdsJobsTest : JobScreens() {
         val follows = next(main)
         assertEquals(MineStoreFollowActivity::class.java, follows.javaClass)
         await(follows, "锡山评估旗舰店", "开通时间：2020-05-01")
+        // the store is open: its row opens the store page (J54), not "店铺已经下线！"
+        tapRow(follows, "锡山评估旗舰店")
+        assertEquals(StoreManagerActivity::class.java, next(follows).javaClass)
         // "取消关注" on the row, confirmed in the dialog: the server drops the follow
         follows.findViewById<View>(R.id.tv_store_cancel_follow).performClick()
         idle { dialogTexts().any { it.startsWith("取消关注此店铺后") } }
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick()
         toast("取消关注！")
         assertEquals(0, call("v2/store/own-follow-list")["data"].asJsonObject["count"].asInt)
+    }
+
+    @Test
+    fun mineTabShowsTheWalletBalance() {  // J98: 李店长's wallet holds 58.00
+        login("13800000003")
+        await(mine(), "58.00元")
+    }
+
+    @Test
+    fun certifiedProviderGetsTheApplyForm() {  // J41: 李店长, a certified 评估 provider, applies for the demo user's reward task
+        login("13800000003")
+        val taid = call("v2/task/list")["data"].asJsonObject["result"].asJsonArray[0].asJsonObject["id"].asString
+        val main = mine()
+        BaseDetailActivity.launch(main, DataParamsVo(TaskListType, taid))
+        val detail = next(main)
+        await(detail, "委托寻找新吴区厂房")
+        tap(detail, R.id.ll_bottom_holder_apply)
+        idle { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_task_proposer_ok) != null }
+        assertTrue("the apply form", ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_task_proposer_ok) != null)
     }
 
     @Test

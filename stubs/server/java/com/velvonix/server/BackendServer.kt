@@ -65,7 +65,8 @@ class BackendServer {
             log("  -> 500 $e")
             envelope(500, "error", "服务器异常", JsonNull.INSTANCE)
         }
-        val bytes = gson.toJson(answer).toByteArray(Charsets.UTF_8)
+        // {base} in the data files and what they seed stands for this server's URL
+        val bytes = gson.toJson(answer).replace("{base}", baseUrl).toByteArray(Charsets.UTF_8)
         ex.responseHeaders.add("Content-Type", "application/json; charset=UTF-8")
         ex.sendResponseHeaders(200, bytes.size.toLong())
         ex.responseBody.use { it.write(bytes) }

@@ -59,11 +59,12 @@ internal class Routes(private val server: BackendServer) {
     }
 
     private fun accountInfo(u: JsonObject): JsonObject {
-        val user = u.deepCopy().apply { remove("password"); remove("Authorization"); addProperty("balance", balance(u)) }
+        val user = u.deepCopy().apply { remove("password"); remove("Authorization") }
         val fac = state.table("facilitator").firstOrNull { it.isMine(u) }
         val store = state.table("store").firstOrNull { it.isMine(u) }
         return obj("user" to user, "inv_code" to u.s("inv_code"), "Authorization" to u.s("Authorization"),
             "status" to obj("fac_status" to if (fac != null) 1 else 0, "store_status" to storeStatus(store), "fac_type" to fac?.s("ser_type")),
+            "balance" to obj("userid" to u.s("id"), "balance" to balance(u), "deduct" to "0.00"),
             "store_id" to store?.s("sid"), "store_end_days" to store?.s("end_days"),
             "im" to obj("accid" to u.s("id"), "token" to u.s("access_token")))
     }
@@ -74,6 +75,18 @@ internal class Routes(private val server: BackendServer) {
         store.s("pay_status") != "1" -> 1
         (store.s("end_days")?.toIntOrNull() ?: 1) <= 0 -> 5
         else -> 2
+    }
+
+    /** How many listings of a type the user may show, as the app's own publish list tells them (store, provider or registered user). */
+    private fun quota(u: JsonObject): Int {
+        val store = storeStatus(state.table("store").firstOrNull { it.isMine(u) })
+        val fac = state.table("facilitator").firstOrNull { it.isMine(u) }
+        return when {
+            store == 2 -> 50
+            store == 5 -> 10
+            fac != null -> if (fac.s("ser_type") == "10") 2 else 10
+            else -> 2
+        }
     }
 
     private fun balance(u: JsonObject) = state.table("wallet").filter { it.isMine(u) }.sumOf { it.s("money")?.toDoubleOrNull() ?: 0.0 }.let { "%.2f".format(it) }
@@ -89,7 +102,7 @@ internal class Routes(private val server: BackendServer) {
     }
 
     private val reserved = setOf("page", "pageSize", "pagesize", "pageSize  ", "city", "cityId", "city_id", "keyword", "type", "userId", "user_id",
-        "userid", "id", "faType", "version", "sort", "ser_type", "tag")
+        "userid", "id", "faType", "version", "sort", "tag")
 
     /** The rows of [k] that the list parameters pick: city, keyword, owner and the filter keys of v2/query/index. */
     private fun select(k: Kind, c: Call, rows: List<JsonObject> = state.table(k.name), public: Boolean = true): List<JsonObject> {
@@ -97,7 +110,7 @@ internal class Routes(private val server: BackendServer) {
         val keyword = c.str("keyword", "title")
         val owner = c.str("userId", "user_id", "userid")
         val filters = c.params.entrySet().filter { (key, v) -> key !in reserved && v.isJsonPrimitive && v.asString.isNotBlank() && v.asString != "all" }
-            .filter { (key, _) -> rows.any { it.has(key) } }
+            .filter { (key, v) -> if (key in anyAtZero) (v.asString.toDoubleOrNull() ?: 0.0) > 0 else rows.any { it.has(key) } }
         return rows.asSequence()
             .filter { it.s("is_delete") != "1" && (!public || it.s("status") != "2") }
             .filter { r -> city == null || !public || r.s("city_id").isNullOrBlank() || r.s("city_id") == city || r.s("city") == city }
@@ -107,6 +120,9 @@ internal class Routes(private val server: BackendServer) {
             .sortedByDescending { it.s("push_time") }
             .toList()
     }
+
+    /** Provider list filters whose 0 (or less) asks for any: the service type, the product type and the transaction step. */
+    private val anyAtZero = setOf("ser_type", "production_type", "process")
 
     /** Equal, one of "a,b", inside "lo-hi", or contained in an array field. */
     private fun matches(field: JsonElement?, want: String): Boolean {
@@ -123,16 +139,28 @@ internal class Routes(private val server: BackendServer) {
         return have == want
     }
 
+    /** A provider as lists and details show it: its fields of expertise (kept as the ids the form posts) by name. */
+    private fun named(r: JsonObject): JsonObject {
+        val ids = r["professor"]?.let { p -> if (p.isJsonArray) p.asJsonArray.map { it.asString } else p.asString.split(",") }?.map { it.trim() } ?: return r
+        val key = if (r.s("ser_type") == "9") ((r.s("production_type")?.toIntOrNull() ?: 0) + 10).toString() else r.s("ser_type")
+        val names = state.dicts["config"].asJsonObject["fac"].asJsonObject["ser_type_detail"].asJsonObject[key]?.asJsonArray?.map { it.asJsonObject } ?: return r
+        return r.deepCopy().apply { addProperty("professor", ids.mapNotNull { id -> names.firstOrNull { it.s("index") == id }?.s("name") }.joinToString(",")) }
+    }
+
     /** A detail answer: the record's fields, and the same record under main/detail/<type> with its publisher and the caller's state. */
     private fun detail(k: Kind, rec: JsonObject, c: Call): JsonObject {
         rec.addProperty("browse", (rec.s("browse")?.toIntOrNull() ?: 0) + 1)
+        rec.addProperty("onclick", rec.s("browse"))
+        // the player's status of the listing's video: Normal once the video was uploaded
+        rec.s("videoid")?.takeIf { it.isNotEmpty() }?.let { v -> rec.addProperty("video_status", if (state.table("video").any { it.s("videoId") == v }) "Normal" else "UploadFail") }
         val u = optMe(c)
         val owner = state.userById(rec.s("userid"))
         val fav = u != null && state.table("favorite").any { it.isMine(u) && it.s("kind") == k.name && it.s("info_id") == rec.s("id") }
-        return rec.deepCopy().apply {
+        val shown = named(rec)
+        return shown.deepCopy().apply {
             // main also carries how many plant listings its publisher has out ("此用户共发布N条信息")
-            add("main", rec.deepCopy().apply { addProperty("count", plants.sumOf { n -> state.table(n).count { it.s("userid") == rec.s("userid") && it.s("is_delete") != "1" } }) })
-            add("detail", rec); add(k.name, rec)
+            add("main", shown.deepCopy().apply { addProperty("count", plants.sumOf { n -> state.table(n).count { it.s("userid") == rec.s("userid") && it.s("is_delete") != "1" } }) })
+            add("detail", shown); add(k.name, shown)
             add("user", publicUser(owner))
             addProperty("fac", state.table("facilitator").any { it.s("userid") == rec.s("userid") })
             listOf("favorite", "isCollect", "collected").forEach { addProperty(it, fav) }
@@ -141,7 +169,7 @@ internal class Routes(private val server: BackendServer) {
             addProperty("store", state.table("store").any { it.s("userid") == rec.s("userid") })
             addProperty("comment_count", state.table("comment").count { it.s("target") == rec.s("id") })
             // a provider's likes as its detail reads them: the count, and laud_type 0 while the caller may still like it today
-            if (k.name == "facilitator") add("main", rec.deepCopy().apply {
+            if (k.name == "facilitator") add("main", shown.deepCopy().apply {
                 addProperty("laud_count", rec.s("laud") ?: "0")
                 addProperty("store", state.table("store").any { it.s("userid") == rec.s("userid") })
                 addProperty("laud_type", if (u != null && state.table("laud").any { it.isMine(u) && it.s("target") == rec.s("id") && it.s("create_time")?.startsWith(state.now().take(10)) == true }) 1 else 0)
@@ -155,6 +183,14 @@ internal class Routes(private val server: BackendServer) {
     private fun merge(rec: JsonObject, c: Call): JsonObject {
         c.params.entrySet().filter { it.key !in setOf("id", "userid", "user_id", "create_time") }.forEach { (key, v) -> rec.add(key, v) }
         rec.addProperty("update_time", state.now())
+        return shape(rec)
+    }
+
+    /** The posted list of cooperation modes kept as the text "1,2" that an asset is read with; a plant listing saved as a
+     *  draft is not shown (is_license 0), one published is (1, as seeded). */
+    private fun shape(rec: JsonObject): JsonObject {
+        rec["cooperateMode"]?.takeIf { it.isJsonArray }?.let { m -> rec.addProperty("cooperateMode", m.asJsonArray.joinToString(",") { it.asString }) }
+        if (rec.has("draft") && rec.has("cfid")) rec.addProperty("is_license", if (rec.s("draft") == "true") "0" else "1")
         return rec
     }
 
@@ -166,7 +202,7 @@ internal class Routes(private val server: BackendServer) {
 
     private fun create(k: Kind, c: Call): JsonObject {
         val u = me(c)
-        val rec = state.insert(k.name, form(c, k).apply { remove("id") }, u)
+        val rec = shape(state.insert(k.name, form(c, k).apply { remove("id") }, u))
         c.message = "发布成功"
         return rec
     }
@@ -327,7 +363,7 @@ internal class Routes(private val server: BackendServer) {
             feed.addProperty("supply_increment", rows("sell", "rent").count { it.s("create_time")!!.startsWith(today) }.toString())
             feed.addProperty("demand_increment", rows("buy", "borrow").count { it.s("create_time")!!.startsWith(today) }.toString())
             feed.add("newhot", State.array(plants.flatMap { n -> rows(n).map { n to it } }.sortedByDescending { it.second.s("push_time") }.take(10)
-                .map { (n, r) -> obj("mes" to r.s("title"), "phone" to r.s("phone"), "type" to n) }))
+                .map { (n, r) -> obj("mes" to r.s("title"), "phone" to r.s("phone"), "type" to (kind(n).title ?: n)) }))
             optMe(c)?.let { feed.add("user", publicUser(it)) }
             feed
         }
@@ -353,7 +389,8 @@ internal class Routes(private val server: BackendServer) {
             c.params.entrySet().removeIf { (key, v) -> key == "point_x" || key == "point_y" || (v.isJsonPrimitive && v.asString == "0") }
             val names = if (g[0] == "fac") listOf("facilitator") else listOf(c.str("type")?.let { state.kindOf(it.toIntOrNull())?.name } ?: "sell", "rent").distinct()
             val rows = names.flatMap { n -> select(kind(n), c) }.filter { it.s("longitude") != null || it.s("point_x") != null }
-            val items = State.array(rows.map { r -> r.deepCopy().apply { add("dataVo", obj("id" to r.s("id"))) } })
+            val items = State.array(rows.map { r -> r.deepCopy().apply { add("dataVo", obj("id" to r.s("id")))
+                if (!has("longitude")) { addProperty("longitude", r.s("point_x")); addProperty("latitude", r.s("point_y")) } } })
             if (g[0].isEmpty()) items else obj("list" to items)
         }
     }
@@ -367,6 +404,8 @@ internal class Routes(private val server: BackendServer) {
                 "whiletask" -> { val u = me(c); paged(c, select(kind("task"), c, public = false).filter { t -> applied(t, u) }) }
                 "record" -> paged(c, state.table("record").filter { it.isMine(me(c)) })
                 "fellow" -> fellows(c)
+                "facilitator", "fac", "service" -> paged(c, select(kind(name), c).map { named(it) })
+                "assets" -> paged(c, select(kind(name), c).map { r -> r.deepCopy().apply { r["thumb"]?.takeIf { it.isJsonArray }?.let { t -> add("thumb", t.asJsonArray.firstOrNull()) } } })
                 else -> paged(c, select(kind(name), c))
             }
         }
@@ -399,10 +438,15 @@ internal class Routes(private val server: BackendServer) {
         }
         on("user/(\\w+)/close") { c, g -> mine(kind(g[0]), c).addProperty("status", "2"); c.message = "已下架"; null }
         on("v2/sell/open_close") { c, _ ->
-            val k = kindParam(c, "sell"); val rec = mine(k, c)
+            val k = kindParam(c, "sell"); val rec = mine(k, c); val u = me(c)
             val open = c.str("open") ?: "1"
-            if (rec.s("status") == open) throw Fail(8004, if (open == "1") "该信息已上架" else "该信息已下架")
+            fun shown(r: JsonObject) = r.s("status") == "1" && r.s("is_license") != "0"
+            if (shown(rec) == (open == "1")) throw Fail(400, if (open == "1") "该信息已上架" else "该信息已下架")
+            // 8004: the user already shows as many as they may (the app then offers to close one or upgrade)
+            if (open == "1" && state.table(k.name).count { it.isMine(u) && it.s("is_delete") != "1" && shown(it) } >= quota(u))
+                throw Fail(8004, "您的发布数量已达上限")
             rec.addProperty("status", open)
+            if (open == "1") rec.addProperty("is_license", "1")
             c.message = if (open == "1") "上架成功" else "下架成功"; null
         }
         on("v2/refresh/info") { c, _ ->
@@ -442,7 +486,7 @@ internal class Routes(private val server: BackendServer) {
             state.insert("subscribe", obj("kind" to k.name, "config" to c.params), u)
             c.message = "配置成功"; null
         }
-        on("v2/subscribe/draw") { c, _ -> val u = me(c); val k = kindParam(c); state.table("subscribe").firstOrNull { it.isMine(u) && it.s("kind") == k.name }?.get("config") }
+        on("v2/subscribe/draw") { c, _ -> val u = me(c); val k = kindParam(c); state.table("subscribe").firstOrNull { it.isMine(u) && it.s("kind") == k.name }?.get("config") ?: JsonObject() }
         on("v2/subscribe/(\\w+)") { c, g ->
             val u = me(c); val k = kind(g[0])
             val config = state.table("subscribe").firstOrNull { it.isMine(u) && it.s("kind") == k.name }?.getAsJsonObject("config")
@@ -450,6 +494,12 @@ internal class Routes(private val server: BackendServer) {
             val params = config.deepCopy().apply { listOf("page", "pageSize").forEach { add(it, c.params[it]) }; remove("type") }
             paged(c, select(k, Call("GET", c.path, params, null, ByteArray(0))))
         }
+    }
+
+    /** A provider's service type as the config names it; a product (9) by its production type. */
+    private fun serviceName(f: JsonObject): String? {
+        val (list, index) = if (f.s("ser_type") == "9") "production_type" to f.s("production_type") else "ser_type" to f.s("ser_type")
+        return state.dicts["config"].asJsonObject["fac"].asJsonObject[list].asJsonArray.map { it.asJsonObject }.firstOrNull { it.s("index") == index }?.s("name")
     }
 
     private fun runFlow(step: String): JsonObject = state.dicts["run_flow"].asJsonObject[step].asJsonObject.let { f -> f.s("as")?.let { runFlow(it) } ?: f }
@@ -537,7 +587,7 @@ internal class Routes(private val server: BackendServer) {
             val u = me(c); val m = record(k(), c); val j = joins(m)
             if (m.isMine(u)) throw Fail(400, "不能报名自己发起的活动")
             if (j.any { it.isMine(u) }) throw Fail(400, "您已报名该活动")
-            val limit = m.s("times")?.toIntOrNull() ?: 0
+            val limit = m.s("hope_partner")?.toIntOrNull() ?: 0
             if (limit in 1..j.size) throw Fail(9004, "报名人数已满")
             state.insert("join", JsonObject().apply { c.params.entrySet().forEach { add(it.key, it.value) }; addProperty("mid", m.s("id")); addProperty("uid", u.s("id")) }, u).let { it.addProperty("pid", it.s("id")) }
             c.message = "报名成功"; null
@@ -591,7 +641,8 @@ internal class Routes(private val server: BackendServer) {
         on("v2/store/own-follow-list") { c, _ ->
             val u = me(c)
             paged(c, state.table("follow").filter { it.isMine(u) }.mapNotNull { f -> state.find("store", f.s("sid")) }
-                .map { s -> s.deepCopy().apply { add("fac", state.table("facilitator").firstOrNull { it.s("userid") == s.s("userid") }) } })
+                .map { s -> s.deepCopy().apply { add("fac", state.table("facilitator").firstOrNull { it.s("userid") == s.s("userid") })
+                    addProperty("license", storeStatus(s).toString()) } })
         }
         on("v2/store/case-(create|update|detail|list|delete|refresh)|v2/store/own-case-list") { c, g ->
             val ck = kind("case")
@@ -659,7 +710,9 @@ internal class Routes(private val server: BackendServer) {
         on("user/dutytask/(accept|fall|ensure)") { c, g ->
             val u = me(c)
             when (g[0]) {
-                "fall" -> State.array(state.table("apply").filter { it.isMine(u) })
+                "fall" -> { val who = state.userById(c.str("user_id")) ?: u
+                    State.array(state.table("facilitator").filter { it.isMine(who) && it.s("genre_id") == "1" }.map { f ->
+                        obj("ser_id" to f.s("id")?.toInt(), "ser_type" to f.s("ser_type")?.toIntOrNull(), "ser_str" to serviceName(f)) }) }
                 "accept" -> { val t = record(k(), c)
                     if (t.isMine(u)) throw Fail(400, "不能申请自己发布的信息")
                     if (applied(t, u)) throw Fail(400, "您已经申请过了")

@@ -16,8 +16,8 @@ import java.util.UUID
 import javax.crypto.Cipher
 import javax.crypto.spec.SecretKeySpec
 
-/** A data type the app posts and reads: its table name, its id field and the DataType indexes that name it. */
-internal class Kind(val name: String, val idKey: String, val indexes: List<Int>, val defaults: JsonObject, val aliases: List<String>)
+/** A data type the app posts and reads: its table name, its id field, the DataType indexes that name it and its label. */
+internal class Kind(val name: String, val idKey: String, val indexes: List<Int>, val defaults: JsonObject, val aliases: List<String>, val title: String?)
 
 internal class State(private val gson: Gson) {
     private val random = SecureRandom()
@@ -28,7 +28,7 @@ internal class State(private val gson: Gson) {
     val kinds: Map<String, Kind> = resource("kinds.json").asJsonObject.entrySet().associate { (name, v) ->
         val o = v.asJsonObject
         name to Kind(name, o["id"].asString, o["index"]?.asJsonArray?.map { it.asInt }.orEmpty(), o["defaults"]?.asJsonObject ?: JsonObject(),
-            o["alias"]?.asJsonArray?.map { it.asString }.orEmpty())
+            o["alias"]?.asJsonArray?.map { it.asString }.orEmpty(), o["title"]?.asString)
     }
 
     val users = mutableListOf<JsonObject>()
@@ -70,7 +70,7 @@ internal class State(private val gson: Gson) {
         owner?.let { u -> listOf("userid", "user_id").forEach { rec.addProperty(it, u["id"].asString) }
             listOf("username", "nickname", "phone", "head_img").forEach { if (!rec.has(it)) rec.add(it, u[it]) } }
         val now = now()
-        listOf("create_time", "update_time", "push_time", "createdate").forEach { rec.addProperty(it, now) }
+        listOf("create_time", "creat_time", "update_time", "push_time", "createdate").forEach { rec.addProperty(it, now) }
         listOf("browse", "collection").forEach { if (!rec.has(it)) rec.addProperty(it, 0) }
         if (!rec.has("status")) rec.addProperty("status", "1")
         table(table).add(rec)

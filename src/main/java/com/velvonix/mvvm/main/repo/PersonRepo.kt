@@ -6,6 +6,8 @@ import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import app.model2.UserProfileBean
 import com.velvonix.library.address.Region
+import com.velvonix.utils.UserInfoHelper
+import com.netease.nimlib.sdk.uinfo.constant.UserInfoFieldEnum
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import retrofit2.http.Body
@@ -53,6 +55,8 @@ suspend fun PersonRepo.updateUserProfile(profile: UserProfileBean, nativePlace: 
             "homecity_id" to nativePlace.cityCode,
         )
     )
+    // The IM profile is what the missing-info check reads: the industry and the native place, as the personal card keeps them
+    UserInfoHelper.updateUserInfo(mapOf(UserInfoFieldEnum.EXTEND to profile.occupation, UserInfoFieldEnum.SIGNATURE to profile.locationCode))
     userInfoCoroutine(userSession.account.user?.id)
 }
 
