@@ -189,7 +189,7 @@ class MeetCreateJobsTest : JobScreens() {
         val stored = meet("园区招商推介会")!!
         assertEquals("320500", stored["city"].asString)
         assertEquals(2, stored["meeting_type"].asInt)
-        assertEquals("[1,2]", stored["hope_partner_type"].toString())
+        assertEquals("[3,4]", stored["hope_partner_type"].toString())  // the config's indexes of 评估 and 法律
         assertEquals(SimpleDateFormat("yyyy-MM-dd").format(tomorrow.time), stored["end_time"].asString.take(10))
         await(main, "园区招商推介会", "工业园区星湖街")
         // edit from "我的约吗"

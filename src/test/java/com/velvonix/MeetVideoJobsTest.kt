@@ -133,7 +133,7 @@ class MeetVideoJobsTest : JobScreens() {
         tap(main, R.id.meet_iv_guide_bg)
         await(main, "厂房投资交流会")
         tapRow(main, "厂房投资交流会")
-        await(main, "发起人：", "滨湖区蠡园", "暂无参与者评论")
+        await(main, "发起人：", "滨湖区蠡园", "20 人", "暂无参与者评论")
         // join: name, phone and identity
         tap(main, R.id.meet_tv_bottom_bar_apply)
         type(main, R.id.ed_meet_apply_name, "王先生")

@@ -114,7 +114,7 @@ internal class Routes(private val server: BackendServer) {
         return rows.asSequence()
             .filter { it.s("is_delete") != "1" && (!public || it.s("status") != "2") }
             .filter { r -> city == null || !public || r.s("city_id").isNullOrBlank() || r.s("city_id") == city || r.s("city") == city }
-            .filter { r -> keyword == null || listOf("title", "gbTitle", "subject", "companyname", "task_title", "store_name").any { r.s(it)?.contains(keyword) == true } }
+            .filter { r -> keyword == null || listOf("title", "gbTitle", "abiTitle", "subject", "companyname", "task_title", "store_name").any { r.s(it)?.contains(keyword) == true } }
             .filter { r -> owner == null || r.s("userid") == owner }
             .filter { r -> filters.all { (key, v) -> matches(r[key], v.asString) } }
             .sortedByDescending { it.s("push_time") }
