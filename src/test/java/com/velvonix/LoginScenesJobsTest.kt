@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.roughike.bottombar.BottomBar
 import com.velvonix.lib.router.Router
 import com.velvonix.library.arch.app.IMessagePop
+import com.velvonix.lib.router.Destination
 import com.velvonix.library.prop.Props
 import com.velvonix.ui.activity.MainActivity
 import com.velvonix.ui.service.CountDownService
@@ -204,5 +205,9 @@ class LoginScenesJobsTest : JobScreens() {
         assertEquals("无锡精工", user["company"]?.asString)
         idle { main.findViewById<View>(R.id.bt_personal_v2_commit) == null }
         assertNull("the dialog closed", main.findViewById<View>(R.id.bt_personal_v2_commit))
+        // the IM profile now holds what was missing: the check the Mine tab queues on a new start asks no more
+        GlobalContext.get().get<IMessagePop>().enqueue(Destination.LegacyHome.LegacyHomeShowProfileDialog::showProfile)
+        repeat(20) { Thread.sleep(150); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150)) }
+        assertNull("asked again", main.findViewById<View>(R.id.bt_personal_v2_commit))
     }
 }
