@@ -89,6 +89,19 @@ class DetailStoreJobsTest : JobScreens() {
     }
 
     @Test
+    fun taxCalculatorShowsOverTheDetailAndBackAsksFirst() {  // J19: the in-app web page over a detail, guarded on Back
+        host()
+        val detail = plantDetail()
+        detail.findViewById<View>(R.id.iv_plant_detail_tax).performClick()
+        var web: android.webkit.WebView? = null
+        idle { web = descendants(detail.window.decorView).filterIsInstance<android.webkit.WebView>().firstOrNull { it.isShown }; web != null }
+        assertTrue(shadowOf(web).lastLoadedUrl, shadowOf(web).lastLoadedUrl.contains("tax-calculation"))
+        detail.onBackPressed()
+        assertNotNull(shownDialogWith("确定退出"))
+        assertTrue(!detail.isFinishing)
+    }
+
+    @Test
     fun favouriteTogglesFromTheDetailMenu() {  // J34
         val detail = plantDetail() as BaseDetailActivity<*, *>
         idle { detail.getCurrentOperation() != null }
@@ -243,6 +256,14 @@ class DetailStoreJobsTest : JobScreens() {
         await(store, "锡山评估旗舰店", "店铺档案")
         assertEquals(View.GONE, store.findViewById<View>(R.id.ll_bottom_container).visibility)
         assertEquals(View.GONE, store.findViewById<View>(R.id.tv_store_operate).visibility)
+    }
+
+    @Test
+    fun ownerOpensTheirStoresFromTheMineCard() {  // J113: the Mine head card's store step (goShop) lists the owner's stores
+        signInAs("13800000003")
+        val main = open(Intent(app, MainActivity::class.java))
+        MainScope().launch { com.velvonix.lib.router.Router.GoShopPath.navigate(main) }
+        await(next(main), "锡山评估旗舰店")
     }
 
     @Test

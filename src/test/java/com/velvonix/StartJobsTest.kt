@@ -27,10 +27,11 @@ class StartJobsTest : JobScreens() {
 
     private fun main() = (open(Intent(app, MainActivity::class.java)) as MainActivity).also { await(it, "无锡市") }
 
-    /** J01: the launcher opens the splash, which (for a returning user) hands over to MainActivity and finishes. */
+    /** J01: the launcher opens the splash, which (for a returning user) counts its ad down, hands over to MainActivity and finishes. */
     @Test
     fun coldStartReachesMain() {
         val splash = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        await(splash, "跳过  1")
         assertTrue(next(splash) is MainActivity)
         assertTrue(splash.isFinishing)
     }

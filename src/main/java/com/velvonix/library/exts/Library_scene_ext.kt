@@ -234,6 +234,13 @@ fun Context.findNavigationProvider(): NavigationSceneProvider? {
     if (provider == null && activity != this && activity.isActivityAlive()) {
         provider = activity as? NavigationSceneProvider
     }
+    // A BaseActivity hosts pushed scenes on its own root navigation scene, the one its Back asks first.
+    if (provider == null && activity is com.velvonix.library.scene.SceneHost) {
+        provider = object : NavigationSceneProvider {
+            override val navigationScene: NavigationScene
+                get() = activity.getRootNavigationScene()
+        }
+    }
     if (provider == null) {
         val found = com.bytedance.scene.utlity.ViewUtility.findSceneByView(activity.findViewById<View>(com.bytedance.scene.R.id.t))
         if (found != null) {

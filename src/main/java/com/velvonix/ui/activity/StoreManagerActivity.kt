@@ -21,7 +21,7 @@ import com.velvonix.ui.fragment.StoreArchivesFragment2
 import com.velvonix.ui.fragment.StoreArchivesTipFragment
 import com.velvonix.ui.fragment.StorePayFragment
 import com.velvonix.v2.R
-import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -183,7 +183,7 @@ class StoreManagerActivity : BaseActivity(), Handler.Callback {
     override fun setStatusBar() {
     }
 
-    private fun showPage(action: Int, storeList: JsonArray) {
+    private fun showPage(action: Int, storeList: JsonObject) {
         currentAction = action
         // An action outside these cases replaces no fragment but still updates currentAction.
         when (action) {
@@ -193,7 +193,7 @@ class StoreManagerActivity : BaseActivity(), Handler.Callback {
             ACTION_AUTH -> switchContent(StoreArchivesFragment.newInstance(userIdArg))
             ACTION_SAVE_PROMPT -> switchContent(StoreArchivesAddUpdateFragment.newInstance(true))
             ACTION_LIST -> {
-                // Stores are parsed only when the array has entries; otherwise the empty page is
+                // The store detail is parsed only when it has entries; otherwise the empty page is
                 // opened with 4.
                 if (storeList.size() <= 0) {
                     switchContent(StoreArchivesEmptyFragment.newInstance(4))
@@ -210,15 +210,15 @@ class StoreManagerActivity : BaseActivity(), Handler.Callback {
         // both open the pay page. Any other value returns false, leaving the message unhandled.
         when (msg.what) {
             2 -> {
-                showPage(ACTION_AUTH, JsonArray())
+                showPage(ACTION_AUTH, JsonObject())
             }
             4 -> {
-                // A missing or non-JsonArray obj becomes an empty array, which opens the empty
+                // A missing or non-JsonObject obj (the store detail) becomes an empty one, which opens the empty
                 // page.
-                showPage(ACTION_LIST, (msg.obj as? JsonArray) ?: JsonArray())
+                showPage(ACTION_LIST, (msg.obj as? JsonObject) ?: JsonObject())
             }
             ACTION_PAY, R.id.tv_go_add -> {
-                showPage(ACTION_PAY, JsonArray())
+                showPage(ACTION_PAY, JsonObject())
             }
             else -> return false
         }
@@ -252,7 +252,7 @@ class StoreManagerActivity : BaseActivity(), Handler.Callback {
         currentAction = actionArg
         // The page always starts with an empty list, so ACTION_LIST shows the empty page until a
         // message 4 brings stores.
-        showPage(actionArg, JsonArray())
+        showPage(actionArg, JsonObject())
     }
 
 }

@@ -18,8 +18,9 @@ val Fragment.main_toolbar: Toolbar
 val Activity.sr_refresh: SwipeRefreshLayout
     get() = findByHost(this as AndroidExtensionsBase, R.id.sr_refresh, SwipeRefreshLayout::class.java)
 
-val Fragment.sr_refresh: SwipeRefreshLayout
-    get() = findByHost(this as AndroidExtensionsBase, R.id.sr_refresh, SwipeRefreshLayout::class.java)
+// null once the fragment's view is gone (its callers use ?.)
+val Fragment.sr_refresh: SwipeRefreshLayout?
+    get() = (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.sr_refresh, SwipeRefreshLayout::class.java)
 
 private fun <T : View> findByHost(host: AndroidExtensionsBase, id: Int, viewClass: Class<T>): T =
     host.findViewByIdCached(host, id, viewClass)
