@@ -65,6 +65,15 @@ class PublishJobsTest : JobScreens() {
     fun myPublicationsShowTheQuota() = opens("您是服务商，最多可发布10条信息") { MineOrUserSingleListPublishActivity.launch(it, FactorySellDataType) }  // J77
 
     @Test
+    fun editingAListingFillsTheForm() {  // J77: 编辑 on a row of 我的发布 opens the sale form filled with the listing
+        signIn()
+        val list = next(main().also { MineOrUserSingleListPublishActivity.launch(it, FactorySellDataType) })
+        await(list, "滨湖区单层厂房出售")
+        find(list.window.decorView, "编辑")!!.performClick()
+        await(next(list), "滨湖区单层厂房出售")
+    }
+
+    @Test
     fun myPublishedMonetisation() = opens("梁溪区厂房出售线索") { V2BelviVikActivity.checkLoginAndStart(it) }  // J82
 
     @Test

@@ -386,8 +386,9 @@ internal class Routes(private val server: BackendServer) {
         on("(v2|user)/(\\w+)/(update|edit)") { c, g ->
             val k = kind(g[1])
             val rec = mine(k, c)
-            if (c.params.size() <= 2 && g[0] == "v2") {  // {id} alone: the record to edit, in the editor's shape
-                return@on obj(k.name to rec, k.name + "Detail" to rec, "infoPrivate" to rec, "isDraft" to false)
+            if (c.params.size() <= 2 && g[0] == "v2") {  // {id} alone: the record to edit, in the editor's shape ("Sell", "SellDetail", …)
+                val n = k.name.replaceFirstChar { it.uppercase() }
+                return@on obj(n to rec, n + "Detail" to rec, "InfoPrivate" to rec, "isDraft" to false)
             }
             merge(rec, c); c.message = "修改成功"; rec.s("id")
         }
