@@ -140,8 +140,10 @@ class PublishFormsJobsTest : JobScreens() {
         idle { dialogTexts().contains("信息发布成功！") }
         assertTrue(dialogTexts().toString(), dialogTexts().contains("信息发布成功！"))
         assertTrue(listed("sell", title.text.toString()), listed("sell", title.text.toString()).contains("梁溪路1号"))
-        // the success notice closes by itself and the publish plan opens: the deposit offer
-        await(next(f), "仅需100元押金")
+        // the success notice closes by itself and the publish plan of the new listing opens: the deposit offer
+        val plan = next(f)
+        assertEquals(seededId("sell", title.text.toString()), plan.intent.getStringExtra("key1"))
+        await(plan, "仅需100元押金")
     }
 
     @Test

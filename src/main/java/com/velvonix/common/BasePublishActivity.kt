@@ -157,12 +157,8 @@ abstract class BasePublishActivity<
 
     private val userStore get() = accountProvider
 
-    /** The id of the published info, once the server has handed it in through [setInfoId]. */
-    protected var cityOrId: String? = null
-
-    open fun setInfoId(id: String) {
-        cityOrId = id
-    }
+    /** The id of the published info: each form keeps the id the server hands to [setHint] and gives it back as its share title. */
+    protected val cityOrId: String? get() = getShareTitle()
 
     private fun goAdjust() {
         // In edit mode this only finishes; the list of own publications is not opened.
@@ -416,7 +412,7 @@ abstract class BasePublishActivity<
             0 -> finishActivity()
             1 -> PromoteItemFragment.newInstance(
                 getRepository(),
-                PromoteBean(cityOrId ?: "", getShareTitle() ?: "测试推广到列表", "")
+                PromoteBean(cityOrId ?: "", getShareContent() ?: "测试推广到列表", "")
             ).setDismissListener {
                 finishActivity()
             }.show(supportFragmentManager, "promote")
