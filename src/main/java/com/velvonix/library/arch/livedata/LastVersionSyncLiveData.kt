@@ -13,7 +13,7 @@ open class LastVersionSyncLiveData<T: Any> : MutableLiveData<T>() {
     private fun syncLastVersion(observer: Observer<in T>) {
 
         try {
-            val versionField = LiveData::class.java.getDeclaredField("b")
+            val versionField = LiveData::class.java.getDeclaredField("mObservers")
             versionField.isAccessible = true
             val observersField = versionField.get(this)
             val existingObserverMethod = observersField.javaClass
@@ -32,7 +32,7 @@ open class LastVersionSyncLiveData<T: Any> : MutableLiveData<T>() {
             val observerWrapperClass: Class<*> = objectWrapper.javaClass.superclass?:return
             val observerVersion = observerWrapperClass.getDeclaredField("mLastVersion")
             observerVersion.isAccessible = true
-            val lastVersion = LiveData::class.java.getDeclaredField("g")
+            val lastVersion = LiveData::class.java.getDeclaredField("mVersion")
             lastVersion.isAccessible = true
             observerVersion[objectWrapper] = lastVersion[this]
             versionField.isAccessible = false

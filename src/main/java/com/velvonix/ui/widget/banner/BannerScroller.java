@@ -39,7 +39,7 @@ public class BannerScroller extends Scroller {
         try {
             // If the field is missing or inaccessible, the error is only printed and the pager
             // keeps its own scroller and default timing.
-            Field field = ViewPager.class.getDeclaredField("j");
+            Field field = ViewPager.class.getDeclaredField("mScroller");
             field.setAccessible(true);
             field.set(viewPager, this);
         } catch (NoSuchFieldException e) {
