@@ -27,7 +27,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import gun0912.tedbottompicker.view.TedSquareFrameLayout;
 import gun0912.tedbottompicker.view.TedSquareImageView;
@@ -90,14 +92,15 @@ public class TedBottomPicker extends BottomSheetDialogFragment {
         return dialog;
     }
 
-    /** The device's images, newest first. */
-    static List<Uri> loadImages(Context context) {
-        List<Uri> uris = new ArrayList<>();
+    /** The device's images, newest first, with their file names. */
+    static Map<Uri, String> loadImages(Context context) {
+        Map<Uri, String> uris = new LinkedHashMap<>();
         Uri collection = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-        try (Cursor cursor = context.getContentResolver().query(collection, new String[]{MediaStore.Images.Media._ID},
+        try (Cursor cursor = context.getContentResolver().query(collection,
+                new String[]{MediaStore.Images.Media._ID, MediaStore.Images.Media.DISPLAY_NAME},
                 null, null, MediaStore.Images.Media.DATE_ADDED + " DESC")) {
             if (cursor != null) {
-                while (cursor.moveToNext()) uris.add(Uri.withAppendedPath(collection, String.valueOf(cursor.getLong(0))));
+                while (cursor.moveToNext()) uris.put(Uri.withAppendedPath(collection, String.valueOf(cursor.getLong(0))), cursor.getString(1));
             }
         } catch (SecurityException ignored) {
             // no storage permission: an empty grid
@@ -132,9 +135,11 @@ public class TedBottomPicker extends BottomSheetDialogFragment {
 
     private class GridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         private final List<Uri> images;
+        private final Map<Uri, String> names;
 
-        GridAdapter(List<Uri> images) {
-            this.images = images;
+        GridAdapter(Map<Uri, String> names) {
+            this.images = new ArrayList<>(names.keySet());
+            this.names = names;
         }
 
         @Override
@@ -143,6 +148,12 @@ public class TedBottomPicker extends BottomSheetDialogFragment {
             TedSquareImageView image = new TedSquareImageView(parent.getContext());
             image.setScaleType(ImageView.ScaleType.CENTER_CROP);
             frame.addView(image, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            // the picture's file name along its foot
+            TextView name = new TextView(parent.getContext());
+            name.setTextColor(Color.WHITE);
+            name.setBackgroundColor(Color.parseColor("#99000000"));
+            name.setSingleLine();
+            frame.addView(name, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
             frame.setPadding(2, 2, 2, 2);
             frame.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             return new RecyclerView.ViewHolder(frame) {
@@ -155,6 +166,7 @@ public class TedBottomPicker extends BottomSheetDialogFragment {
             FrameLayout frame = (FrameLayout) holder.itemView;
             ImageView image = (ImageView) frame.getChildAt(0);
             Glide.with(image).load(uri).into(image);
+            ((TextView) frame.getChildAt(1)).setText(names.get(uri));
             frame.setBackgroundColor(selected.contains(uri) ? Color.parseColor("#FF3F7FD0") : Color.TRANSPARENT);
             frame.setOnClickListener(v -> {
                 toggle(uri);

@@ -2,13 +2,23 @@ package com.velvonix
 
 import android.app.Activity
 import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.pm.Signature
+import android.database.Cursor
+import android.database.MatrixCursor
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.Uri
+import android.os.Environment
 import android.os.Looper
+import android.os.ParcelFileDescriptor
+import android.provider.BaseColumns
+import android.provider.MediaStore
+import android.provider.MediaStore.MediaColumns
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
@@ -25,6 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 
@@ -34,7 +45,8 @@ import java.time.Duration
  * picture under target/start/. Run with `mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false`;
  * `-Dstart.clicks=iv_1,...` are the user's steps, in order, each done once its view shows (on a dialog in front or the
  * screen, waiting up to 20 s): a view id or a shown text is tapped, `id=text` types the text into that field (`id=@sms`
- * the code in the SMS stand-in's last text message).
+ * the code in the SMS stand-in's last text message), `@back` presses Back. Each toast shown is printed.
+ * The device it runs on has a fix in 无锡, places there for the map search, and three pictures in its media store.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -47,7 +59,18 @@ class StartApp {
         try {
             val app = RuntimeEnvironment.getApplication()
             // the setting is there before the app's process starts (the providers below start its first requests)
-            app.getSharedPreferences("test.config", Context.MODE_PRIVATE).edit().putString("config.url", url).commit()
+            app.getSharedPreferences("test.config", Context.MODE_PRIVATE).edit().putString("config.url", url)
+                // the phone's fix and the places that the map service knows around it (read by the AMap stand-ins)
+                .putString("amap.location", """{"latitude":31.49,"longitude":120.26,"province":"江苏省","city":"无锡市",
+                    "district":"滨湖区","cityCode":"0510","adCode":"320211","address":"滨湖区太湖大道1号"}""")
+                .putString("amap.pois", """[
+                    {"id":"p1","title":"太湖国际科技园","snippet":"清源路","latitude":31.49,"longitude":120.35,"province":"江苏省","city":"无锡市","cityCode":"0510","district":"新吴区"},
+                    {"id":"p2","title":"蠡湖科技园","snippet":"蠡湖大道","latitude":31.53,"longitude":120.27,"province":"江苏省","city":"无锡市","cityCode":"0510","district":"滨湖区"},
+                    {"id":"p3","title":"惠山工业园","snippet":"惠山大道","latitude":31.68,"longitude":120.30,"province":"江苏省","city":"无锡市","cityCode":"0510","district":"惠山区"},
+                    {"id":"p4","title":"无锡火车站","snippet":"车站路","latitude":31.59,"longitude":120.30,"province":"江苏省","city":"无锡市","cityCode":"0510","district":"梁溪区"}]""")
+                .commit()
+            DeviceMedia.photos()
+            Robolectric.buildContentProvider(DeviceMedia::class.java).create(MediaStore.AUTHORITY)
             // an installed app is signed; Robolectric's package has no signature
             shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(Signature("5354415254".toByteArray()))
             // as Android does when it starts the app: create the content providers the manifest declares
@@ -59,6 +82,10 @@ class StartApp {
             open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
             for (step in System.getProperty("start.clicks").orEmpty().split(',').filter { it.isNotBlank() }) {
                 val (name, text) = step.split('=', limit = 2).let { it[0] to it.getOrNull(1) }
+                if (name == "@back") {
+                    back()
+                    continue
+                }
                 var view: View? = null
                 val end = System.currentTimeMillis() + 20_000
                 while (System.currentTimeMillis() < end) {
@@ -151,10 +178,25 @@ class StartApp {
         }
     }
 
-    /** Lets the app's background work and its timers (the splash countdown) run for [ms]. */
+    /** Lets the app's background work and its timers (the splash countdown) run for [ms]; prints a toast shown. */
     private fun pass(ms: Long) {
         Thread.sleep(ms)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+        if (ShadowToast.shownToastCount() > toasts) {
+            toasts = ShadowToast.shownToastCount()
+            println("toast: ${ShadowToast.getTextOfLatestToast()}")
+        }
+    }
+
+    private var toasts = 0
+
+    /** Presses Back: the window in front (a dialog, or else the screen) gets the key. */
+    private fun back() {
+        println("back")
+        val window = dialogs().lastOrNull() ?: top.window.decorView
+        window.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        window.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        pass(500)
     }
 
     /** The shown view with the id [name], or else showing the text [name], on the dialogs in front or on the screen. */
@@ -198,4 +240,54 @@ class StartApp {
         view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
         else -> emptyList()
     }
+}
+
+/** The device's media store (MediaStore's provider): the pictures the user has, from their files in DCIM/Camera. */
+class DeviceMedia : ContentProvider() {
+    companion object {
+        private val folder get() = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera")
+
+        /** Three small photos, one colour each. */
+        fun photos() {
+            folder.mkdirs()
+            listOf(0xFF4F8FD0, 0xFF5FB070, 0xFFD08040).forEachIndexed { i, colour ->
+                val bitmap = Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888).apply { eraseColor(colour.toInt()) }
+                File(folder, "IMG_000${i + 1}.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            }
+        }
+    }
+
+    private val pictures get() = folder.listFiles().orEmpty().sortedBy { it.name }
+
+    override fun onCreate() = true
+
+    override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?): Cursor {
+        val columns = projection ?: arrayOf(BaseColumns._ID, MediaColumns.DISPLAY_NAME, MediaColumns.MIME_TYPE, MediaColumns.SIZE)
+        val one = uri.lastPathSegment?.toLongOrNull()
+        return MatrixCursor(columns).apply {
+            pictures.forEachIndexed { i, file ->
+                if (one == null || one == i + 1L) addRow(columns.map {
+                    when (it) {
+                        BaseColumns._ID -> i + 1L
+                        MediaColumns.DISPLAY_NAME -> file.name
+                        MediaColumns.MIME_TYPE -> "image/png"
+                        MediaColumns.SIZE -> file.length()
+                        MediaColumns.DATE_ADDED -> file.lastModified() / 1000
+                        else -> null
+                    }
+                })
+            }
+        }
+    }
+
+    override fun getType(uri: Uri) = "image/png"
+
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+        ParcelFileDescriptor.open(pictures[uri.lastPathSegment!!.toInt() - 1], ParcelFileDescriptor.MODE_READ_ONLY)
+
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+
+    override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
 }

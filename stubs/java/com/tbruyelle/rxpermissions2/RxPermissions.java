@@ -38,8 +38,15 @@ public class RxPermissions {
         return request(permissions);
     }
 
-    /** One Permission per asked permission, in the order given; completes when all are answered. */
+    /**
+     * One Permission per asked permission, in the order given; completes when all are answered. The request (and its
+     * fragment) is made when the chain is subscribed, on the subscribing thread.
+     */
     public Observable<Permission> requestEach(String... permissions) {
+        return Observable.defer(() -> ask(permissions));
+    }
+
+    private Observable<Permission> ask(String... permissions) {
         List<Observable<Permission>> each = new ArrayList<>();
         List<String> ask = new ArrayList<>();
         ResultFragment fragment = null;

@@ -119,7 +119,8 @@ public class MapView extends FrameLayout {
                 View window = map.infoWindowFor(marker);
                 if (window != null) {
                     if (window.getParent() instanceof ViewGroup) ((ViewGroup) window.getParent()).removeView(window);
-                    window.setOnClickListener(v -> map.infoWindowClicked(marker));
+                    // a window whose own view takes taps keeps them; else the tap goes to the map's listener
+                    if (!window.hasOnClickListeners()) window.setOnClickListener(v -> map.infoWindowClicked(marker));
                     addAt(window, p.x, p.y - 24, -1, 0.5f, 1f);
                 }
             }

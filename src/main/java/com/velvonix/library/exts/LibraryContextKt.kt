@@ -136,7 +136,7 @@ fun Context.oneKeyShare(bean: ShareBean) {
   // A non-Activity context shares from the top activity; this throws if there is none.
   val ac = (this as? Activity) ?: AppManager.instance.topActivity!!
   val toGet = GlobalContext.get().get<Account>()
-  com.velvonix.library.ThreadPool.io().execute {
+  taskExecutor().execute {
     ac.requestPermissionsAndShare(arrayOf(
       Manifest.permission.WRITE_EXTERNAL_STORAGE,
       Manifest.permission.READ_EXTERNAL_STORAGE

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
+import androidx.arch.core.executor.ArchTaskExecutor
 import androidx.collection.ArrayMap
 import androidx.fragment.app.DialogFragment
 import com.amap.api.maps.model.LatLng
@@ -13,6 +14,7 @@ import com.gyf.immersionbar.ImmersionBar
 import io.reactivex.Scheduler
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
+import java.util.concurrent.Executor
 
 fun <K, V> newArrayMap(): ArrayMap<K, V> = ArrayMap()
 
@@ -82,6 +84,9 @@ class AppExecutors private constructor() {
         fun getInstance(): AppExecutors = instance
     }
 }
+
+/** The executor of the app's background tasks (the Arch task executor's, set up in CoroutineIniter). */
+fun taskExecutor(): Executor = ArchTaskExecutor.getIOThreadExecutor()
 
 /**
  * A fragment with no view, committed to the back stack for each pushed scene so the system back

@@ -1,5 +1,9 @@
 package com.velvonix.library.http
 
+import android.content.ContentResolver
+import android.content.Context
+import android.net.Uri
+import android.webkit.MimeTypeMap
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import io.reactivex.Observable
@@ -7,6 +11,7 @@ import io.reactivex.schedulers.Schedulers
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import retrofit2.Retrofit
@@ -17,8 +22,8 @@ import java.util.UUID
 /**
  * Uploads local files to the app's backend and gives back their object names, which the forms then
  * send (img, imglist, head_img, …). Each file is PUT to `<base url>oss/<dir>/<uuid>.<ext>`, over
- * the app's own client. An entry that is no local file (an object name or url kept from an earlier
- * upload) is passed through as it is. The names come back in the order of the paths.
+ * the app's own client; a picked `content://` picture is read through the ContentResolver. An entry
+ * that is neither (an object name or url kept from an earlier upload) is passed through as it is. The names come back in the order of the paths.
  */
 object OSSClient2 : KoinComponent {
 
@@ -35,12 +40,18 @@ object OSSClient2 : KoinComponent {
 
     private fun upload(dir: String, path: String): String {
         val file = File(path)
-        if (!file.isFile) return path
-        val name = "$dir/${UUID.randomUUID()}.${file.extension.ifEmpty { "jpg" }}"
+        val picked = Uri.parse(path).takeIf { it.scheme == ContentResolver.SCHEME_CONTENT }
+        if (!file.isFile && picked == null) return path
+        val resolver = get<Context>().contentResolver
+        val extension = if (picked == null) file.extension else MimeTypeMap.getSingleton().getExtensionFromMimeType(resolver.getType(picked))
+        val name = "$dir/${UUID.randomUUID()}.${extension.orEmpty().ifEmpty { "jpg" }}"
+        val type = "application/octet-stream".toMediaType()
+        val body = if (picked == null) file.asRequestBody(type)
+        else (resolver.openInputStream(picked) ?: throw IOException("no picture at $path")).use { it.readBytes() }.toRequestBody(type)
         val retrofit = get<Retrofit>()
         val request = Request.Builder()
             .url(retrofit.baseUrl().resolve("oss/$name") ?: throw IOException("bad upload url for $name"))
-            .put(file.asRequestBody("application/octet-stream".toMediaType()))
+            .put(body)
             .build()
         retrofit.callFactory().newCall(request).execute().use { response ->
             if (!response.isSuccessful) throw IOException("upload of $path failed: ${response.code}")
