@@ -64,10 +64,10 @@ class StartApp {
                 .putString("amap.location", """{"latitude":31.49,"longitude":120.26,"province":"江苏省","city":"无锡市",
                     "district":"滨湖区","cityCode":"0510","adCode":"320211","address":"滨湖区太湖大道1号"}""")
                 .putString("amap.pois", """[
-                    {"id":"p1","title":"太湖国际科技园","snippet":"清源路","latitude":31.49,"longitude":120.35,"province":"江苏省","city":"无锡市","cityCode":"0510","district":"新吴区"},
-                    {"id":"p2","title":"蠡湖科技园","snippet":"蠡湖大道","latitude":31.53,"longitude":120.27,"province":"江苏省","city":"无锡市","cityCode":"0510","district":"滨湖区"},
-                    {"id":"p3","title":"惠山工业园","snippet":"惠山大道","latitude":31.68,"longitude":120.30,"province":"江苏省","city":"无锡市","cityCode":"0510","district":"惠山区"},
-                    {"id":"p4","title":"无锡火车站","snippet":"车站路","latitude":31.59,"longitude":120.30,"province":"江苏省","city":"无锡市","cityCode":"0510","district":"梁溪区"}]""")
+                    {"id":"p1","title":"太湖国际科技园","snippet":"清源路","latitude":31.49,"longitude":120.35,"province":"江苏省","city":"无锡市","cityCode":"320200","district":"新吴区"},
+                    {"id":"p2","title":"蠡湖科技园","snippet":"蠡湖大道","latitude":31.53,"longitude":120.27,"province":"江苏省","city":"无锡市","cityCode":"320200","district":"滨湖区"},
+                    {"id":"p3","title":"惠山工业园","snippet":"惠山大道","latitude":31.68,"longitude":120.30,"province":"江苏省","city":"无锡市","cityCode":"320200","district":"惠山区"},
+                    {"id":"p4","title":"无锡火车站","snippet":"车站路","latitude":31.59,"longitude":120.30,"province":"江苏省","city":"无锡市","cityCode":"320200","district":"梁溪区"}]""")
                 .commit()
             DeviceMedia.photos()
             Robolectric.buildContentProvider(DeviceMedia::class.java).create(MediaStore.AUTHORITY)
@@ -178,20 +178,21 @@ class StartApp {
         }
     }
 
-    /** Lets the app's background work and its timers (the splash countdown) run for [ms]; prints a toast shown. */
+    /** Lets the app's background work and its timers (the splash countdown) run for [ms]; prints the toasts shown. */
     private fun pass(ms: Long) {
         Thread.sleep(ms)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-        if (ShadowToast.shownToastCount() > toasts) {
-            toasts = ShadowToast.shownToastCount()
-            println("toast: ${ShadowToast.getTextOfLatestToast()}")
-        }
+        val shown = shadowOf(RuntimeEnvironment.getApplication()).shownToasts
+        shown.drop(toasts).forEach { println("toast: ${toastText.get(shadowOf(it))}") }
+        toasts = shown.size
     }
 
     private var toasts = 0
+    private val toastText = ShadowToast::class.java.getDeclaredField("text").apply { isAccessible = true }
 
     /** Presses Back: the window in front (a dialog, or else the screen) gets the key. */
     private fun back() {
+        follow()
         println("back")
         val window = dialogs().lastOrNull() ?: top.window.decorView
         window.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))

@@ -20,10 +20,11 @@ import java.io.IOException
 import java.util.UUID
 
 /**
- * Uploads local files to the app's backend and gives back their object names, which the forms then
- * send (img, imglist, head_img, …). Each file is PUT to `<base url>oss/<dir>/<uuid>.<ext>`, over
- * the app's own client; a picked `content://` picture is read through the ContentResolver. An entry
- * that is neither (an object name or url kept from an earlier upload) is passed through as it is. The names come back in the order of the paths.
+ * Uploads local files to the app's backend and gives back the addresses they are fetched from,
+ * which the forms then send (img, imglist, head_img, …). Each file is PUT to
+ * `<base url>oss/<dir>/<uuid>.<ext>`, over the app's own client; a picked `content://` picture is
+ * read through the ContentResolver. An entry that is neither (an object name or url kept from an
+ * earlier upload) is passed through as it is. The addresses come back in the order of the paths.
  */
 object OSSClient2 : KoinComponent {
 
@@ -49,13 +50,14 @@ object OSSClient2 : KoinComponent {
         val body = if (picked == null) file.asRequestBody(type)
         else (resolver.openInputStream(picked) ?: throw IOException("no picture at $path")).use { it.readBytes() }.toRequestBody(type)
         val retrofit = get<Retrofit>()
+        val url = retrofit.baseUrl().resolve("oss/$name") ?: throw IOException("bad upload url for $name")
         val request = Request.Builder()
-            .url(retrofit.baseUrl().resolve("oss/$name") ?: throw IOException("bad upload url for $name"))
+            .url(url)
             .put(body)
             .build()
         retrofit.callFactory().newCall(request).execute().use { response ->
             if (!response.isSuccessful) throw IOException("upload of $path failed: ${response.code}")
         }
-        return name
+        return url.toString()
     }
 }
