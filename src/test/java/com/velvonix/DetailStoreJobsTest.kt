@@ -1,6 +1,5 @@
 package com.velvonix
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -114,11 +113,16 @@ class DetailStoreJobsTest : JobScreens() {
     }
 
     @Test
-    fun shareHandsTheDetailPageOn() {  // J36: the panel's platform gets the listing's m.* detail page
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+    fun shareHandsTheDetailPageOn() {  // J36: on first use storage is asked for; the panel's platform gets the m.* page
         val detail = plantDetail()
         ShareAction.SHARED.clear()
         shadowOf(detail).clickMenuItem(R.id.action_share)
+        var ask: Intent? = null
+        idle { ask = shadowOf(detail).nextStartedActivity; ask != null }
+        val names = ask!!.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!
+        shadowOf(app).grantPermissions(*names)
+        shadowOf(detail).receiveResult(ask!!, Activity.RESULT_OK, Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(names.size)))
         val board = awaitDialog { ShadowAlertDialog.getLatestAlertDialog() }
         shadowOf(board).clickOnItem(0)
         idle { ShareAction.SHARED.isNotEmpty() }

@@ -190,10 +190,12 @@ class HomeMapMoreJobsTest : JobScreens() {
     }
 
     @Test
-    fun serviceSideMapRouteMarksProviders() {  // J23
+    fun serviceSideMapInfoWindowMarksProviders() {  // J23: a logged-in tap on the home map's info window
         SetupUserScene().saveUserType("type_service")
+        signIn()
         val main = main()
-        MainScope().launch { Router.MapSearchPath.navigate(main) }
+        await(main, "立即查看附近服务商")
+        find(main.window.decorView, "立即查看附近服务商")!!.performClick()
         val map = next(main)
         assertTrue(map is V2MapFindActivity<*, *>)
         assertEquals("地图找服务商", map.findViewById<TextView>(R.id.tv_v2_map_find_head).text.toString())

@@ -4,6 +4,7 @@ import account.session.UserSession
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import com.afollestad.materialdialogs.DialogAction
@@ -32,6 +33,7 @@ import androidx.viewpager.widget.ViewPager
 import org.robolectric.Shadows.shadowOf
 import com.velvonix.v2.R
 import com.velvonix.library.address.AddressCompact
+import com.velvonix.library.http.OSSClient2
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -231,6 +233,14 @@ class WalletCertAdsJobsTest : JobScreens() {
         await(form, "法律认证", "确认提交")
         tap(form, R.id.bt_service_auth)
         toast("地图定位必填")
+    }
+
+    @Test
+    fun pickedCertificatePictureGoesUpAndComesBack() {  // J111: the form's picked content:// picture, as it submits
+        val picture = Uri.parse("content://com.android.providers.downloads.documents/document/2")
+        shadowOf(app.contentResolver).registerInputStream(picture, "PNG picture".byteInputStream())
+        val sent = OSSClient2.uploadFiles("se", listOf(picture.toString())).blockingFirst().single()
+        assertEquals("PNG picture", URL(sent).readText())
     }
 
     @Test
