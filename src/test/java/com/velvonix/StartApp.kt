@@ -7,15 +7,9 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.pm.Signature
-import android.database.Cursor
-import android.database.MatrixCursor
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.net.Uri
-import android.os.Environment
 import android.os.Looper
-import android.os.ParcelFileDescriptor
-import android.provider.BaseColumns
 import android.provider.MediaStore
 import android.provider.MediaStore.MediaColumns
 import android.view.KeyEvent
@@ -69,8 +63,15 @@ class StartApp {
                     {"id":"p3","title":"惠山工业园","snippet":"惠山大道","latitude":31.68,"longitude":120.30,"province":"江苏省","city":"无锡市","cityCode":"320200","district":"惠山区"},
                     {"id":"p4","title":"无锡火车站","snippet":"车站路","latitude":31.59,"longitude":120.30,"province":"江苏省","city":"无锡市","cityCode":"320200","district":"梁溪区"}]""")
                 .commit()
-            DeviceMedia.photos()
-            Robolectric.buildContentProvider(DeviceMedia::class.java).create(MediaStore.AUTHORITY)
+            // the user's photos: three small pictures in the device's media store, one colour each
+            listOf(0xFF4F8FD0, 0xFF5FB070, 0xFFD08040).forEachIndexed { i, colour ->
+                val photo = app.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+                    put(MediaColumns.DISPLAY_NAME, "IMG_000${i + 1}.png")
+                    put(MediaColumns.MIME_TYPE, "image/png")
+                })!!
+                val bitmap = Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888).apply { eraseColor(colour.toInt()) }
+                app.contentResolver.openOutputStream(photo)!!.use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            }
             // an installed app is signed; Robolectric's package has no signature
             shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(Signature("5354415254".toByteArray()))
             // as Android does when it starts the app: create the content providers the manifest declares
@@ -241,54 +242,4 @@ class StartApp {
         view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
         else -> emptyList()
     }
-}
-
-/** The device's media store (MediaStore's provider): the pictures the user has, from their files in DCIM/Camera. */
-class DeviceMedia : ContentProvider() {
-    companion object {
-        private val folder get() = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera")
-
-        /** Three small photos, one colour each. */
-        fun photos() {
-            folder.mkdirs()
-            listOf(0xFF4F8FD0, 0xFF5FB070, 0xFFD08040).forEachIndexed { i, colour ->
-                val bitmap = Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888).apply { eraseColor(colour.toInt()) }
-                File(folder, "IMG_000${i + 1}.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-            }
-        }
-    }
-
-    private val pictures get() = folder.listFiles().orEmpty().sortedBy { it.name }
-
-    override fun onCreate() = true
-
-    override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?): Cursor {
-        val columns = projection ?: arrayOf(BaseColumns._ID, MediaColumns.DISPLAY_NAME, MediaColumns.MIME_TYPE, MediaColumns.SIZE)
-        val one = uri.lastPathSegment?.toLongOrNull()
-        return MatrixCursor(columns).apply {
-            pictures.forEachIndexed { i, file ->
-                if (one == null || one == i + 1L) addRow(columns.map {
-                    when (it) {
-                        BaseColumns._ID -> i + 1L
-                        MediaColumns.DISPLAY_NAME -> file.name
-                        MediaColumns.MIME_TYPE -> "image/png"
-                        MediaColumns.SIZE -> file.length()
-                        MediaColumns.DATE_ADDED -> file.lastModified() / 1000
-                        else -> null
-                    }
-                })
-            }
-        }
-    }
-
-    override fun getType(uri: Uri) = "image/png"
-
-    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
-        ParcelFileDescriptor.open(pictures[uri.lastPathSegment!!.toInt() - 1], ParcelFileDescriptor.MODE_READ_ONLY)
-
-    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-
-    override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
-
-    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
 }
