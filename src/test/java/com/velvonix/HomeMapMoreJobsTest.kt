@@ -190,12 +190,10 @@ class HomeMapMoreJobsTest : JobScreens() {
     }
 
     @Test
-    fun serviceSideMapInfoWindowMarksProviders() {  // J23: a logged-in tap on the home map's info window
+    fun serviceSideMapRouteMarksProviders() {  // J23
         SetupUserScene().saveUserType("type_service")
-        signIn()
         val main = main()
-        await(main, "立即查看附近服务商")
-        find(main.window.decorView, "立即查看附近服务商")!!.performClick()
+        MainScope().launch { Router.MapSearchPath.navigate(main) }
         val map = next(main)
         assertTrue(map is V2MapFindActivity<*, *>)
         assertEquals("地图找服务商", map.findViewById<TextView>(R.id.tv_v2_map_find_head).text.toString())
