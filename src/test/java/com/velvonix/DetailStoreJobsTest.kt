@@ -282,6 +282,15 @@ class DetailStoreJobsTest : JobScreens() {
         await(case, "服务详情", "编号：", "浏览量：1", "为锡山区园区厂房出具价值评估报告")
     }
 
+    @Test
+    fun homeMapInfoWindowOpensTheMapSearch() {  // J22: a logged-in tap on the home map's info window
+        signInAs("13800000003")
+        val main = home()
+        await(main, "立即查看附近厂房")
+        find(main.window.decorView, "立即查看附近厂房")!!.performClick()
+        assertEquals(com.velvonix.ui.activity.V2MapFindActivity::class.java, next(main).javaClass)
+    }
+
     /** Home, opened as the app opens it after the identity choice (company side), the process in the foreground (what the manifest's process-lifecycle provider reports on a device; scenes wait for it). */
     private fun home(): Activity {
         com.velvonix.v2.component.home.ui.SetupUserScene().saveUserType("type_company")
