@@ -1,6 +1,5 @@
 package com.velvonix
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -127,11 +126,16 @@ class DetailStoreJobsTest : JobScreens() {
     }
 
     @Test
-    fun shareHandsTheDetailPageOn() {  // J36: the panel's platform gets the listing's m.* detail page
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+    fun shareHandsTheDetailPageOn() {  // J36: on first use storage is asked for; the panel's platform gets the m.* page
         val detail = plantDetail()
         ShareAction.SHARED.clear()
         shadowOf(detail).clickMenuItem(R.id.action_share)
+        var ask: Intent? = null
+        idle { ask = shadowOf(detail).nextStartedActivity; ask != null }
+        val names = ask!!.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!
+        shadowOf(app).grantPermissions(*names)
+        shadowOf(detail).receiveResult(ask!!, Activity.RESULT_OK, Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(names.size)))
         val board = awaitDialog { ShadowAlertDialog.getLatestAlertDialog() }
         shadowOf(board).clickOnItem(0)
         idle { ShareAction.SHARED.isNotEmpty() }
@@ -307,6 +311,15 @@ class DetailStoreJobsTest : JobScreens() {
         val case = next(store)
         assertEquals(DrateNiaDetailActivity::class.java, case.javaClass)
         await(case, "服务详情", "编号：", "浏览量：1", "为锡山区园区厂房出具价值评估报告")
+    }
+
+    @Test
+    fun homeMapInfoWindowOpensTheMapSearch() {  // J22: a logged-in tap on the home map's info window
+        signInAs("13800000003")
+        val main = home()
+        await(main, "立即查看附近厂房")
+        find(main.window.decorView, "立即查看附近厂房")!!.performClick()
+        assertEquals(com.velvonix.ui.activity.V2MapFindActivity::class.java, next(main).javaClass)
     }
 
     /** Home, opened as the app opens it after the identity choice (company side), the process in the foreground (what the manifest's process-lifecycle provider reports on a device; scenes wait for it). */

@@ -2,6 +2,7 @@ package com.velvonix
 
 import android.app.Activity
 import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -9,6 +10,9 @@ import android.content.pm.Signature
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.provider.MediaStore
+import android.provider.MediaStore.MediaColumns
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
@@ -25,6 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 
@@ -34,7 +39,8 @@ import java.time.Duration
  * picture under target/start/. Run with `mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false`;
  * `-Dstart.clicks=iv_1,...` are the user's steps, in order, each done once its view shows (on a dialog in front or the
  * screen, waiting up to 20 s): a view id or a shown text is tapped, `id=text` types the text into that field (`id=@sms`
- * the code in the SMS stand-in's last text message).
+ * the code in the SMS stand-in's last text message), `@back` presses Back. Each toast shown is printed.
+ * The device it runs on has a fix in 无锡, places there for the map search, and three pictures in its media store.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -47,7 +53,25 @@ class StartApp {
         try {
             val app = RuntimeEnvironment.getApplication()
             // the setting is there before the app's process starts (the providers below start its first requests)
-            app.getSharedPreferences("test.config", Context.MODE_PRIVATE).edit().putString("config.url", url).commit()
+            app.getSharedPreferences("test.config", Context.MODE_PRIVATE).edit().putString("config.url", url)
+                // the phone's fix and the places that the map service knows around it (read by the AMap stand-ins)
+                .putString("amap.location", """{"latitude":31.49,"longitude":120.26,"province":"江苏省","city":"无锡市",
+                    "district":"滨湖区","cityCode":"0510","adCode":"320211","address":"滨湖区太湖大道1号"}""")
+                .putString("amap.pois", """[
+                    {"id":"p1","title":"太湖国际科技园","snippet":"清源路","latitude":31.49,"longitude":120.35,"province":"江苏省","city":"无锡市","cityCode":"320200","district":"新吴区"},
+                    {"id":"p2","title":"蠡湖科技园","snippet":"蠡湖大道","latitude":31.53,"longitude":120.27,"province":"江苏省","city":"无锡市","cityCode":"320200","district":"滨湖区"},
+                    {"id":"p3","title":"惠山工业园","snippet":"惠山大道","latitude":31.68,"longitude":120.30,"province":"江苏省","city":"无锡市","cityCode":"320200","district":"惠山区"},
+                    {"id":"p4","title":"无锡火车站","snippet":"车站路","latitude":31.59,"longitude":120.30,"province":"江苏省","city":"无锡市","cityCode":"320200","district":"梁溪区"}]""")
+                .commit()
+            // the user's photos: three small pictures in the device's media store, one colour each
+            listOf(0xFF4F8FD0, 0xFF5FB070, 0xFFD08040).forEachIndexed { i, colour ->
+                val photo = app.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+                    put(MediaColumns.DISPLAY_NAME, "IMG_000${i + 1}.png")
+                    put(MediaColumns.MIME_TYPE, "image/png")
+                })!!
+                val bitmap = Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888).apply { eraseColor(colour.toInt()) }
+                app.contentResolver.openOutputStream(photo)!!.use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            }
             // an installed app is signed; Robolectric's package has no signature
             shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(Signature("5354415254".toByteArray()))
             // as Android does when it starts the app: create the content providers the manifest declares
@@ -59,6 +83,10 @@ class StartApp {
             open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
             for (step in System.getProperty("start.clicks").orEmpty().split(',').filter { it.isNotBlank() }) {
                 val (name, text) = step.split('=', limit = 2).let { it[0] to it.getOrNull(1) }
+                if (name == "@back") {
+                    back()
+                    continue
+                }
                 var view: View? = null
                 val end = System.currentTimeMillis() + 20_000
                 while (System.currentTimeMillis() < end) {
@@ -151,10 +179,26 @@ class StartApp {
         }
     }
 
-    /** Lets the app's background work and its timers (the splash countdown) run for [ms]. */
+    /** Lets the app's background work and its timers (the splash countdown) run for [ms]; prints the toasts shown. */
     private fun pass(ms: Long) {
         Thread.sleep(ms)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+        val shown = shadowOf(RuntimeEnvironment.getApplication()).shownToasts
+        shown.drop(toasts).forEach { println("toast: ${toastText.get(shadowOf(it))}") }
+        toasts = shown.size
+    }
+
+    private var toasts = 0
+    private val toastText = ShadowToast::class.java.getDeclaredField("text").apply { isAccessible = true }
+
+    /** Presses Back: the window in front (a dialog, or else the screen) gets the key. */
+    private fun back() {
+        follow()
+        println("back")
+        val window = dialogs().lastOrNull() ?: top.window.decorView
+        window.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        window.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        pass(500)
     }
 
     /** The shown view with the id [name], or else showing the text [name], on the dialogs in front or on the screen. */
