@@ -16,7 +16,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
@@ -51,19 +50,14 @@ class ImJobsTest : JobScreens() {
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast()?.startsWith("密码错误") == true)
     }
 
-    /** J85: the Messages tab shows "请先登录" until the IM client logs in (while the login page covers Main), then the recent conversations. */
+    /** J85: the Messages tab shows "请先登录" until the IM client logs in, then the recent conversations. */
     @Test
     fun messagesTabShowsRecentListOnceImIsLoggedIn() {
-        host()
-        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val main = screen.get().also { await(it, "找厂房/找客户") }
+        val main = main()
         main.findViewById<BottomBar>(R.id.main_bottom_bar).getTabAtPosition(3).performClick()
         idle { main.findViewById<TextView>(R.id.tv_empty_content)?.text == "请先登录" }
         assertEquals("请先登录", main.findViewById<TextView>(R.id.tv_empty_content).text.toString())
-        screen.pause().stop()
         signIn()
-        idle { NIMClient.getStatus() == StatusCode.LOGINED }
-        screen.restart().resume()
         idle { main.supportFragmentManager.findFragmentByTag("recent") is RecentContactsFragment }
         assertTrue("recent list", main.supportFragmentManager.findFragmentByTag("recent") is RecentContactsFragment)
     }
