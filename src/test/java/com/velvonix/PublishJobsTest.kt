@@ -16,6 +16,7 @@ import org.junit.Test
 import com.velvonix.component.user.login.LoginActivity
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** Issue 16: managing what the user published, against the backend stand-in. */
@@ -67,11 +68,13 @@ class PublishJobsTest : JobScreens() {
     fun myPublicationsShowTheQuota() = opens("您是服务商，最多可发布10条信息", "刷新") { MineOrUserSingleListPublishActivity.launch(it, FactorySellDataType) }  // J77
 
     @Test
-    fun editingAListingFillsTheForm() {  // J77: 编辑 on a row of 我的发布 opens the sale form filled with the listing
+    fun editingAListingFillsTheForm() {  // J77: 编辑 on a row of 我的发布, then 编辑信息, opens the sale form filled with the listing
         signIn()
         val list = next(main().also { MineOrUserSingleListPublishActivity.launch(it, FactorySellDataType) })
         await(list, "滨湖区单层厂房出售")
         find(list.window.decorView, "编辑")!!.performClick()
+        idle { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_edit_self)?.isShown == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_edit_self).performClick()
         await(next(list), "滨湖区单层厂房出售")
     }
 
