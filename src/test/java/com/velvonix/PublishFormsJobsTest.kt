@@ -265,8 +265,13 @@ class PublishFormsJobsTest : JobScreens() {
         plan.findViewById<CheckBox>(R.id.chb_ver_1).performClick()
         plan.findViewById<View>(R.id.btn_plan_pub).performClick()
         idle { dialogTexts().any { it.contains("订单中需要支付保真金，故不能使用余额支付") } }
-        // the deposit and the list promotion checked by default
-        assertTrue(dialogTexts().toString(), dialogTexts().contains("200.00元"))
+        // the deposit alone (nothing else is checked by default), and the order is made for what the sheet shows
+        assertTrue(dialogTexts().toString(), dialogTexts().contains("100.00元"))
+        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        (find(sheet, "支付宝支付")!!.parent as View).performClick()
+        sheet.findViewById<View>(R.id.tv_confirm_pay).performClick()
+        idle { server.state.table("order").isNotEmpty() }
+        assertEquals("100.00", server.state.table("order").single()["money"].asString)
     }
 
     @Test

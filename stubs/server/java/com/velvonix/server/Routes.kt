@@ -687,7 +687,7 @@ internal class Routes(private val server: BackendServer) {
                 "price" -> "%.2f".format(price("plan"))
                 "map" -> obj("real" to state.table("task").count { it.s("offer_open") == "1" }, "task" to state.table("task").size, "spread" to state.table("order").count { it.s("kind") == "spread" })
                 "status" -> (state.find("task", c.str("task_id", "taid"))?.let { if (it.s("status") == "1" && it.s("task_status").isNullOrEmpty()) 0 else 1 } ?: 0)
-                "new" -> if (c.method == "GET") state.table("task").firstOrNull { it.s("cfid") == c.str("cfid") } ?: obj("cfid" to c.str("cfid"), "type" to c.str("type"), "price" to price("plan"))
+                "new" -> if (c.method == "GET") state.table("task").firstOrNull { it.s("cfid") == c.str("cfid") }
                     else create(k(), c).s("taid")
                 "edit" -> { merge(mine(k(), c.also { it.params.add("taid", it.params["task_id"]) }), c); c.message = "修改成功"; null }
                 else -> { val t = create(k(), c); order(c, "plan", price("plan")); t.s("taid") }
@@ -852,6 +852,7 @@ internal class Routes(private val server: BackendServer) {
         }
         on("payment/inquiry|payment/order") { c, _ ->
             val s = c.str("s")?.let { JsonParser.parseString(it).asJsonObject } ?: c.params
+            // task_offer (the plan's commission) is paid after the deal, so neither the inquiry nor the order prices it
             val items = listOf("advert_arg" to "advert", "real_arg" to "real", "spread_arg" to "spread", "video_arg" to "read", "os_arg" to "os", "liquid_arg" to "liquid")
                 .mapNotNull { (arg, type) -> s[arg]?.takeIf { it.isJsonObject }?.asJsonObject?.let { a ->
                     // an argument's unset fields come as null
@@ -859,7 +860,7 @@ internal class Routes(private val server: BackendServer) {
                     val days = a["days"]?.takeIf { it.isJsonPrimitive }?.asString?.toIntOrNull() ?: 1
                     val cities = a["cities"]?.takeIf { it.isJsonArray }?.asJsonArray?.size() ?: 1
                     type to price(type) * n * (if (type == "advert" || type == "spread") days else 1) * (if (type == "advert") cities else 1)
-                } } + listOfNotNull(if (s["task_offer"]?.takeIf { it.isJsonPrimitive }?.asBoolean == true) "task" to price("plan") else null)
+                } }
             val total = items.sumOf { it.second }
             if (c.path == "payment/inquiry") {
                 fun item(type: String, v: Double) = obj("originMoney" to "%.2f".format(v), "presentMoney" to "%.2f".format(v), "type" to type)
