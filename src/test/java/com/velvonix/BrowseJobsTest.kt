@@ -82,7 +82,7 @@ class BrowseJobsTest : JobScreens() {
         await(park, "信息编号：", "园区招商详情")
         // its 更多 opens the park's texts by tab
         park.findViewById<View>(R.id.tv_gov_to_get_more).performClick()
-        await(next(park), "园区介绍", "基础配套")
+        await(next(park), "园区介绍", "基础配套", "园区规划面积12平方公里")
     }
 
     @Test

@@ -59,7 +59,10 @@ class ProviderJobsTest : JobScreens() {
 
     @Test
     fun providerDetailOpensFromTheList() {  // J51
-        assertEquals(V2FacilitatorDetailActivity::class.java, providerDetail().javaClass)
+        val detail = providerDetail()
+        assertEquals(V2FacilitatorDetailActivity::class.java, detail.javaClass)
+        // its service area: province, city and district as the provider gave them
+        await(detail, "江苏省无锡市滨湖区")
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.velvonix
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import com.roughike.bottombar.BottomBar
 import com.velvonix.component.user.helper.UserLoginHelper
 import com.velvonix.ui.activity.MainActivity
@@ -16,6 +17,7 @@ import org.junit.Test
 import com.velvonix.component.user.login.LoginActivity
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** Issue 16: managing what the user published, against the backend stand-in. */
@@ -72,7 +74,13 @@ class PublishJobsTest : JobScreens() {
         val list = next(main().also { MineOrUserSingleListPublishActivity.launch(it, FactorySellDataType) })
         await(list, "滨湖区单层厂房出售")
         find(list.window.decorView, "编辑")!!.performClick()
-        await(next(list), "滨湖区单层厂房出售")
+        // a shown listing's 编辑 offers its plan or its own form (编辑信息)
+        idle { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_edit_self) != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_edit_self).performClick()
+        val form = next(list)
+        await(form, "滨湖区单层厂房出售")
+        // the building type, kept as the index the form posts, shows by its name
+        assertEquals("单层", form.findViewById<TextView>(R.id.tv_content_building_type_sale).text.toString())
     }
 
     @Test
