@@ -4,17 +4,14 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
-import com.roughike.bottombar.BottomBar
 import com.velvonix.component.di.settingModule
 import com.velvonix.v2.component.feedback.di.getFeedBackModule
-import com.velvonix.ui.activity.MainActivity
 import com.velvonix.ui.activity.SettingActivity
 import com.velvonix.ui.activity.StoreManagerActivity
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import com.velvonix.v2.R
 import com.velvonix.v2.component.feedback.ui.FeedBackQuickActivity
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
@@ -22,7 +19,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.loadKoinModules
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 /** Wallet, my lists, certification, store, ads, feedback and settings (J104–J122) against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,11 +27,6 @@ class AccountJobsTest : JobScreens() {
     /** The settings and feedback components load these on their first call; here their screens open directly. */
     @Before
     fun modules() = loadKoinModules(listOf(settingModule, getFeedBackModule()))
-
-    private fun toast(text: String) {
-        idle { ShadowToast.getTextOfLatestToast()?.toString() == text }
-        assertEquals(text, ShadowToast.getTextOfLatestToast())
-    }
 
     /** Types [text] into the quick feedback form and sends it. */
     private fun feedback(text: String): Activity = open(Intent(app, FeedBackQuickActivity::class.java)).also {
@@ -46,10 +37,8 @@ class AccountJobsTest : JobScreens() {
     /** J119: Mine's 设置 → 帮助与反馈 opens the feedback page; feedback of the first type (鼓励) is sent to the server. */
     @Test
     fun feedbackIsSubmitted() {
-        host()
         signIn()
-        val main = open(Intent(app, MainActivity::class.java))
-        main.findViewById<BottomBar>(R.id.main_bottom_bar).getTabAtPosition(4).performClick()
+        val main = mine()
         for (id in listOf(R.id.ll_setup, R.id.ll_setting_help)) {
             idle { main.findViewById<View>(id)?.isShown == true }
             main.findViewById<View>(id).performClick()
@@ -79,8 +68,7 @@ class AccountJobsTest : JobScreens() {
     /** J113: the demo user, a certified provider without a store, is taken to the store set-up page. */
     @Test
     fun certifiedProviderOpensStoreSetup() {
-        host()
-        val main = open(Intent(app, MainActivity::class.java)) as MainActivity
+        val main = installedMain()
         await(main, "找厂房/找客户")
         signIn()
         MainScope().launch { StoreManagerActivity.goStoreByAccountStats(main) }

@@ -9,7 +9,6 @@ import com.velvonix.ui.activity.PlantListActivity
 import com.velvonix.mvp.bean.vo.HomeAction
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import com.velvonix.ui.activity.MainActivity
 import com.velvonix.component.user.login.LoginActivity
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -49,8 +48,7 @@ class BrowseJobsTest : JobScreens() {
 
     @Test
     fun rowAsksAGuestToLogInFirst() {  // J33 logged out: the row opens the login page, not the detail
-        host()
-        open(Intent(app, MainActivity::class.java))
+        installedMain()
         val list = openGrid(HomeAction.PlantSell)
         await(list, "滨湖区单层厂房出售")
         tapRow(list, "滨湖区单层厂房出售")

@@ -36,18 +36,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleRegistry
-import androidx.lifecycle.ProcessLifecycleOwner
 import account.session.UserSession
-import com.app.component.user.getUserModule
-import com.velvonix.component.user.login.vm.LoginPresenterImpl
-import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
-import kotlin.concurrent.thread
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
@@ -58,17 +49,9 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class DetailStoreJobsTest : JobScreens() {
 
-    /** Logs [phone] in through the app's own login presenter, as signIn() does for the demo account. */
-    private fun signInAs(phone: String) {
-        loadKoinModules(getUserModule())
-        thread { runBlocking { LoginPresenterImpl().loginNew(phone) } }
-        idle { GlobalContext.get().get<UserSession>().account.user?.phone == phone }
-        assertEquals(phone, GlobalContext.get().get<UserSession>().account.user?.phone)
-    }
-
     /** The demo account's sale listing, opened from its row in the home grid's list by another user (李店长). */
     private fun plantDetail(): Activity {
-        signInAs("13800000003")
+        signIn("13800000003")
         HomeAction.PlantSell.handle()
         val list = next()
         await(list, "滨湖区单层厂房出售")
@@ -192,25 +175,18 @@ class DetailStoreJobsTest : JobScreens() {
     }
 
     /** The provider [name]'s detail, from its row in the service grid's list of its type ("评估服务"), as a logged-in user. */
-    private fun providerDetail(name: String): Activity {
-        signIn()
-        val node = HomeActionCatalog.serviceActions.first { it.name == "评估服务" }
-        MainScope().launch(Dispatchers.Unconfined) { dispatchSchema(app, node.url) }
-        val list = next()
-        await(list, name)
-        tapRow(list, name)
-        return next(list).also { await(it, name, "浏览") }
-    }
-
     @Test
     fun commentListShowsCountAndTakesNewComments() {  // J52
-        val detail = providerDetail("锡山资产评估公司")
+        val detail = providerDetail("评估服务", "锡山资产评估公司")
         val box = detail.findViewById<EditText>(R.id.et_facilitator_comment)
-        // the detail lists three comments; from the fourth on it links to all of them
+        // the detail lists three comments; from the fourth on it links to all of them. Each is sent, and the box cleared
         listOf("评估报告很专业", "价格合理", "沟通顺畅", "效率很高").forEach {
+            ShadowToast.reset()
             box.setText(it)
             detail.findViewById<View>(R.id.bt_facilitator_update).performClick()
+            toast("评论已提交成功！")
             idle { box.text.isEmpty() }
+            assertEquals("", box.text.toString())
         }
         val link = detail.findViewById<View>(R.id.ll_detail_comment_container).let { c -> await(detail, "全部评论( 4条 )"); find(c, "全部评论")!! }
         (link.parent as View).performClick()
@@ -240,7 +216,7 @@ class DetailStoreJobsTest : JobScreens() {
 
     /** 李店长's store, opened from the store button of the provider's detail. */
     private fun storePage(): Activity {
-        val detail = providerDetail("锡山资产评估公司")
+        val detail = providerDetail("评估服务", "锡山资产评估公司")
         detail.findViewById<View>(R.id.ll_bottom_holder_store).performClick()
         val store = next(detail)
         assertEquals(StoreManagerActivity::class.java, store.javaClass)
@@ -263,7 +239,7 @@ class DetailStoreJobsTest : JobScreens() {
 
     @Test
     fun ownStoreShowsNoFollowBar() {  // J54: the owner opens their store as "我的店铺" does; no follow/contact bar for oneself
-        signInAs("13800000003")
+        signIn("13800000003")
         val own = GlobalContext.get().get<UserSession>().account.user!!.id!!
         // the intent StoreManagerActivity.start(context, ACTION_AUTH, userId) makes
         val store = open(Intent(app, StoreManagerActivity::class.java).putExtra("key1", StoreManagerActivity.ACTION_AUTH).putExtra("key2", own))
@@ -274,7 +250,7 @@ class DetailStoreJobsTest : JobScreens() {
 
     @Test
     fun ownerOpensTheirStoresFromTheMineCard() {  // J113: the Mine head card's store step (goShop) lists the owner's stores
-        signInAs("13800000003")
+        signIn("13800000003")
         val main = open(Intent(app, MainActivity::class.java))
         MainScope().launch { com.velvonix.lib.router.Router.GoShopPath.navigate(main) }
         await(next(main), "锡山评估旗舰店")
@@ -315,18 +291,17 @@ class DetailStoreJobsTest : JobScreens() {
 
     @Test
     fun homeMapInfoWindowOpensTheMapSearch() {  // J22: a logged-in tap on the home map's info window
-        signInAs("13800000003")
+        signIn("13800000003")
         val main = home()
         await(main, "立即查看附近厂房")
         find(main.window.decorView, "立即查看附近厂房")!!.performClick()
         assertEquals(com.velvonix.ui.activity.V2MapFindActivity::class.java, next(main).javaClass)
     }
 
-    /** Home, opened as the app opens it after the identity choice (company side), the process in the foreground (what the manifest's process-lifecycle provider reports on a device; scenes wait for it). */
+    /** Home, opened as an installed app opens it after the identity choice (company side). */
     private fun home(): Activity {
         com.velvonix.v2.component.home.ui.SetupUserScene().saveUserType("type_company")
-        (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).currentState = Lifecycle.State.RESUMED
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        return installedMain()
     }
 
     @Test

@@ -2,14 +2,10 @@ package com.velvonix
 
 import android.Manifest
 import android.app.Activity
-import android.content.Context
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
-import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
-import android.view.WindowManagerGlobal
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -281,9 +277,6 @@ class HomeMapMoreJobsTest : JobScreens() {
         assertEquals("获取定位失败", failed.get()?.errorMessage)
     }
 
-    private fun config(key: String, json: String) =
-        app.getSharedPreferences("test.config", Context.MODE_PRIVATE).edit().putString(key, json).commit()
-
     /** The address of the web page the app opened over [host] (the web route shows it as a scene in the screen). */
     private fun webPage(host: Activity): String {
         var url: String? = null
@@ -306,28 +299,5 @@ class HomeMapMoreJobsTest : JobScreens() {
         val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300, mapOf(EncodeHintType.CHARACTER_SET to "UTF-8"))
         val pixels = IntArray(300 * 300) { if (matrix[it % 300, it / 300]) 0xFF000000.toInt() else 0xFFFFFFFF.toInt() }
         return Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888).apply { setPixels(pixels, 0, 300, 0, 0, 300, 300) }
-    }
-
-    /** The windows shown over the screens (dialogs, sheets, pop-ups) and the screens. */
-    private fun windows(): List<View> = WindowManagerGlobal.getInstance().windowViews.filter { it.isShown }
-
-    private fun awaitWindows(vararg wanted: String) {
-        var seen = emptyList<String>()
-        idle { seen = windows().flatMap { texts(it) }; wanted.all { w -> seen.any { it.contains(w) } } }
-        wanted.forEach { w -> assertTrue("'$w' not in $seen", seen.any { it.contains(w) }) }
-    }
-
-    private fun tapWindowRow(text: String) {
-        var v: View? = windows().firstNotNullOfOrNull { find(it, text) }
-        while (v != null && v.parent !is RecyclerView) v = v.parent as? View
-        assertNotNull("no row shows '$text'", v)
-        v!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun find(view: View, test: (View) -> Boolean): View? = when {
-        test(view) -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), test) }
-        else -> null
     }
 }

@@ -11,6 +11,26 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import android.view.WindowManagerGlobal
+import com.afollestad.materialdialogs.MaterialDialog
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.roughike.bottombar.BottomBar
+import com.velvonix.ui.activity.MainActivity
+import com.velvonix.ui.service.CountDownService
+import android.content.ComponentName
+import com.velvonix.v2.R
+import com.velvonix.component.HomeActionCatalog
+import com.velvonix.lib.router.dispatchSchema
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.Assert.assertEquals
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import androidx.collection.LruCache
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
@@ -88,12 +108,17 @@ abstract class JobScreens {
         Props.AppConfig.isThirdPrivacyRead = true
     }
 
-    /** Logs the demo account in through the app's own login presenter (details open only for a logged-in user). */
-    protected fun signIn() {
+    /**
+     * Logs [phone] in through the app's own login presenter (details open only for a logged-in user): the demo
+     * account, or 李店长 13800000003 who runs a store; a new phone registers.
+     */
+    protected fun signIn(phone: String = "13800000001") {
         loadKoinModules(getUserModule())
-        thread { runBlocking { LoginPresenterImpl().loginNew("13800000001") } }
-        idle { GlobalContext.get().get<UserSession>().isLogin() }
-        assertTrue("logged in", GlobalContext.get().get<UserSession>().isLogin())
+        thread { runBlocking { LoginPresenterImpl().loginNew(phone) } }
+        val session = { GlobalContext.get().get<UserSession>() }
+        idle { session().isLogin() && session().account.user?.phone == phone }
+        assertTrue("logged in", session().isLogin())
+        assertEquals(phone, session().account.user?.phone)
     }
 
     protected fun idle(until: () -> Boolean) {
@@ -102,6 +127,87 @@ abstract class JobScreens {
             Thread.sleep(150)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150))
         }
+    }
+
+    /** Lets the main looper run [ms] of its time, in steps, while the app's threads go on. */
+    protected fun settle(ms: Long = 1500) {
+        repeat((ms / 150).toInt()) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150)) }
+    }
+
+    /** Main as an installed app starts it. */
+    protected fun installedMain(): MainActivity {
+        if (!hosted) host()
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { settle() }
+    }
+
+    /** Main as an installed app starts it, with its Mine tab (我的) shown. */
+    protected fun mine(): MainActivity = installedMain().also { main ->
+        main.findViewById<BottomBar>(R.id.main_bottom_bar).getTabAtPosition(4).performClick()
+        idle { main.findViewById<View>(R.id.ll_user_account) != null }
+        settle(600)
+    }
+
+    /** The SMS code the backend stand-in sent to [phone] (its text message). */
+    protected fun smsCode(phone: String): String {
+        var code: String? = null
+        idle { code = server.smsCode(phone); code != null }
+        return code!!
+    }
+
+    /** Android binds the pages' countdown service: Robolectric is given the service's binder. */
+    protected fun countDownService() {
+        val service = Robolectric.buildService(CountDownService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, CountDownService::class.java), service.onBind(Intent(app, CountDownService::class.java)))
+    }
+
+    /** Waits for the newest toast to read [text] (with [start], to begin with it), and asserts it does. */
+    protected fun toast(text: String, start: Boolean = false) {
+        val shown = { ShadowToast.getTextOfLatestToast()?.let { if (start) it.take(text.length) else it } }
+        idle { shown() == text }
+        assertEquals(text, shown())
+    }
+
+    /** The newest dialog, once it is a shown MaterialDialog. */
+    protected fun materialDialog(): MaterialDialog {
+        idle { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.isShowing == true }
+        return ShadowDialog.getLatestDialog() as MaterialDialog
+    }
+
+    /** The backend stand-in, called as another user or page of the app would call it: with [token], by default the logged-in user's. */
+    protected fun call(path: String, params: Map<String, Any?> = emptyMap(),
+                       token: String? = GlobalContext.getOrNull()?.getOrNull<UserSession>()?.account?.userInfo?.accessToken): JsonObject {
+        val url = app.getSharedPreferences("test.config", Context.MODE_PRIVATE).getString("config.url", null)
+        val c = URL("$url/$path").openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        token?.let { c.setRequestProperty("token", it) }
+        c.outputStream.use { it.write(Gson().toJson(params).toByteArray()) }
+        val answer = JsonParser.parseString(c.inputStream.reader().readText()).asJsonObject
+        assertEquals("$path: $answer", 200, answer["code"].asInt)
+        return answer
+    }
+
+    /** Sets what a stand-in answers (the location, the places found) under [key] of the test configuration. */
+    protected fun config(key: String, json: String) =
+        app.getSharedPreferences("test.config", Context.MODE_PRIVATE).edit().putString(key, json).commit()
+
+    /** The windows shown over the screens (dialogs, sheets, pop-ups) and the screens. */
+    protected fun windows(): List<View> = WindowManagerGlobal.getInstance().windowViews.filter { it.isShown }
+
+    protected fun awaitWindows(vararg wanted: String) {
+        var seen = emptyList<String>()
+        idle { seen = windows().flatMap { texts(it) }; wanted.all { w -> seen.any { it.contains(w) } } }
+        wanted.forEach { w -> assertTrue("'$w' not in $seen", seen.any { it.contains(w) }) }
+    }
+
+    /** Taps the list row that shows [text] in any shown window. */
+    protected fun tapWindowRow(text: String) {
+        var v: View? = windows().firstNotNullOfOrNull { find(it, text) }
+        while (v != null && v.parent !is RecyclerView) v = v.parent as? View
+        assertNotNull("no row shows '$text'", v)
+        v!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** The next screen the app started (from [from], or from the application), opened as Android would. */
@@ -142,6 +248,39 @@ abstract class JobScreens {
     protected fun find(view: View, text: String): View? = when {
         view is TextView && view.isShown && view.text.contains(text) -> view
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** Taps the service grid entry [name]: its route goes through the router as HomeActionAdapter sends it. */
+    protected fun openService(name: String): Activity {
+        val node = HomeActionCatalog.serviceActions.first { it.name == name }
+        MainScope().launch(Dispatchers.Unconfined) { dispatchSchema(app, node.url) }
+        return next()
+    }
+
+    /** Opens the provider [name]'s detail from its row in the [service] list, as a logged-in user. */
+    protected fun providerDetail(service: String, name: String): Activity {
+        signIn()
+        val list = openService(service)
+        await(list, name)
+        tapRow(list, name)
+        return next(list).also { await(it, name, "浏览") }
+    }
+
+    /** The view with [id] that shows (scenes under the top one keep theirs). */
+    protected fun shown(root: () -> View, id: Int): View {
+        var v: View? = null
+        fun search(view: View): View? = if (view.id == id && view.isShown) view
+            else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { search(g.getChildAt(it)) } }
+        idle { v = search(root()); v != null }
+        assertNotNull("view ${app.resources.getResourceEntryName(id)} not shown", v)
+        return v!!
+    }
+
+    /** The first view under [view] (itself included) that passes [test]. */
+    protected fun find(view: View, test: (View) -> Boolean): View? = when {
+        test(view) -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), test) }
         else -> null
     }
 

@@ -2,16 +2,13 @@ package com.velvonix
 
 import account.session.UserSession
 import android.app.Activity
-import android.content.ComponentName
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.velvonix.ui.activity.LoginActivity
 import com.velvonix.ui.activity.MainActivity
 import com.velvonix.ui.activity.RegisterActivity
-import com.velvonix.ui.service.CountDownService
 import com.velvonix.v2.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,7 +16,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -76,9 +72,7 @@ class LegacyLoginJobsTest : JobScreens() {
     fun registersWithSmsCode() {
         val login = loginScreen()
         login.findViewById<View>(R.id.goto_register).performClick()
-        // Android binds the screen's countdown service: Robolectric is given the service's binder
-        val service = Robolectric.buildService(CountDownService::class.java).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, CountDownService::class.java), service.onBind(Intent(app, CountDownService::class.java)))
+        countDownService()
         val forResult = shadowOf(login).nextStartedActivityForResult
         assertEquals(RegisterActivity::class.java.name, forResult.intent.component?.className)
         val register = open(forResult.intent) as RegisterActivity
@@ -87,9 +81,7 @@ class LegacyLoginJobsTest : JobScreens() {
         idle { send.isEnabled }
         send.performClick()
         await(register, "秒后可重发短信")
-        var code: String? = null
-        idle { code = server.smsCode("13900000123"); code != null }
-        register.findViewById<EditText>(R.id.tied_code).setText(code)
+        register.findViewById<EditText>(R.id.tied_code).setText(smsCode("13900000123"))
         register.findViewById<EditText>(R.id.tied_password).setText("abc123")
         val submit = register.findViewById<View>(R.id.btn_register)
         idle { submit.isEnabled }

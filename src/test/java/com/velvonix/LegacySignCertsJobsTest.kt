@@ -3,23 +3,15 @@ package com.velvonix
 import account.session.UserSession
 import android.app.Activity
 import android.content.Intent
-import android.content.pm.Signature
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.widget.Toolbar
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleRegistry
-import androidx.lifecycle.ProcessLifecycleOwner
-import com.roughike.bottombar.BottomBar
-import com.velvonix.library.prop.Props
 import com.velvonix.library.ui.WebPageActivity
 import com.velvonix.mvvm.cert.UserCertsListActivity
-import com.velvonix.ui.activity.MainActivity
 import com.velvonix.ui.activity.MineAuthActivity
 import com.velvonix.ui.activity.SignAndLotteryActivity
 import com.velvonix.ui.yunxin.contact.activity.ContactsListActivity
 import com.velvonix.v2.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,23 +21,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 /** Issue 6's older screens brought into the build (J102 legacy, J112, J122 MineAuth) and the Mine tab's address book entry. */
 @RunWith(RobolectricTestRunner::class)
 class LegacySignCertsJobsTest : JobScreens() {
 
     private val session get() = GlobalContext.get().get<UserSession>()
-
-    /** The app goes to the background: the process lifecycle is one per JVM, shared with the next test. */
-    @After
-    fun background() {
-        (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).currentState = Lifecycle.State.CREATED
-    }
-
-    private fun settle(ms: Long = 1500) {
-        repeat((ms / 150).toInt()) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150)) }
-    }
 
     /** The texts of the newest dialog window. */
     private fun dialogTexts(): List<String> = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { texts(it.window!!.decorView) } ?: emptyList()
@@ -113,15 +94,7 @@ class LegacySignCertsJobsTest : JobScreens() {
     @Test
     fun mineContactsOpensTheAddressBook() {
         signIn()
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(Signature("5354415254".toByteArray()))
-        Props.AppConfig.firstInstall = false
-        Props.AppConfig.isPrivacyRead = true
-        Props.AppConfig.isThirdPrivacyRead = true
-        (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).currentState = Lifecycle.State.RESUMED
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        settle()
-        main.findViewById<BottomBar>(R.id.main_bottom_bar).getTabAtPosition(4).performClick()
-        settle(600)
+        val main = mine()
         main.findViewById<View>(R.id.ll_tool_area_4).performClick()
         val contacts = next(main)
         assertTrue(contacts is ContactsListActivity)

@@ -2,8 +2,6 @@ package com.velvonix
 
 import account.session.UserSession
 import android.app.Activity
-import android.content.ComponentName
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
@@ -11,14 +9,12 @@ import android.widget.EditText
 import android.widget.TextView
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
-import com.roughike.bottombar.BottomBar
 import com.umeng.sms.UMSMS
 import com.velvonix.component.user.login.LoginActivity
 import com.velvonix.library.AppManager
 import com.velvonix.ui.activity.MainActivity
 import com.velvonix.ui.activity.ModifyPhoneActivity
 import com.velvonix.ui.activity.V2PersonalCardActivity
-import com.velvonix.ui.service.CountDownService
 import com.velvonix.v2.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,13 +22,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import java.io.File
-import java.time.Duration
 
 /** Issue 19: login, register and the user's profile (J92, J96, J98–J100, J102) from Main's Mine tab, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,34 +33,8 @@ class LoginProfileJobsTest : JobScreens() {
 
     private val session get() = GlobalContext.get().get<UserSession>()
 
-    private fun settle(ms: Long = 1500) {
-        repeat((ms / 150).toInt()) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150)) }
-    }
-
-    /** Main as an installed app starts it, then the Mine tab. */
-    private fun mine(): MainActivity {
-        host()
-        val main = open(Intent(app, MainActivity::class.java)) as MainActivity
-        settle()
-        main.findViewById<BottomBar>(R.id.main_bottom_bar).getTabAtPosition(4).performClick()
-        settle(600)
-        return main
-    }
-
-    private fun toast(text: String) {
-        idle { ShadowToast.getTextOfLatestToast()?.toString()?.startsWith(text) == true }
-        assertEquals(text, ShadowToast.getTextOfLatestToast()?.toString()?.take(text.length))
-    }
-
     /** The texts of the newest dialog window. */
     private fun dialogTexts(): List<String> = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { texts(it.window!!.decorView) } ?: emptyList()
-
-    /** The SMS code the backend stand-in sent to [phone] (its text message). */
-    private fun smsCode(phone: String): String {
-        var code: String? = null
-        idle { code = server.smsCode(phone); code != null }
-        return code!!
-    }
 
     /** The head card of the Mine tab opens the personal card of the logged-in user. */
     private fun personalCard(main: MainActivity): V2PersonalCardActivity {
@@ -86,7 +53,8 @@ class LoginProfileJobsTest : JobScreens() {
     /**
      * J92 and the way to the login page: a guest taps the Mine tab's head card; the router opens the login
      * page (the user module is loaded there, not by a test). The carrier gateway stand-in reports one-key
-     * login unavailable, so the page offers no one-key button and the user logs in with an SMS code.
+     * login unavailable, so the page offers no one-key button and the user logs in with an SMS code (J91):
+     * types the phone, asks for the code, types it, ticks the privacy box and logs in.
      */
     @Test
     fun guestOpensLoginFromMineAndFallsBackToSms() {
@@ -99,6 +67,7 @@ class LoginProfileJobsTest : JobScreens() {
         login.findViewById<EditText>(R.id.user_login_phone_ed).setText("13800000001")
         val getCode = login.findViewById<TextView>(R.id.user_login_get_code)
         idle { getCode.isEnabled }
+        assertTrue("get-code button enabled for a valid phone", getCode.isEnabled)
         getCode.performClick()
         idle { getCode.text.startsWith("获取验证码(") }
         val line = File(app.filesDir, UMSMS.CODES_FILE).readLines().last { "13800000001" in it }
@@ -109,12 +78,12 @@ class LoginProfileJobsTest : JobScreens() {
         assertEquals("13800000001", session.account.user?.phone)
     }
 
-    /** J98: the Mine tab of a logged-in user shows the greeting, the balance, the integral and the invitation code. */
+    /** J98: the Mine tab of a logged-in user (李店长) shows the greeting, the wallet's balance, the integral and the invitation code. */
     @Test
     fun mineTabShowsTheAccount() {
-        signIn()
+        signIn("13800000003")
         val main = mine()
-        await(main, "元", "积分：", "邀请码：")
+        await(main, "58.00元", "积分：", "邀请码：")
         val greeting = main.findViewById<TextView>(R.id.tv_head_name).text.toString()
         assertTrue(greeting, listOf("早上好", "中午好", "下午好", "晚上好").any { it in greeting })
         // each entry is a row the user sees with its word and taps through it
@@ -170,9 +139,9 @@ class LoginProfileJobsTest : JobScreens() {
             f.findViewById<View>(R.id.tv_next_step).performClick()
         }
         submit("111111")
-        toast("原密码错误")
+        toast("原密码错误", start = true)
         submit("123456")
-        toast("密码修改成功")
+        toast("密码修改成功", start = true)
     }
 
     /** J100: the phone row, past the puzzle, opens "填写手机号码"; the code sent to the new number binds it. */
@@ -181,9 +150,7 @@ class LoginProfileJobsTest : JobScreens() {
         signIn()
         val card = personalCard(mine())
         card.findViewById<View>(R.id.ll_v2_personal_phone).performClick()
-        // Android binds the screen's countdown service: Robolectric is given the service's binder
-        val service = Robolectric.buildService(CountDownService::class.java).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, CountDownService::class.java), service.onBind(Intent(app, CountDownService::class.java)))
+        countDownService()
         passCaptcha(card)
         val modify = next(card) as ModifyPhoneActivity
         await(modify, "填写手机号码")
@@ -193,7 +160,7 @@ class LoginProfileJobsTest : JobScreens() {
         modify.findViewById<EditText>(R.id.tied_code).setText(smsCode("13900000009"))
         shadowOf(Looper.getMainLooper()).idle()
         modify.findViewById<View>(R.id.tv_modify_phone_save).performClick()
-        toast("成功")
+        toast("成功", start = true)
         assertTrue("closed after saving", modify.isFinishing)
     }
 }

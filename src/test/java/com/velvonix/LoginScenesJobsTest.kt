@@ -2,8 +2,6 @@ package com.velvonix
 
 import account.session.UserSession
 import android.app.Activity
-import android.content.ComponentName
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
@@ -17,7 +15,6 @@ import com.velvonix.library.arch.app.IMessagePop
 import com.velvonix.lib.router.Destination
 import com.velvonix.library.prop.Props
 import com.velvonix.ui.activity.MainActivity
-import com.velvonix.ui.service.CountDownService
 import com.velvonix.v2.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,12 +23,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
@@ -46,45 +40,15 @@ class LoginScenesJobsTest : JobScreens() {
 
     private val session get() = GlobalContext.get().get<UserSession>()
 
-    private fun settle(ms: Long = 1500) {
-        repeat((ms / 150).toInt()) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150)) }
-    }
-
-    /** Main as an installed app starts it. */
-    private fun main(): MainActivity {
-        host()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        settle()
-        return main
-    }
-
     /** The password login page: the register route's page (the guide's /guide/register), then its "去登录". */
     private fun loginPage(): MainActivity {
-        val main = main()
+        val main = installedMain()
         MainScope().launch { Router.navigate(main, Router.UserPath.registerRoute) }
         idle { main.findViewById<View>(R.id.btn_register)?.isShown == true }
         main.findViewById<View>(R.id.btn_go_login).performClick()
         idle { main.findViewById<View>(R.id.login_sign_in_button)?.isShown == true }
         await(main, "忘记密码", "注册")
         return main
-    }
-
-    private fun toast(text: String) {
-        idle { ShadowToast.getTextOfLatestToast()?.toString()?.startsWith(text) == true }
-        assertEquals(text, ShadowToast.getTextOfLatestToast()?.toString()?.take(text.length))
-    }
-
-    /** Android binds the pages' countdown service: Robolectric is given the service's binder. */
-    private fun countDownService() {
-        val service = Robolectric.buildService(CountDownService::class.java).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, CountDownService::class.java), service.onBind(Intent(app, CountDownService::class.java)))
-    }
-
-    /** The SMS code the backend stand-in sent to [phone]. */
-    private fun smsCode(phone: String): String {
-        var code: String? = null
-        idle { code = server.smsCode(phone); code != null }
-        return code!!
     }
 
     private fun Activity.type(id: Int, text: String) {
@@ -110,9 +74,9 @@ class LoginScenesJobsTest : JobScreens() {
     fun passwordLoginChecksThePassword() {
         val main = loginPage()
         signInWith(main, "13800000001", "123456", agreed = false)
-        toast("请先同意用户协议和隐私协议")
+        toast("请先同意用户协议和隐私协议", start = true)
         signInWith(main, "13800000001", "111111")
-        toast("登录失败: 账号或密码错误")
+        toast("登录失败: 账号或密码错误", start = true)
         assertFalse(session.isLogin())
         signInWith(main, "13800000001", "123456")
         idle { session.isLogin() }
@@ -141,11 +105,11 @@ class LoginScenesJobsTest : JobScreens() {
         val register = main.findViewById<View>(R.id.btn_register)
         idle { register.isEnabled }
         register.performClick()
-        toast("验证码错误")
+        toast("验证码错误", start = true)
         main.type(R.id.tied_code, code)
         idle { register.isEnabled }
         register.performClick()
-        toast("注册成功")
+        toast("注册成功", start = true)
         val user = server.state.userByPhone("13900000005")
         assertEquals("abc123", user?.get("password")?.asString)
     }
@@ -179,7 +143,7 @@ class LoginScenesJobsTest : JobScreens() {
     @Test
     fun fillsTheMissingProfile() {
         signIn()
-        val main = main()
+        val main = installedMain()
         // the process start hands the app's message queue to the process lifecycle; Robolectric keeps that
         // lifecycle, with the first test's observers, for all tests of the class
         ProcessLifecycleOwner.get().lifecycle.addObserver(GlobalContext.get().get<IMessagePop>())
@@ -187,7 +151,7 @@ class LoginScenesJobsTest : JobScreens() {
         idle { main.findViewById<View>(R.id.bt_personal_v2_commit)?.hasOnClickListeners() == true }
         val commit = main.findViewById<View>(R.id.bt_personal_v2_commit)
         commit.performClick()
-        toast("行业不可以为空")
+        toast("行业不可以为空", start = true)
         main.findViewById<View>(R.id.ll_personal_v2_industury).performClick()
         idle { ShadowDialog.getLatestDialog()?.isShowing == true }
         val sheet = ShadowDialog.getLatestDialog().window!!.decorView
@@ -199,7 +163,7 @@ class LoginScenesJobsTest : JobScreens() {
         await(main, "制造业")
         main.type(R.id.tv_personal_v2_user_company, "无锡精工")
         commit.performClick()
-        toast("用户信息更新成功")
+        toast("用户信息更新成功", start = true)
         val user = server.state.userByPhone("13800000001")!!
         assertEquals("制造业", user["occupation"]?.asString)
         assertEquals("无锡精工", user["company"]?.asString)
@@ -207,7 +171,7 @@ class LoginScenesJobsTest : JobScreens() {
         assertNull("the dialog closed", main.findViewById<View>(R.id.bt_personal_v2_commit))
         // the IM profile now holds what was missing: the check the Mine tab queues on a new start asks no more
         GlobalContext.get().get<IMessagePop>().enqueue(Destination.LegacyHome.LegacyHomeShowProfileDialog::showProfile)
-        repeat(20) { Thread.sleep(150); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150)) }
+        settle(3000)
         assertNull("asked again", main.findViewById<View>(R.id.bt_personal_v2_commit))
     }
 }

@@ -1,82 +1,38 @@
 package com.velvonix
 
 import android.app.Activity
-import android.content.ContentProvider
-import android.content.pm.PackageManager
-import android.content.pm.Signature
 import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.NumberPicker
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.DialogAction
-import com.afollestad.materialdialogs.MaterialDialog
 import com.google.gson.JsonParser
 import com.velvonix.lib.router.Destination
 import com.velvonix.lib.router.Router
 import com.velvonix.lib.router.dispatchSchema
-import com.velvonix.library.prop.Props
-import com.velvonix.ui.activity.MainActivity
 import com.velvonix.v2.R
 import com.wdullaer.materialdatetimepicker.date.MonthView
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
-import java.time.Duration
 import java.util.Calendar
 
 /** Issue 15, J60: a new meet filled in as a user does (city and date pickers), stored, listed, edited and deleted. */
 @RunWith(RobolectricTestRunner::class)
 class MeetCreateJobsTest : JobScreens() {
-
-    /** As Android does for an installed app: a signed package, and the manifest's content providers created. */
-    @Before
-    fun installed() {
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(Signature("5354415254".toByteArray()))
-        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA).providers
-            ?.filter { !(it.name.startsWith("leakcanary.") && leakcanary.AppWatcher.isInstalled) }?.forEach {
-            @Suppress("UNCHECKED_CAST")
-            Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
-        }
-    }
-
-    private fun main(): Activity {
-        Props.AppConfig.firstInstall = false
-        Props.AppConfig.isPrivacyRead = true
-        Props.AppConfig.isThirdPrivacyRead = true
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { settle(1500) }
-    }
-
-    private fun settle(ms: Long) {
-        val end = System.currentTimeMillis() + ms
-        while (System.currentTimeMillis() < end) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
-    }
-
-    /** The view with [id] that shows (scenes under the top one keep theirs). */
-    private fun shown(root: () -> View, id: Int): View {
-        var v: View? = null
-        fun search(view: View): View? = if (view.id == id && view.isShown) view
-            else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { search(g.getChildAt(it)) } }
-        idle { v = search(root()); v != null }
-        assertNotNull("view ${app.resources.getResourceEntryName(id)} not shown", v)
-        return v!!
-    }
 
     private fun tap(main: Activity, id: Int) {
         shown({ main.window.decorView }, id).performClick()
@@ -92,12 +48,6 @@ class MeetCreateJobsTest : JobScreens() {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun materialDialog(): MaterialDialog {
-        idle { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.isShowing == true }
-        return ShadowDialog.getLatestDialog() as MaterialDialog
-    }
-
-    /** The picker dialog fragment shown under [tag] (DatePickerDialog, TimePickerDialog). */
     private fun picker(main: Activity, tag: String): View {
         var d: DialogFragment? = null
         idle { d = (main as FragmentActivity).supportFragmentManager.findFragmentByTag(tag) as? DialogFragment; d?.dialog?.isShowing == true }
@@ -121,13 +71,6 @@ class MeetCreateJobsTest : JobScreens() {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun find(view: View, test: (View) -> Boolean): View? = when {
-        test(view) -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), test) }
-        else -> null
-    }
-
-    /** One step of a wheel down, as a tap under its middle row; the scroll then runs frame by frame. */
     private fun turn(wheel: NumberPicker) {
         idle { wheel.height > 0 }
         touch(wheel, wheel.width / 2f, wheel.height * 0.9f)
@@ -156,7 +99,7 @@ class MeetCreateJobsTest : JobScreens() {
     @Test
     fun newMeetIsStoredListedEditedAndDeleted() {  // J60
         signIn()
-        val main = main()
+        val main = installedMain()
         // the grid's "约吗活动", the guide, then the list's "+"
         MainScope().launch { dispatchSchema(main, "appnav://router/" + Router.ListPath.meetGuide()) }
         tap(main, R.id.meet_iv_guide_bg)
@@ -215,7 +158,7 @@ class MeetCreateJobsTest : JobScreens() {
         server.state.insert("join", JsonParser.parseString("""{"mid":"${seeded["id"].asString}","name":"王先生"}""").asJsonObject,
             server.state.userByPhone("13800000002"))
         signIn()
-        val main = main()
+        val main = installedMain()
         Destination.Meet.MeetList.updateFrom(true)
         await(main, "我的约吗")
         tapInRow(main, "厂房投资交流会", "编辑")
@@ -225,10 +168,5 @@ class MeetCreateJobsTest : JobScreens() {
         materialDialog().getActionButton(DialogAction.POSITIVE).performClick()
         toast("已有人报名，不能修改活动")
         assertEquals("厂房投资交流会", server.state.table("meet").single()["subject"].asString)
-    }
-
-    private fun toast(text: String) {
-        idle { ShadowToast.getTextOfLatestToast() == text }
-        assertEquals(text, ShadowToast.getTextOfLatestToast())
     }
 }

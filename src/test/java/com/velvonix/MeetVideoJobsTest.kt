@@ -6,27 +6,21 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ListView
 import com.afollestad.materialdialogs.DialogAction
-import com.afollestad.materialdialogs.MaterialDialog
-import com.app.component.user.getUserModule
-import com.velvonix.component.user.login.vm.LoginPresenterImpl
 import com.velvonix.lib.router.Destination
 import com.velvonix.common.BaseDetailActivity
 import com.velvonix.mvp_new.bean.vo.DataParamsVo
 import com.velvonix.ui.data.FactorySellDataType
 import com.velvonix.lib.router.Router
 import com.velvonix.lib.router.dispatchSchema
-import com.velvonix.ui.activity.MainActivity
 import com.velvonix.v2.component.svideo.video.ui.video.VideoPlayActivity
 import com.velvonix.v2.component.svideo.video.ui.upload.PublishVideoActivity
 import android.content.Intent
 import java.io.File
 import android.widget.FrameLayout
-import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.velvonix.v2.R
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -34,14 +28,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
-import kotlin.concurrent.thread
 
 /** Issue 15: meets (J58–J60) and short video (J61–J64), against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,30 +41,12 @@ class MeetVideoJobsTest : JobScreens() {
     @Before
     fun installed() = host()
 
-    private fun main(): Activity = open(Intent(app, MainActivity::class.java)).also { settle(1500) }
-
-    /** Another user than the meet's author, logged in through the app's login presenter (a new phone registers). */
-    private fun signInAsGuest() {
-        loadKoinModules(getUserModule())
-        var done = false
-        thread { runBlocking { LoginPresenterImpl().loginNew("13900000002") }; done = true }
-        idle { done }
-    }
-
     /** Taps the home grid entry "约吗活动": its appnav link goes through the router to the meet component. */
     private fun meetFromGrid(main: Activity) {
         MainScope().launch { dispatchSchema(main, "appnav://router/" + Router.ListPath.meetGuide()) }
     }
 
-    private fun shown(main: Activity, id: Int): View {
-        var v: View? = null
-        // scenes under the top one keep their views: the one shown counts
-        fun search(view: View): View? = if (view.id == id && view.isShown) view
-            else (view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { search(g.getChildAt(it)) } }
-        idle { v = search(main.window.decorView); v != null }
-        assertNotNull("view ${main.resources.getResourceEntryName(id)} not shown", v)
-        return v!!
-    }
+    private fun shown(main: Activity, id: Int): View = shown({ main.window.decorView }, id)
 
     private fun tap(main: Activity, id: Int) {
         shown(main, id).performClick()
@@ -88,30 +61,15 @@ class MeetVideoJobsTest : JobScreens() {
 
     private fun type(main: Activity, id: Int, text: String) = (shown(main, id) as EditText).setText(text)
 
-    private fun toast(text: String) {
-        idle { ShadowToast.getTextOfLatestToast() == text }
-        assertEquals(text, ShadowToast.getTextOfLatestToast())
-    }
-
-    private fun materialDialog(): MaterialDialog {
-        idle { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.isShowing == true }
-        return ShadowDialog.getLatestDialog() as MaterialDialog
-    }
-
-    private fun settle(ms: Long) {
-        val end = System.currentTimeMillis() + ms
-        while (System.currentTimeMillis() < end) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
-    }
-
     @Test
     fun browseMeetsShowsTheGuideOnceADayThenTheList() {  // J58
         signIn()
-        val main = main()
+        val main = installedMain()
         meetFromGrid(main)
         tap(main, R.id.meet_iv_guide_bg)
         await(main, "厂房投资交流会", "滨湖区蠡园")
         // the same day, the grid entry opens the list at once
-        val again = main()
+        val again = installedMain()
         meetFromGrid(again)
         await(again, "厂房投资交流会")
         assertNull(again.findViewById<View>(R.id.meet_iv_guide_bg))
@@ -119,16 +77,16 @@ class MeetVideoJobsTest : JobScreens() {
 
     @Test
     fun ownMeetsOfAUserWithoutMeetsShowTheEmptyText() {  // J58: Mine "我的约吗"
-        signInAsGuest()
-        val main = main()
+        signIn("13900000002")  // another user than the meet's author: a new phone registers
+        val main = installedMain()
         Destination.Meet.MeetList.updateFrom(true)
         await(main, "我的约吗", "亲，你还没有发布活动哦~")
     }
 
     @Test
     fun meetDetailJoinLikeAndComment() {  // J59
-        signInAsGuest()
-        val main = main()
+        signIn("13900000002")  // another user than the meet's author: a new phone registers
+        val main = installedMain()
         meetFromGrid(main)
         tap(main, R.id.meet_iv_guide_bg)
         await(main, "厂房投资交流会")
@@ -163,24 +121,26 @@ class MeetVideoJobsTest : JobScreens() {
         assertEquals("准时参加", (row as android.widget.TextView).text.toString())
     }
 
+    /** The demo user's "我的约吗" list, with the seeded meet; its row's [button] tapped. */
+    private fun ownMeetTapped(button: String): Activity {
+        signIn()
+        return installedMain().also { main ->
+            Destination.Meet.MeetList.updateFrom(true)
+            await(main, "我的约吗", "厂房投资交流会")
+            tapText(main, button)
+        }
+    }
+
     @Test
     fun editOpensTheOwnMeetFilledIn() {  // J60: 编辑 in "我的约吗"
-        signIn()
-        val main = main()
-        Destination.Meet.MeetList.updateFrom(true)
-        await(main, "我的约吗", "厂房投资交流会")
-        tapText(main, "编辑")
+        val main = ownMeetTapped("编辑")
         await(main, "更新活动")
         assertEquals("厂房投资交流会", (shown(main, R.id.meet_ed_name) as EditText).text.toString())
     }
 
     @Test
     fun deleteOwnMeetThenANewOneAsksForItsName() {  // J60: 删除, then "+"
-        signIn()
-        val main = main()
-        Destination.Meet.MeetList.updateFrom(true)
-        await(main, "我的约吗", "厂房投资交流会")
-        tapText(main, "删除")
+        val main = ownMeetTapped("删除")
         materialDialog().getActionButton(DialogAction.POSITIVE).performClick()
         await(main, "亲，你还没有发布活动哦~")
         assertTrue(server.state.table("meet").isEmpty())
@@ -211,7 +171,7 @@ class MeetVideoJobsTest : JobScreens() {
     @Test
     fun listingVideoPlaysWhenPaidFor() {  // J61
         signIn()
-        val main = main()
+        val main = installedMain()
         val id = listing["id"].asString
         paidForVideo(id)
         val player = playListingVideo(main, id)
@@ -236,7 +196,7 @@ class MeetVideoJobsTest : JobScreens() {
     @Test
     fun unpaidVideoAsksToPayAndStaysUnpaid() {  // J62
         signIn()
-        val main = main()
+        val main = installedMain()
         val player = playListingVideo(main, listing["id"].asString)
         tap(player, R.id.iv_video_pay_btn)
         // the pay sheet (a dialog window) shows the price the server quotes
@@ -258,11 +218,11 @@ class MeetVideoJobsTest : JobScreens() {
     @Test
     fun purchasedVideosListThePaidListing() {  // J63
         signIn()
-        val main = main()
+        val main = installedMain()
         MainScope().launch { Router.UserPath.Video.navigatePurchased(main) }
         await(main, "亲，你还没有购买视频哦~")
         paidForVideo(listing["id"].asString)
-        val again = main()
+        val again = installedMain()
         MainScope().launch { Router.UserPath.Video.navigatePurchased(again) }
         await(again, "滨湖区单层厂房出售")
     }

@@ -1,9 +1,7 @@
 package com.velvonix
 
-import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.widget.EditText
 import com.velvonix.ui.activity.V2FacilitatorDetailActivity
 import com.velvonix.v2.R
 import org.junit.Assert.assertFalse
@@ -11,27 +9,15 @@ import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowToast
 import com.velvonix.mvp.bean.vo.HomeAction
 import com.velvonix.ui.activity.V2FacilitatorListActivity
-import com.velvonix.component.HomeActionCatalog
-import com.velvonix.lib.router.dispatchSchema
 import com.velvonix.ui.activity.V2ServiceListActivity
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 14: service providers, their details and comments, against the backend stand-in. */
+/** Issue 14: service providers and their details (comments on them: DetailStoreJobsTest, J52), against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ProviderJobsTest : JobScreens() {
-
-    /** Taps the service grid entry [name]: its route goes through the router as HomeActionAdapter sends it. */
-    private fun openService(name: String): Activity {
-        val node = HomeActionCatalog.serviceActions.first { it.name == name }
-        MainScope().launch(Dispatchers.Unconfined) { dispatchSchema(app, node.url) }
-        return next()
-    }
 
     @Test
     fun serviceGridListsProviders() {  // J48
@@ -48,18 +34,9 @@ class ProviderJobsTest : JobScreens() {
         await(open(intent), "需求匹配", "价格评估", "双方洽谈")
     }
 
-    /** Opens the provider's detail from its row in a service list, as a logged-in user. */
-    private fun providerDetail(): Activity {
-        signIn()
-        val list = openService("经纪服务")
-        await(list, "无锡厂房评估事务所")
-        tapRow(list, "无锡厂房评估事务所")
-        return next(list).also { await(it, "无锡厂房评估事务所", "浏览") }
-    }
-
     @Test
     fun providerDetailOpensFromTheList() {  // J51
-        val detail = providerDetail()
+        val detail = providerDetail("经纪服务", "无锡厂房评估事务所")
         assertEquals(V2FacilitatorDetailActivity::class.java, detail.javaClass)
         // its service area: province, city and district as the provider gave them
         await(detail, "江苏省无锡市滨湖区")
@@ -67,23 +44,11 @@ class ProviderJobsTest : JobScreens() {
 
     @Test
     fun providerIsLikedOncePerDay() {  // J51: the like goes to the server; a second one the same day is refused
-        val like = providerDetail().findViewById<View>(R.id.iv_facilitator_support)
+        val like = providerDetail("经纪服务", "无锡厂房评估事务所").findViewById<View>(R.id.iv_facilitator_support)
         like.performClick()
-        idle { ShadowToast.getTextOfLatestToast() == "点赞成功" }
-        assertEquals("点赞成功", ShadowToast.getTextOfLatestToast())
+        toast("点赞成功")
         like.performClick()
         idle { ShadowToast.getTextOfLatestToast().orEmpty().contains("您今天已经点过赞了") }
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().orEmpty().contains("您今天已经点过赞了"))
-    }
-
-    @Test
-    fun commentOnProviderIsSent() {  // J51/J52: the comment box posts to v2/comment/add and is cleared
-        val detail = providerDetail()
-        val box = detail.findViewById<EditText>(R.id.et_facilitator_comment)
-        box.setText("服务专业，响应很快")
-        detail.findViewById<View>(R.id.bt_facilitator_update).performClick()
-        idle { ShadowToast.getTextOfLatestToast() == "评论已提交成功！" }
-        assertEquals("评论已提交成功！", ShadowToast.getTextOfLatestToast())
-        assertEquals("", box.text.toString())
     }
 }

@@ -1,15 +1,12 @@
 package com.velvonix
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.velvonix.server.BackendServer
 import com.velvonix.ui.activity.HomeSearchActivity
 import com.velvonix.ui.activity.SearchResultListActivity
 import com.velvonix.ui.activity.ShowLocationActivity
@@ -22,38 +19,18 @@ import kotlinx.coroutines.launch
 import com.velvonix.ui.data.FactorySellDataType
 import com.velvonix.v2.R
 import com.chad.library.adapter.base.BaseQuickAdapter
-import org.junit.After
-import org.koin.core.context.stopKoin
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 /** Jobs J20–J28: keyword search, typed results, maps and location, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class SearchMapJobsTest {
-
-    private val server = BackendServer()
-
-    @Before
-    fun setUp() {
-        val url = server.start()
-        RuntimeEnvironment.getApplication().getSharedPreferences("test.config", Context.MODE_PRIVATE).edit()
-            .putString("config.url", url).commit()
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        stopKoin()
-    }
+class SearchMapJobsTest : JobScreens() {
 
     /** J20: typing a keyword lists the types that hold it with their counts; a row opens the typed results. */
     @Test
@@ -77,8 +54,7 @@ class SearchMapJobsTest {
     fun typedResultsListTheMatchingListings() {
         val activity = results("滨湖区")
         waitFor({ texts(activity.window.decorView) }) { texts(activity.window.decorView).any { it.contains("滨湖区单层厂房出售") } }
-        val settled = System.currentTimeMillis() + 3000
-        waitFor { System.currentTimeMillis() > settled }
+        settle(4500)
         val list = activity.findViewById<RecyclerView>(R.id.simple_recycle_view)
         assertEquals(1, (list.adapter as BaseQuickAdapter<*, *>).data.size)
     }
@@ -108,7 +84,7 @@ class SearchMapJobsTest {
     /** J26: a listing's location opens on the map; without a navigation app, navigating tells the user to install one. */
     @Test
     fun showLocationWithoutNavigationAppAsksToInstallOne() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), ShowLocationActivity::class.java)
+        val intent = Intent(app, ShowLocationActivity::class.java)
             .putExtra("key1", "滨湖区太湖大道1号").putExtra("key3", 31.49).putExtra("key4", 120.26).putExtra("key5", "无锡厂房")
         val activity = Robolectric.buildActivity(ShowLocationActivity::class.java, intent).setup().get()
         activity.findViewById<View>(R.id.tv_show_location_navigation).performClick()
@@ -117,25 +93,12 @@ class SearchMapJobsTest {
     }
 
     private fun results(keyword: String): Activity {
-        val context = RuntimeEnvironment.getApplication()
-        SearchResultListActivity.start(context, FactorySellDataType, keyword)
-        val intent: Intent = shadowOf(context).nextStartedActivity
-        return Robolectric.buildActivity(SearchResultListActivity::class.java, intent).setup().get()
+        SearchResultListActivity.start(app, FactorySellDataType, keyword)
+        return next()
     }
 
     private fun waitFor(seen: () -> Any? = { null }, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            assertTrue("timed out, seen: ${seen()}", System.currentTimeMillis() < end)
-            Thread.sleep(150)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150))
-        }
-    }
-
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        view is TextView -> listOf(view.text.toString())
-        else -> emptyList()
+        idle(condition)
+        assertTrue("timed out, seen: ${seen()}", condition())
     }
 }

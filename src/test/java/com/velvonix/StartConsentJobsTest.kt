@@ -145,7 +145,7 @@ class StartConsentJobsTest : JobScreens() {
         signIn()
         val main = open(MainActivity::class.java)
         var banner: RecyclerView? = null
-        idle { banner = find(main.findViewById(R.id.scene_main_header_top_banner)) { it is RecyclerView && it.childCount > 0 } as RecyclerView?; banner != null }
+        idle { banner = main.findViewById<View>(R.id.scene_main_header_top_banner)?.let { top -> find(top) { it.isShown && it is RecyclerView && it.childCount > 0 } } as RecyclerView?; banner != null }
         assertNotNull("no banner shown", banner)
         banner!!.getChildAt(0).performClick()
         // the web page opens as a scene over Main's tabs
@@ -222,14 +222,7 @@ class StartConsentJobsTest : JobScreens() {
     /** The address the in-app web page (a scene of [page] or its own screen) loaded. */
     private fun loadedUrl(page: Activity): String {
         var web: android.webkit.WebView? = null
-        idle { web = find(page.window.decorView) { it is android.webkit.WebView } as android.webkit.WebView?; web != null && shadowOf(web).lastLoadedUrl != null }
+        idle { web = find(page.window.decorView) { it.isShown && it is android.webkit.WebView } as android.webkit.WebView?; web != null && shadowOf(web).lastLoadedUrl != null }
         return shadowOf(web).lastLoadedUrl.orEmpty()
-    }
-
-    private fun find(view: View?, test: (View) -> Boolean): View? = when {
-        view == null || !view.isShown -> null
-        test(view) -> view
-        view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), test) }
-        else -> null
     }
 }

@@ -1,7 +1,6 @@
 package com.velvonix
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -13,9 +12,6 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.Gson
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.netease.nim.uikit.session.activity.P2PMessageActivity
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.StatusCode
@@ -25,7 +21,6 @@ import com.netease.nimlib.sdk.uinfo.constant.UserInfoFieldEnum
 import com.roughike.bottombar.BottomBar
 import com.velvonix.lib.router.Router
 import com.velvonix.library.exts.encryptAes
-import com.velvonix.library.prop.Props
 import com.velvonix.library.ui.WatchLargeImageActivity
 import com.velvonix.ui.activity.DalbeTraActivity
 import com.velvonix.ui.activity.MainActivity
@@ -50,26 +45,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** Issues 17 and 18: a task carried out by its provider and its records; the address book, a chat, the circle. */
 @RunWith(RobolectricTestRunner::class)
 class TaskImMoreJobsTest : JobScreens() {
-
-    /** The backend stand-in, called as the other side of a task or chat would call it. */
-    private fun call(path: String, params: Map<String, Any?>, token: String? = null): JsonObject {
-        val url = app.getSharedPreferences("test.config", Context.MODE_PRIVATE).getString("config.url", null)
-        val c = URL("$url/$path").openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/json")
-        token?.let { c.setRequestProperty("token", it) }
-        c.outputStream.use { it.write(Gson().toJson(params).toByteArray()) }
-        val answer = JsonParser.parseString(c.inputStream.reader().readText()).asJsonObject
-        assertEquals("$path: $answer", 200, answer["code"].asInt)
-        return answer
-    }
 
     /** The seeded second account, 老王: its session token and user id. */
     private fun other(): Pair<String, String> {
@@ -90,9 +69,7 @@ class TaskImMoreJobsTest : JobScreens() {
 
     /** Main as it runs after the privacy notes were accepted, with the user logged in (and so in IM). */
     private fun main(): MainActivity {
-        Props.AppConfig.firstInstall = false
-        Props.AppConfig.isPrivacyRead = true
-        Props.AppConfig.isThirdPrivacyRead = true
+        host()
         signIn()
         idle { NIMClient.getStatus() == StatusCode.LOGINED }
         return Robolectric.buildActivity(MainActivity::class.java).setup().get()

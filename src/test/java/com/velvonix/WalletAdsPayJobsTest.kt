@@ -1,33 +1,17 @@
 package com.velvonix
 
 import account.session.UserSession
-import android.app.Activity
-import android.content.Context
 import android.view.View
 import android.widget.EditText
-import com.app.component.user.getUserModule
-import com.google.gson.Gson
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
-import com.roughike.bottombar.BottomBar
-import com.velvonix.component.user.login.vm.LoginPresenterImpl
-import com.velvonix.ui.activity.MainActivity
 import com.velvonix.ui.activity.TalreRioActivity
 import com.velvonix.v2.R
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
-import java.net.HttpURLConnection
-import java.net.URL
-import kotlin.concurrent.thread
 
 /** Issue 20, session 4: provider certification from the auth list (J111), paying for an ad from the ad list (J118). */
 @RunWith(RobolectricTestRunner::class)
@@ -35,42 +19,10 @@ class WalletAdsPayJobsTest : JobScreens() {
 
     private fun session() = GlobalContext.get().get<UserSession>()
 
-    private fun login(phone: String) {
-        loadKoinModules(getUserModule())
-        thread { runBlocking { LoginPresenterImpl().loginNew(phone) } }
-        idle { session().isLogin() && session().account.user?.phone == phone }
-        assertEquals(phone, session().account.user?.phone)
-    }
-
-    /** Main, hosted as an installed app, with its Mine tab (我的) shown. */
-    private fun mine(): Activity = Robolectric.buildActivity(MainActivity::class.java).also { host() }.setup().get().also { main ->
-        main.findViewById<BottomBar>(R.id.main_bottom_bar).getTabAtPosition(4).performClick()
-        idle { main.findViewById<View>(R.id.ll_user_account) != null }
-    }
-
     private fun tap(view: View?) {
         assertTrue("no view to tap", view != null)
         view!!.performClick()
         idle { true }
-    }
-
-    private fun toast(text: String) {
-        idle { ShadowToast.getTextOfLatestToast() == text }
-        assertEquals(text, ShadowToast.getTextOfLatestToast())
-    }
-
-    /** The backend stand-in, called as another page of the app would call it. */
-    private fun call(path: String, params: Map<String, Any?> = emptyMap()): JsonObject {
-        val url = app.getSharedPreferences("test.config", Context.MODE_PRIVATE).getString("config.url", null)
-        val c = URL("$url/$path").openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/json")
-        session().account.userInfo?.accessToken?.let { c.setRequestProperty("token", it) }
-        c.outputStream.use { it.write(Gson().toJson(params).toByteArray()) }
-        val answer = JsonParser.parseString(c.inputStream.reader().readText()).asJsonObject
-        assertEquals("$path: $answer", 200, answer["code"].asInt)
-        return answer
     }
 
     /** The shown dialog (or bottom sheet) whose texts contain [text]. */
@@ -80,7 +32,7 @@ class WalletAdsPayJobsTest : JobScreens() {
 
     @Test
     fun authListRowOpensTheCertificationForm() {  // J111: a type the user doesn't hold opens its form
-        login("13800000001")
+        signIn()
         val main = mine()
         tap(main.findViewById(R.id.ll_user_auth))
         await(main, "法律")
@@ -93,7 +45,7 @@ class WalletAdsPayJobsTest : JobScreens() {
 
     @Test
     fun heldTypeShowsDetailsAndRecertifies() {  // J111: the type the user holds opens EditAuthBar; "重新认证" opens its form
-        login("13800000001")
+        signIn()
         call("v153u/facilitator/update", mapOf("ser_type" to "4", "production_type" to "0"))
         val main = mine()
         tap(main.findViewById(R.id.ll_user_auth))
@@ -108,7 +60,7 @@ class WalletAdsPayJobsTest : JobScreens() {
 
     @Test
     fun adListPromotionAsksForAPayWayAndEndsUnpaid() {  // J118: "推广！" on the user's ad; Alipay answers unpaid
-        login("13800000001")
+        signIn()
         call("v2/banner/add", mapOf("title" to "园区厂房招租", "city_id" to listOf("320200"), "banner_thumb" to "re/a.jpg",
             "thumb" to "", "week" to "2", "userid" to session().account.user?.id, "banner_type" to "14"))
         val main = mine()

@@ -2,24 +2,15 @@ package com.velvonix
 
 import account.session.UserSession
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
-import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
-import com.app.component.user.getUserModule
-import com.google.gson.Gson
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
-import com.roughike.bottombar.BottomBar
-import com.velvonix.component.user.login.vm.LoginPresenterImpl
 import com.velvonix.mvp_new.bean.ServiceAuthBean
 import com.velvonix.ui.activity.ConfigureSubscribeActivity
 import com.velvonix.ui.activity.DorneLioListActivity
 import com.velvonix.ui.activity.DrateNiaListActivity
-import com.velvonix.ui.activity.MainActivity
 import com.velvonix.ui.activity.MineCollectActivity
 import com.velvonix.ui.activity.MinePushActivity
 import com.velvonix.ui.activity.MineStoreFollowActivity
@@ -34,28 +25,17 @@ import com.velvonix.ui.activity.V2MineAccountActivity
 import com.velvonix.library.ui.WatchLargeImageActivity
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
-import org.robolectric.Shadows.shadowOf
 import com.velvonix.v2.R
-import com.velvonix.library.http.OSSClient2
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleRegistry
-import androidx.lifecycle.ProcessLifecycleOwner
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
-import java.net.HttpURLConnection
-import java.net.URL
-import kotlin.concurrent.thread
+import android.content.Context
 
 /** Issue 20: wallet, my lists, certification, store, ads (J104–J122), against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,56 +43,14 @@ class WalletCertAdsJobsTest : JobScreens() {
 
     private fun session() = GlobalContext.get().get<UserSession>()
 
-    /** Logs [phone] in through the app's own quick login (the demo user 13800000001, or 李店长 13800000003 who runs a store). */
-    private fun login(phone: String) {
-        loadKoinModules(getUserModule())
-        thread { runBlocking { LoginPresenterImpl().loginNew(phone) } }
-        idle { session().isLogin() && session().account.user?.phone == phone }
-        assertEquals(phone, session().account.user?.phone)
-    }
-
-    /** Main with its Mine tab (我的) shown, from which the user opens these screens. */
-    private fun mine(): Activity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { main ->
-        foreground()
-        main.findViewById<BottomBar>(R.id.main_bottom_bar).getTabAtPosition(4).performClick()
-        idle { main.findViewById<View>(R.id.ll_user_account) != null }
-    }
-
-    /**
-     * Scenes that a route opens wait for the process to be in the foreground; under Robolectric
-     * ProcessLifecycleOwner was seen to stay INITIALIZED while Main was resumed.
-     */
-    private fun foreground() {
-        (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).currentState = Lifecycle.State.RESUMED
-    }
-
     private fun tap(activity: Activity, id: Int) = activity.findViewById<View>(id).performClick().also { idle { true } }
-
-    private fun toast(text: String) {
-        idle { ShadowToast.getTextOfLatestToast() == text }
-        assertEquals(text, ShadowToast.getTextOfLatestToast())
-    }
-
-    /** The backend stand-in, called as another user or page of the app would call it. */
-    private fun call(path: String, params: Map<String, Any?> = emptyMap()): JsonObject {
-        val url = app.getSharedPreferences("test.config", Context.MODE_PRIVATE).getString("config.url", null)
-        val c = URL("$url/$path").openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/json")
-        session().account.userInfo?.accessToken?.let { c.setRequestProperty("token", it) }
-        c.outputStream.use { it.write(Gson().toJson(params).toByteArray()) }
-        val answer = JsonParser.parseString(c.inputStream.reader().readText()).asJsonObject
-        assertEquals("$path: $answer", 200, answer["code"].asInt)
-        return answer
-    }
 
     private fun dialogTexts(): List<String> = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { texts(it) }.orEmpty()
 
     @Test
     @Config(qualifiers = "h1200dp")
     fun walletShowsBalanceAndRefusesSmallWithdrawal() {  // J104: the demo user's wallet is empty
-        login("13800000001")
+        signIn()
         val main = mine()
         tap(main, R.id.ll_user_account)
         val wallet = next(main)
@@ -125,7 +63,7 @@ class WalletCertAdsJobsTest : JobScreens() {
     @Test
     @Config(qualifiers = "h1200dp")
     fun payoutAccountIsAddedAndUsedForWithdrawal() {  // J104 records, J106: 李店长 has recharged 58 yuan
-        login("13800000003")
+        signIn("13800000003")
         val main = mine()
         tap(main, R.id.ll_user_account)
         val wallet = next(main)
@@ -152,37 +90,32 @@ class WalletCertAdsJobsTest : JobScreens() {
         await(wallet, "￥38.0元", "提现")
     }
 
-    @Test
-    fun payoutAccountFormChecksItsFields() {  // J106 rules
-        login("13800000001")
-        val main = mine()
-        RechargeOrCashActivity.start(main, 3)
-        val add = next(main)
-        tap(add, R.id.bt_confirm_account_add)
-        toast("姓名或者账号不可为空")
-        add.findViewById<EditText>(R.id.et_v2_account_add_name).setText("张三")
-        add.findViewById<EditText>(R.id.et_v2_account_add_account).setText("zhangsan")
-        tap(add, R.id.bt_confirm_account_add)
-        toast("支付宝账号类型不正确，请检查后再次输入")
+    /**
+     * The wallet's page [type] (RechargeOrCashActivity) as the demo user opens it, showing [title]: [confirm] with
+     * nothing typed toasts [empty]; with [fields] typed (id to text), it toasts [refused].
+     */
+    private fun formChecks(type: Int, title: String, confirm: Int, empty: String, fields: Map<Int, String>, refused: String) {
+        signIn()
+        val form = next(mine().also { RechargeOrCashActivity.start(it, type) })
+        await(form, title)
+        tap(form, confirm)
+        toast(empty)
+        fields.forEach { (id, text) -> form.findViewById<EditText>(id).setText(text) }
+        tap(form, confirm)
+        toast(refused)
     }
 
     @Test
-    fun rechargeChecksTheAmount() {  // J105: the recharge page's checks before any payment
-        login("13800000001")
-        val main = mine()
-        RechargeOrCashActivity.start(main, 1)
-        val recharge = next(main)
-        await(recharge, "充值")
-        tap(recharge, R.id.bt_confirm_account_recharge)
-        toast("充值金额不能为空")
-        recharge.findViewById<EditText>(R.id.et_recharge_account).setText("0")
-        tap(recharge, R.id.bt_confirm_account_recharge)
-        toast("充值金额不能为0")
-    }
+    fun payoutAccountFormChecksItsFields() = formChecks(3, "添加提现账号", R.id.bt_confirm_account_add, "姓名或者账号不可为空",  // J106 rules
+        mapOf(R.id.et_v2_account_add_name to "张三", R.id.et_v2_account_add_account to "zhangsan"), "支付宝账号类型不正确，请检查后再次输入")
+
+    @Test
+    fun rechargeChecksTheAmount() =  // J105: the recharge page's checks before any payment
+        formChecks(1, "充值", R.id.bt_confirm_account_recharge, "充值金额不能为空", mapOf(R.id.et_recharge_account to "0"), "充值金额不能为0")
 
     @Test
     fun favouritesListTheCollectedListing() {  // J107
-        login("13800000001")
+        signIn()
         val rent = call("v2/rent/list")["data"].asJsonObject["result"].asJsonArray[0].asJsonObject
         call("user/favorite/add", mapOf("type" to "rent", "id" to rent["id"].asString))
         val main = mine()
@@ -194,7 +127,7 @@ class WalletCertAdsJobsTest : JobScreens() {
 
     @Test
     fun subscriptionsAskForConfiguration() {  // J108: nothing configured yet, the tip leads to the configure page
-        login("13800000001")
+        signIn()
         val main = mine()
         tap(main, R.id.ll_user_subcribe)
         val subs = next(main)
@@ -215,14 +148,14 @@ class WalletCertAdsJobsTest : JobScreens() {
 
     @Test
     fun myPushesListOpens() {  // J109: nothing in the app opens it; opened as its tab list
-        login("13800000001")
+        signIn()
         val pushes = open(Intent(app, MinePushActivity::class.java))
         await(pushes, "厂房出售", "佣金悬赏")
     }
 
     @Test
     fun certificationCentreListsIdentityTypes() {  // J110
-        login("13800000001")
+        signIn()
         val main = mine()
         tap(main, R.id.ll_user_auth)
         // the demo user's provider (经纪) is certified: its row offers 推广
@@ -231,7 +164,7 @@ class WalletCertAdsJobsTest : JobScreens() {
 
     @Test
     fun providerCertificationFormNeedsTheLocation() {  // J111: the form EditAuthBar's "重新认证" opens
-        login("13800000001")
+        signIn()
         val main = mine()
         TalreRioActivity.start(main, ServiceAuthBean(2, 2, "法律"), false, true)
         val form = next(main)
@@ -241,16 +174,8 @@ class WalletCertAdsJobsTest : JobScreens() {
     }
 
     @Test
-    fun pickedCertificatePictureGoesUpAndComesBack() {  // J111: the form's picked content:// picture, as it submits
-        val picture = Uri.parse("content://com.android.providers.downloads.documents/document/2")
-        shadowOf(app.contentResolver).registerInputStream(picture, "PNG picture".byteInputStream())
-        val sent = OSSClient2.uploadFiles("se", listOf(picture.toString())).blockingFirst().single()
-        assertEquals("PNG picture", URL(sent).readText())
-    }
-
-    @Test
     fun storeOwnerManagesServices() {  // J114
-        login("13800000003")
+        signIn("13800000003")
         val main = mine()
         tap(main, R.id.ll_store_area_2)
         val list = next(main)
@@ -263,10 +188,10 @@ class WalletCertAdsJobsTest : JobScreens() {
 
     @Test
     fun storeOwnerSeesCooperationRequests() {  // J115: the demo user asks 李店长's store to cooperate
-        login("13800000001")
+        signIn()
         val sid = call("v2/store/list")["data"].asJsonObject["result"].asJsonArray[0].asJsonObject["sid"].asString
         call("v2/store/coop-create", mapOf("sid" to sid, "type" to "1", "budget" to "3000", "phone" to "13800000001", "content" to "园区厂房评估合作"))
-        login("13800000003")
+        signIn("13800000003")
         val main = mine()
         tap(main, R.id.ll_store_area_4)
         val list = next(main)
@@ -276,7 +201,7 @@ class WalletCertAdsJobsTest : JobScreens() {
 
     @Test
     fun followedStoresList() {  // J116
-        login("13800000001")
+        signIn()
         val sid = call("v2/store/list")["data"].asJsonObject["result"].asJsonArray[0].asJsonObject["sid"].asString
         call("v2/store/follow-create", mapOf("sid" to sid))
         val main = mine()
@@ -296,14 +221,8 @@ class WalletCertAdsJobsTest : JobScreens() {
     }
 
     @Test
-    fun mineTabShowsTheWalletBalance() {  // J98: 李店长's wallet holds 58.00
-        login("13800000003")
-        await(mine(), "58.00元")
-    }
-
-    @Test
     fun certifiedProviderGetsTheApplyForm() {  // J41: 李店长, a certified 评估 provider, applies for the demo user's reward task
-        login("13800000003")
+        signIn("13800000003")
         val taid = call("v2/task/list")["data"].asJsonObject["result"].asJsonArray[0].asJsonObject["id"].asString
         val main = mine()
         BaseDetailActivity.launch(main, DataParamsVo(TaskListType, taid))
@@ -316,7 +235,7 @@ class WalletCertAdsJobsTest : JobScreens() {
 
     @Test
     fun myAdvertisementOpensItsDetail() {  // J117: the ad in my list opens its detail, as the server gives it back
-        login("13800000001")
+        signIn()
         call("v2/banner/add", mapOf("title" to "园区厂房招租", "city_id" to listOf("320200"), "banner_thumb" to "re/a.jpg",
             "thumb" to "", "week" to "2", "userid" to session().account.user?.id, "banner_type" to "14"))
         val main = mine()
