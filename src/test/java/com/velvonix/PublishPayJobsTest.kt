@@ -190,23 +190,4 @@ class PublishPayJobsTest : JobScreens() {
         // the order of a day's promotion stays unpaid
         assertEquals("0", server.state.table("order").single()["pay_status"].asString)
     }
-
-    private fun config(key: String, json: String) =
-        app.getSharedPreferences("test.config", Context.MODE_PRIVATE).edit().putString(key, json).commit()
-
-    private fun windows(): List<View> = WindowManagerGlobal.getInstance().windowViews.filter { it.isShown }
-
-    private fun awaitWindows(vararg wanted: String) {
-        var seen = emptyList<String>()
-        idle { seen = windows().flatMap { texts(it) }; wanted.all { w -> seen.any { it.contains(w) } } }
-        wanted.forEach { w -> assertTrue("'$w' not in $seen", seen.any { it.contains(w) }) }
-    }
-
-    private fun tapWindowRow(text: String) {
-        var v: View? = windows().firstNotNullOfOrNull { find(it, text) }
-        while (v != null && v.parent !is RecyclerView) v = v.parent as? View
-        assertNotNull("no row shows '$text'", v)
-        v!!.performClick()
-        settle()
-    }
 }
