@@ -154,25 +154,15 @@ class PublishBuyActivity :
                 publishBean?.buy?.register_pro = addressHelper.provinceCode
                 publishBean?.buy?.register_city = addressHelper.cityCode
                 publishBean?.buy?.register_area = addressHelper.areaCode
-                withContext(Dispatchers.Main) {
-                    findViewById<TextView>(R.id.tv_content_buy_register_area).text =
-                        publishBean?.buy?.getRegisterLocation()
-                }
+                withContext(Dispatchers.Main, RefreshRegionArea(this@PublishBuyActivity))
             }
         }
 
         findViewById<LinearLayout>(R.id.ll_buy_register_area).setOnClickListener {
-            // The lambda passed to createAnimatedOptions copies addressHelper's codes into the
-            // bean and refreshes the register label.
+            // The picked region's codes go into the bean and its names into the register label.
             getRootNavigationScene().push(
                 CityEventSelectScene.newInstance(select = addressHelper),
-                createAnimatedOptions {
-                    publishBean?.buy?.register_pro = addressHelper.provinceCode
-                    publishBean?.buy?.register_city = addressHelper.cityCode
-                    publishBean?.buy?.register_area = addressHelper.areaCode
-                    findViewById<TextView>(R.id.tv_content_buy_register_area).text =
-                        publishBean?.buy?.getRegisterLocation()
-                }
+                createAnimatedOptions(RegisterDialogHandler(this@PublishBuyActivity))
             )
         }
 
