@@ -42,8 +42,10 @@ public class LetterIndexView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         float cell = (float) getHeight() / letters.length;
-        paint.setTextSize(Math.min(cell * 0.8f, getWidth() * 0.8f));
+        float size = Math.min(cell * 0.8f, getWidth() * 0.8f);
         for (int i = 0; i < letters.length; i++) {
+            // a tag of several characters ("定位") shares the column's width between them
+            paint.setTextSize(size / Math.max(1, letters[i].length()));
             canvas.drawText(letters[i], getWidth() / 2f, cell * (i + 0.8f), paint);
         }
     }
