@@ -16,6 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
@@ -50,15 +51,27 @@ class ImJobsTest : JobScreens() {
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast()?.startsWith("密码错误") == true)
     }
 
-    /** J85: the Messages tab shows "请先登录" until the IM client logs in, then the recent conversations. */
+    /**
+     * J85: the Messages tab shows "请先登录"; the login page covers Main and closes on the app login's answer, while the
+     * IM client is still logging in; back on Main the tab shows the recent conversations.
+     */
     @Test
-    fun messagesTabShowsRecentListOnceImIsLoggedIn() {
-        val main = main()
+    fun messagesTabShowsRecentListAfterLoginFromIt() {
+        host()
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = screen.get().also { await(it, "找厂房/找客户") }
         main.findViewById<BottomBar>(R.id.main_bottom_bar).getTabAtPosition(3).performClick()
         idle { main.findViewById<TextView>(R.id.tv_empty_content)?.text == "请先登录" }
         assertEquals("请先登录", main.findViewById<TextView>(R.id.tv_empty_content).text.toString())
+        screen.pause().stop()
         signIn()
-        idle { main.supportFragmentManager.findFragmentByTag("recent") is RecentContactsFragment }
-        assertTrue("recent list", main.supportFragmentManager.findFragmentByTag("recent") is RecentContactsFragment)
+        idle { NIMClient.getStatus() == StatusCode.LOGINING }
+        screen.restart().resume()
+        val listShown = {
+            main.supportFragmentManager.findFragmentByTag("recent") is RecentContactsFragment &&
+                main.findViewById<TextView>(R.id.tv_empty_content)?.isShown != true
+        }
+        idle(listShown)
+        assertTrue("recent list in place of the placeholder", listShown())
     }
 }

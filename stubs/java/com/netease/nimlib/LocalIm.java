@@ -47,6 +47,10 @@ public final class LocalIm {
     private static long sequence;
     private static StatusCode status = StatusCode.UNLOGIN;
     private static String account;
+    /** Counts the logins and logouts, so that the answer to an earlier login is dropped. */
+    private static long attempts;
+    /** How long the IM server takes to answer a login: connecting, logging in and syncing over the phone's network. */
+    private static final long LOGIN_ANSWER_MS = 1000;
 
     private LocalIm() {
     }
@@ -85,26 +89,39 @@ public final class LocalIm {
         notify(STATUS_OBSERVERS, code);
     }
 
-    /** Any account with a token logs in; there is no server to check the token against. */
-    public static boolean login(LoginInfo info) {
+    /**
+     * Any account with a token logs in; there is no server to check the token against. The client is LOGINING at
+     * once; the server's answer (SYNCING, LOGINED, the recent sessions, then {@code answered}) comes
+     * LOGIN_ANSWER_MS later, unless the client logged out or in again meanwhile. False for a login info without a token.
+     */
+    public static boolean login(LoginInfo info, Runnable answered) {
         if (info == null || !info.valid()) {
             setStatus(StatusCode.UNLOGIN);
             return false;
         }
+        long attempt;
         synchronized (LocalIm.class) {
             account = info.getAccount();
             user(account, true);
+            attempt = ++attempts;
         }
         setStatus(StatusCode.LOGINING);
-        setStatus(StatusCode.SYNCING);
-        setStatus(StatusCode.LOGINED);
-        notify(RECENT_OBSERVERS, recentContacts());
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            synchronized (LocalIm.class) {
+                if (attempt != attempts) return;
+            }
+            setStatus(StatusCode.SYNCING);
+            setStatus(StatusCode.LOGINED);
+            notify(RECENT_OBSERVERS, recentContacts());
+            if (answered != null) answered.run();
+        }, LOGIN_ANSWER_MS);
         return true;
     }
 
     public static void logout() {
         synchronized (LocalIm.class) {
             account = null;
+            attempts++;
         }
         setStatus(StatusCode.UNLOGIN);
     }

@@ -29,11 +29,11 @@ public class NIMClient {
         SERVICES.put(UserService.class, new UserService());
     }
 
-    /** Keeps the context and options; a valid login info logs in at once, as an automatic login. */
+    /** Keeps the context and options; a valid login info starts logging in at once, as an automatic login. */
     public static void init(Context context, LoginInfo loginInfo, SDKOptions options) {
         LocalIm.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         LocalIm.options = options;
-        if (loginInfo != null && loginInfo.valid()) LocalIm.login(loginInfo);
+        if (loginInfo != null && loginInfo.valid()) LocalIm.login(loginInfo, null);
     }
 
     @SuppressWarnings("unchecked")

@@ -8,8 +8,7 @@ import com.netease.nimlib.sdk.ResponseCode;
 public class AuthService {
     public InvocationFuture<LoginInfo> login(LoginInfo info) {
         InvocationFuture<LoginInfo> future = new InvocationFuture<>();
-        if (LocalIm.login(info)) future.success(info);
-        else future.failed(ResponseCode.RES_EUIDPASS);
+        if (!LocalIm.login(info, () -> future.success(info))) future.failed(ResponseCode.RES_EUIDPASS);
         return future;
     }
 
