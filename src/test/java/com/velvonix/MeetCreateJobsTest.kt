@@ -146,9 +146,13 @@ class MeetCreateJobsTest : JobScreens() {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** 发布, confirmed; then the success dialog's button, which closes the form. */
     private fun submit(main: Activity) {
         tap(main, R.id.meet_tv_add)
         materialDialog().getActionButton(DialogAction.POSITIVE).performClick()
+        idle { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.bt_publish_success)?.isShown == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.bt_publish_success).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun meet(subject: String) = server.state.table("meet").singleOrNull { it["subject"].asString == subject }
@@ -184,17 +188,16 @@ class MeetCreateJobsTest : JobScreens() {
         types.getActionButton(DialogAction.POSITIVE).performClick()
         type(main, R.id.meet_tv_partner_desc, "园区政策说明")
         submit(main)
-        // stored as filled in, and listed
+        // stored as filled in
         idle { meet("园区招商推介会") != null }
         val stored = meet("园区招商推介会")!!
         assertEquals("320500", stored["city"].asString)
         assertEquals(2, stored["meeting_type"].asInt)
         assertEquals("[3,4]", stored["hope_partner_type"].toString())  // the config's indexes of 评估 and 法律
         assertEquals(SimpleDateFormat("yyyy-MM-dd").format(tomorrow.time), stored["end_time"].asString.take(10))
-        await(main, "园区招商推介会", "工业园区星湖街")
-        // edit from "我的约吗"
+        // listed in "我的约吗" (the public list shows the user's city, 无锡), and edited from there
         Destination.Meet.MeetList.updateFrom(true)
-        await(main, "我的约吗")
+        await(main, "我的约吗", "园区招商推介会", "工业园区星湖街")
         tapInRow(main, "园区招商推介会", "编辑")
         await(main, "更新活动", "江苏省 苏州市")
         type(main, R.id.meet_ed_name, "园区招商推介会（二期）")
