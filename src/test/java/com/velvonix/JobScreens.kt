@@ -37,6 +37,19 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import android.widget.EditText
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
+import com.roughike.bottombar.BottomBar
+import com.velvonix.common.AppModules
+import com.velvonix.ui.activity.MainActivity
+import com.velvonix.ui.holder.AreaHolder
+import com.velvonix.v2.R
+import org.koin.core.context.unloadKoinModules
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.net.URL
+import java.net.URLEncoder
 
 /** Base of the job tests: each test gets its own backend stand-in; screens are opened from the intents the app starts. */
 abstract class JobScreens {
@@ -152,5 +165,66 @@ abstract class JobScreens {
         assertNotNull("no row shows '$text'", v)
         v!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    // Publish: the publish menu (tab 发布) and the rows of its forms, as the Publish*JobsTest classes fill them.
+
+    /** Logs [phone] in through the app's quick login and opens Main, in the app as it starts (which loads the region list). */
+    protected fun loggedInMain(phone: String = "13800000001"): Activity {
+        host()
+        listOf(AppModules.httpModule, getUserModule()).forEach { unloadKoinModules(it); loadKoinModules(it) }
+        thread { runBlocking { LoginPresenterImpl().loginNew(phone) } }
+        idle { GlobalContext.get().get<UserSession>().isLogin() }
+        assertTrue("logged in", GlobalContext.get().get<UserSession>().isLogin())
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    /** Taps [row] of the publish menu (tab 发布) of [main], once it shows [more] too; answers [main]. */
+    protected fun publishMenu(main: Activity, row: String, vararg more: String): Activity {
+        main.findViewById<BottomBar>(R.id.main_bottom_bar).getTabAtPosition(2).performClick()
+        await(main, row, *more)
+        tapRow(main, row)
+        return main
+    }
+
+    /** The newest dialog, once it is a shown MaterialDialog. */
+    protected fun dialog(): MaterialDialog {
+        idle { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.isShowing == true }
+        return ShadowDialog.getLatestDialog() as MaterialDialog
+    }
+
+    /** Taps [id] and, in the list it opens, the option at [index] (and 确定 where the list asks for it). */
+    protected fun pick(act: Activity, id: Int, index: Int = 0) {
+        act.findViewById<View>(id).performClick()
+        val d = dialog()
+        idle { (d.recyclerView?.childCount ?: 0) > index }
+        d.recyclerView.getChildAt(index).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        if (d.isShowing) d.getActionButton(DialogAction.POSITIVE).performClick()
+        idle { !d.isShowing }
+    }
+
+    /** Taps [id], which opens the region picker, and confirms the region it shows. */
+    protected fun region(act: Activity, id: Int) {
+        idle { AreaHolder.cities.isNotEmpty() }
+        act.findViewById<View>(id).performClick()
+        val d = dialog()
+        d.getActionButton(DialogAction.POSITIVE).performClick()
+        idle { !d.isShowing }
+    }
+
+    /** Types [text] into the field [id] of [act]. */
+    protected fun fill(act: Activity, id: Int, text: String) = act.findViewById<EditText>(id).setText(text)
+
+    /** The toast the form showed last; it is cleared for the next step. */
+    protected fun toast(): String? {
+        idle { ShadowToast.getTextOfLatestToast() != null }
+        return ShadowToast.getTextOfLatestToast()?.toString().also { ShadowToast.reset() }
+    }
+
+    /** What the stand-in server lists for [kind] under [keyword]. */
+    protected fun listed(kind: String, keyword: String): String {
+        val url = app.getSharedPreferences("test.config", Context.MODE_PRIVATE).getString("config.url", null)
+        return URL("$url/v2/$kind/list?keyword=" + URLEncoder.encode(keyword, "UTF-8")).readText()
     }
 }

@@ -1,94 +1,34 @@
 package com.velvonix
 
-import account.session.UserSession
 import android.app.Activity
 import android.app.Dialog
-import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
-import com.app.component.user.getUserModule
-import com.roughike.bottombar.BottomBar
-import com.velvonix.common.AppModules
-import com.velvonix.component.user.login.vm.LoginPresenterImpl
 import com.velvonix.mvvm.advertise.PayInfoActivity
 import com.velvonix.mvvm.publish.plan.PlantPublishPlanActivity
-import com.velvonix.ui.activity.MainActivity
 import com.velvonix.ui.data.FactorySellDataType
 import com.velvonix.ui.data.GovernmentListType
-import com.velvonix.ui.holder.AreaHolder
 import com.velvonix.v2.R
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
-import org.koin.core.context.unloadKoinModules
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.net.URL
-import java.net.URLEncoder
-import kotlin.concurrent.thread
 
 /** Issue 16: the publish forms, filled and sent as a user does, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class PublishFormsJobsTest : JobScreens() {
 
-    /** Logs the demo user in and opens Main, in the app as it starts (which loads the region list). */
-    private fun main(): Activity {
-        host()
-        listOf(AppModules.httpModule, getUserModule()).forEach { unloadKoinModules(it); loadKoinModules(it) }
-        thread { runBlocking { LoginPresenterImpl().loginNew("13800000001") } }
-        idle { GlobalContext.get().get<UserSession>().isLogin() }
-        assertTrue("logged in", GlobalContext.get().get<UserSession>().isLogin())
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    }
-
     /** Logs the demo user in and opens the form of the publish menu's entry [title] (tab 发布). */
-    private fun form(title: String): Activity {
-        val main = main()
-        main.findViewById<BottomBar>(R.id.main_bottom_bar).getTabAtPosition(2).performClick()
-        await(main, title)
-        find(main.window.decorView, title)!!.let { v -> generateSequence(v) { it.parent as? View }.first { it.parent is RecyclerView }.performClick() }
-        return next(main)
-    }
-
-    private fun dialog(): MaterialDialog {
-        idle { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.isShowing == true }
-        return ShadowDialog.getLatestDialog() as MaterialDialog
-    }
-
-    /** Taps [id] and, in the list it opens, the option at [index] (and 确定 where the list asks for it). */
-    private fun pick(act: Activity, id: Int, index: Int = 0) {
-        act.findViewById<View>(id).performClick()
-        val d = dialog()
-        idle { (d.recyclerView?.childCount ?: 0) > index }
-        d.recyclerView.getChildAt(index).performClick()
-        settle()
-        if (d.isShowing) d.getActionButton(DialogAction.POSITIVE).performClick()
-        idle { !d.isShowing }
-    }
-
-    /** Taps [id], which opens the region picker, and confirms the region it shows. */
-    private fun region(act: Activity, id: Int) {
-        idle { AreaHolder.cities.isNotEmpty() }
-        act.findViewById<View>(id).performClick()
-        val d = dialog()
-        d.getActionButton(DialogAction.POSITIVE).performClick()
-        idle { !d.isShowing }
-    }
-
-    private fun type(act: Activity, id: Int, text: String) = act.findViewById<EditText>(id).setText(text)
+    private fun form(title: String): Activity = next(publishMenu(loggedInMain(), title))
 
     private fun tap(act: Activity, id: Int) {
         // the forms' buttons let one click through each 800 ms
@@ -98,18 +38,6 @@ class PublishFormsJobsTest : JobScreens() {
     }
 
     private fun settle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /** The toast the form showed last; it is cleared for the next step. */
-    private fun toast(): String? {
-        idle { ShadowToast.getTextOfLatestToast() != null }
-        return ShadowToast.getTextOfLatestToast()?.toString().also { ShadowToast.reset() }
-    }
-
-    /** What the stand-in server lists for [kind] under [keyword]. */
-    private fun listed(kind: String, keyword: String): String {
-        val url = app.getSharedPreferences("test.config", Context.MODE_PRIVATE).getString("config.url", null)
-        return URL("$url/v2/$kind/list?keyword=" + URLEncoder.encode(keyword, "UTF-8")).readText()
-    }
 
     /** The newest dialog (a list, a sheet, a notice) and its texts. */
     private fun latest(): Dialog {
@@ -129,8 +57,8 @@ class PublishFormsJobsTest : JobScreens() {
         tap(f, R.id.bt_publish_immediately)
         assertEquals("所在区域 未填写，请填写完整", toast())
         region(f, R.id.ll_common_area_select)
-        type(f, R.id.et_area_detail_common, "梁溪路1号")
-        type(f, R.id.et_constructure_sale, "500")
+        fill(f, R.id.et_area_detail_common, "梁溪路1号")
+        fill(f, R.id.et_constructure_sale, "500")
         pick(f, R.id.tv_content_building_type_sale)
         pick(f, R.id.tv_content_transfer_mode_sale)
         val title = f.findViewById<EditText>(R.id.et_adviertisement_sale)
@@ -155,16 +83,16 @@ class PublishFormsJobsTest : JobScreens() {
         pick(f, R.id.ll_entrust_publish_confirm)
         pick(f, R.id.ll_entrust_publish_tags)
         region(f, R.id.ll_entrust_publish_area)
-        type(f, R.id.et_content_entrust_publish_name, "委托寻找梁溪区厂房")
+        fill(f, R.id.et_content_entrust_publish_name, "委托寻找梁溪区厂房")
         pick(f, R.id.ll_entrust_publish_object)
         // an amount of more than nine figures is refused as the user types it, and again on sending
-        type(f, R.id.et_content_entrust_publish_money, "12345678901")
+        fill(f, R.id.et_content_entrust_publish_money, "12345678901")
         settle()
         assertEquals("悬赏金额必须小于9位", toast())
         pick(f, R.id.ll_entrust_publish_mousreal)
         f.findViewById<View>(R.id.bt_pub_ent_anyway).performClick()
         assertEquals("悬赏金额必须小于7位", toast())
-        type(f, R.id.et_content_entrust_publish_money, "5000")
+        fill(f, R.id.et_content_entrust_publish_money, "5000")
         f.findViewById<View>(R.id.bt_pub_ent_anyway).performClick()
         idle { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("发布成功!", toast())
@@ -175,11 +103,11 @@ class PublishFormsJobsTest : JobScreens() {
     fun infoMonetisationPublishes() {  // J73
         val f = form("信息变现")
         await(f, "温馨提示")
-        type(f, R.id.et_share_title, "梁溪区厂房出售线索二")
-        type(f, R.id.et_share_one_price, "99")
+        fill(f, R.id.et_share_title, "梁溪区厂房出售线索二")
+        fill(f, R.id.et_share_one_price, "99")
         f.findViewById<View>(R.id.bt_share_commit).performClick()
         assertEquals("一口价   最低为100元", toast())
-        type(f, R.id.et_share_one_price, "500")
+        fill(f, R.id.et_share_one_price, "500")
         f.findViewById<View>(R.id.bt_share_commit).performClick()
         assertEquals("结算方式   不可以为空", toast())
         pick(f, R.id.ll_share_payment)
@@ -187,7 +115,7 @@ class PublishFormsJobsTest : JobScreens() {
         pick(f, R.id.ll_share_only)
         pick(f, R.id.ll_share_first)
         pick(f, R.id.ll_share_real_name)
-        type(f, R.id.et_share_content, "业主直售，手续齐全")
+        fill(f, R.id.et_share_content, "业主直售，手续齐全")
         f.findViewById<View>(R.id.bt_share_commit).performClick()
         idle { dialogTexts().contains("发布成功") }
         assertTrue(dialogTexts().toString(), dialogTexts().contains("发布成功"))
@@ -200,8 +128,8 @@ class PublishFormsJobsTest : JobScreens() {
         await(f, "温馨提示")
         pick(f, R.id.ll_industury_common)
         region(f, R.id.ll_common_area_select)
-        type(f, R.id.et_area_detail_common, "扬名路8号")
-        type(f, R.id.et_construct_area_common, "600")
+        fill(f, R.id.et_area_detail_common, "扬名路8号")
+        fill(f, R.id.et_construct_area_common, "600")
         pick(f, R.id.ll_rent_rent_style)
         pick(f, R.id.ll_rent_building_type)
         tap(f, R.id.bt_publish_immediately)
@@ -228,14 +156,14 @@ class PublishFormsJobsTest : JobScreens() {
         pick(f, R.id.ll_execute)
         pick(f, R.id.ll_industries)
         pick(f, R.id.ll_cooperate)
-        type(f, R.id.et_content_creditors_name, "新吴区工业土地转让")
-        type(f, R.id.et_content_creditors, "李律师")
+        fill(f, R.id.et_content_creditors_name, "新吴区工业土地转让")
+        fill(f, R.id.et_content_creditors, "李律师")
         region(f, R.id.ll_area)
-        type(f, R.id.et_content_location, "新吴区长江路")
-        type(f, R.id.et_content_evaluate, "900")
-        type(f, R.id.et_content_bonds_num, "1000")
+        fill(f, R.id.et_content_location, "新吴区长江路")
+        fill(f, R.id.et_content_evaluate, "900")
+        fill(f, R.id.et_content_bonds_num, "1000")
         pick(f, R.id.ll_key_words)
-        type(f, R.id.et_pub_ass_introduce, "工业用地30亩，手续齐全")
+        fill(f, R.id.et_pub_ass_introduce, "工业用地30亩，手续齐全")
         f.findViewById<View>(R.id.bt_pub_ass_introduce).performClick()
         idle { listed("assets", "").contains("新吴区长江路") }
         assertTrue(listed("assets", "").contains("新吴区长江路"))
@@ -257,11 +185,14 @@ class PublishFormsJobsTest : JobScreens() {
 
     @Test
     fun publishPlanAsksForTheDeposit() {  // J74
-        val f = main()
+        val f = loggedInMain()
         // the plan of a listing, as the success notice or My publications open it
         PlantPublishPlanActivity.start(f, seededId("sell", "滨湖区单层厂房出售"), FactorySellDataType)
         val plan = next(f)
         await(plan, "仅需100元押金")
+        // the plan loads behind "正在加载，请稍后..." (the listing's price, then its plan from v2/task/new); 信息保真 is
+        // ticked once that notice has closed, as the plan's answer sets the checks
+        idle { ShadowDialog.getShownDialogs().any { (it as? MaterialDialog)?.contentView?.text?.toString() == "正在加载，请稍后..." && !it.isShowing } }
         plan.findViewById<CheckBox>(R.id.chb_ver_1).performClick()
         plan.findViewById<View>(R.id.btn_plan_pub).performClick()
         idle { dialogTexts().any { it.contains("订单中需要支付保真金，故不能使用余额支付") } }
@@ -276,7 +207,7 @@ class PublishFormsJobsTest : JobScreens() {
 
     @Test
     fun cityPromotionIsPricedAndNeedsACity() {  // J76
-        val m = main()
+        val m = loggedInMain()
         PayInfoActivity.start(m, seededId("government", "无锡高新技术产业园"), GovernmentListType, false)
         val pay = next(m)
         // the user's city comes preselected, with its price for a week

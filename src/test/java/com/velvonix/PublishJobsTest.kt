@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import com.roughike.bottombar.BottomBar
 import com.velvonix.component.user.helper.UserLoginHelper
 import com.velvonix.ui.activity.MainActivity
 import com.velvonix.ui.activity.MineOrUserSingleListPublishActivity
@@ -18,7 +17,6 @@ import com.velvonix.component.user.login.LoginActivity
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
 /** Issue 16: managing what the user published, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,18 +24,6 @@ class PublishJobsTest : JobScreens() {
 
     /** Main, from whose Mine tab the user opens these screens. */
     private fun main(): Activity = open(Intent(app, MainActivity::class.java))
-
-    /** Taps [row] of the Publish tab's menu, once it shows [more] too; answers Main. */
-    private fun publishMenu(row: String, vararg more: String): Activity = main().also {
-        it.findViewById<BottomBar>(R.id.main_bottom_bar).getTabAtPosition(2).performClick()
-        await(it, row, *more)
-        tapRow(it, row)
-    }
-
-    private fun toast(text: String) {
-        idle { ShadowToast.getTextOfLatestToast() != null }
-        assertEquals(text, ShadowToast.getTextOfLatestToast())
-    }
 
     /** The signed-in user opens a screen from Main with [start]; it shows [text]. */
     private fun opens(vararg texts: String, start: (Activity) -> Unit) {
@@ -51,17 +37,17 @@ class PublishJobsTest : JobScreens() {
     fun publishTabShowsTheMenuAndAsksToLogIn() {  // J65: logged out, an entry opens the login page first
         host()
         UserLoginHelper.logout()
-        val main = publishMenu("厂房出售", "厂房求租")
+        val main = publishMenu(main(), "厂房出售", "厂房求租")
         assertEquals(LoginActivity::class.java, next(main).javaClass)
     }
 
     @Test
     fun rentWantedFormRefusesAnEmptyForm() {  // J69
         signIn()
-        val form = next(publishMenu("厂房求租"))
+        val form = next(publishMenu(main(), "厂房求租"))
         await(form, "温馨提示")
         form.findViewById<View>(R.id.ll_perfect_information).performClick()
-        toast("行业 未填写，请填写完毕")
+        assertEquals("行业 未填写，请填写完毕", toast())
     }
 
     // The demo user is a service provider (the server's account status), so the quota is 10; the published rows offer 刷新, not 对外展示.

@@ -1,6 +1,5 @@
 package com.velvonix
 
-import account.session.UserSession
 import android.app.Activity
 import android.content.Context
 import android.os.Looper
@@ -8,111 +7,38 @@ import android.view.View
 import android.view.WindowManagerGlobal
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.velvonix.lib.initer.internal.GaoDeMap
 import com.velvonix.ui.activity.MineOrUserSingleListPublishActivity
 import com.velvonix.ui.data.GovernmentListType
-import kotlinx.coroutines.MainScope
 import org.junit.Assert.assertNotNull
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
-import com.afollestad.materialdialogs.DialogAction
-import com.afollestad.materialdialogs.MaterialDialog
-import com.app.component.user.getUserModule
-import com.roughike.bottombar.BottomBar
-import com.velvonix.common.AppModules
-import com.velvonix.component.user.login.vm.LoginPresenterImpl
-import com.velvonix.ui.activity.MainActivity
-import com.velvonix.ui.holder.AreaHolder
 import com.velvonix.v2.R
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
-import org.koin.core.context.unloadKoinModules
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
-import java.net.URL
-import java.net.URLEncoder
-import kotlin.concurrent.thread
 
 /** Issue 16: publishing a buy-wanted and a park project, and promoting a listing, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class PublishPayJobsTest : JobScreens() {
 
-    /** Logs [phone] in through the app's quick login and opens Main. */
-    private fun main(phone: String = "13800000001"): Activity {
-        host()
-        listOf(AppModules.httpModule, getUserModule()).forEach { unloadKoinModules(it); loadKoinModules(it) }
-        thread { runBlocking { LoginPresenterImpl().loginNew(phone) } }
-        idle { GlobalContext.get().get<UserSession>().isLogin() }
-        assertTrue("logged in", GlobalContext.get().get<UserSession>().isLogin())
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    }
-
     /** The form of the publish menu's entry [title] (tab 发布). */
-    private fun form(main: Activity, title: String): Activity {
-        main.findViewById<BottomBar>(R.id.main_bottom_bar).getTabAtPosition(2).performClick()
-        await(main, title)
-        find(main.window.decorView, title)!!.let { v -> generateSequence(v) { it.parent as? View }.first { it.parent is RecyclerView }.performClick() }
-        return next(main)
-    }
-
-    private fun dialog(): MaterialDialog {
-        idle { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.isShowing == true }
-        return ShadowDialog.getLatestDialog() as MaterialDialog
-    }
-
-    /** Taps [id] and, in the list it opens, the option at [index] (and 确定 where the list asks for it). */
-    private fun pick(act: Activity, id: Int, index: Int = 0) {
-        act.findViewById<View>(id).performClick()
-        val d = dialog()
-        idle { (d.recyclerView?.childCount ?: 0) > index }
-        d.recyclerView.getChildAt(index).performClick()
-        settle()
-        if (d.isShowing) d.getActionButton(DialogAction.POSITIVE).performClick()
-        idle { !d.isShowing }
-    }
-
-    /** Taps [id], which opens the region picker, and confirms the region it shows. */
-    private fun region(act: Activity, id: Int) {
-        idle { AreaHolder.cities.isNotEmpty() }
-        act.findViewById<View>(id).performClick()
-        val d = dialog()
-        d.getActionButton(DialogAction.POSITIVE).performClick()
-        idle { !d.isShowing }
-    }
-
-    private fun type(act: Activity, id: Int, text: String) = act.findViewById<EditText>(id).setText(text)
+    private fun form(main: Activity, title: String): Activity = next(publishMenu(main, title))
 
     private fun settle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun toast(): String? {
-        idle { ShadowToast.getTextOfLatestToast() != null }
-        return ShadowToast.getTextOfLatestToast()?.toString().also { ShadowToast.reset() }
-    }
-
-    /** What the stand-in server lists for [kind] under [keyword]. */
-    private fun listed(kind: String, keyword: String): String {
-        val url = app.getSharedPreferences("test.config", Context.MODE_PRIVATE).getString("config.url", null)
-        return URL("$url/v2/$kind/list?keyword=" + URLEncoder.encode(keyword, "UTF-8")).readText()
-    }
-
     @Test
     fun buyWantedPublishesWithItsGeneratedTitle() {  // J68
-        val f = form(main(), "厂房求购")
+        val f = form(loggedInMain(), "厂房求购")
         await(f, "温馨提示")
         f.findViewById<View>(R.id.bt_publish_immediately).performClick()
         assertEquals("行业 未填写，请填写完毕", toast())
         pick(f, R.id.ll_buy_indurstry)
         region(f, R.id.ll_buy_want_area)
-        type(f, R.id.et_buy_tax, "100")
-        type(f, R.id.et_buy_constructure_area, "800")
+        fill(f, R.id.et_buy_tax, "100")
+        fill(f, R.id.et_buy_constructure_area, "800")
         pick(f, R.id.ll_buy_area_build_type)
         pick(f, R.id.ll_land_characteristics_buy)
         val title = f.findViewById<EditText>(R.id.et_buy_adviertisement)
@@ -126,8 +52,8 @@ class PublishPayJobsTest : JobScreens() {
 
     @Test
     fun parkProjectPublishesForAnInvestmentService() {  // J72: 老王's service is 园区招商
-        val f = form(main("13800000002"), "园区招商")
-        GaoDeMap.init(app, MainScope(), emptyMap())
+        // Main's own start gives the map search its privacy consent, as the user agreed to both terms (host())
+        val f = form(loggedInMain("13800000002"), "园区招商")
         // the place search of the region picked (the picker shows the current city, 江苏省无锡市滨湖区) finds one park
         config("amap.pois", """[{"id":"p1","title":"望京科技园","snippet":"太湖大道","latitude":31.49,"longitude":120.26,
             "province":"江苏省","city":"无锡市","cityCode":"320200","district":"滨湖区"}]""")
@@ -135,9 +61,9 @@ class PublishPayJobsTest : JobScreens() {
         f.findViewById<View>(R.id.bt_pub_gov).performClick()
         assertEquals("身份确认 未填写，请填写完毕", toast())
         pick(f, R.id.ll_identify_gov)
-        type(f, R.id.ed_content_government_title, "望京智能制造产业园")
+        fill(f, R.id.ed_content_government_title, "望京智能制造产业园")
         region(f, R.id.ll_government_area)
-        type(f, R.id.ed_content_government_area_detail, "科技园")
+        fill(f, R.id.ed_content_government_area_detail, "科技园")
         pick(f, R.id.ll_government_gardenType)
         pick(f, R.id.ll_government_gardenLevel)
         f.findViewById<View>(R.id.bt_pub_gov).performClick()
@@ -145,10 +71,15 @@ class PublishPayJobsTest : JobScreens() {
         // the map picker, opened with the typed address: the place picked becomes the location
         f.findViewById<View>(R.id.ll_location_common).performClick()
         val map = next(f)
+        val opened = System.currentTimeMillis()
         awaitWindows("望京科技园")
+        // the screen takes its query text 300 ms after showing it (a debounce that sets its button back to 搜索), so a
+        // place picked sooner loses its 确定 again: the place is picked as a user reads the list, after a second
+        idle { System.currentTimeMillis() - opened > 1000 }
         tapWindowRow("望京科技园")
         val ok = map.findViewById<TextView>(R.id.tv_map_show_cancle)
         idle { ok.text.toString() == "确定" }
+        assertEquals("确定", ok.text.toString())
         ok.performClick()
         idle { f.findViewById<TextView>(R.id.tv_content_location_common).text.startsWith("纬度") }
         // the introduction is written in its editor sheet
@@ -168,7 +99,7 @@ class PublishPayJobsTest : JobScreens() {
 
     @Test
     fun promotingAListingEndsUnpaid() {  // J75: from My publications, paid with Alipay, whose stand-in answers cancelled
-        val main = main()
+        val main = loggedInMain()
         MineOrUserSingleListPublishActivity.launch(main, GovernmentListType)
         val mine = next(main)
         await(mine, "无锡高新技术产业园", "推广")
