@@ -39,16 +39,9 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import android.widget.EditText
 import com.afollestad.materialdialogs.DialogAction
-import com.afollestad.materialdialogs.MaterialDialog
-import com.roughike.bottombar.BottomBar
 import com.velvonix.common.AppModules
-import com.velvonix.ui.activity.MainActivity
 import com.velvonix.ui.holder.AreaHolder
-import com.velvonix.v2.R
 import org.koin.core.context.unloadKoinModules
-import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
-import java.net.URL
 import java.net.URLEncoder
 
 /** Base of the job tests: each test gets its own backend stand-in; screens are opened from the intents the app starts. */
@@ -176,21 +169,21 @@ abstract class JobScreens {
         thread { runBlocking { LoginPresenterImpl().loginNew(phone) } }
         idle { GlobalContext.get().get<UserSession>().isLogin() }
         assertTrue("logged in", GlobalContext.get().get<UserSession>().isLogin())
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        return Robolectric.buildActivity(com.velvonix.ui.activity.MainActivity::class.java).setup().get()
     }
 
     /** Taps [row] of the publish menu (tab 发布) of [main], once it shows [more] too; answers [main]. */
     protected fun publishMenu(main: Activity, row: String, vararg more: String): Activity {
-        main.findViewById<BottomBar>(R.id.main_bottom_bar).getTabAtPosition(2).performClick()
+        main.findViewById<com.roughike.bottombar.BottomBar>(com.velvonix.v2.R.id.main_bottom_bar).getTabAtPosition(2).performClick()
         await(main, row, *more)
         tapRow(main, row)
         return main
     }
 
     /** The newest dialog, once it is a shown MaterialDialog. */
-    protected fun dialog(): MaterialDialog {
-        idle { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.isShowing == true }
-        return ShadowDialog.getLatestDialog() as MaterialDialog
+    protected fun dialog(): com.afollestad.materialdialogs.MaterialDialog {
+        idle { (org.robolectric.shadows.ShadowDialog.getLatestDialog() as? com.afollestad.materialdialogs.MaterialDialog)?.isShowing == true }
+        return org.robolectric.shadows.ShadowDialog.getLatestDialog() as com.afollestad.materialdialogs.MaterialDialog
     }
 
     /** Taps [id] and, in the list it opens, the option at [index] (and 确定 where the list asks for it). */
@@ -218,13 +211,14 @@ abstract class JobScreens {
 
     /** The toast the form showed last; it is cleared for the next step. */
     protected fun toast(): String? {
-        idle { ShadowToast.getTextOfLatestToast() != null }
-        return ShadowToast.getTextOfLatestToast()?.toString().also { ShadowToast.reset() }
+        val latest = { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() }
+        idle { latest() != null }
+        return latest()?.toString().also { org.robolectric.shadows.ShadowToast.reset() }
     }
 
     /** What the stand-in server lists for [kind] under [keyword]. */
     protected fun listed(kind: String, keyword: String): String {
         val url = app.getSharedPreferences("test.config", Context.MODE_PRIVATE).getString("config.url", null)
-        return URL("$url/v2/$kind/list?keyword=" + URLEncoder.encode(keyword, "UTF-8")).readText()
+        return java.net.URL("$url/v2/$kind/list?keyword=" + URLEncoder.encode(keyword, "UTF-8")).readText()
     }
 }
