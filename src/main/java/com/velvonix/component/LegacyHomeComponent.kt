@@ -93,12 +93,12 @@ class LegacyHomeComponent : IComponent, KoinComponent, CoroutineScope by MainSco
                 val cityName = addrLD.value?.second as String?
                 val hasCityName = !cityName.isNullOrBlank()
 
-                // With a known city only the first factory action is shown. Without one, the first
-                // two plus the last are shown; for actions A..E that gives A, B, E.
+                // The pair's second is the city's lc_code (bank loan): with it 银行直贷 shows in place
+                // of 税费计算, without it 税费计算 in place of 银行直贷, as the home presenter chooses.
                 val needSlideUp5 = if (hasCityName) {
-                    HomeActionCatalog.factoryActions.take(1)
+                    HomeActionCatalog.factoryActions.filter { it.name != "税费计算" }
                 } else {
-                    HomeActionCatalog.factoryActions.take(2) + HomeActionCatalog.factoryActions.last()
+                    HomeActionCatalog.factoryActions.filter { it.name != "银行直贷" }
                 }
                 val jvData5 = mapOf("nodes" to needSlideUp5, "lineCount" to 5)
 
@@ -110,9 +110,9 @@ class LegacyHomeComponent : IComponent, KoinComponent, CoroutineScope by MainSco
                     object : TypeToken<List<String?>?>() {}.type
                 ) ?: emptyList()
                 val needSlideUp6 = if (hasCityName) {
-                    HomeActionCatalog.tradingActions.take(1)
+                    HomeActionCatalog.tradingActions.filter { it.name != "税费计算" }
                 } else {
-                    HomeActionCatalog.tradingActions.take(2) + HomeActionCatalog.tradingActions.last()
+                    HomeActionCatalog.tradingActions.filter { it.name != "银行直贷" }
                 }
                 val needSlideUp61 = if (needSlideUp52.isNotEmpty()) {
                     (needSlideUp52 + "MoreSer").mapNotNull { name ->
