@@ -49,7 +49,7 @@ object HomeActionCatalog {
         HomeActionNode("税费计算", buildResourceUri(R.drawable.home_action_factory_tax).toString(), "appnav://router/webPage?{\"url\":\"https://m.app.example/#/tax-calculation\"}"),
         HomeActionNode("约吗活动", buildResourceUri(R.drawable.home_action_plant_yuema).toString(), "appnav://router/" + listPath.meetGuide()),
         HomeActionNode("银行直贷", buildResourceUri(R.drawable.home_action_loan_main).toString(), "appnav://router/" + loanPath()),
-        HomeActionNode("佣金悬赏", buildResourceUri(R.drawable.home_ser_head_reward).toString(), "appnav://router/taskList" + listPath.entrust()),
+        HomeActionNode("佣金悬赏", buildResourceUri(R.drawable.home_ser_head_reward).toString(), "appnav://router/" + listPath.entrust()),
     )
 
     /**
