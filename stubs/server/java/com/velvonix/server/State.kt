@@ -72,6 +72,8 @@ internal class State(private val gson: Gson) {
         val now = now()
         listOf("create_time", "creat_time", "update_time", "push_time", "createdate").forEach { rec.addProperty(it, now) }
         listOf("browse", "collection").forEach { if (!rec.has(it)) rec.addProperty(it, 0) }
+        // the park beans read the same counts as visitCount and collectCount
+        rec.add("visitCount", rec["browse"]); rec.add("collectCount", rec["collection"])
         if (!rec.has("status")) rec.addProperty("status", "1")
         table(table).add(rec)
         return rec
