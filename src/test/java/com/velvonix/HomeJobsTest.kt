@@ -30,13 +30,15 @@ class HomeJobsTest : JobScreens() {
         assertTrue("${recent()}", recent() in listOf("厂房出售", "厂房出租", "厂房求购", "厂房求租"))
     }
 
-    /** J14: tapping an icon of the home action grid opens its list screen. */
+    /** J14, J31: the home action grid offers all its entries; 厂房求购 opens its list with the buy-wanted listings. */
     @Test
     fun homeActionIconOpensItsList() {
         val activity = open(Intent(app, MainActivity::class.java))
-        await(activity, "厂房出租")
-        tapRow(activity, "厂房出租")
-        assertTrue(next(activity) is PlantListActivity)
+        await(activity, "厂房出租", "厂房求购", "园区招商")
+        tapRow(activity, "厂房求购")
+        val list = next(activity)
+        assertTrue(list is PlantListActivity)
+        await(list, "求购无锡单层厂房")
     }
 
     /** J19: an in-app web page opens with its title and loads its address with the time stamp appended. */

@@ -319,16 +319,10 @@ abstract class JobScreens {
         return main
     }
 
-    /** The newest dialog, once it is a shown MaterialDialog. */
-    protected fun dialog(): com.afollestad.materialdialogs.MaterialDialog {
-        idle { (org.robolectric.shadows.ShadowDialog.getLatestDialog() as? com.afollestad.materialdialogs.MaterialDialog)?.isShowing == true }
-        return org.robolectric.shadows.ShadowDialog.getLatestDialog() as com.afollestad.materialdialogs.MaterialDialog
-    }
-
     /** Taps [id] and, in the list it opens, the option at [index] (and 确定 where the list asks for it). */
     protected fun pick(act: Activity, id: Int, index: Int = 0) {
         act.findViewById<View>(id).performClick()
-        val d = dialog()
+        val d = materialDialog()
         idle { (d.recyclerView?.childCount ?: 0) > index }
         d.recyclerView.getChildAt(index).performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -340,7 +334,7 @@ abstract class JobScreens {
     protected fun region(act: Activity, id: Int) {
         idle { AreaHolder.cities.isNotEmpty() }
         act.findViewById<View>(id).performClick()
-        val d = dialog()
+        val d = materialDialog()
         d.getActionButton(DialogAction.POSITIVE).performClick()
         idle { !d.isShowing }
     }

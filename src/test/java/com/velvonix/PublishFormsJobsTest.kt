@@ -174,7 +174,7 @@ class PublishFormsJobsTest : JobScreens() {
         val f = form("园区招商")
         idle { dialogTexts().any { it.contains("请获得招商服务权限") } }
         assertTrue(dialogTexts().toString(), dialogTexts().contains("请获得招商服务权限，非招商服务人员不得发布！"))
-        dialog().getActionButton(DialogAction.NEGATIVE).performClick()
+        materialDialog().getActionButton(DialogAction.NEGATIVE).performClick()
         idle { f.isFinishing }
         assertTrue("the form closes", f.isFinishing)
     }

@@ -33,6 +33,7 @@ class PublishPayJobsTest : JobScreens() {
     fun buyWantedPublishesWithItsGeneratedTitle() {  // J68
         val f = form(loggedInMain(), "厂房求购")
         await(f, "温馨提示")
+        await(f, "江苏省无锡市滨湖区")  // 注册地 shows the region's names, not its codes
         f.findViewById<View>(R.id.bt_publish_immediately).performClick()
         assertEquals("行业 未填写，请填写完毕", toast())
         pick(f, R.id.ll_buy_indurstry)
