@@ -75,7 +75,8 @@ fun List<Province>.findByProvinceCode(provinceCode: String): Region? {
 
 object AddressCompact : KoinComponent {
     const val RECENT_CITY_KEY = "recent_city"
-    val defaultCity by lazy {
+    // a new Region at each read: the screens that start from it (AreaHolder) change its fields
+    val defaultCity: Region get() =
         Region().apply {
             province = "江苏省"
             provinceCode = "320000"
@@ -86,7 +87,6 @@ object AddressCompact : KoinComponent {
             latitude = "31.561253"
             longitude = "120.264097"
         }
-    }
     private val cityRepository: CityListApi by inject()
     private val gson: Gson by inject()
     private val application: Application by inject()

@@ -140,6 +140,8 @@ class V2MapFilterActivity : BaseMvpActivity<AddressContract2.Presenter<AddressCo
             }
             .addTo(compositeDisposable)
         getCityFromIntent()?.let { city = it; showAddress(it) }
+        // the current city with its coordinates; nothing else starts this lookup
+        presenter?.setLoading(true)
 
         RxTextView.textChanges(et_map_show_query)
             .debounce(300, TimeUnit.MILLISECONDS)
