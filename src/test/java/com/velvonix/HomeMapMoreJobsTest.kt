@@ -105,7 +105,9 @@ class HomeMapMoreJobsTest : JobScreens() {
         idle { shanghai = head.findViewById(R.id.bt1_activity_city_select_head_inclu); shanghai?.text.toString() == "上海市" }
         assertEquals("上海市", shanghai?.text.toString())
         // the list has room below the search, beside the letter index
-        assertTrue("the city list shows", cities.findViewById<View>(R.id.city_list_view).height > 0 && shanghai!!.isShown)
+        val shows = { cities.findViewById<View>(R.id.city_list_view).height > 0 && shanghai!!.isShown }
+        idle { shows() }
+        assertTrue("the city list shows", shows())
         try {
             shanghai!!.performClick()
             assertTrue(cities.isFinishing)

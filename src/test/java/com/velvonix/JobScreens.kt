@@ -251,11 +251,7 @@ abstract class JobScreens {
         return seen
     }
 
-    protected fun find(view: View, text: String): View? = when {
-        view is TextView && view.isShown && view.text.contains(text) -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-        else -> null
-    }
+    protected fun find(view: View, text: String): View? = find(view) { it is TextView && it.isShown && it.text.contains(text) }
 
     /** Taps the service grid entry [name]: its route goes through the router as HomeActionAdapter sends it. */
     protected fun openService(name: String): Activity {

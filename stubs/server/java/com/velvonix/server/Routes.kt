@@ -150,7 +150,8 @@ internal class Routes(private val server: BackendServer) {
     /** A detail answer: the record's fields, and the same record under main/detail/<type> with its publisher and the caller's state. */
     private fun detail(k: Kind, rec: JsonObject, c: Call): JsonObject {
         rec.addProperty("browse", (rec.s("browse")?.toIntOrNull() ?: 0) + 1)
-        rec.addProperty("onclick", rec.s("browse")); rec.addProperty("visitCount", rec.s("browse"))
+        rec.addProperty("onclick", rec.s("browse"))
+        rec.addProperty("visitCount", rec.s("browse"))
         // the player's status of the listing's video: Normal once the video was uploaded
         rec.s("videoid")?.takeIf { it.isNotEmpty() }?.let { v -> rec.addProperty("video_status", if (state.table("video").any { it.s("videoId") == v }) "Normal" else "UploadFail") }
         val u = optMe(c)
