@@ -1,8 +1,10 @@
 package com.velvonix
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import com.velvonix.component.di.settingModule
 import com.velvonix.v2.component.feedback.di.getFeedBackModule
@@ -11,6 +13,7 @@ import com.velvonix.ui.activity.StoreManagerActivity
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import com.velvonix.v2.R
+import com.afollestad.materialdialogs.DialogAction
 import com.velvonix.v2.component.feedback.ui.FeedBackQuickActivity
 import org.junit.Assert.assertNotNull
 import org.junit.Before
@@ -65,15 +68,30 @@ class AccountJobsTest : JobScreens() {
         toast("清除成功！")
     }
 
-    /** J113: the demo user, a certified provider without a store, is taken to the store set-up page. */
+    /**
+     * J113: 我的 → 我的店铺 → the tip's picture opens the new store's form (the demo user is a certified provider
+     * without a store); its 店招 and a 证件 photo are picked from each picker's add tile, and the store goes to payment.
+     */
     @Test
-    fun certifiedProviderOpensStoreSetup() {
-        val main = installedMain()
-        await(main, "找厂房/找客户")
+    fun newStoreGetsItsPicturesAndGoesToPayment() {
+        devicePhoto("IMG_0001.png")
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         signIn()
-        MainScope().launch { StoreManagerActivity.goStoreByAccountStats(main) }
-        var opened: Intent? = null
-        idle { opened = generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.component?.className == StoreManagerActivity::class.java.name }; opened != null }
-        assertNotNull("store set-up opened", opened)
+        val main = mine()
+        main.findViewById<View>(R.id.ll_store_area_1).performClick()
+        val store = next(main)
+        store.findViewById<View>(R.id.iv_back_ground).performClick()
+        await(store, "新增档案", "无锡厂房评估事务所")
+        fill(store, R.id.ed_store_title_content, "滨湖评估旗舰店")
+        for (frame in listOf(R.id.fr_image_container, R.id.fr_lic_container)) {
+            shown({ store.findViewById<ViewGroup>(frame) }, R.id.image_pick_item).performClick()
+            awaitWindows("IMG_0001.png")
+            tapWindowRow("IMG_0001.png")
+            windows().firstNotNullOfOrNull { find(it, "完成(1/") }?.performClick()
+        }
+        pick(store, R.id.ll_store_biz_lic)
+        store.findViewById<View>(R.id.tv_store_add).performClick()
+        materialDialog().getActionButton(DialogAction.POSITIVE).performClick()
+        awaitWindows("支付宝支付", "20.00元")
     }
 }

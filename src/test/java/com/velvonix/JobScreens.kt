@@ -2,6 +2,10 @@ package com.velvonix
 
 import android.app.Activity
 import android.content.ContentProvider
+import android.content.ContentValues
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.provider.MediaStore
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -192,6 +196,16 @@ abstract class JobScreens {
         val answer = JsonParser.parseString(c.inputStream.reader().readText()).asJsonObject
         assertEquals("$path: $answer", 200, answer["code"].asInt)
         return answer
+    }
+
+    /** A photo [name] in the device's media store, as the start command gives the device its photos. */
+    protected fun devicePhoto(name: String) {
+        val photo = app.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+            put(MediaStore.MediaColumns.DISPLAY_NAME, name)
+            put(MediaStore.MediaColumns.MIME_TYPE, "image/png")
+        })!!
+        val bitmap = Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
+        app.contentResolver.openOutputStream(photo)!!.use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
     /** Sets what a stand-in answers (the location, the places found) under [key] of the test configuration. */

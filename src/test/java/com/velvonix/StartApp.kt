@@ -203,6 +203,12 @@ class StartApp {
 
     /** The shown view with the id [name], or else showing the text [name], on the dialogs in front or on the screen. */
     private fun find(name: String): View? {
+        // "frame>name": the view inside the view with the id frame (one of two pickers' add tiles)
+        val frame = top.resources.getIdentifier(name.substringBefore('>'), "id", top.packageName)
+        if ('>' in name && frame != 0) return find(name.substringBefore('>'))?.let { f ->
+            val id = top.resources.getIdentifier(name.substringAfter('>'), "id", top.packageName)
+            views(f).firstOrNull { it.isShown && it.id == id }
+        }
         val id = top.resources.getIdentifier(name, "id", top.packageName)
         return (dialogs().reversed() + top.window.decorView).firstNotNullOfOrNull { root ->
             views(root).firstOrNull { it.isShown && if (id != 0) it.id == id else (it as? TextView)?.text?.toString() == name }

@@ -121,12 +121,9 @@ public class PublishImageHolder2 {
                 // shows a delete icon or a cover badge, so it cannot be removed or swapped.
                 if(!item.equals(getAddImagePath()))
                 {
-                    helper.itemView.setVisibility(View.VISIBLE);
                     helper.getView(R.id.iv_un_select).setVisibility(View.VISIBLE);
 
                 }else{
-                    // Without the add button the tile is not shown; the images come in another way.
-                    helper.itemView.setVisibility(showAddButton ? View.VISIBLE : View.GONE);
                     helper.getView(R.id.iv_un_select).setVisibility(View.GONE);
                     if (showDelete){
                         iv_cover.setVisibility(View.GONE);
@@ -536,15 +533,14 @@ public class PublishImageHolder2 {
     }
 
     /**
-     * Whether the add tile shows; without it, images are only set from outside.
+     * The screens' name for showDelete: whether the cover badges show.
      */
-    public boolean showAddButton = true;
+    public boolean getShowAddButton() {
+        return showDelete;
+    }
 
     public void setShowAddButton(boolean showAddButton) {
-        this.showAddButton = showAddButton;
-        if (adapter != null) {
-            adapter.notifyDataSetChanged();
-        }
+        this.showDelete = showAddButton;
     }
 
     @LayoutRes
