@@ -47,6 +47,7 @@ import com.velvonix.ui.data.FactoryRentDataType
 import com.velvonix.ui.data.FactorySellDataType
 import com.velvonix.ui.data.DataType
 import com.velvonix.ui.fragment.PromoteItemFragment
+import com.velvonix.ui.fragment.PublishTargetDialogFragment
 import com.velvonix.ui.holder.AreaHolder
 import com.velvonix.ui.holder.PublishImageHolder2
 import com.velvonix.utils.addTo
@@ -392,6 +393,13 @@ abstract class BasePublishActivity<
                 plantSuccessDialog?.dismiss()
             }
         }
+    }
+
+    /** After a publish: the success notice, whose choice (none, list, home, share) goes to [onPublishAction]. */
+    fun onPublishSuccess() {
+        PublishTargetDialogFragment.newInstance().apply { arguments = Bundle().apply { putSerializable("dataType", getRepository()) } }
+            .setOnDismissListener { _, index -> onPublishAction(index) }
+            .show(supportFragmentManager, "publish_target")
     }
 
     /**

@@ -195,6 +195,9 @@ internal class Routes(private val server: BackendServer) {
         return rec
     }
 
+    /** A row as the list beans read it: `thumb` is one picture, the first of the posted thumb (an asset's) or thumbArr (a park's) list. */
+    private fun cover(r: JsonObject) = r.deepCopy().apply { listOf("thumb", "thumbArr").firstNotNullOfOrNull { r[it]?.takeIf { t -> t.isJsonArray } }?.let { t -> add("thumb", t.asJsonArray.firstOrNull()) } }
+
     /** The posted form, with a nested object of the type's name (e.g. "task") flattened into it. */
     private fun form(c: Call, k: Kind): JsonObject = JsonObject().apply {
         c.params.entrySet().forEach { (key, v) -> if (v.isJsonObject && (key.equals(k.name, true) || key == "form" || key == "data")) v.asJsonObject.entrySet().forEach { add(it.key, it.value) } else add(key, v) }
@@ -406,7 +409,7 @@ internal class Routes(private val server: BackendServer) {
                 "record" -> paged(c, state.table("record").filter { it.isMine(me(c)) })
                 "fellow" -> fellows(c)
                 "facilitator", "fac", "service" -> paged(c, select(kind(name), c).map { named(it) })
-                "assets" -> paged(c, select(kind(name), c).map { r -> r.deepCopy().apply { r["thumb"]?.takeIf { it.isJsonArray }?.let { t -> add("thumb", t.asJsonArray.firstOrNull()) } } })
+                "assets", "government", "gov" -> paged(c, select(kind(name), c).map { cover(it) })
                 else -> paged(c, select(kind(name), c))
             }
         }
@@ -415,7 +418,7 @@ internal class Routes(private val server: BackendServer) {
         on("v2/(\\w+)/own") { c, g ->
             val k = kind(g[0])
             val owner = c.str("userId", "user_id") ?: me(c).s("id")
-            paged(c, select(k, c, state.table(k.name).filter { it.s("userid") == owner }, public = owner != optMe(c)?.s("id")))
+            paged(c, select(k, c, state.table(k.name).filter { it.s("userid") == owner }, public = owner != optMe(c)?.s("id")).map { cover(it) })
         }
         on("v2/(\\w+)/create") { c, g -> create(kind(g[0]), c).s("id") }
         on("v170u/(\\w+)/add") { c, g ->

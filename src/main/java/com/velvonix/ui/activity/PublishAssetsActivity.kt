@@ -246,7 +246,7 @@ class PublishAssetsActivity :
 
     override fun setDetailJson(t: JsonObject) {
         // Receiving the detail result is treated as a successful publish.
-        showShareDialog()
+        onPublishSuccess()
     }
 
     override fun onPhoneSelected(phone: String) {
@@ -422,7 +422,7 @@ class PublishAssetsActivity :
                 ToastUtils.showToast("不是合法的链接网址")
                 return@setOnClickListener
             }
-            assetsBean?.assets?.connect_url = HTTPS_PREFIX + link.trim().removePrefix(HTTPS_PREFIX)
+            assetsBean?.assets?.connect_url = (HTTPS_PREFIX + link.trim().removePrefix(HTTPS_PREFIX))
                 .takeIf { it.startsWith(HTTPS_PREFIX) && it != HTTPS_PREFIX }
 
             try {

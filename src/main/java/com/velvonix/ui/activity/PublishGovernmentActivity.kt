@@ -204,8 +204,8 @@ class PublishGovernmentActivity : BasePublishActivity<WalletPresenter<WalletView
     override fun getShareContent() = publishBean?.government?.gbTitle
 
     override fun setDetailJson(json: JsonObject) {
-        // The detail JSON is not read here; the screen refreshes instead.
-        refreshData()
+        // The detail JSON is not read here; the publish's success notice shows instead.
+        onPublishSuccess()
     }
 
     fun showCertificateDialog() {
