@@ -2,6 +2,7 @@ package com.velvonix
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
@@ -9,8 +10,10 @@ import android.widget.EditText
 import android.widget.TextView
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
-import com.velvonix.mvvm.advertise.PayInfoActivity
+import com.google.gson.JsonParser
 import com.velvonix.mvvm.publish.plan.PlantPublishPlanActivity
+import com.velvonix.ui.activity.MineOrUserSingleListPublishActivity
+import com.velvonix.ui.data.AssetsDataType
 import com.velvonix.ui.data.FactorySellDataType
 import com.velvonix.ui.data.GovernmentListType
 import com.velvonix.v2.R
@@ -145,7 +148,8 @@ class PublishFormsJobsTest : JobScreens() {
 
     @Test
     fun bargainAssetPublishes() {  // J71
-        val f = form("捡漏资产")
+        val main = loggedInMain()
+        val f = next(publishMenu(main, "捡漏资产"))
         await(f, "温馨提示")
         val send = { f.findViewById<View>(R.id.bt_pub_ass_introduce).performClick(); toast() }
         assertEquals("身份确认 未填写，请填写完毕", send())
@@ -165,8 +169,16 @@ class PublishFormsJobsTest : JobScreens() {
         pick(f, R.id.ll_key_words)
         fill(f, R.id.et_pub_ass_introduce, "工业用地30亩，手续齐全")
         f.findViewById<View>(R.id.bt_pub_ass_introduce).performClick()
-        idle { listed("assets", "").contains("新吴区长江路") }
-        assertTrue(listed("assets", "").contains("新吴区长江路"))
+        // the success notice; 暂不推广 closes the form
+        idle { dialogTexts().contains("信息发布成功！") }
+        find(latest().window!!.decorView, "暂不推广")!!.performClick()
+        idle { f.isFinishing }
+        assertTrue("the form closes", f.isFinishing)
+        // no link typed: none is sent
+        assertTrue(server.state.table("assets").last()["connect_url"].isJsonNull)
+        // My publications (我的 捡漏资产) list the new asset
+        MineOrUserSingleListPublishActivity.launch(main, AssetsDataType)
+        await(next(main), "新吴区工业土地转让", "新吴区长江路")
     }
 
     @Test
@@ -206,10 +218,19 @@ class PublishFormsJobsTest : JobScreens() {
     }
 
     @Test
-    fun cityPromotionIsPricedAndNeedsACity() {  // J76
+    fun cityPromotionIsPricedAndNeedsACity() {  // J76: a park with a photo, promoted to the home page from My publications
         val m = loggedInMain()
-        PayInfoActivity.start(m, seededId("government", "无锡高新技术产业园"), GovernmentListType, false)
-        val pay = next(m)
+        val photo = app.getSharedPreferences("test.config", Context.MODE_PRIVATE).getString("config.url", null) + "/files/placeholder.png"
+        server.state.insert("government", JsonParser.parseString("""{"gbTitle":"望京智能制造产业园","thumbArr":["$photo"]}""").asJsonObject,
+            server.state.userByPhone("13800000001"))
+        MineOrUserSingleListPublishActivity.launch(m, GovernmentListType)
+        val mine = next(m)
+        await(mine, "望京智能制造产业园", "推广")
+        // the new park is listed first, and its first action is 推广
+        find(mine.window.decorView, "推广")!!.performClick()
+        idle { windows().any { it.findViewById<View>(R.id.tv_pay_push_home)?.isShown == true } }
+        windows().firstNotNullOf { it.findViewById<View>(R.id.tv_pay_push_home) }.performClick()
+        val pay = next(mine)
         // the user's city comes preselected, with its price for a week
         val money = pay.findViewById<TextView>(R.id.tv_pay_info_money)
         idle { money.text.isNotEmpty() }

@@ -14,8 +14,12 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.velvonix.v2.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
+import org.koin.core.context.GlobalContext
+import account.session.UserSession
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -28,6 +32,13 @@ class PublishPayJobsTest : JobScreens() {
     private fun form(main: Activity, title: String): Activity = next(publishMenu(main, title))
 
     private fun settle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** The list screen's companion keeps the session of the first test that opened it (statics outlive a test): it gets this test's. */
+    @Before
+    fun listSessionOfThisTest() {
+        val session = MineOrUserSingleListPublishActivity::class.java.getDeclaredField("repository\$delegate").apply { isAccessible = true }.get(null)
+        session.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(session, GlobalContext.get().get<UserSession>())
+    }
 
     @Test
     fun buyWantedPublishesWithItsGeneratedTitle() {  // J68
@@ -54,7 +65,8 @@ class PublishPayJobsTest : JobScreens() {
     @Test
     fun parkProjectPublishesForAnInvestmentService() {  // J72: 老王's service is 园区招商
         // Main's own start gives the map search its privacy consent, as the user agreed to both terms (host())
-        val f = form(loggedInMain("13800000002"), "园区招商")
+        val main = loggedInMain("13800000002")
+        val f = form(main, "园区招商")
         // the place search of the region picked (the picker shows the current city, 江苏省无锡市滨湖区) finds one park
         config("amap.pois", """[{"id":"p1","title":"望京科技园","snippet":"太湖大道","latitude":31.49,"longitude":120.26,
             "province":"江苏省","city":"无锡市","cityCode":"320200","district":"滨湖区"}]""")
@@ -96,6 +108,15 @@ class PublishPayJobsTest : JobScreens() {
         f.findViewById<View>(R.id.bt_pub_gov).performClick()
         idle { listed("government", "望京智能制造产业园").contains("面向智能制造企业招商") }
         assertTrue(listed("government", "望京智能制造产业园"), listed("government", "望京智能制造产业园").contains("\"gbDescription\":\"面向智能制造企业招商\""))
+        // the success notice; 暂不推广 closes the form
+        awaitWindows("信息发布成功！", "推广到首页")
+        windows().firstNotNullOf { it.findViewById<View>(R.id.bt_publish_to_push_none) }.performClick()
+        idle { f.isFinishing }
+        assertTrue("the form closes", f.isFinishing)
+        // My publications (我的 园区招商) show the park as published, not as a draft
+        MineOrUserSingleListPublishActivity.launch(main, GovernmentListType)
+        val mine = next(main)
+        assertFalse(await(mine, "望京智能制造产业园", "已认证").contains("草稿"))
     }
 
     @Test
