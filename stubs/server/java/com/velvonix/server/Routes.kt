@@ -489,7 +489,7 @@ internal class Routes(private val server: BackendServer) {
             state.insert("subscribe", obj("kind" to k.name, "config" to c.params), u)
             c.message = "配置成功"; null
         }
-        on("v2/subscribe/draw") { c, _ -> val u = me(c); val k = kindParam(c); state.table("subscribe").firstOrNull { it.isMine(u) && it.s("kind") == k.name }?.get("config") ?: JsonObject() }
+        on("v2/subscribe/draw") { c, _ -> val u = me(c); val k = kindParam(c); obj("result" to (state.table("subscribe").firstOrNull { it.isMine(u) && it.s("kind") == k.name }?.get("config") ?: JsonObject())) }
         on("v2/subscribe/(\\w+)") { c, g ->
             val u = me(c); val k = kind(g[0])
             val config = state.table("subscribe").firstOrNull { it.isMine(u) && it.s("kind") == k.name }?.getAsJsonObject("config")

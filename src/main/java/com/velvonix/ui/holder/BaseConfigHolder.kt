@@ -64,9 +64,10 @@ abstract class BaseConfigHolder(context: Context) : ConfigHolder {
         bindData(initParams)
     }
 
-    /** Starts a new collection with the picked region; forms add their entries after this. */
+    /** Starts a new collection with the form's type and the picked region; forms add their entries after this. */
     override fun collectParams(): Map<String, Any> {
         params.clear()
+        params["type"] = getType()
         region?.let {
             params["province_id"] = it.provinceCode
             params["city_id"] = it.cityCode
