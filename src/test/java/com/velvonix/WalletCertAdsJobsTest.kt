@@ -126,24 +126,32 @@ class WalletCertAdsJobsTest : JobScreens() {
     }
 
     @Test
-    fun subscriptionsAskForConfiguration() {  // J108: nothing configured yet, the tip leads to the configure page
+    fun subscriptionIsConfiguredAndListed() {  // J108: the tip leads to the configure page; the sent subscription lists what it matches
         signIn()
         val main = mine()
         tap(main, R.id.ll_user_subcribe)
         val subs = next(main)
         assertEquals(MineSubscribeActivity::class.java, subs.javaClass)
         await(subs, "我的订阅")
-        // the list's progress dialog comes up over the tip: the tip is looked for among the dialogs shown
+        // each empty tab asks, over the lists' progress dialogs: 厂房出售's tip is looked for among the dialogs shown
         val tip = { ShadowDialog.getShownDialogs().filterIsInstance<MaterialDialog>().lastOrNull { d ->
-            d.isShowing && texts(d.window!!.decorView).any { it.contains("进行订阅配置，是否前往订阅配置？") } } }
+            d.isShowing && texts(d.window!!.decorView).any { it.contains("您还未对厂房出售进行订阅配置") } } }
         idle { tip() != null }
         assertTrue(ShadowDialog.getShownDialogs().toString(), tip() != null)
         tip()!!.getActionButton(DialogAction.POSITIVE).performClick()
         val configure = next(subs)
         assertEquals(ConfigureSubscribeActivity::class.java, configure.javaClass)
-        // logged in, the login check lets the page stay and load its configuration
-        await(configure, "温馨提示：“*”为必填项")
-        assertFalse(configure.isFinishing)
+        await(configure, "温馨提示：“*”为必填项", "最低总价")
+        region(configure, R.id.ll_sell_rent_config_area)
+        fill(configure, R.id.et_sell_rent_config_low_money, "100")
+        fill(configure, R.id.et_sell_rent_config_much_money, "5000")
+        tap(configure, R.id.tv_config_subcribe_commit)
+        toast("配置更新成功")
+        // opened again, 我的订阅 lists the 滨湖区 listing of the picked region, not the 新吴区 one
+        subs.finish()
+        tap(main, R.id.ll_user_subcribe)
+        val seen = await(next(main), "滨湖区单层厂房出售 3000㎡")
+        assertFalse(seen.toString(), seen.any { it.contains("新吴区多层厂房出售") })
     }
 
     @Test
@@ -240,7 +248,8 @@ class WalletCertAdsJobsTest : JobScreens() {
             "thumb" to "", "week" to "2", "userid" to session().account.user?.id, "banner_type" to "14"))
         val main = mine()
         tap(main, R.id.ll_user_advertisement)
-        await(main, "园区厂房招租")
+        // the row's button says what it does
+        assertTrue(await(main, "园区厂房招租").contains("推广"))
         tapRow(main, "园区厂房招租")
         val head = { main.findViewById<TextView>(R.id.tv_web_view_head)?.text?.toString() }
         idle { head() == "园区厂房招租" }

@@ -61,6 +61,14 @@ abstract class BaseConfigHolder(context: Context) : ConfigHolder {
 
     override fun applyParams(initParams: JsonObject) {
         getContainer()
+        // the saved region stays picked, so saving again keeps it (as BaseTypeHolder does)
+        initParams["result"]?.asJsonObject?.takeIf { it.has("province_id") }?.let { saved ->
+            region = CityEvent().apply {
+                provinceCode = saved["province_id"].asString
+                cityCode = saved["city_id"]?.asString ?: ""
+                areaCode = saved["area_id"]?.asString ?: ""
+            }
+        }
         bindData(initParams)
     }
 
