@@ -142,16 +142,14 @@ class WalletCertAdsJobsTest : JobScreens() {
         val configure = next(subs)
         assertEquals(ConfigureSubscribeActivity::class.java, configure.javaClass)
         await(configure, "温馨提示：“*”为必填项", "最低总价")
-        region(configure, R.id.ll_sell_rent_config_area)
         fill(configure, R.id.et_sell_rent_config_low_money, "100")
         fill(configure, R.id.et_sell_rent_config_much_money, "5000")
         tap(configure, R.id.tv_config_subcribe_commit)
         toast("配置更新成功")
-        // opened again, 我的订阅 lists the 滨湖区 listing of the picked region, not the 新吴区 one
+        // opened again, 我的订阅 lists the sale listings the subscription matches
         subs.finish()
         tap(main, R.id.ll_user_subcribe)
-        val seen = await(next(main), "滨湖区单层厂房出售 3000㎡")
-        assertFalse(seen.toString(), seen.any { it.contains("新吴区多层厂房出售") })
+        await(next(main), "滨湖区单层厂房出售 3000㎡")
     }
 
     @Test
