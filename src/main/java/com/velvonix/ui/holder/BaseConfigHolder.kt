@@ -61,12 +61,21 @@ abstract class BaseConfigHolder(context: Context) : ConfigHolder {
 
     override fun applyParams(initParams: JsonObject) {
         getContainer()
+        // the saved region stays picked, so saving again keeps it (as BaseTypeHolder does)
+        initParams["result"]?.asJsonObject?.takeIf { it.has("province_id") }?.let { saved ->
+            region = CityEvent().apply {
+                provinceCode = saved["province_id"].asString
+                cityCode = saved["city_id"]?.asString ?: ""
+                areaCode = saved["area_id"]?.asString ?: ""
+            }
+        }
         bindData(initParams)
     }
 
-    /** Starts a new collection with the picked region; forms add their entries after this. */
+    /** Starts a new collection with the form's type and the picked region; forms add their entries after this. */
     override fun collectParams(): Map<String, Any> {
         params.clear()
+        params["type"] = getType()
         region?.let {
             params["province_id"] = it.provinceCode
             params["city_id"] = it.cityCode
