@@ -1,6 +1,10 @@
 package com.velvonix
 
 import android.app.Activity
+import androidx.core.widget.NestedScrollView
+import android.provider.MediaStore
+import android.content.ContentValues
+import android.Manifest
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -13,9 +17,6 @@ import com.velvonix.ui.data.FactorySellDataType
 import com.velvonix.lib.router.Router
 import com.velvonix.lib.router.dispatchSchema
 import com.velvonix.v2.component.svideo.video.ui.video.VideoPlayActivity
-import com.velvonix.v2.component.svideo.video.ui.upload.PublishVideoActivity
-import android.content.Intent
-import java.io.File
 import android.widget.FrameLayout
 import com.google.gson.JsonParser
 import com.velvonix.v2.R
@@ -228,15 +229,33 @@ class MeetVideoJobsTest : JobScreens() {
     }
 
     @Test
-    fun recordedVideoUploadsToTheServer() {  // J64: the publish screen as CC ShortVideo.Publish opens it after recording
-        signIn()
-        // the short video component's first call loads its modules, as the publish form's call does
-        Destination.ShortVideo.getUri()
-        val clip = File(app.cacheDir, "clip.mp4").apply { writeBytes(ByteArray(4096) { it.toByte() }) }
-        val activity = open(Intent(app, PublishVideoActivity::class.java).putExtra("video:cover:path", clip.path)
-            .putExtra("video:publish:title", "厂房实拍").putExtra("video:publish:userid", "1").putExtra("video:publish:duration", 61_000L))
-        tap(activity, R.id.tv_publish)
+    fun rentFormPicksAndUploadsAVideo() {  // J64: 发布 → 厂房出租, scrolled down to its video part → pick, publish, upload
+        // the phone's 75 s video in its media store
+        val video = app.contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+            put(MediaStore.MediaColumns.DISPLAY_NAME, "VID_0001.mp4")
+            put(MediaStore.MediaColumns.DURATION, 75_000L)
+        })!!
+        app.contentResolver.openOutputStream(video)!!.use { it.write(ByteArray(4096) { i -> i.toByte() }) }
+        val form = next(publishMenu(loggedInMain(), "厂房出租"))
+        await(form, "温馨提示")
+        // the video part attaches once the form scrolls down to it
+        form.findViewById<NestedScrollView>(R.id.nsl_parent).let { it.scrollTo(0, it.getChildAt(0).height) }
+        settle()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        tap(form, R.id.iv_video_cover)
+        val picker = next(form)
+        await(picker, "VID_0001.mp4  75s")
+        settle()  // the user's look at the list: the picker lets one screen open each half second
+        find(picker.window.decorView) { it is ListView }.let { (it as ListView).performItemClick(it.getChildAt(0), 0, 0) }
+        shadowOf(form).receiveResult(picker.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        val publish = next(form)
+        tap(publish, R.id.tv_publish)
         toast("上传成功")
+        idle { publish.isFinishing }
+        shadowOf(form).receiveResult(publish.intent, shadowOf(publish).resultCode, shadowOf(publish).resultIntent)
+        // the form shows the uploaded video, which the server holds
+        shown(form, R.id.iv_video_remove)
         val stored = server.state.table("video").last()
         assertEquals(4096, server.state.files[stored["name"].asString]!!.size)
     }

@@ -10,9 +10,11 @@ import android.content.pm.Signature
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
 import android.provider.MediaStore
 import android.provider.MediaStore.MediaColumns
 import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
@@ -29,6 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
@@ -39,8 +42,9 @@ import java.time.Duration
  * picture under target/start/. Run with `mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false`;
  * `-Dstart.clicks=iv_1,...` are the user's steps, in order, each done once its view shows (on a dialog in front or the
  * screen, waiting up to 20 s): a view id or a shown text is tapped, `id=text` types the text into that field (`id=@sms`
- * the code in the SMS stand-in's last text message), `@back` presses Back. Each toast shown is printed.
- * The device it runs on has a fix in 无锡, places there for the map search, and three pictures in its media store.
+ * the code in the SMS stand-in's last text message), `@back` presses Back, `@scroll` swipes the first shown scroll view
+ * up with a finger. Each toast shown is printed. The device it runs on has a fix in 无锡, places there for the map
+ * search, and three pictures and a 75 s video in its media store.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -72,6 +76,15 @@ class StartApp {
                 val bitmap = Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888).apply { eraseColor(colour.toInt()) }
                 app.contentResolver.openOutputStream(photo)!!.use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
             }
+            // the user's video, 75 s long; its length and frames are what the phone's decoder reads from it
+            val video = app.contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+                put(MediaColumns.DISPLAY_NAME, "VID_0001.mp4")
+                put(MediaColumns.MIME_TYPE, "video/mp4")
+                put(MediaColumns.DURATION, 75_000L)
+            })!!
+            app.contentResolver.openOutputStream(video)!!.use { it.write(ByteArray(64 * 1024) { i -> i.toByte() }) }
+            val videoPath = app.contentResolver.query(video, arrayOf(MediaColumns.DATA), null, null, null)!!.use { it.moveToFirst(); it.getString(0) }
+            ShadowMediaMetadataRetriever.addMetadata(videoPath, android.media.MediaMetadataRetriever.METADATA_KEY_DURATION, "75000")
             // an installed app is signed; Robolectric's package has no signature
             shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(Signature("5354415254".toByteArray()))
             // as Android does when it starts the app: create the content providers the manifest declares
@@ -87,6 +100,7 @@ class StartApp {
                     back()
                     continue
                 }
+                if (name == "@scroll") if (scroll()) continue else { println("not shown: $step"); break }
                 var view: View? = null
                 val end = System.currentTimeMillis() + 20_000
                 while (System.currentTimeMillis() < end) {
@@ -146,12 +160,13 @@ class StartApp {
 
     /**
      * Follows the app: opens each screen it starts, answers a runtime permission request "allow", as the user of an
-     * installed app would, and when the screen in front closes, shows the one below it again.
+     * installed app would, and when the screen in front closes, shows the one below it again, with its result.
      * An intent for another app (a web page, a dial) is only reported.
      */
     private fun follow() {
         var intent = shadowOf(top).nextStartedActivity
         while (intent != null) {
+            shadowOf(top).nextStartedActivityForResult?.takeIf { it.requestCode >= 0 && it.intent.component != null }?.let { forResult += it.intent }
             when {
                 intent.action == REQUEST_PERMISSIONS -> allow(top, intent)
                 intent.component == null -> println("asks another app: $intent")
@@ -160,13 +175,20 @@ class StartApp {
             intent = shadowOf(top).nextStartedActivity
         }
         if (top.isFinishing && screens.size > 1) {
+            val closed = top
             screens.removeAll { it.get().isFinishing }
-            screens.last().restart().resume()
+            screens.last().restart()
+            // as Android does: a screen started for a result hands the one below it that result
+            if (forResult.removeIf { it.filterEquals(closed.intent) }) shadowOf(top).receiveResult(closed.intent, shadowOf(closed).resultCode, shadowOf(closed).resultIntent)
+            screens.last().resume()
             println("back to: ${top.javaClass.name}")
         }
     }
 
     private val top: Activity get() = screens.last().get()
+
+    /** The intents of the screens started for a result (the permission requests aside) that have not closed yet. */
+    private val forResult = mutableListOf<Intent>()
 
     /** Follows the app until it opens no screen for [ms]. */
     private fun settle(ms: Long) {
@@ -207,6 +229,37 @@ class StartApp {
         return (dialogs().reversed() + top.window.decorView).firstNotNullOfOrNull { root ->
             views(root).firstOrNull { it.isShown && if (id != 0) it.id == id else (it as? TextView)?.text?.toString() == name }
         }
+    }
+
+    /**
+     * Swipes a finger up the first shown view that scrolls vertically (on the dialogs in front or on the screen, waiting
+     * up to 20 s for one), from near its bottom to near its top in 16 ms moves: its content scrolls down, as on a phone.
+     */
+    private fun scroll(): Boolean {
+        val end = System.currentTimeMillis() + 20_000
+        var view: View? = null
+        while (System.currentTimeMillis() < end) {
+            follow()
+            view = (dialogs().reversed() + top.window.decorView).firstNotNullOfOrNull { root ->
+                views(root).firstOrNull { it.isShown && (it.canScrollVertically(1) || it.canScrollVertically(-1)) }
+            }
+            if (view != null) break
+            pass(200)
+        }
+        if (view == null) return false
+        println("scroll: ${view.javaClass.simpleName}")
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val from = at[1] + view.height * 0.8f
+        val to = at[1] + view.height * 0.2f
+        val start = SystemClock.uptimeMillis()
+        for (i in 0..11) {
+            val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; 11 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            val event = MotionEvent.obtain(start, start + i * 16L, action, at[0] + view.width / 2f, from + (to - from) * minOf(i, 10) / 10, 0)
+            view.rootView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        pass(500)
+        return true
     }
 
     private fun views(view: View): Sequence<View> =

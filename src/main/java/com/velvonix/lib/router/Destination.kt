@@ -827,11 +827,11 @@ sealed class Destination : Link {
             const val COVER_PATH_OUTPUT = "video:cover:path:output"
 
             /**
-             * Computed once on first access, as "cover_<current millis>.jpg". Every later call in
-             * the same process returns that same name.
+             * Computed once on first access, as "cover_<current millis>.jpg" in the app's temp
+             * folder. Every later call in the same process returns that same path.
              */
             private val coverFileName: String by lazy {
-                "cover_${System.currentTimeMillis()}.jpg"
+                "${com.velvonix.library.AppConstants.PathDirs.tempDirPath}cover_${System.currentTimeMillis()}.jpg"
             }
 
             fun getCoverPath(): String {

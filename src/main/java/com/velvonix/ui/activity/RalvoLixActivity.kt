@@ -8,7 +8,7 @@ import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.app.Activity
 import androidx.annotation.IdRes
-import com.bytedance.scene.GroupSceneUtility
+import com.bytedance.scene.NavigationSceneUtility
 import com.velvonix.lib.router.Destination
 import com.velvonix.v2.component.svideo.video.ui.publish.FacVideoPublishScene
 import java.math.BigDecimal
@@ -1033,8 +1033,9 @@ class RalvoLixActivity: BasePublishActivity<AccountContract2.AccountPresenter<Ac
 
     /**
      * The short-video part of the form: [FacVideoPublishScene] hosted in the form's container once
-     * it scrolls into view. The scene registers the uploaded video's id in its scope; title and
-     * price are the ones the form hands it. Before the scene is attached the listing keeps its
+     * it scrolls into view, in a navigation scene, through which it starts the picker and publish
+     * screens. The scene registers the uploaded video's id in its scope; title and price are the
+     * ones the form hands it. Before the scene is attached the listing keeps its
      * stored video.
      */
     inner class VideoSection {
@@ -1045,11 +1046,13 @@ class RalvoLixActivity: BasePublishActivity<AccountContract2.AccountPresenter<Ac
         fun attachTo(activity: Activity, @IdRes containerId: Int, args: Bundle) {
             if (scene != null) return
             price = args.getSerializable(Destination.ShortVideo.ShortVideoPublish.PRICE) as? BigDecimal
-            GroupSceneUtility.setupWithActivity(activity, FacVideoPublishScene::class.java)
+            NavigationSceneUtility.setupWithActivity(activity, FacVideoPublishScene::class.java)
                 .rootSceneComponentFactory { _: ClassLoader, _: String, _: Bundle? ->
                     FacVideoPublishScene().also {
                         it.setArguments(args)
                         scene = it
+                        // the short-video component hands in its Host (and loads its modules) on this first call
+                        facInteract.router = it
                     }
                 }
                 .drawWindowBackground(false)
