@@ -33,6 +33,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.util.DataSource
 import java.io.File
 import java.time.Duration
 
@@ -85,6 +86,11 @@ class StartApp {
             app.contentResolver.openOutputStream(video)!!.use { it.write(ByteArray(64 * 1024) { i -> i.toByte() }) }
             val videoPath = app.contentResolver.query(video, arrayOf(MediaColumns.DATA), null, null, null)!!.use { it.moveToFirst(); it.getString(0) }
             ShadowMediaMetadataRetriever.addMetadata(videoPath, android.media.MediaMetadataRetriever.METADATA_KEY_DURATION, "75000")
+            // a frame each quarter second, and -1 for any frame; an open file is read as the file it is (/proc/self/fd)
+            val frame = Bitmap.createBitmap(160, 90, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFF8060A0.toInt()) }
+            (listOf(-1L) + (0..300).map { it * 250_000L }).forEach { ShadowMediaMetadataRetriever.addFrame(videoPath, it, frame) }
+            val fdNumber = java.io.FileDescriptor::class.java.getDeclaredField("fd").apply { isAccessible = true }
+            DataSource.setFileDescriptorTransform { fd, _ -> File("/proc/self/fd/${fdNumber.getInt(fd)}").canonicalPath }
             // an installed app is signed; Robolectric's package has no signature
             shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(Signature("5354415254".toByteArray()))
             // as Android does when it starts the app: create the content providers the manifest declares
@@ -155,7 +161,7 @@ class StartApp {
         val previous = screens.lastOrNull()?.pause()
         screens.add(Robolectric.buildActivity(type, intent).setup())
         previous?.stop()
-        pass(200)
+        pass(600)  // the user takes a moment to see it (the video screens open one each half second)
     }
 
     /**

@@ -46,6 +46,13 @@ public class VideoSliceSeekBar extends View {
         sliceBlocked = blocked;
     }
 
+    /** A bar's height (40dp) where the layout wraps it, so that it leaves the rest of the screen to the views above. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int bar = Math.round(40 * getResources().getDisplayMetrics().density);
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec), resolveSize(bar, heightMeasureSpec));
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         paint.setColor(Color.parseColor("#66FFFFFF"));
