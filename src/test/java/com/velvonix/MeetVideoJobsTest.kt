@@ -5,6 +5,11 @@ import androidx.core.widget.NestedScrollView
 import android.provider.MediaStore
 import android.content.ContentValues
 import android.Manifest
+import android.graphics.Bitmap
+import java.io.File
+import java.io.FileDescriptor
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.util.DataSource
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -236,6 +241,11 @@ class MeetVideoJobsTest : JobScreens() {
             put(MediaStore.MediaColumns.DURATION, 75_000L)
         })!!
         app.contentResolver.openOutputStream(video)!!.use { it.write(ByteArray(4096) { i -> i.toByte() }) }
+        // its frame, as the phone's decoder reads the open file
+        val path = app.contentResolver.query(video, arrayOf(MediaStore.MediaColumns.DATA), null, null, null)!!.use { it.moveToFirst(); it.getString(0) }
+        ShadowMediaMetadataRetriever.addFrame(path, -1L, Bitmap.createBitmap(160, 90, Bitmap.Config.ARGB_8888))
+        val fd = FileDescriptor::class.java.getDeclaredField("fd").apply { isAccessible = true }
+        DataSource.setFileDescriptorTransform { it, _ -> File("/proc/self/fd/${fd.getInt(it)}").canonicalPath }
         val form = next(publishMenu(loggedInMain(), "厂房出租"))
         await(form, "温馨提示")
         // the video part attaches once the form scrolls down to it
@@ -250,6 +260,14 @@ class MeetVideoJobsTest : JobScreens() {
         find(picker.window.decorView) { it is ListView }.let { (it as ListView).performItemClick(it.getChildAt(0), 0, 0) }
         shadowOf(form).receiveResult(picker.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         val publish = next(form)
+        settle()
+        // a cover from the video's frame
+        tap(publish, R.id.tv_choose_cover)
+        val cover = next(publish)
+        settle()
+        tap(cover, R.id.ib_ok)
+        idle { cover.isFinishing }
+        shadowOf(publish).receiveResult(cover.intent, shadowOf(cover).resultCode, shadowOf(cover).resultIntent)
         tap(publish, R.id.tv_publish)
         toast("上传成功")
         idle { publish.isFinishing }
@@ -258,5 +276,6 @@ class MeetVideoJobsTest : JobScreens() {
         shown(form, R.id.iv_video_remove)
         val stored = server.state.table("video").last()
         assertEquals(4096, server.state.files[stored["name"].asString]!!.size)
+        assertTrue(server.state.files[stored["cover"].asString]!!.isNotEmpty())
     }
 }
