@@ -23,7 +23,7 @@ import com.google.gson.reflect.TypeToken
 
 class AssetsConfigHolder(context: Context) :BaseConfigHolder(context) {
 
-    override fun getType() = 7
+    override fun getType() = 6
 
     /**
      * The inflated root can be null, so every lookup below is null-safe and becomes a no-op in

@@ -21,7 +21,7 @@ class V2GovernmentHolder(context: Context) : BaseConfigHolder(context) {
      * This is null if the context reference is already gone, so every lookup on it is null-safe.
      */
     private val rootView: View? = contextRef().get()?.inflate3(R.layout.layout_government_config)
-    private val type = 6
+    private val type = 7
     private val typeSelector by lazy { TagFlowHolder(context) }
     private val levelSelector by lazy { TagFlowHolder(context) }
     private val founderSelector by lazy { TagFlowHolder(context) }
