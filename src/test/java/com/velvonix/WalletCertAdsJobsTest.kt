@@ -153,6 +153,30 @@ class WalletCertAdsJobsTest : JobScreens() {
     }
 
     @Test
+    fun assetsSubscriptionOpensAgainAsSaved() {  // J108: 捡漏资产 is saved under its own type number, the one its page loads by
+        signIn()
+        val main = mine()
+        tap(main, R.id.ll_user_subcribe)
+        val subs = next(main)
+        tap(subs, R.id.tv_tab_view_sub_config)
+        val types = next(subs)
+        val form = {
+            var row = find(types.window.decorView, "捡漏资产配置")
+            while (row != null && !row.hasOnClickListeners()) row = row.parent as? View
+            row!!.performClick()
+            next(types).also { await(it, "最低项目本金") }
+        }
+        val saved = form()
+        fill(saved, R.id.et_assets_config_less_money, "10")
+        fill(saved, R.id.et_assets_config_much_money, "900")
+        tap(saved, R.id.tv_config_subcribe_commit)
+        toast("配置更新成功")
+        val amount = form().findViewById<EditText>(R.id.et_assets_config_less_money)
+        idle { amount.text.toString() == "10" }
+        assertEquals("10", amount.text.toString())
+    }
+
+    @Test
     fun myPushesListOpens() {  // J109: nothing in the app opens it; opened as its tab list
         signIn()
         val pushes = open(Intent(app, MinePushActivity::class.java))
