@@ -122,6 +122,8 @@ abstract class RecyclerRefreshFragment<P : Any, V, T> : BaseFragment<P, V>() {
             list.adapter = adapter
         }
         if (::adapter.isInitialized && listController?.quickAdapter !== adapter) {
+            // the controller finds the empty layout through the adapter's empty view
+            if (!adapter.hasEmptyView()) adapter.setEmptyView(emptyLayout)
             listController = RecyclerListController(list, adapter)
         }
     }

@@ -195,9 +195,9 @@ internal class Routes(private val server: BackendServer) {
         return rec
     }
 
-    /** The posted form, with a nested object of the type's name (e.g. "task") flattened into it. */
+    /** The posted form, with a nested object of the type's name (e.g. "task", or "Sell" and "SellDetail") flattened into it. */
     private fun form(c: Call, k: Kind): JsonObject = JsonObject().apply {
-        c.params.entrySet().forEach { (key, v) -> if (v.isJsonObject && (key.equals(k.name, true) || key == "form" || key == "data")) v.asJsonObject.entrySet().forEach { add(it.key, it.value) } else add(key, v) }
+        c.params.entrySet().forEach { (key, v) -> if (v.isJsonObject && (key.equals(k.name, true) || key.equals(k.name + "Detail", true) || key == "form" || key == "data")) v.asJsonObject.entrySet().forEach { add(it.key, it.value) } else add(key, v) }
         if (!has("city_id")) c.city?.let { addProperty("city_id", it) }
     }
 
@@ -425,6 +425,9 @@ internal class Routes(private val server: BackendServer) {
         }
         on("(v2|user)/(\\w+)/(update|edit)") { c, g ->
             val k = kind(g[1])
+            // the editor posts the form in its own shape ("Sell", "SellDetail", …): read flat, as a new one is
+            if (c.params[k.name.replaceFirstChar { it.uppercase() }]?.isJsonObject == true)
+                form(c, k).let { flat -> c.params.keySet().toList().forEach { c.params.remove(it) }; flat.entrySet().forEach { (key, v) -> c.params.add(key, v) } }
             val rec = mine(k, c)
             if (c.params.size() <= 2 && g[0] == "v2") {  // {id} alone: the record to edit, in the editor's shape ("Sell", "SellDetail", …)
                 val n = k.name.replaceFirstChar { it.uppercase() }

@@ -64,7 +64,8 @@ internal class State(private val gson: Gson) {
         val kind = kinds[table]
         val id = nextId()
         val rec = (kind?.defaults?.deepCopy() ?: JsonObject())
-        row.entrySet().forEach { (k, v) -> rec.add(k, v) }
+        // a posted null leaves the kind's default (a new sale's "sell_tag":null keeps [], which tells a sale from a rental)
+        row.entrySet().forEach { (k, v) -> if (!(v.isJsonNull && rec.has(k))) rec.add(k, v) }
         rec.addProperty("id", id)
         kind?.let { rec.addProperty(it.idKey, id) }
         owner?.let { u -> listOf("userid", "user_id").forEach { rec.addProperty(it, u["id"].asString) }

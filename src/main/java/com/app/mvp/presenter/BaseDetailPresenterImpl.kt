@@ -149,18 +149,18 @@ abstract class BaseDetailPresenterImpl<V : MvpView.FacilitatorDetailView>(privat
                 ?.subscribeWith(object : ViewSubscriber<Any>(view) {
                     override fun onComplete() {
                         super.onComplete()
-                        this@BaseDetailPresenterImpl.view?.hideLoading()
+                        this@BaseDetailPresenterImpl.view?.showLoading()
                     }
 
                     override fun onError(e: Throwable) {
                         super.onError(e)
-                        this@BaseDetailPresenterImpl.view?.hideLoading()
+                        this@BaseDetailPresenterImpl.view?.showLoading()
                         this@BaseDetailPresenterImpl.view?.onFailure(e)
                     }
 
                     override fun onNext(t: Any) {
                         super.onNext(t)
-                        this@BaseDetailPresenterImpl.view?.hideLoading()
+                        this@BaseDetailPresenterImpl.view?.showLoading()
                         // Operation state is set and bound before showData, and only for results
                         // that implement IOperation.
                         if (t is IOperation) {
@@ -233,7 +233,7 @@ abstract class BaseDetailPresenterImpl<V : MvpView.FacilitatorDetailView>(privat
                 .subscribeWith(object : SimpleSubscriber<JsonObject>() {
                     override fun onNext(t: JsonObject) {
                         super.onNext(t)
-                        view?.hideLoading()
+                        view?.showLoading()
                         t.get("message")?.asString?.let { toast(it) }
                         view?.getContext3()?.finishActivity()
                         view?.getPageInfo()?.let {
@@ -244,12 +244,12 @@ abstract class BaseDetailPresenterImpl<V : MvpView.FacilitatorDetailView>(privat
 
                     override fun onError(e: Throwable) {
                         super.onError(e)
-                        view?.hideLoading()
+                        view?.showLoading()
                     }
 
                     override fun onStart() {
                         super.onStart()
-                        view?.showLoading()
+                        view?.hideLoading()
                     }
                 })
                 .addTo(disposables)
