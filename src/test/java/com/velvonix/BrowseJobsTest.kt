@@ -8,6 +8,7 @@ import com.velvonix.v2.R
 import com.velvonix.ui.activity.PlantListActivity
 import com.velvonix.mvp.bean.vo.HomeAction
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import com.velvonix.component.user.login.LoginActivity
 import org.junit.runner.RunWith
@@ -81,6 +82,21 @@ class BrowseJobsTest : JobScreens() {
         // its 更多 opens the park's texts by tab
         park.findViewById<View>(R.id.tv_gov_to_get_more).performClick()
         await(next(park), "园区介绍", "基础配套", "园区规划面积12平方公里")
+    }
+
+    @Test
+    fun detailsEndTheirQualityListings() {  // J33, J45, J47: 优质信息 under another user's listing ends on its end text, not "加载中…"
+        signIn("13800000002")
+        listOf(HomeAction.PlantSell to "滨湖区单层厂房出售", HomeAction.Government_Garden to "无锡高新技术产业园", HomeAction.Share to "梁溪区厂房出售线索")
+            .forEach { (action, title) ->
+                val list = openGrid(action)
+                await(list, title)
+                tapRow(list, title)
+                val detail = next(list)
+                await(detail, "优质信息", "已经到底了")
+                settle()
+                assertFalse(texts(detail.window.decorView).toString(), texts(detail.window.decorView).any { it.contains("加载中") })
+            }
     }
 
     @Test

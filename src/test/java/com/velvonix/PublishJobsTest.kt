@@ -55,9 +55,11 @@ class PublishJobsTest : JobScreens() {
     fun myPublicationsShowTheQuota() = opens("您是服务商，最多可发布10条信息", "刷新") { MineOrUserSingleListPublishActivity.launch(it, FactorySellDataType) }  // J77
 
     @Test
-    fun editingAListingFillsTheForm() {  // J77: 编辑 on a row of 我的发布, then 编辑信息, opens the sale form filled with the listing
+    fun editingAListingFillsTheFormAndSavesIt() {  // J77: 编辑 on a row of 我的发布, then 编辑信息, opens the sale form filled with the listing; 立即发布 saves it
         signIn()
-        val list = next(main().also { MineOrUserSingleListPublishActivity.launch(it, FactorySellDataType) })
+        val main = mine()
+        main.findViewById<View>(R.id.ll_plant_area_2).performClick()
+        val list = next(main)
         await(list, "滨湖区单层厂房出售")
         find(list.window.decorView, "编辑")!!.performClick()
         // a shown listing's 编辑 offers its plan or its own form (编辑信息)
@@ -67,6 +69,17 @@ class PublishJobsTest : JobScreens() {
         await(form, "滨湖区单层厂房出售")
         // the building type, kept as the index the form posts, shows by its name
         assertEquals("单层", form.findViewById<TextView>(R.id.tv_content_building_type_sale).text.toString())
+        // its region shows by name, as one picked does
+        await(form, "江苏省无锡市滨湖区")
+        fill(form, R.id.et_constructure_sale, "3200")
+        form.findViewById<View>(R.id.tv_content_industury_common).performClick()
+        awaitWindows("智能机械制造")
+        tapWindowRow("智能机械制造")
+        form.findViewById<View>(R.id.tv_content_transfer_mode_sale).performClick()
+        awaitWindows("资产转让")
+        tapWindowRow("资产转让")
+        form.findViewById<View>(R.id.bt_publish_immediately).performClick()
+        await(list, "3200㎡")
     }
 
     @Test

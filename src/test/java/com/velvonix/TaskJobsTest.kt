@@ -34,9 +34,10 @@ class TaskJobsTest : JobScreens() {
     }
 
     @Test
-    fun myTradesList() {  // J81
-        val main = main()
-        MineTradeActivity.start(main, WhileTaskListType, "接悬赏")
-        await(next(main), "接悬赏")
+    fun myTradesList() {  // J81: a user who took on no task sees the list's empty text
+        signIn("13800000009")
+        val main = mine()
+        main.findViewById<android.view.View>(com.velvonix.v2.R.id.ll_biz_area_1).performClick()
+        await(next(main), "接悬赏", "暂无数据")
     }
 }
