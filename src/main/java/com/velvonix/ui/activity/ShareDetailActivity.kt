@@ -359,8 +359,8 @@ class ShareDetailActivity : BaseDetailActivity<ShareDetailPresenterImpl, Message
     }
 
     /**
-     * Once loading ends, the empty layout is reset to orientation 0 and error type 2. onSuccess
-     * and onFailure then override these values as needed.
+     * A request starts (issue 26's reading of hideLoading): the empty layout shows loading (type 2)
+     * in orientation 0. onSuccess and onFailure then set its end state.
      */
     override fun hideLoading() {
         super.hideLoading()
