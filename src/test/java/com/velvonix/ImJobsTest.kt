@@ -6,6 +6,12 @@ import android.widget.TextView
 import com.netease.nim.uikit.recent.RecentContactsFragment
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.StatusCode
+import com.netease.nimlib.sdk.auth.AuthService
+import com.netease.nimlib.sdk.auth.LoginInfo
+import com.netease.nimlib.sdk.msg.MessageBuilder
+import com.netease.nimlib.sdk.msg.MsgService
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
+import com.velvonix.library.exts.encryptAes
 import com.roughike.bottombar.BottomBar
 import com.velvonix.initialization.YunXin
 import com.velvonix.ui.activity.MainActivity
@@ -53,10 +59,18 @@ class ImJobsTest : JobScreens() {
 
     /**
      * J85: the Messages tab shows "请先登录"; the login page covers Main and closes on the app login's answer, while the
-     * IM client is still logging in; back on Main the tab shows the recent conversations.
+     * IM client is still logging in; back on Main the tab shows the recent conversations, 老王's by his name.
      */
     @Test
     fun messagesTabShowsRecentListAfterLoginFromIt() {
+        // 老王 writes to the demo user from his phone
+        fun login(phone: String) = call("account/login", mapOf("phone" to phone, "password" to encryptAes("123456")))["data"].asJsonObject["im"].asJsonObject
+        val wang = login("13800000002")
+        val demo = login("13800000001")["accid"].asString
+        NIMClient.getService(AuthService::class.java).login(LoginInfo(wang["accid"].asString, wang["token"].asString))
+        idle { NIMClient.getStatus() == StatusCode.LOGINED }
+        NIMClient.getService(MsgService::class.java).sendMessage(MessageBuilder.createTextMessage(demo, SessionTypeEnum.P2P, "厂房还在吗？"), false)
+        NIMClient.getService(AuthService::class.java).logout()
         host()
         val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
         val main = screen.get().also { await(it, "找厂房/找客户") }
@@ -73,5 +87,6 @@ class ImJobsTest : JobScreens() {
         }
         idle(listShown)
         assertTrue("recent list in place of the placeholder", listShown())
+        await(main, "老王 (1)", "厂房还在吗？")
     }
 }

@@ -2,6 +2,7 @@ package com.velvonix
 
 import android.content.Intent
 import android.view.View
+import android.widget.EditText
 import com.velvonix.ui.activity.V2FacilitatorDetailActivity
 import com.velvonix.v2.R
 import org.junit.Assert.assertFalse
@@ -50,5 +51,17 @@ class ProviderJobsTest : JobScreens() {
         like.performClick()
         idle { ShadowToast.getTextOfLatestToast().orEmpty().contains("您今天已经点过赞了") }
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().orEmpty().contains("您今天已经点过赞了"))
+    }
+
+    @Test
+    fun providerCommentShowsTheTagsPicked() {  // J51: a comment posted with a tag picked shows the tag's name
+        val detail = providerDetail("经纪服务", "无锡厂房评估事务所")
+        (find(detail.findViewById(R.id.fl_comment_tag), "认真负责")!!.parent as View).performClick()
+        detail.findViewById<EditText>(R.id.et_facilitator_comment).setText("报告出得很快")
+        detail.findViewById<View>(R.id.bt_facilitator_update).performClick()
+        toast("评论已提交成功！")
+        val comments = detail.findViewById<View>(R.id.ll_detail_comment_container)
+        idle { texts(comments).contains("报告出得很快") }
+        assertTrue(texts(comments).toString(), texts(comments).contains("认真负责"))
     }
 }

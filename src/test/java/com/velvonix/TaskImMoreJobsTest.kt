@@ -9,6 +9,7 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -153,7 +154,8 @@ class TaskImMoreJobsTest : JobScreens() {
         await(circle, "我的圈子", "老王")
         var row = find(circle.window.decorView, "老王")
         while (row != null && row.parent !is RecyclerView) row = row.parent as? View
-        row!!.findViewById<View>(R.id.tv_mine_fellow_add).performClick()
+        assertEquals("来自江苏省无锡市", row!!.findViewById<TextView>(R.id.tv_mine_fellow_address).text.toString())
+        row.findViewById<View>(R.id.tv_mine_fellow_add).performClick()
         idle { ShadowToast.getTextOfLatestToast() == "添加好友成功" }
         assertEquals("添加好友成功", ShadowToast.getTextOfLatestToast())
         assertTrue(NIMClient.getService(FriendService::class.java).isMyFriend(wang))
@@ -187,7 +189,7 @@ class TaskImMoreJobsTest : JobScreens() {
         val contacts = next(main)
         assertTrue(contacts is ContactsListActivity)
         assertEquals("通讯录", contacts.title)
-        await(contacts, wang)
+        await(contacts, "老王")
     }
 
     @Test
@@ -198,9 +200,10 @@ class TaskImMoreJobsTest : JobScreens() {
         MainScope().launch { Router.UserPath.IMPath.navigateContact(main, wang) }
         val chat = next(main)
         assertTrue(chat is P2PMessageActivity)
-        views(chat).filterIsInstance<EditText>().first().setText("厂房还在吗？")
+        assertEquals("老王", chat.title)
+        chat.findViewById<EditText>(R.id.et_message_text).setText("厂房还在吗？")
         views(chat).filterIsInstance<Button>().first { it.text == "发送" }.performClick()
-        await(chat, "厂房还在吗？")
+        await(chat, "厂房管家", "厂房还在吗？")
         assertTrue(NIMClient.getService(MsgService::class.java).queryRecentContactsBlock().any { it.contactId == wang })
     }
 }

@@ -88,6 +88,8 @@ class WalletCertAdsJobsTest : JobScreens() {
         tap(cash, R.id.bt_confirm_account_cash)
         toast("提现申请已提交")
         await(wallet, "￥38.0元", "提现")
+        // the newest record says how it was paid out
+        assertEquals("支付宝", (find(wallet.window.decorView) { it.id == R.id.tv_userhistory_type && it.isShown } as TextView).text.toString())
     }
 
     /**

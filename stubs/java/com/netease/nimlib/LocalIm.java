@@ -206,6 +206,11 @@ public final class LocalIm {
         return user;
     }
 
+    /** The IM server's side of the app's backend creating an account: the account gets its profile under the user's name. */
+    public static synchronized void register(String account, String name) {
+        user(account, true).name = name;
+    }
+
     public static synchronized boolean updateUser(Map<UserInfoFieldEnum, Object> fields) {
         if (account == null) return false;
         User user = user(account, true);

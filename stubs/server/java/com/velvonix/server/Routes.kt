@@ -218,6 +218,9 @@ internal class Routes(private val server: BackendServer) {
 
     private fun price(key: String) = state.dicts["prices"].asJsonObject[key]?.asDouble ?: 0.0
 
+    /** A wallet record's way of paying as its list prints it, from a payout account's pay_type (1, 2, 3). */
+    private fun payType(code: String?) = listOf("支付宝", "微信", "余额").getOrNull((code?.toIntOrNull() ?: 0) - 1)
+
     private fun onceToday(table: String, u: JsonObject, target: String?, msg: String) {
         val today = state.now().take(10)
         if (state.table(table).any { it.isMine(u) && it.s("target") == target && it.s("create_time")?.startsWith(today) == true }) throw Fail(400, msg)
@@ -514,7 +517,11 @@ internal class Routes(private val server: BackendServer) {
         val keys = mapOf("homeprovince_id" to "homeprovince_id", "home_provinceid" to "homeprovince_id", "homecity_id" to "homecity_id", "occupation" to "occupation")
             .filterKeys { c.str(it) != null }
         return paged(c, state.users.filter { o -> o != u && keys.all { (p, f) -> o.s(f) == c.str(p) } }
-            .map { publicUser(it).apply { addProperty("userid", it.s("id")); addProperty("user_id", it.s("id")) } })
+            .map { publicUser(it).apply { addProperty("userid", it.s("id")); addProperty("user_id", it.s("id"))
+                // the home's names, which the circle shows ("来自…")
+                val province = state.cities["data"].asJsonArray.map { p -> p.asJsonObject }.firstOrNull { p -> p.s("code") == it.s("homeprovince_id") }
+                addProperty("homeprovince", province?.s("name"))
+                addProperty("homecity", province?.get("cityArr")?.asJsonArray?.map { t -> t.asJsonObject }?.firstOrNull { t -> t.s("code") == it.s("homecity_id") }?.s("name")) } })
     }
 
     // ---- comments, reports, feedback, likes
@@ -524,7 +531,10 @@ internal class Routes(private val server: BackendServer) {
         on("(user|v2)/comment/add") { c, _ ->
             val u = me(c)
             val content = c.str("commentContent", "comment_content", "content")?.takeIf { it.length <= 200 } ?: throw Fail(400, "评论内容不能为空且不超过200字")
-            state.insert("comment", obj("target" to target(c), "commentType" to c.str("commentType"), "comment_content" to content, "pick" to c.params["pick"]?.toString()), u)
+            // pick comes as the tags' places (from 1); the comments carry the tags' names, comma-separated
+            val names = state.dicts["comment_picks"].asJsonArray.map { it.asString }
+            val pick = c.params["pick"]?.let { p -> if (p.isJsonArray) p.asJsonArray.mapNotNull { names.getOrNull(it.asInt - 1) }.joinToString(",") else p.asString }
+            state.insert("comment", obj("target" to target(c), "commentType" to c.str("commentType"), "comment_content" to content, "pick" to pick), u)
             c.message = "评论已提交成功！"; null
         }
         on("comment/all|v2/comment/list") { c, _ ->
@@ -830,10 +840,10 @@ internal class Routes(private val server: BackendServer) {
         on("user/drawal/add") { c, _ ->
             val u = me(c)
             val money = c.str("money")?.toDoubleOrNull()?.takeIf { it > 0 } ?: throw Fail(400, "请输入提现金额")
-            if (state.table("payee").none { it.isMine(u) && it.s("id") == c.str("accountid") }) throw Fail(400, "请选择提现账号")
+            val payee = state.table("payee").firstOrNull { it.isMine(u) && it.s("id") == c.str("accountid") } ?: throw Fail(400, "请选择提现账号")
             if (balance(u).toDouble() < 10) throw Fail(400, "对不起，账户余额少于10元无法提现")
             if (money > balance(u).toDouble()) throw Fail(400, "提现金额不能大于账户余额")
-            state.insert("wallet", obj("money" to "%.2f".format(-money), "title" to "提现", "ispay" to "0", "flag" to "2"), u)
+            state.insert("wallet", obj("money" to "%.2f".format(-money), "title" to "提现", "ispay" to "0", "flag" to "2", "pay_type" to payType(payee.s("pay_type"))), u)
             c.message = "提现申请已提交"; null
         }
         on("account/wallet/get") { c, _ -> obj("balance" to balance(me(c)), "balanceSp" to "0.00", "deduct" to "0.00") }
@@ -848,7 +858,7 @@ internal class Routes(private val server: BackendServer) {
             val rand = state.code(3).toInt() % prizes.size()
             val prize = prizes[rand].asJsonObject
             state.insert("sign", obj("rand" to rand), u)
-            prize.s("money")?.toDoubleOrNull()?.takeIf { it > 0 }?.let { state.insert("wallet", obj("money" to "%.2f".format(it), "title" to "抽奖：" + prize.s("name"), "ispay" to "1", "flag" to "1"), u) }
+            prize.s("money")?.toDoubleOrNull()?.takeIf { it > 0 }?.let { state.insert("wallet", obj("money" to "%.2f".format(it), "title" to "抽奖：" + prize.s("name"), "ispay" to "1", "flag" to "1", "pay_type" to payType("3")), u) }
             c.message = "恭喜您抽中 " + prize.s("name")
             obj("type" to prize["type"].asInt, "rand" to rand, "max" to max, "remain" to max - done - 1, "balance" to balance(u), "extend" to prize.s("name"), "suffer" to "0")
         }
@@ -858,7 +868,8 @@ internal class Routes(private val server: BackendServer) {
             val items = listOf("advert_arg" to "advert", "real_arg" to "real", "spread_arg" to "spread", "video_arg" to "read", "os_arg" to "os", "liquid_arg" to "liquid")
                 .mapNotNull { (arg, type) -> s[arg]?.takeIf { it.isJsonObject }?.asJsonObject?.let { a ->
                     // an argument's unset fields come as null
-                    val n = a["relates"]?.takeIf { it.isJsonArray }?.asJsonArray?.size() ?: 1
+                    // an advert is priced alone (its relate names it, and it has none before it is published); the others by each listing
+                    val n = a["relates"]?.takeIf { it.isJsonArray && type != "advert" }?.asJsonArray?.size() ?: 1
                     val days = a["days"]?.takeIf { it.isJsonPrimitive }?.asString?.toIntOrNull() ?: 1
                     val cities = a["cities"]?.takeIf { it.isJsonArray }?.asJsonArray?.size() ?: 1
                     type to price(type) * n * (if (type == "advert" || type == "spread") days else 1) * (if (type == "advert") cities else 1)

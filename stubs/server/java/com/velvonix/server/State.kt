@@ -7,6 +7,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.netease.nimlib.LocalIm
 import java.security.SecureRandom
 import java.text.SimpleDateFormat
 import java.util.Base64
@@ -94,6 +95,8 @@ internal class State(private val gson: Gson) {
         u.addProperty("createdate", now())
         u.addProperty("login_num", 0)
         users.add(u)
+        // as the app's backend creates each user's IM account (accid = user id), named as the app's profile names it
+        LocalIm.register(u["id"].asString, u["nickname"].asString)
         return u
     }
 

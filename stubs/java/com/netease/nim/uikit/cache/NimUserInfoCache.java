@@ -19,8 +19,11 @@ public class NimUserInfoCache {
         return INSTANCE;
     }
 
+    /** The profile fetched, else the one the SDK already holds. */
     public NimUserInfo getUserInfo(String account) {
-        return account == null ? null : cache.get(account);
+        if (account == null) return null;
+        NimUserInfo user = cache.get(account);
+        return user != null ? user : NIMClient.getService(UserService.class).getUserInfo(account);
     }
 
     /** Fetches the profile, keeps it and hands it to the callback. */

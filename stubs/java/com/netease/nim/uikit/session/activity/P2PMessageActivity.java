@@ -55,8 +55,7 @@ public class P2PMessageActivity extends Activity {
         sessionId = getIntent().getStringExtra(EXTRA_ACCOUNT);
         sessionType = (SessionTypeEnum) getIntent().getSerializableExtra(EXTRA_TYPE);
         if (sessionType == null) sessionType = SessionTypeEnum.P2P;
-        NimUserInfo user = NimUserInfoCache.getInstance().getUserInfo(sessionId);
-        setTitle(user != null && user.getName() != null ? user.getName() : sessionId);
+        setTitle(nameOf(sessionId));
 
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
@@ -76,6 +75,8 @@ public class P2PMessageActivity extends Activity {
 
         LinearLayout input = new LinearLayout(this);
         EditText text = new EditText(this);
+        // an id that a user's steps can name (start.clicks: et_message_text=…)
+        text.setId(getResources().getIdentifier("et_message_text", "id", getPackageName()));
         Button send = new Button(this);
         send.setText("发送");
         send.setOnClickListener(v -> {
@@ -105,6 +106,12 @@ public class P2PMessageActivity extends Activity {
     protected void onDestroy() {
         NIMClient.getService(MsgServiceObserve.class).observeMsgStatus(observer, false);
         super.onDestroy();
+    }
+
+    /** The account's profile name, or the account where it has none. */
+    private static String nameOf(String account) {
+        NimUserInfo user = NimUserInfoCache.getInstance().getUserInfo(account);
+        return user != null && user.getName() != null ? user.getName() : account;
     }
 
     private void onMessage(IMMessage message) {
@@ -142,7 +149,7 @@ public class P2PMessageActivity extends Activity {
             boolean own = message.getFromAccount() != null && message.getFromAccount().equals(LocalIm.account());
             row.setGravity(own ? Gravity.END : Gravity.START);
             TextView from = new TextView(parent.getContext());
-            from.setText(message.getFromAccount());
+            from.setText(nameOf(message.getFromAccount()));
             row.addView(from);
             row.addView(contentView(message, row));
             return row;
