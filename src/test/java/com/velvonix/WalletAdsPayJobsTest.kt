@@ -59,6 +59,25 @@ class WalletAdsPayJobsTest : JobScreens() {
     }
 
     @Test
+    fun adFormPricesTheAdAsItsPaySheetWill() {  // J118: before the ad exists, 50 a day for 2 weeks in 1 city, as the pay sheet asks
+        signIn()
+        val main = mine()
+        tap(main.findViewById(R.id.ll_user_advertisement))
+        tap(shown({ main.window.decorView }, R.id.advertise_tv_add_bottom))
+        tap(shown({ main.window.decorView }, R.id.ll_pub_adver_province))
+        listOf("江苏省", "无锡市").forEach { place ->
+            awaitWindows(place)
+            tapWindowRow(place)
+            tap(windows().firstNotNullOf { it.findViewById<View>(R.id.tv_personal_operation_confirm) })
+        }
+        tap(main.findViewById(R.id.ll_pub_adver_platform))
+        awaitWindows("企业端")
+        tapWindowRow("企业端")
+        fill(main, R.id.et_pub_adver_time, "2")
+        await(main, "700.00")
+    }
+
+    @Test
     fun adListPromotionAsksForAPayWayAndEndsUnpaid() {  // J118: "推广！" on the user's ad; Alipay answers unpaid
         signIn()
         call("v2/banner/add", mapOf("title" to "园区厂房招租", "city_id" to listOf("320200"), "banner_thumb" to "re/a.jpg",
