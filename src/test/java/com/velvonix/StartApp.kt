@@ -10,13 +10,16 @@ import android.content.pm.Signature
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
 import android.provider.MediaStore
 import android.provider.MediaStore.MediaColumns
 import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.WindowManagerGlobal
+import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
 import com.umeng.sms.UMSMS
@@ -48,7 +51,6 @@ class StartApp {
 
     @Test
     fun start() {
-        val server = BackendServer()
         val url = server.start()
         try {
             val app = RuntimeEnvironment.getApplication()
@@ -72,6 +74,8 @@ class StartApp {
                 val bitmap = Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888).apply { eraseColor(colour.toInt()) }
                 app.contentResolver.openOutputStream(photo)!!.use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
             }
+            // as Android does when a screen binds one of the app's services: the service is created and its binder handed over
+            System.setProperty("robolectric.bindRealServices", "true")
             // an installed app is signed; Robolectric's package has no signature
             shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(Signature("5354415254".toByteArray()))
             // as Android does when it starts the app: create the content providers the manifest declares
@@ -91,18 +95,26 @@ class StartApp {
                 val end = System.currentTimeMillis() + 20_000
                 while (System.currentTimeMillis() < end) {
                     follow()
-                    view = find(name)?.takeIf { it.isEnabled && (text != "@sms" || sms() != null) }
+                    view = find(name.removePrefix("@drag:"))?.takeIf { it.isEnabled && (text != "@sms" || sms() != typedSms) }
                     if (view != null) break
                     pass(200)
                 }
                 if (view == null) { println("not shown: $step"); break }
-                if (text == null) {
+                if (name.startsWith("@drag:")) {
+                    println("drag: ${name.removePrefix("@drag:")}")
+                    drag(view)
+                } else if (text == null) {
                     println("tap: $name")
-                    // a text or label that takes no tap itself: the tap goes to the row or button around it
-                    (generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable || it.hasOnClickListeners() } ?: view).performClick()
+                    // a text or label that takes no tap itself: the tap goes to the row or button around it, or to
+                    // the list that holds the row (a dialog's or sheet's list), as that list's item
+                    val target = generateSequence(view) { it.parent as? View }
+                        .firstOrNull { it.isClickable || it.hasOnClickListeners() || it.parent is AdapterView<*> } ?: view
+                    val list = (target.parent as? AdapterView<*>)?.takeUnless { target.isClickable }
+                    if (list == null) target.performClick()
+                    else list.getPositionForView(target).let { list.performItemClick(target, it, list.getItemIdAtPosition(it)) }
                 } else {
-                    // "@sms": the code that the SMS stand-in last sent, as the user reads it from the text message
-                    val typed = if (text == "@sms") sms()!! else text
+                    // "@sms": the code in the newest text message, as the user reads it
+                    val typed = if (text == "@sms") sms()!!.also { typedSms = it } else text
                     println("type: $name = $typed")
                     (view as EditText).setText(typed)
                 }
@@ -201,20 +213,71 @@ class StartApp {
         pass(500)
     }
 
-    /** The shown view with the id [name], or else showing the text [name], on the dialogs in front or on the screen. */
+    /**
+     * The shown view with the id [name], or else showing the text [name] or labelled [name] (a map marker by its
+     * title), on the dialogs in front or on the screen.
+     */
     private fun find(name: String): View? {
         val id = top.resources.getIdentifier(name, "id", top.packageName)
         return (dialogs().reversed() + top.window.decorView).firstNotNullOfOrNull { root ->
-            views(root).firstOrNull { it.isShown && if (id != 0) it.id == id else (it as? TextView)?.text?.toString() == name }
+            views(root).firstOrNull {
+                it.isShown && if (id != 0) it.id == id else (it as? TextView)?.text?.toString() == name || it.contentDescription?.toString() == name
+            }
         }
+    }
+
+    /**
+     * Drags the slider [bar] as a finger does, through its window: down on its start, along to its end, back to where
+     * the window's picture beside the slider is brightest (a puzzle piece that covers its hole hides the hole's shade;
+     * a plain slider changes nothing there and stays at its end), and up.
+     */
+    private fun drag(bar: View) {
+        val root = bar.rootView
+        val at = IntArray(2).also { bar.getLocationInWindow(it) }
+        val y = at[1] + bar.height / 2f
+        val from = at[0] + bar.paddingLeft
+        val to = at[0] + bar.width - bar.paddingRight
+        fun touch(action: Int, x: Int) = MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x.toFloat(), y, 0)
+            .let { root.dispatchTouchEvent(it); it.recycle() }
+        val picture = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        val pixels = IntArray(root.width * root.height)
+        var best = from
+        var brightest = -1L
+        touch(MotionEvent.ACTION_DOWN, from)
+        for (x in (from..to step 2) + to) {
+            touch(MotionEvent.ACTION_MOVE, x)
+            root.draw(Canvas(picture.apply { eraseColor(0) }))
+            picture.getPixels(pixels, 0, root.width, 0, 0, root.width, root.height)
+            val brightness = pixels.indices.sumOf { i ->
+                val p = pixels[i]
+                val inBar = i / root.width in at[1] until at[1] + bar.height && i % root.width in at[0] until at[0] + bar.width
+                if (inBar) 0L else ((p shr 16 and 0xFF) + (p shr 8 and 0xFF) + (p and 0xFF)).toLong()
+            }
+            if (brightness >= brightest) { brightest = brightness; best = x }
+        }
+        touch(MotionEvent.ACTION_MOVE, best)
+        touch(MotionEvent.ACTION_UP, best)
     }
 
     private fun views(view: View): Sequence<View> =
         sequenceOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { views(g.getChildAt(it)) } } ?: emptySequence())
 
-    /** The code in the SMS stand-in's last text message (the app's files/umsms_codes.txt). */
-    private fun sms(): String? =
-        File(top.filesDir, UMSMS.CODES_FILE).takeIf { it.exists() }?.readLines()?.lastOrNull()?.substringAfterLast(": ")?.trim()
+    private val server = BackendServer()
+
+    /** The code typed by the last `@sms` step: the next one waits for a newer message. */
+    private var typedSms: String? = null
+
+    /**
+     * The code in the newest text message: the SMS stand-in's last one (the app's files/umsms_codes.txt) or the one that
+     * the backend stand-in sent last and that is not used yet (account/sms).
+     */
+    private fun sms(): String? {
+        val umeng = File(top.filesDir, UMSMS.CODES_FILE).takeIf { it.exists() }?.readLines()?.lastOrNull()
+            ?.let { it.substringBefore(' ').toLong() to it.substringAfterLast(": ").trim() }
+        // the backend's codes are valid five minutes from when they are sent
+        val backend = synchronized(server.state) { server.state.sms.values.maxByOrNull { it.second } }?.let { it.second - 300_000 to it.first }
+        return listOfNotNull(umeng, backend).maxByOrNull { it.first }?.second
+    }
 
     /** Grants the permissions [request] asks for and hands the answer back to the screen that asked. */
     private fun allow(activity: Activity, request: Intent) {

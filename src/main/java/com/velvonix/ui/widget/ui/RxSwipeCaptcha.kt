@@ -47,11 +47,8 @@ class RxSwipeCaptcha @JvmOverloads constructor(
 
     /** A new gap at a random place, the piece back at the left edge. */
     fun createCaptcha() {
-        if (width <= pieceSize * 2 || height <= pieceSize || drawable == null) {
-            // Not laid out yet: cut once the size is known.
-            post { if (width > pieceSize * 2 && height > pieceSize && drawable != null) createCaptcha() }
-            return
-        }
+        // Not laid out yet: cut once the size is known (onSizeChanged).
+        if (width <= pieceSize * 2 || height <= pieceSize || drawable == null) return
         gapLeft = Random.nextInt(pieceSize * 3 / 2, width - pieceSize)
         gapTop = Random.nextInt(0, height - pieceSize)
         piecePath.reset()
@@ -96,6 +93,12 @@ class RxSwipeCaptcha @JvmOverloads constructor(
         canvas.drawBitmap(whole, -gapLeft.toFloat(), -gapTop.toFloat(), paint)
         whole.recycle()
         return out
+    }
+
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        // after the layout pass, once the picture's bounds fit the new size
+        post { createCaptcha() }
     }
 
     override fun onDraw(canvas: Canvas) {
