@@ -214,16 +214,15 @@ class StartApp {
     }
 
     /**
-     * The shown view with the id [name], or else showing the text [name] or labelled [name] (a map marker by its
+     * The shown view with the id [name], or else showing the text [name], or else labelled [name] (a map marker by its
      * title), on the dialogs in front or on the screen.
      */
     private fun find(name: String): View? {
         val id = top.resources.getIdentifier(name, "id", top.packageName)
-        return (dialogs().reversed() + top.window.decorView).firstNotNullOfOrNull { root ->
-            views(root).firstOrNull {
-                it.isShown && if (id != 0) it.id == id else (it as? TextView)?.text?.toString() == name || it.contentDescription?.toString() == name
-            }
-        }
+        val roots = dialogs().reversed() + top.window.decorView
+        return sequenceOf<(View) -> Boolean>({ if (id != 0) it.id == id else (it as? TextView)?.text?.toString() == name },
+            { id == 0 && it.contentDescription?.toString() == name })
+            .firstNotNullOfOrNull { test -> roots.firstNotNullOfOrNull { root -> views(root).firstOrNull { it.isShown && test(it) } } }
     }
 
     /**
