@@ -16,6 +16,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.google.android.material.tabs.TabLayout
 import com.netease.nim.uikit.session.activity.P2PMessageActivity
 import com.umeng.socialize.ShareAction
+import com.umeng.socialize.bean.SHARE_MEDIA
 import com.velvonix.common.BaseDetailActivity
 import com.velvonix.component.HomeActionCatalog
 import com.velvonix.lib.router.dispatchSchema
@@ -119,10 +120,11 @@ class DetailStoreJobsTest : JobScreens() {
         shadowOf(app).grantPermissions(*names)
         shadowOf(detail).receiveResult(ask!!, Activity.RESULT_OK, Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
             .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(names.size)))
-        val board = awaitDialog { ShadowAlertDialog.getLatestAlertDialog() }
-        shadowOf(board).clickOnItem(0)
+        awaitDialog { ShadowAlertDialog.getLatestAlertDialog() }
+        tapWindowRow("微信")
         idle { ShareAction.SHARED.isNotEmpty() }
         val shared = ShareAction.SHARED.last()
+        assertEquals(SHARE_MEDIA.WEIXIN, shared.platform)
         assertTrue(shared.url, shared.url.matches(Regex("https://m\\.site\\.example/#/sell/sell-detail/\\d+")))
         assertTrue(shared.title, shared.title.endsWith("分享了：滨湖区单层厂房出售 3000㎡"))
     }

@@ -7,6 +7,11 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.pm.Signature
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.widget.AdapterView
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -207,12 +212,12 @@ abstract class JobScreens {
         wanted.forEach { w -> assertTrue("'$w' not in $seen", seen.any { it.contains(w) }) }
     }
 
-    /** Taps the list row that shows [text] in any shown window. */
+    /** Taps the list row that shows [text] in any shown window (a dialog's list view: as its item). */
     protected fun tapWindowRow(text: String) {
         var v: View? = windows().firstNotNullOfOrNull { find(it, text) }
-        while (v != null && v.parent !is RecyclerView) v = v.parent as? View
+        while (v != null && v.parent !is RecyclerView && v.parent !is AdapterView<*>) v = v.parent as? View
         assertNotNull("no row shows '$text'", v)
-        v!!.performClick()
+        (v!!.parent as? AdapterView<*>)?.let { it.performItemClick(v, it.getPositionForView(v), 0) } ?: v.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -350,4 +355,37 @@ abstract class JobScreens {
         val url = app.getSharedPreferences("test.config", Context.MODE_PRIVATE).getString("config.url", null)
         return java.net.URL("$url/v2/$kind/list?keyword=" + URLEncoder.encode(keyword, "UTF-8")).readText()
     }
+}
+
+/**
+ * The start command's `@drag:<id>` step, and the job tests': drags the slider [bar] as a finger does, through its
+ * window: down on its start, along to its end, back to where the window's picture beside the slider is brightest (a puzzle piece that covers its hole hides the hole's shade;
+ * a plain slider changes nothing there and stays at its end), and up.
+ */
+fun drag(bar: View) {
+    val root = bar.rootView
+    val at = IntArray(2).also { bar.getLocationInWindow(it) }
+    val y = at[1] + bar.height / 2f
+    val from = at[0] + bar.paddingLeft
+    val to = at[0] + bar.width - bar.paddingRight
+    fun touch(action: Int, x: Int) = MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x.toFloat(), y, 0)
+        .let { root.dispatchTouchEvent(it); it.recycle() }
+    val picture = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+    val pixels = IntArray(root.width * root.height)
+    var best = from
+    var brightest = -1L
+    touch(MotionEvent.ACTION_DOWN, from)
+    for (x in (from..to step 2) + to) {
+        touch(MotionEvent.ACTION_MOVE, x)
+        root.draw(Canvas(picture.apply { eraseColor(0) }))
+        picture.getPixels(pixels, 0, root.width, 0, 0, root.width, root.height)
+        val brightness = pixels.indices.sumOf { i ->
+            val p = pixels[i]
+            val inBar = i / root.width in at[1] until at[1] + bar.height && i % root.width in at[0] until at[0] + bar.width
+            if (inBar) 0L else ((p shr 16 and 0xFF) + (p shr 8 and 0xFF) + (p and 0xFF)).toLong()
+        }
+        if (brightness >= brightest) { brightest = brightness; best = x }
+    }
+    touch(MotionEvent.ACTION_MOVE, best)
+    touch(MotionEvent.ACTION_UP, best)
 }

@@ -20,6 +20,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.annotation.GraphicsMode
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
@@ -44,9 +45,12 @@ class LoginProfileJobsTest : JobScreens() {
         return card
     }
 
-    /** The user solves the slider puzzle that guards the name, phone, password and company rows. */
-    private fun passCaptcha(card: V2PersonalCardActivity) {
-        card.swipeCaptchaHolder.successs()
+    /** The user drags the piece of the slider puzzle that guards the name, phone, password and company rows into its hole. */
+    private fun passCaptcha() {
+        var bar: View? = null
+        idle { bar = windows().firstNotNullOfOrNull { w -> find(w) { it.id == R.id.dragBar && it.isShown } }; bar != null }
+        settle()  // the picture comes and the piece is cut
+        drag(bar!!)
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -124,11 +128,12 @@ class LoginProfileJobsTest : JobScreens() {
 
     /** J96: the personal card's password row, past the puzzle, opens the change-password form; the old password is checked. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)  // the puzzle is solved by its picture
     fun changePasswordChecksTheOldOne() {
         signIn()
         val card = personalCard(mine())
         card.findViewById<View>(R.id.ll_setting_revise).performClick()
-        passCaptcha(card)
+        passCaptcha()
         var form: Activity? = null
         idle { form = AppManager.getTopActivity()?.takeIf { it.findViewById<View>(R.id.et_old_pwd)?.isShown == true }; form != null }
         val f = form!!
@@ -146,12 +151,13 @@ class LoginProfileJobsTest : JobScreens() {
 
     /** J100: the phone row, past the puzzle, opens "填写手机号码"; the code sent to the new number binds it. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)  // the puzzle is solved by its picture
     fun bindsANewPhone() {
         signIn()
         val card = personalCard(mine())
         card.findViewById<View>(R.id.ll_v2_personal_phone).performClick()
         countDownService()
-        passCaptcha(card)
+        passCaptcha()
         val modify = next(card) as ModifyPhoneActivity
         await(modify, "填写手机号码")
         modify.findViewById<EditText>(R.id.tied_phone).setText("13900000009")

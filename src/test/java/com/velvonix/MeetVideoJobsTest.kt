@@ -4,7 +4,6 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
-import android.widget.ListView
 import com.afollestad.materialdialogs.DialogAction
 import com.velvonix.lib.router.Destination
 import com.velvonix.common.BaseDetailActivity
@@ -30,7 +29,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -97,7 +95,7 @@ class MeetVideoJobsTest : JobScreens() {
         type(main, R.id.ed_meet_apply_name, "王先生")
         type(main, R.id.ed_meet_apply_phone, "13900000002")
         tap(main, R.id.ll_meet_apply_type)
-        (ShadowAlertDialog.getLatestAlertDialog().listView as ListView).performItemClick(null, 0, 0)
+        tapWindowRow("企业主")
         tap(main, R.id.tv_meet_apply)
         toast("报名成功！")
         tap(main, R.id.meet_iv_meet_support)

@@ -10,11 +10,9 @@ import android.content.pm.Signature
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
-import android.os.SystemClock
 import android.provider.MediaStore
 import android.provider.MediaStore.MediaColumns
 import android.view.KeyEvent
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
@@ -223,39 +221,6 @@ class StartApp {
         return sequenceOf<(View) -> Boolean>({ if (id != 0) it.id == id else (it as? TextView)?.text?.toString() == name },
             { id == 0 && it.contentDescription?.toString() == name })
             .firstNotNullOfOrNull { test -> roots.firstNotNullOfOrNull { root -> views(root).firstOrNull { it.isShown && test(it) } } }
-    }
-
-    /**
-     * Drags the slider [bar] as a finger does, through its window: down on its start, along to its end, back to where
-     * the window's picture beside the slider is brightest (a puzzle piece that covers its hole hides the hole's shade;
-     * a plain slider changes nothing there and stays at its end), and up.
-     */
-    private fun drag(bar: View) {
-        val root = bar.rootView
-        val at = IntArray(2).also { bar.getLocationInWindow(it) }
-        val y = at[1] + bar.height / 2f
-        val from = at[0] + bar.paddingLeft
-        val to = at[0] + bar.width - bar.paddingRight
-        fun touch(action: Int, x: Int) = MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x.toFloat(), y, 0)
-            .let { root.dispatchTouchEvent(it); it.recycle() }
-        val picture = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        val pixels = IntArray(root.width * root.height)
-        var best = from
-        var brightest = -1L
-        touch(MotionEvent.ACTION_DOWN, from)
-        for (x in (from..to step 2) + to) {
-            touch(MotionEvent.ACTION_MOVE, x)
-            root.draw(Canvas(picture.apply { eraseColor(0) }))
-            picture.getPixels(pixels, 0, root.width, 0, 0, root.width, root.height)
-            val brightness = pixels.indices.sumOf { i ->
-                val p = pixels[i]
-                val inBar = i / root.width in at[1] until at[1] + bar.height && i % root.width in at[0] until at[0] + bar.width
-                if (inBar) 0L else ((p shr 16 and 0xFF) + (p shr 8 and 0xFF) + (p and 0xFF)).toLong()
-            }
-            if (brightness >= brightest) { brightest = brightness; best = x }
-        }
-        touch(MotionEvent.ACTION_MOVE, best)
-        touch(MotionEvent.ACTION_UP, best)
     }
 
     private fun views(view: View): Sequence<View> =
