@@ -71,6 +71,7 @@ class SearchMapJobsTest : JobScreens() {
     fun mapSearchRouteOpensPlantMapWithMarkers() {
         // the company side, chosen as the identity screen stores it (another test may have left the service side)
         com.velvonix.v2.component.home.ui.SetupUserScene().saveUserType("type_company")
+        signIn()
         val host = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         MainScope().launch { Router.MapSearchPath.navigate(host) }
         waitFor { shadowOf(host).peekNextStartedActivity()?.component?.className == V2MapFindActivity::class.java.name }
@@ -79,6 +80,11 @@ class SearchMapJobsTest : JobScreens() {
         val map = activity.findViewById<MapView>(R.id.v2_autonavi_mapView).map
         waitFor { map.mapScreenMarkers.isNotEmpty() }
         assertEquals(setOf("梁溪区钢结构厂房出租 800㎡", "滨湖区单层厂房出租 2500㎡"), map.mapScreenMarkers.map { it.title }.toSet())
+        // a tap on a marker opens its info window, a tap on the window the listing
+        val view = activity.findViewById<MapView>(R.id.v2_autonavi_mapView)
+        find(view) { it.contentDescription == "滨湖区单层厂房出租 2500㎡" }!!.performClick()
+        generateSequence(find(view, "房源基本信息：")) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        await(next(activity), "滨湖区单层厂房出租 2500㎡", "信息编号")
     }
 
     /** J26: a listing's location opens on the map; without a navigation app, navigating tells the user to install one. */
