@@ -201,6 +201,7 @@ class HomeMapMoreJobsTest : JobScreens() {
     @Test
     fun serviceSideMapRouteMarksProviders() {  // J23
         SetupUserScene().saveUserType("type_service")
+        signIn()
         val main = main()
         MainScope().launch { Router.MapSearchPath.navigate(main) }
         val map = next(main)
@@ -209,6 +210,11 @@ class HomeMapMoreJobsTest : JobScreens() {
         val amap = map.findViewById<MapView>(R.id.v2_autonavi_mapView).map
         idle { amap.mapScreenMarkers.isNotEmpty() }
         assertEquals(listOf("无锡厂房评估事务所"), amap.mapScreenMarkers.map { it.title })
+        // the provider's marker, then its info window, opens the provider
+        val view = map.findViewById<MapView>(R.id.v2_autonavi_mapView)
+        find(view) { it.contentDescription == "无锡厂房评估事务所" }!!.performClick()
+        generateSequence(find(view, "服务商基本信息：")) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        await(next(map), "无锡厂房评估事务所", "注册时间")
     }
 
     @Test
