@@ -19,6 +19,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.WindowManagerGlobal
+import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
 import com.umeng.sms.UMSMS
@@ -53,7 +54,6 @@ class StartApp {
 
     @Test
     fun start() {
-        val server = BackendServer()
         val url = server.start()
         try {
             val app = RuntimeEnvironment.getApplication()
@@ -91,6 +91,8 @@ class StartApp {
             (listOf(-1L) + (0..300).map { it * 250_000L }).forEach { ShadowMediaMetadataRetriever.addFrame(videoPath, it, frame) }
             val fdNumber = java.io.FileDescriptor::class.java.getDeclaredField("fd").apply { isAccessible = true }
             DataSource.setFileDescriptorTransform { fd, _ -> File("/proc/self/fd/${fdNumber.getInt(fd)}").canonicalPath }
+            // as Android does when a screen binds one of the app's services: the service is created and its binder handed over
+            System.setProperty("robolectric.bindRealServices", "true")
             // an installed app is signed; Robolectric's package has no signature
             shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(Signature("5354415254".toByteArray()))
             // as Android does when it starts the app: create the content providers the manifest declares
@@ -111,18 +113,26 @@ class StartApp {
                 val end = System.currentTimeMillis() + 20_000
                 while (System.currentTimeMillis() < end) {
                     follow()
-                    view = find(name)?.takeIf { it.isEnabled && (text != "@sms" || sms() != null) }
+                    view = find(name.removePrefix("@drag:"))?.takeIf { it.isEnabled && (text != "@sms" || sms() != typedSms) }
                     if (view != null) break
                     pass(200)
                 }
                 if (view == null) { println("not shown: $step"); break }
-                if (text == null) {
+                if (name.startsWith("@drag:")) {
+                    println("drag: ${name.removePrefix("@drag:")}")
+                    drag(view)
+                } else if (text == null) {
                     println("tap: $name")
-                    // a text or label that takes no tap itself: the tap goes to the row or button around it
-                    (generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable || it.hasOnClickListeners() } ?: view).performClick()
+                    // a text or label that takes no tap itself: the tap goes to the row or button around it, or to
+                    // the list that holds the row (a dialog's or sheet's list), as that list's item
+                    val target = generateSequence(view) { it.parent as? View }
+                        .firstOrNull { it.isClickable || it.hasOnClickListeners() || it.parent is AdapterView<*> } ?: view
+                    val list = (target.parent as? AdapterView<*>)?.takeUnless { target.isClickable }
+                    if (list == null) target.performClick()
+                    else list.getPositionForView(target).let { list.performItemClick(target, it, list.getItemIdAtPosition(it)) }
                 } else {
-                    // "@sms": the code that the SMS stand-in last sent, as the user reads it from the text message
-                    val typed = if (text == "@sms") sms()!! else text
+                    // "@sms": the code in the newest text message, as the user reads it
+                    val typed = if (text == "@sms") sms()!!.also { typedSms = it } else text
                     println("type: $name = $typed")
                     (view as EditText).setText(typed)
                 }
@@ -229,7 +239,10 @@ class StartApp {
         pass(500)
     }
 
-    /** The shown view with the id [name], or else showing the text [name], on the dialogs in front or on the screen. */
+    /**
+     * The shown view with the id [name], or else showing the text [name], or else labelled [name] (a map marker by its
+     * title), on the dialogs in front or on the screen.
+     */
     private fun find(name: String): View? {
         // "frame>name": the view inside the view with the id frame (one of two pickers' add tiles)
         val frame = top.resources.getIdentifier(name.substringBefore('>'), "id", top.packageName)
@@ -238,9 +251,10 @@ class StartApp {
             views(f).firstOrNull { it.isShown && it.id == id }
         }
         val id = top.resources.getIdentifier(name, "id", top.packageName)
-        return (dialogs().reversed() + top.window.decorView).firstNotNullOfOrNull { root ->
-            views(root).firstOrNull { it.isShown && if (id != 0) it.id == id else (it as? TextView)?.text?.toString() == name }
-        }
+        val roots = dialogs().reversed() + top.window.decorView
+        return sequenceOf<(View) -> Boolean>({ if (id != 0) it.id == id else (it as? TextView)?.text?.toString() == name },
+            { id == 0 && it.contentDescription?.toString() == name })
+            .firstNotNullOfOrNull { test -> roots.firstNotNullOfOrNull { root -> views(root).firstOrNull { it.isShown && test(it) } } }
     }
 
     /**
@@ -277,9 +291,22 @@ class StartApp {
     private fun views(view: View): Sequence<View> =
         sequenceOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { views(g.getChildAt(it)) } } ?: emptySequence())
 
-    /** The code in the SMS stand-in's last text message (the app's files/umsms_codes.txt). */
-    private fun sms(): String? =
-        File(top.filesDir, UMSMS.CODES_FILE).takeIf { it.exists() }?.readLines()?.lastOrNull()?.substringAfterLast(": ")?.trim()
+    private val server = BackendServer()
+
+    /** The code typed by the last `@sms` step: the next one waits for a newer message. */
+    private var typedSms: String? = null
+
+    /**
+     * The code in the newest text message: the SMS stand-in's last one (the app's files/umsms_codes.txt) or the one that
+     * the backend stand-in sent last and that is not used yet (account/sms).
+     */
+    private fun sms(): String? {
+        val umeng = File(top.filesDir, UMSMS.CODES_FILE).takeIf { it.exists() }?.readLines()?.lastOrNull()
+            ?.let { it.substringBefore(' ').toLong() to it.substringAfterLast(": ").trim() }
+        // the backend's codes are valid five minutes from when they are sent
+        val backend = synchronized(server.state) { server.state.sms.values.maxByOrNull { it.second } }?.let { it.second - 300_000 to it.first }
+        return listOfNotNull(umeng, backend).maxByOrNull { it.first }?.second
+    }
 
     /** Grants the permissions [request] asks for and hands the answer back to the screen that asked. */
     private fun allow(activity: Activity, request: Intent) {
