@@ -13,7 +13,6 @@ import android.content.pm.Signature
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
-import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.widget.AdapterView
 import android.view.View

@@ -13,6 +13,7 @@ import org.robolectric.shadows.util.DataSource
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.ListView
 import com.afollestad.materialdialogs.DialogAction
 import com.velvonix.lib.router.Destination
 import com.velvonix.common.BaseDetailActivity
@@ -113,8 +114,8 @@ class MeetVideoJobsTest : JobScreens() {
         toast("您已报名该活动，务必届时参加！")
         tap(main, R.id.meet_iv_meet_support)
         toast("今天已经赞过了")
-        // comment
-        tap(main, R.id.meet_tv_bottom_bar_comment)
+        // comment: a tap before the detail opened again has loaded only asks to wait, and the user taps again
+        idle { ShadowToast.reset(); tap(main, R.id.meet_tv_bottom_bar_comment); ShadowToast.getTextOfLatestToast() != "正在获取数据，请稍后！" }
         await(main, "还没有评论，快来评论吧！")
         tap(main, R.id.meet_ll_add_comment)
         type(main, R.id.ed_add_comment_content, "准时参加")
