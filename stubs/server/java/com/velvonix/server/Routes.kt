@@ -669,7 +669,7 @@ internal class Routes(private val server: BackendServer) {
             val u = me(c)
             if (g[0] == "create") { create(kind("coop"), c); c.message = "提交成功"; null }
             else { val sid = state.table("store").firstOrNull { it.isMine(u) }?.s("sid")
-                paged(c, state.table("coop").filter { it.isMine(u) || (sid != null && it.s("sid") == sid) }.reversed()) }
+                paged(c, state.table("coop").filter { it.isMine(u) || (sid != null && it.s("store_id") == sid) }.reversed()) }
         }
     }
 
@@ -688,7 +688,7 @@ internal class Routes(private val server: BackendServer) {
             when (g[0]) {
                 "price" -> "%.2f".format(price("plan"))
                 "map" -> obj("real" to state.table("task").count { it.s("offer_open") == "1" }, "task" to state.table("task").size, "spread" to state.table("order").count { it.s("kind") == "spread" })
-                "status" -> (state.find("task", c.str("task_id", "taid"))?.let { if (it.s("status") == "1" && it.s("task_status").isNullOrEmpty()) 0 else 1 } ?: 0)
+                "status" -> (state.find("task", c.str("task_id", "taid"))?.let { if (it.s("status") == "1" && it.s("task_status") == "0") 0 else 1 } ?: 0)
                 "new" -> if (c.method == "GET") state.table("task").firstOrNull { it.s("cfid") == c.str("cfid") }
                     else create(k(), c).s("taid")
                 "edit" -> { merge(mine(k(), c.also { it.params.add("taid", it.params["task_id"]) }), c); c.message = "修改成功"; null }
@@ -722,9 +722,10 @@ internal class Routes(private val server: BackendServer) {
                     if (!t.s("servant").isNullOrEmpty()) throw Fail(400, "该任务处于锁定状态，暂不能申请")
                     state.insert("apply", obj("taid" to t.s("id"), "remark" to c.str("remark"), "application" to c.str("application"), "phone" to (c.str("phone") ?: u.s("phone"))), u)
                     c.message = "申请成功"; null }
-                else -> { val t = mine(k(), c)
-                    val servant = state.userById(c.str("uid", "servant", "user_id")) ?: state.table("apply").firstOrNull { it.s("taid") == t.s("id") }?.let { state.userById(it.s("userid")) }
-                        ?: throw Fail(400, "还没有人申请")
+                // the owner confirms an application (id_app, its taaid) of their task
+                else -> { val a = state.find("apply", c.str("id_app")) ?: throw Fail(404, "申请不存在")
+                    val t = state.find("task", a.s("taid"))?.takeIf { it.isMine(u) } ?: throw Fail(403, "只能操作自己发布的信息")
+                    val servant = state.userById(a.s("userid"))!!
                     t.addProperty("servant", servant.s("id")); t.addProperty("task_status", "1")
                     obj("name" to servant.s("nickname")) }
             }
