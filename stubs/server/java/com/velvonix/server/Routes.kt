@@ -116,6 +116,8 @@ internal class Routes(private val server: BackendServer) {
             .filter { r -> city == null || !public || r.s("city_id").isNullOrBlank() || r.s("city_id") == city || r.s("city") == city }
             .filter { r -> keyword == null || listOf("title", "gbTitle", "abiTitle", "subject", "companyname", "task_title", "store_name").any { r.s(it)?.contains(keyword) == true } }
             .filter { r -> owner == null || r.s("userid") == owner }
+            // store=1 (店铺专栏): only what the owners of stores published
+            .filter { r -> c.str("store") != "1" || state.table("store").any { it.s("userid") == r.s("userid") } }
             .filter { r -> filters.all { (key, v) -> matches(r[key], v.asString) } }
             .sortedByDescending { it.s("push_time") }
             .toList()
@@ -366,6 +368,9 @@ internal class Routes(private val server: BackendServer) {
             feed.add("newhot", State.array(plants.flatMap { n -> rows(n).map { n to it } }.sortedByDescending { it.second.s("push_time") }.take(10)
                 .map { (n, r) -> obj("mes" to r.s("title"), "phone" to r.s("phone"), "type" to (kind(n).title ?: n)) }))
             optMe(c)?.let { feed.add("user", publicUser(it)) }
+            // the city's bank-loan code (银行直贷), where cities.json gives one
+            state.cities["data"].asJsonArray.flatMap { it.asJsonObject["cityArr"].asJsonArray }.map { it.asJsonObject }
+                .firstOrNull { it.s("code") == city }?.s("lc_code")?.let { feed.addProperty("lc_code", it) }
             feed
         }
         on("v2/home/refer") { c, _ ->

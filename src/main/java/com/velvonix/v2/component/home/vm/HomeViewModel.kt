@@ -221,7 +221,10 @@ class HomeViewModel : BaseViewModel() {
     ): HomeFeed? {
         val feed = getOrNull() ?: return null
         val cityCode = cityStore.value?.cityCode.orEmpty()
+        // the action grid picks 银行直贷 or 税费计算 by the stored lc_code: a changed code reloads it
+        val codeChanged = (codeStore.value?.second ?: "") != feed.lc_code
         codeStore.postValue(cityCode to feed.lc_code)
+        if (codeChanged) reloadTrigger.postValue(Unit)
         tranStore.postValue(cityCode to feed.tran_code.ifEmpty { "0" })
         return feed
     }
