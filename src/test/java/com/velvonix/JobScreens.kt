@@ -63,6 +63,7 @@ import com.velvonix.common.AppModules
 import com.velvonix.ui.holder.AreaHolder
 import org.koin.core.context.unloadKoinModules
 import java.net.URLEncoder
+import com.velvonix.library.exts.encryptAes
 
 /** Base of the job tests: each test gets its own backend stand-in; screens are opened from the intents the app starts. */
 abstract class JobScreens {
@@ -343,6 +344,27 @@ abstract class JobScreens {
         val latest = { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() }
         idle { latest() != null }
         return latest()?.toString().also { org.robolectric.shadows.ShadowToast.reset() }
+    }
+
+    /** 老王 applies for the demo user's reward task, as from its detail's 申请; answers the task's id. */
+    protected fun taskAppliedFor(): String {
+        val wang = call("account/login", mapOf("phone" to "13800000002", "password" to encryptAes("123456")))
+            .getAsJsonObject("data").getAsJsonObject("user")["access_token"].asString
+        val taid = Regex("\"taid\":\"?(\\w+)").find(URL("${server.baseUrl}/v2/task/list").readText())!!.groupValues[1]
+        call("user/dutytask/accept", mapOf("taid" to taid, "remark" to "可以承接", "application" to "十年厂房经纪经验"), wang)
+        return taid
+    }
+
+    /** On the owner's task [flow]: the list of its applicants, 老王 picked there and confirmed (确认服务商). */
+    protected fun confirmApplicant(flow: Activity) {
+        await(flow, "申请人 （1）", "老王")
+        find(flow.window.decorView, "查看全部申请人")!!.performClick()
+        val applicants = next(flow)
+        await(applicants, "十年厂房经纪经验")
+        tapRow(applicants, "老王")
+        applicants.findViewById<View>(R.id.tv_run_task_accept).performClick()
+        materialDialog().getActionButton(DialogAction.POSITIVE).performClick()
+        toast("您已经同意老王的任务申请!")
     }
 
     /** What the stand-in server lists for [kind] under [keyword]. */

@@ -24,11 +24,11 @@ import com.velvonix.library.exts.encryptAes
 import com.velvonix.library.ui.WatchLargeImageActivity
 import com.velvonix.ui.activity.DalbeTraActivity
 import com.velvonix.ui.activity.MainActivity
-import com.velvonix.ui.activity.MineTradeActivity
 import com.velvonix.ui.activity.RunTaskListActivity
 import com.velvonix.ui.activity.TaskFlowActivity
+import com.velvonix.mvp_new.bean.vo.DataParamsVo
+import com.velvonix.ui.data.TaskListType
 import com.velvonix.ui.activity.V2PersonalCardActivity
-import com.velvonix.ui.data.WhileTaskListType
 import com.velvonix.ui.fragment.RunTaskCancelFragment
 import com.velvonix.ui.yunxin.contact.activity.ContactsListActivity
 import com.velvonix.utils.UserInfoHelper
@@ -57,16 +57,6 @@ class TaskImMoreJobsTest : JobScreens() {
         return user["access_token"].asString to user["id"].asString
     }
 
-    /** 老王 publishes [title]; the demo user applies and 老王 confirms the demo user as its provider. */
-    private fun taskTakenByDemo(title: String) {
-        val (owner, _) = other()
-        val taid = call("v2/task/create", mapOf("task_title" to title, "task_price" to "3000", "release_type" to "1", "city_id" to "320200"), owner)["data"].asString
-        val demo = call("account/login", mapOf("phone" to "13800000001", "password" to encryptAes("123456")))
-            .getAsJsonObject("data").getAsJsonObject("user")["access_token"].asString
-        call("user/dutytask/accept", mapOf("taid" to taid, "remark" to "可以承接"), demo)
-        call("user/dutytask/ensure", mapOf("taid" to taid), owner)
-    }
-
     /** Main as it runs after the privacy notes were accepted, with the user logged in (and so in IM). */
     private fun main(): MainActivity {
         host()
@@ -75,15 +65,21 @@ class TaskImMoreJobsTest : JobScreens() {
         return Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
-    /** Opens the task from Mine's "接悬赏" list, as its provider does. */
-    private fun openTakenTask(title: String): Activity {
-        taskTakenByDemo(title)
-        val main = main()
-        MineTradeActivity.start(main, WhileTaskListType, "接悬赏")
+    /** The demo user's task, which its owner confirmed 老王 for, opened from 老王's Mine "接悬赏" list, as its provider does. */
+    private fun openTakenTask(): Activity {
+        val taid = taskAppliedFor()
+        signIn()
+        // the owner opens the task as an IM push about it carries it
+        val owner = installedMain()
+        TaskFlowActivity.start(owner, DataParamsVo(TaskListType, taid))
+        confirmApplicant(next(owner))
+        signIn("13800000002")
+        val main = mine()
+        main.findViewById<View>(R.id.ll_biz_area_1).performClick()
         val trades = next(main)
-        await(trades, title)
-        tapRow(trades, title)
-        return next().also { assertTrue(it is TaskFlowActivity) }
+        await(trades, "委托寻找新吴区厂房")
+        tapRow(trades, "委托寻找新吴区厂房")
+        return next(trades).also { assertTrue(it is TaskFlowActivity) }
     }
 
     private fun views(activity: Activity): Sequence<View> =
@@ -106,7 +102,7 @@ class TaskImMoreJobsTest : JobScreens() {
 
     @Test
     fun providerFinishesTaskAndButtonsChange() {  // J79
-        val flow = openTakenTask("承接厂房测绘")
+        val flow = openTakenTask()
         await(flow, "任务完成", "申请撤销", "延长时间")
         tapAction(flow, "任务完成")
         // the publisher now confirms; the provider's buttons give way to the waiting note
@@ -116,7 +112,7 @@ class TaskImMoreJobsTest : JobScreens() {
 
     @Test
     fun appealNeedsReasonAndShowsInRecordsWithImages() {  // J79 appeal, J80
-        val flow = openTakenTask("承接厂房评估") as FragmentActivity
+        val flow = openTakenTask() as FragmentActivity
         tapAction(flow, "申请撤销")
         val sheet = flow.supportFragmentManager.fragments.filterIsInstance<RunTaskCancelFragment>().single()
         val content = sheet.getContentView()!!
@@ -133,7 +129,7 @@ class TaskImMoreJobsTest : JobScreens() {
         flow.findViewById<View>(R.id.ll_task_contact_list).performClick()
         val records = next(flow)
         assertTrue(records is RunTaskListActivity)
-        await(records, "沟通记录", "业主暂停扩产", "厂房管家")
+        await(records, "沟通记录", "业主暂停扩产", "老王")
         val image = views(records).filterIsInstance<ImageView>().first { (it.parent as View).id == R.id.fl_run_task_imgs }
         image.performClick()
         assertEquals(WatchLargeImageActivity::class.java.name, started(records))

@@ -2,16 +2,14 @@ package com.velvonix
 
 import android.app.Activity
 import android.content.Intent
-import com.velvonix.mvp_new.bean.vo.DataParamsVo
+import android.view.View
 import com.velvonix.ui.activity.MainActivity
 import com.velvonix.ui.activity.MineTradeActivity
-import com.velvonix.ui.activity.TaskFlowActivity
-import com.velvonix.ui.data.TaskListType
 import com.velvonix.ui.data.WhileTaskListType
+import com.velvonix.v2.R
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.net.URL
 
 /** Issue 17: reward tasks the user published or took on, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -24,13 +22,19 @@ class TaskJobsTest : JobScreens() {
     }
 
     @Test
-    fun publishedTaskFlowShowsStateAndActions() {  // J78
-        val main = main()
-        // The id of the demo user's task, as an IM push about it carries it.
-        val taid = Regex("\"taid\":\"?(\\w+)").find(URL("${server.baseUrl}/v2/task/list").readText())!!.groupValues[1]
-        TaskFlowActivity.start(main, DataParamsVo(TaskListType, taid))
-        // An unpaid reward task: its head shows the state and the owner's actions.
-        await(next(main), "委托寻找新吴区厂房", "待付款", "开标")
+    fun ownerConfirmsTheApplicant() {  // J78
+        taskAppliedFor()
+        signIn()
+        val main = mine()
+        main.findViewById<View>(R.id.ll_biz_area_2).performClick()
+        val list = next(main)
+        await(list, "委托寻找新吴区厂房")
+        tapRow(list, "委托寻找新吴区厂房")
+        val flow = next(list)
+        confirmApplicant(flow)
+        // an unpaid reward task: its head shows the state and the owner's actions; opened again, the provider taken on
+        await(flow, "委托寻找新吴区厂房", "待付款", "开标")
+        await(open(flow.intent), "接悬赏服务商", "老王")
     }
 
     @Test
