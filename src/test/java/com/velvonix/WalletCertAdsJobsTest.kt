@@ -187,10 +187,19 @@ class WalletCertAdsJobsTest : JobScreens() {
     }
 
     @Test
-    fun storeOwnerSeesCooperationRequests() {  // J115: the demo user asks 李店长's store to cooperate
-        signIn()
-        val sid = call("v2/store/list")["data"].asJsonObject["result"].asJsonArray[0].asJsonObject["sid"].asString
-        call("v2/store/coop-create", mapOf("sid" to sid, "type" to "1", "budget" to "3000", "phone" to "13800000001", "content" to "园区厂房评估合作"))
+    fun storeOwnerSeesCooperationRequests() {  // J115: the demo user asks 李店长's store to cooperate, from its page's 合作
+        host()  // the app as it starts, with its dictionaries (the store's kinds of request)
+        val detail = providerDetail("评估服务", "锡山资产评估公司")
+        detail.findViewById<View>(R.id.ll_bottom_holder_store).performClick()
+        val store = next(detail)
+        shown({ store.window.decorView }, R.id.ll_bottom_holder_coop).performClick()
+        val form = next(store)
+        await(form, "锡山评估旗舰店")
+        pick(form, R.id.ll_store_coop_type)
+        fill(form, R.id.ed_store_coop_budget_content, "3000")
+        fill(form, R.id.et_store_coop_remark, "园区厂房评估合作")
+        tap(form, R.id.bt_store_comment_add)
+        awaitWindows("提交成功！请耐心等待对方与您联系！")
         signIn("13800000003")
         val main = mine()
         tap(main, R.id.ll_store_area_4)

@@ -672,7 +672,9 @@ internal class Routes(private val server: BackendServer) {
         }
         on("v2/store/coop-(create|list)") { c, g ->
             val u = me(c)
-            if (g[0] == "create") { create(kind("coop"), c); c.message = "提交成功"; null }
+            // the uploaded pictures kept as the text "a,b" that a request (DorneLio) is read with
+            if (g[0] == "create") { create(kind("coop"), c).apply { get("img_arr")?.takeIf { it.isJsonArray }?.let { a -> addProperty("img_arr", a.asJsonArray.joinToString(",") { it.asString }) } }
+                c.message = "提交成功"; null }
             else { val sid = state.table("store").firstOrNull { it.isMine(u) }?.s("sid")
                 paged(c, state.table("coop").filter { it.isMine(u) || (sid != null && it.s("store_id") == sid) }.reversed()) }
         }
