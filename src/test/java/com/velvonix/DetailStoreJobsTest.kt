@@ -17,8 +17,6 @@ import com.google.android.material.tabs.TabLayout
 import com.netease.nim.uikit.session.activity.P2PMessageActivity
 import com.umeng.socialize.ShareAction
 import com.velvonix.common.BaseDetailActivity
-import com.velvonix.component.HomeActionCatalog
-import com.velvonix.lib.router.dispatchSchema
 import com.velvonix.library.ui.WebPageActivity
 import com.velvonix.mvp.bean.vo.HomeAction
 import com.velvonix.ui.activity.DrateNiaDetailActivity
@@ -29,11 +27,11 @@ import com.velvonix.ui.activity.StoreManagerActivity
 import com.velvonix.ui.activity.UserPublishActivity
 import com.velvonix.ui.activity.V2CommentListActivity
 import com.velvonix.v2.R
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import account.session.UserSession
@@ -305,23 +303,31 @@ class DetailStoreJobsTest : JobScreens() {
     }
 
     @Test
-    fun storeColumnPushesTheStoreTabs() {  // J53: the home grid's "店铺专栏" route
+    fun storeColumnPushesTheStoreTabs() {  // J53: the home grid's "店铺专栏" lists what store owners published
+        signIn("13800000003")
+        call("v2/rent/create", mapOf("title" to "锡山区标准厂房出租 1500㎡", "city_id" to "320200"))
         val host = home()
-        val node = HomeActionCatalog.factoryActions.first { it.name == "店铺专栏" }
-        MainScope().launch(Dispatchers.Unconfined) { dispatchSchema(host, node.url) }
+        await(host, "店铺专栏")
+        tapRow(host, "店铺专栏")
         var tabs: TabLayout? = null
         idle { tabs = host.window.decorView.findViewById(R.id.tabLayout); (tabs?.tabCount ?: 0) >= 4 }
         assertNotNull("no store scene; toast ${ShadowToast.getTextOfLatestToast()}", tabs)
         assertEquals(listOf("厂房出租", "厂房出售", "厂房求租", "厂房求购"), (0 until tabs!!.tabCount).map { tabs!!.getTabAt(it)!!.text.toString() })
         assertEquals(4, host.window.decorView.findViewById<ViewPager>(R.id.vp_store).adapter!!.count)
+        // 李店长's listing, not the demo user's, who has no store
+        val pager = host.window.decorView.findViewById<ViewPager>(R.id.vp_store)
+        await(host, "锡山区标准厂房出租 1500㎡")
+        assertNull(find(pager, "梁溪区钢结构厂房出租"))
     }
 
     @Test
     fun bankLoanOpensThePartnerPageWithTheUsersCode() {  // J57: the code is registered on the first visit and read after
         signIn()
         val host = home()
+        // 无锡 has a bank-loan code: the grid offers 银行直贷 in place of 税费计算
+        await(host, "银行直贷")
         fun partnerPage(): String {
-            HomeAction.YiDaiTong.handle()
+            tapRow(host, "银行直贷")
             var page: Intent? = null
             idle { page = generateSequence { shadowOf(host).nextStartedActivity }.firstOrNull { it.component?.className == WebPageActivity::class.java.name }; page != null }
             assertNotNull("partner page not opened; toast ${ShadowToast.getTextOfLatestToast()}", page)
