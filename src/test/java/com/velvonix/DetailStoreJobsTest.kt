@@ -31,7 +31,6 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import account.session.UserSession
@@ -314,10 +313,10 @@ class DetailStoreJobsTest : JobScreens() {
         assertNotNull("no store scene; toast ${ShadowToast.getTextOfLatestToast()}", tabs)
         assertEquals(listOf("厂房出租", "厂房出售", "厂房求租", "厂房求购"), (0 until tabs!!.tabCount).map { tabs!!.getTabAt(it)!!.text.toString() })
         assertEquals(4, host.window.decorView.findViewById<ViewPager>(R.id.vp_store).adapter!!.count)
-        // 李店长's listing, not the demo user's, who has no store
-        val pager = host.window.decorView.findViewById<ViewPager>(R.id.vp_store)
+        // 李店长's listing, and none of the demo user's, who has no store (the rent page and the sale page beside it)
         await(host, "锡山区标准厂房出租 1500㎡")
-        assertNull(find(pager, "梁溪区钢结构厂房出租"))
+        val lists = descendants(host.window.decorView.findViewById<ViewPager>(R.id.vp_store)).filter { it.id == R.id.home_legacy_type_list }
+        assertEquals(1, lists.sumOf { ((it as RecyclerView).adapter as BaseQuickAdapter<*, *>).data.size })
     }
 
     @Test
