@@ -157,15 +157,18 @@ class HomeMapMoreJobsTest : JobScreens() {
 
     @Test
     fun storeColumnListsListingsPerType() {  // J17
+        // a store owner's rent listing (the column lists store owners' listings only)
+        signIn("13800000003")
+        call("v2/rent/create", mapOf("title" to "锡山区标准厂房出租 1500㎡", "city_id" to "320200"))
         val main = main()
         val store = HomeActionCatalog.factoryActions.first { it.name == "店铺专栏" }.url
         MainScope().launch { dispatchSchema(main, store) }
         var list: RecyclerView? = null
         idle { list = find(main.window.decorView) { it.id == R.id.home_legacy_type_list } as RecyclerView?; list != null && texts(list!!).any { it.contains("厂房") } }
         assertNotNull("no typed list", list)
-        // the first tab, rent: both rent listings of the city
+        // the first tab, rent: the store owner's one rent listing of the city
         val rows = (list!!.adapter as BaseQuickAdapter<*, *>).data
-        assertEquals(rows.toString(), 2, rows.size)
+        assertEquals(rows.toString(), 1, rows.size)
         assertTrue(texts(list!!).toString(), texts(list!!).any { it.contains("厂房出租") })
     }
 
