@@ -20,7 +20,9 @@ import com.afollestad.materialdialogs.GravityEnum
 import com.afollestad.materialdialogs.MaterialDialog
 import com.velvonix.lib.router.Destination
 import com.velvonix.lib.router.Router
+import com.velvonix.library.address.AddressCompact
 import com.velvonix.library.address.Region
+import com.velvonix.library.address.findByAreaCode
 import com.app.library.arch.EventBus
 import com.velvonix.library.exts.ShareResult
 import com.velvonix.library.exts.runComponent
@@ -73,6 +75,7 @@ import kotlinx.android.synthetic.main.layout_show_lack_publish_count.view.submit
 import kotlinx.android.synthetic.main.layout_show_lack_publish_count.view.submit_3
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.reactive.awaitFirstOrNull
 
 abstract class BasePublishActivity<
     P : PublishPresenterContract.ListingPresenter<V>,
@@ -337,6 +340,14 @@ abstract class BasePublishActivity<
 
     override fun setAddress(region: Region?) {
         addressHolder.setPickerValue(region)
+    }
+
+    /** An edited listing's region: the pickers only move, so the label shows the codes' names, as a picked region does. */
+    fun setEditedRegion(region: Region) {
+        addressHolder.setPickerValue(region)
+        launch {
+            AddressCompact.addressFlow.awaitFirstOrNull()?.runCatching { findByAreaCode(region.areaCode.orEmpty()) }?.getOrNull()?.let { setSelectedAddress(it) }
+        }
     }
 
     override fun requestAddresses(codes: List<String>): Flowable<Unit> = uploadImages(codes)

@@ -20,9 +20,7 @@ import com.jakewharton.rxbinding2.widget.RxTextView
 import com.velvonix.common.BasePublishActivity
 import com.velvonix.common.asBaseActivity
 import com.velvonix.library.ToastUtils
-import com.velvonix.library.address.AddressCompact
 import com.velvonix.library.address.Region
-import com.velvonix.library.address.findByAreaCode
 import com.velvonix.library.config.getSellIndustries
 import com.velvonix.library.config.saleBuildingTypes
 import com.velvonix.library.config.sellLandNatureOptions
@@ -64,7 +62,6 @@ import kotlinx.android.synthetic.main.layout_publish_sale_middle.et_land_area_sa
 import kotlinx.android.synthetic.main.layout_publish_sale_middle.tv_land_area_sale_unit
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.reactive.awaitFirstOrNull
 import java.util.concurrent.TimeUnit
 
 /**
@@ -410,11 +407,7 @@ class BrileRioActivity : BasePublishActivity<AccountContract2.AccountPresenter<A
             cityCode = sell?.city_id ?: ""
             provinceCode = sell?.provinceid ?: ""
         }
-        addressHolder.setPickerValue(region)
-        // the pickers only move: the label shows the codes' names, as a picked region does
-        launch {
-            AddressCompact.addressFlow.awaitFirstOrNull()?.runCatching { findByAreaCode(region.areaCode.orEmpty()) }?.getOrNull()?.let { setSelectedAddress(it) }
-        }
+        setEditedRegion(region)
         if (!sell?.point_x.isEmpty2() && !sell?.point_y.isEmpty2()) {
             findViewById<TextView>(R.id.tv_gps_location_sale).text = "纬度:" + (sell?.point_y ?: "") + "   经度:" + (sell?.point_x ?: "")
         }

@@ -783,7 +783,7 @@ class RalvoLixActivity: BasePublishActivity<AccountContract2.AccountPresenter<Ac
         region.cityCode = rentBean.rent?.city_id?: ""
         region.provinceCode = rentBean.rent?.provinceid?: ""
         // Null codes become "" before the region is handed to the address helper.
-        addressHolder.setPickerValue(region)
+        setEditedRegion(region)
 
         if (!rentBean.rent?.point_x.isEmpty2() && !rentBean.rent?.point_y.isEmpty2()) {
             // Stored values are shown as they are, with point_y as latitude and point_x as
