@@ -423,7 +423,7 @@ class PublishBuyActivity :
     override fun setLoadingState(withRegisterArea: Boolean) {
         val value = publishBean ?: return
 
-        addressHolder.setPickerValue(
+        setEditedRegion(
             Region().apply {
                 areaCode = value.buy?.area_id.orEmpty()
                 cityCode = value.buy?.city_id.orEmpty()

@@ -579,7 +579,7 @@ class PublishWantedActivity :
         elementInfo.areaCode = borrowBean.borrow?.area_id ?: ""
         elementInfo.cityCode = borrowBean.borrow?.city_id ?: ""
         elementInfo.provinceCode = borrowBean.borrow?.provinceid ?: ""
-        addressHolder.setPickerValue(elementInfo)
+        setEditedRegion(elementInfo)
         if (it) {
             // The register_* values are written into the name fields of addressInfo, and the
             // lookup below turns them into codes.
