@@ -56,17 +56,7 @@ class PublishJobsTest : JobScreens() {
 
     @Test
     fun editingAListingFillsTheFormAndSavesIt() {  // J77: 编辑 on a row of 我的发布, then 编辑信息, opens the sale form filled with the listing; 立即发布 saves it
-        signIn()
-        val main = mine()
-        main.findViewById<View>(R.id.ll_plant_area_2).performClick()
-        val list = next(main)
-        await(list, "滨湖区单层厂房出售")
-        find(list.window.decorView, "编辑")!!.performClick()
-        // a shown listing's 编辑 offers its plan or its own form (编辑信息)
-        idle { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_edit_self) != null }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_edit_self).performClick()
-        val form = next(list)
-        await(form, "滨湖区单层厂房出售")
+        val (list, form) = editFirstOwn(R.id.ll_plant_area_2, "滨湖区单层厂房出售")
         // the building type, kept as the index the form posts, shows by its name
         assertEquals("单层", form.findViewById<TextView>(R.id.tv_content_building_type_sale).text.toString())
         // its region shows by name, as one picked does
@@ -80,6 +70,28 @@ class PublishJobsTest : JobScreens() {
         tapWindowRow("资产转让")
         form.findViewById<View>(R.id.bt_publish_immediately).performClick()
         await(list, "3200㎡")
+    }
+
+    @Test
+    fun editingARentalShowsItsRegion() {  // J77: the rent form opened so shows the listing's region by name, which saving needs
+        val (_, form) = editFirstOwn(R.id.ll_plant_area_1, "梁溪区钢结构厂房出租 800㎡")
+        await(form, "江苏省无锡市梁溪区")
+    }
+
+    /** The signed-in user opens the 我的发布 [row], taps 编辑 on its first listing [title], then 编辑信息; gives the list and the filled form. */
+    private fun editFirstOwn(row: Int, title: String): Pair<Activity, Activity> {
+        signIn()
+        val main = mine()
+        main.findViewById<View>(row).performClick()
+        val list = next(main)
+        await(list, title)
+        find(list.window.decorView, "编辑")!!.performClick()
+        // a shown listing's 编辑 offers its plan or its own form (编辑信息)
+        idle { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_edit_self) != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_edit_self).performClick()
+        val form = next(list)
+        await(form, title)
+        return list to form
     }
 
     @Test
