@@ -422,7 +422,9 @@ internal class Routes(private val server: BackendServer) {
             }
         }
         on("v2/(\\w+)/detail|v153/(\\w+)/one") { c, g -> val k = kind(g[0].ifEmpty { g[1] }); detail(k, record(k, c), c) }
-        on("(\\w+)/one") { c, g -> val k = kind(g[0]); mine(k, c).let { it.deepCopy().apply { add("update", it) } } }
+        on("(\\w+)/one") { c, g -> val k = kind(g[0]); mine(k, c).let { it.deepCopy().apply { add("update", it)
+            // a park's and an asset's editor read the record nested, as their beans hold it (main and detail's imgSrc; assets)
+            if (k.name == "government") { add("main", it); add("detail", obj("imgSrc" to it["thumbArr"]?.takeIf { t -> t.isJsonArray })) } else if (k.name == "assets") add("assets", it) } } }
         on("v2/(\\w+)/own") { c, g ->
             val k = kind(g[0])
             val owner = c.str("userId", "user_id") ?: me(c).s("id")

@@ -416,7 +416,7 @@ class PublishGovernmentActivity : BasePublishActivity<WalletPresenter<WalletView
             region.areaCode = bean.government?.area_id?.toString() ?: ""
             region.cityCode = bean.government?.city_id?.toString() ?: ""
             region.provinceCode = bean.government?.provinceid?.toString() ?: ""
-            addressHolder.setPickerValue(region)
+            setEditedRegion(region)
             findViewById<EditText>(R.id.ed_content_government_title).setText(bean.government?.gbTitle ?: "")
             findViewById<EditText>(R.id.ed_content_government_area_detail).setText(bean.government?.adDes ?: "")
             // A stored type of 1 shows option 0. A null type maps to -1, and getOrNull then yields
