@@ -242,7 +242,10 @@ class HomeMapMoreJobsTest : JobScreens() {
         // as the publish forms open it, with the typed address
         V2MapFilterActivity.start(main, "科技园", wuxi)
         val picker = next(main)
+        val opened = System.currentTimeMillis()
         awaitWindows("太湖国际科技园", "蠡湖科技园")
+        // the place is picked as a user reads the list, after the screen's 300 ms query debounce (which resets 确定)
+        idle { System.currentTimeMillis() - opened > 1000 }
         tapWindowRow("蠡湖科技园")
         val action = picker.findViewById<TextView>(R.id.tv_map_show_cancle)
         idle { action.text.toString() == "确定" }

@@ -26,6 +26,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.roughike.bottombar.BottomBar
 import com.velvonix.ui.activity.MainActivity
+import com.velvonix.ui.activity.MineOrUserSingleListPublishActivity
 import com.velvonix.ui.service.CountDownService
 import android.content.ComponentName
 import com.velvonix.v2.R
@@ -90,6 +91,9 @@ abstract class JobScreens {
         // that made them. One port for the whole run, and a fresh pool, keep them pointed at this test's server.
         (BaseCacheRequestImpl::class.java.getDeclaredField("pool").apply { isAccessible = true }.get(null) as LruCache<*, *>).evictAll()
         AppManager.activityStack.clear()
+        // 我的发布's list screen keeps the session of the first test that opened it in its companion: it gets this test's
+        val session = MineOrUserSingleListPublishActivity::class.java.getDeclaredField("repository\$delegate").apply { isAccessible = true }.get(null)
+        session.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(session, GlobalContext.get().get<UserSession>())
         val url = server.start(port)
         port = URI(url).port
         app.getSharedPreferences("test.config", Context.MODE_PRIVATE).edit().putString("config.url", url).commit()

@@ -16,10 +16,7 @@ import com.velvonix.v2.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.koin.core.context.GlobalContext
-import account.session.UserSession
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -32,13 +29,6 @@ class PublishPayJobsTest : JobScreens() {
     private fun form(main: Activity, title: String): Activity = next(publishMenu(main, title))
 
     private fun settle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /** The list screen's companion keeps the session of the first test that opened it (statics outlive a test): it gets this test's. */
-    @Before
-    fun listSessionOfThisTest() {
-        val session = MineOrUserSingleListPublishActivity::class.java.getDeclaredField("repository\$delegate").apply { isAccessible = true }.get(null)
-        session.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(session, GlobalContext.get().get<UserSession>())
-    }
 
     @Test
     fun buyWantedPublishesWithItsGeneratedTitle() {  // J68
