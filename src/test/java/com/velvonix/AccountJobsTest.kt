@@ -74,7 +74,7 @@ class AccountJobsTest : JobScreens() {
      */
     @Test
     fun newStoreGetsItsPicturesAndGoesToPayment() {
-        devicePhoto("IMG_0001.png")
+        devicePhoto(app, "IMG_0001.png")
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         signIn()
         val main = mine()

@@ -207,16 +207,6 @@ abstract class JobScreens {
         return answer
     }
 
-    /** A photo [name] in the device's media store, as the start command gives the device its photos. */
-    protected fun devicePhoto(name: String) {
-        val photo = app.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
-            put(MediaStore.MediaColumns.DISPLAY_NAME, name)
-            put(MediaStore.MediaColumns.MIME_TYPE, "image/png")
-        })!!
-        val bitmap = Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
-        app.contentResolver.openOutputStream(photo)!!.use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-    }
-
     /** Sets what a stand-in answers (the location, the places found) under [key] of the test configuration. */
     protected fun config(key: String, json: String) =
         app.getSharedPreferences("test.config", Context.MODE_PRIVATE).edit().putString(key, json).commit()
@@ -394,6 +384,16 @@ abstract class JobScreens {
         val url = app.getSharedPreferences("test.config", Context.MODE_PRIVATE).getString("config.url", null)
         return java.net.URL("$url/v2/$kind/list?keyword=" + URLEncoder.encode(keyword, "UTF-8")).readText()
     }
+}
+
+/** A photo [name] of one [colour] in the device's media store (the start command's three, a job test's one). */
+fun devicePhoto(app: android.app.Application, name: String, colour: Int = Color.BLUE) {
+    val photo = app.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+        put(MediaStore.MediaColumns.DISPLAY_NAME, name)
+        put(MediaStore.MediaColumns.MIME_TYPE, "image/png")
+    })!!
+    val bitmap = Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888).apply { eraseColor(colour) }
+    app.contentResolver.openOutputStream(photo)!!.use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
 }
 
 /**

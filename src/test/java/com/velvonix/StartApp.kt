@@ -69,14 +69,7 @@ class StartApp {
                     {"id":"p4","title":"无锡火车站","snippet":"车站路","latitude":31.59,"longitude":120.30,"province":"江苏省","city":"无锡市","cityCode":"320200","district":"梁溪区"}]""")
                 .commit()
             // the user's photos: three small pictures in the device's media store, one colour each
-            listOf(0xFF4F8FD0, 0xFF5FB070, 0xFFD08040).forEachIndexed { i, colour ->
-                val photo = app.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
-                    put(MediaColumns.DISPLAY_NAME, "IMG_000${i + 1}.png")
-                    put(MediaColumns.MIME_TYPE, "image/png")
-                })!!
-                val bitmap = Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888).apply { eraseColor(colour.toInt()) }
-                app.contentResolver.openOutputStream(photo)!!.use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-            }
+            listOf(0xFF4F8FD0, 0xFF5FB070, 0xFFD08040).forEachIndexed { i, colour -> devicePhoto(app, "IMG_000${i + 1}.png", colour.toInt()) }
             // the user's video, 75 s long; its length and frames are what the phone's decoder reads from it
             val video = app.contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
                 put(MediaColumns.DISPLAY_NAME, "VID_0001.mp4")
