@@ -119,7 +119,8 @@ internal class Routes(private val server: BackendServer) {
             // store=1 (店铺专栏): only what the owners of stores published
             .filter { r -> c.str("store") != "1" || state.table("store").any { it.s("userid") == r.s("userid") } }
             .filter { r -> filters.all { (key, v) -> matches(r[key], v.asString) } }
-            .sortedByDescending { it.s("push_time") }
+            // newest first; of equal times (stamped to the second) the later id, as a backend orders by time, then id
+            .sortedWith(compareByDescending<JsonObject> { it.s("push_time") }.thenByDescending { it.s("id")?.toLongOrNull() })
             .toList()
     }
 
