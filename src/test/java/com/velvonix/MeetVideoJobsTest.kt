@@ -20,6 +20,7 @@ import com.velvonix.common.BaseDetailActivity
 import com.velvonix.mvp_new.bean.vo.DataParamsVo
 import com.velvonix.ui.data.FactorySellDataType
 import com.velvonix.lib.router.Router
+import com.velvonix.mvp.bean.vo.HomeAction
 import com.velvonix.lib.router.dispatchSchema
 import com.velvonix.v2.component.svideo.video.ui.video.VideoPlayActivity
 import android.widget.FrameLayout
@@ -276,5 +277,12 @@ class MeetVideoJobsTest : JobScreens() {
         val stored = server.state.table("video").last()
         assertEquals(4096, server.state.files[stored["name"].asString]!!.size)
         assertTrue(server.state.files[stored["cover"].asString]!!.isNotEmpty())
+        // a rent that carries the video shows it on its detail: the upload's cover with the play icon
+        server.state.table("rent").first().addProperty("videoid", stored["videoId"].asString)
+        HomeAction.PlantRent.handle()
+        val list = next()
+        await(list, "梁溪区钢结构厂房出租")
+        tapRow(list, "梁溪区钢结构厂房出租")
+        shown(next(list), R.id.iv_video_play)
     }
 }

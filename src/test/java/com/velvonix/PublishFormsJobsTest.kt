@@ -144,6 +144,8 @@ class PublishFormsJobsTest : JobScreens() {
         val title = f.findViewById<EditText>(R.id.et_adviertisement_common).text.toString()
         assertTrue(title, title.startsWith("出租") && title.contains("建筑面积600㎡"))
         assertTrue(listed("rent", title).contains("扬名路8号"))
+        // the first 亮点, as the config's rent zu_tag numbers it
+        assertTrue(listed("rent", title).contains("\"zu_tag\":[1]"))
     }
 
     @Test

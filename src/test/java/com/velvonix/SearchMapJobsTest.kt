@@ -85,6 +85,14 @@ class SearchMapJobsTest : JobScreens() {
         find(view) { it.contentDescription == "滨湖区单层厂房出租 2500㎡" }!!.performClick()
         generateSequence(find(view, "房源基本信息：")) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         await(next(activity), "滨湖区单层厂房出租 2500㎡", "信息编号")
+        // filtered to 出售 (筛选), a sale's marker opens the sale
+        activity.findViewById<View>(R.id.tv_map_find_select_jump).performClick()
+        waitFor { windows().any { it.findViewById<View>(R.id.tv_map_find_select_sell) != null } }
+        listOf(R.id.tv_map_find_select_sell, R.id.tv_map_find_select_confirm).forEach { id -> windows().firstNotNullOf { it.findViewById<View>(id) }.performClick() }
+        waitFor { map.mapScreenMarkers.map { it.title } == listOf("滨湖区单层厂房出售 3000㎡") }
+        find(view) { it.contentDescription == "滨湖区单层厂房出售 3000㎡" }!!.performClick()
+        generateSequence(find(view, "房源基本信息：")) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        await(next(activity), "滨湖区单层厂房出售 3000㎡", "信息编号")
     }
 
     /** J26: a listing's location opens on the map; without a navigation app, navigating tells the user to install one. */

@@ -155,8 +155,10 @@ internal class Routes(private val server: BackendServer) {
         rec.addProperty("browse", (rec.s("browse")?.toIntOrNull() ?: 0) + 1)
         rec.addProperty("onclick", rec.s("browse"))
         rec.addProperty("visitCount", rec.s("browse"))
-        // the player's status of the listing's video: Normal once the video was uploaded
-        rec.s("videoid")?.takeIf { it.isNotEmpty() }?.let { v -> rec.addProperty("video_status", if (state.table("video").any { it.s("videoId") == v }) "Normal" else "UploadFail") }
+        // the player's status of the listing's video: Normal once the video was uploaded; its cover (coverurl) is the upload's
+        rec.s("videoid")?.takeIf { it.isNotEmpty() }?.let { v -> val video = state.table("video").firstOrNull { it.s("videoId") == v }
+            rec.addProperty("video_status", if (video != null) "Normal" else "UploadFail")
+            video?.s("cover")?.takeIf { rec.s("coverurl").isNullOrEmpty() }?.let { rec.addProperty("coverurl", "{base}/files/$it") } }
         val u = optMe(c)
         val owner = state.userById(rec.s("userid"))
         val fav = u != null && state.table("favorite").any { it.isMine(u) && it.s("kind") == k.name && it.s("info_id") == rec.s("id") }
@@ -400,9 +402,10 @@ internal class Routes(private val server: BackendServer) {
         on("v2/osmap/map_(plant|fac)|osmap/osmap") { c, g ->
             // The map's point is where it looks, not a field to match; a filter of 0 is its first tile, "any".
             c.params.entrySet().removeIf { (key, v) -> key == "point_x" || key == "point_y" || (v.isJsonPrimitive && v.asString == "0") }
-            val names = if (g[0] == "fac") listOf("facilitator") else listOf(c.str("type")?.let { state.kindOf(it.toIntOrNull())?.name } ?: "sell", "rent").distinct()
-            val rows = names.flatMap { n -> select(kind(n), c) }.filter { it.s("longitude") != null || it.s("point_x") != null }
-            val items = State.array(rows.map { r -> r.deepCopy().apply { add("dataVo", obj("id" to r.s("id")))
+            val names = if (g[0] == "fac") listOf("facilitator") else c.str("type")?.let { listOfNotNull(state.kindOf(it.toIntOrNull())?.name) } ?: listOf("sell", "rent")
+            val rows = names.flatMap { n -> select(kind(n), c).map { n to it } }.filter { (_, r) -> r.s("longitude") != null || r.s("point_x") != null }
+            // cf_type: a plant marker's kind (1 sale, 2 rent), which the marker's listing opens as
+            val items = State.array(rows.map { (n, r) -> r.deepCopy().apply { add("dataVo", obj("id" to r.s("id"))); if (g[0] != "fac") addProperty("cf_type", kind(n).indexes.first())
                 if (!has("longitude")) { addProperty("longitude", r.s("point_x")); addProperty("latitude", r.s("point_y")) } } })
             if (g[0].isEmpty()) items else obj("list" to items)
         }
