@@ -64,6 +64,7 @@ class PublishFormsJobsTest : JobScreens() {
         fill(f, R.id.et_constructure_sale, "500")
         pick(f, R.id.tv_content_building_type_sale)
         pick(f, R.id.tv_content_transfer_mode_sale)
+        pick(f, R.id.tv_sale_sell_point)
         val title = f.findViewById<EditText>(R.id.et_adviertisement_sale)
         idle { title.text.startsWith("出售") }
         assertTrue(title.text.toString(), title.text.contains("建筑面积500㎡"))
@@ -71,6 +72,8 @@ class PublishFormsJobsTest : JobScreens() {
         idle { dialogTexts().contains("信息发布成功！") }
         assertTrue(dialogTexts().toString(), dialogTexts().contains("信息发布成功！"))
         assertTrue(listed("sell", title.text.toString()), listed("sell", title.text.toString()).contains("梁溪路1号"))
+        // the first 亮点, as the config's sell_tag numbers it
+        assertTrue(listed("sell", title.text.toString()).contains("\"sell_tag\":[1]"))
         // the success notice closes by itself and the publish plan of the new listing opens: the deposit offer
         val plan = next(f)
         assertEquals(seededId("sell", title.text.toString()), plan.intent.getStringExtra("key1"))
