@@ -45,8 +45,10 @@ internal class State(private val gson: Gson) {
         val seed = resource("seed.json").asJsonObject
         seed["users"].asJsonArray.forEach { addUser(it.asJsonObject) }
         dicts["files"].asJsonArray.forEach { files[it.asString] = stream("files/${it.asString}").use { s -> s.readBytes() } }
+        // the seed's rows are stamped a second apart, each older than the one before, so that lists show them in the file's order
+        var age = 0
         seed.entrySet().filter { it.key != "users" }.forEach { (name, rows) ->
-            rows.asJsonArray.forEach { r -> r.asJsonObject.deepCopy().let { insert(name, it, userByPhone(it.remove("owner")?.asString) ?: users.first()) } }
+            rows.asJsonArray.forEach { r -> r.asJsonObject.deepCopy().let { insert(name, it, userByPhone(it.remove("owner")?.asString) ?: users.first(), ++age) } }
         }
     }
 
@@ -56,12 +58,12 @@ internal class State(private val gson: Gson) {
     fun kindOf(index: Int?): Kind? = kinds.values.firstOrNull { index != null && index in it.indexes }
 
     fun nextId(): String = (++seq).toString()
-    fun now(): String = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(Date())
+    fun now(secondsAgo: Int = 0): String = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(Date(System.currentTimeMillis() - secondsAgo * 1000L))
     fun token(): String = UUID.randomUUID().toString().replace("-", "")
     fun code(digits: Int): String = (1..digits).joinToString("") { random.nextInt(10).toString() }
 
-    /** Adds [row] to [table] with a new id (also under the kind's id field), owner and times. */
-    fun insert(table: String, row: JsonObject, owner: JsonObject?): JsonObject {
+    /** Adds [row] to [table] with a new id (also under the kind's id field), owner and times ([secondsAgo] before now). */
+    fun insert(table: String, row: JsonObject, owner: JsonObject?, secondsAgo: Int = 0): JsonObject {
         val kind = kinds[table]
         val id = nextId()
         val rec = (kind?.defaults?.deepCopy() ?: JsonObject())
@@ -71,7 +73,7 @@ internal class State(private val gson: Gson) {
         kind?.let { rec.addProperty(it.idKey, id) }
         owner?.let { u -> listOf("userid", "user_id").forEach { rec.addProperty(it, u["id"].asString) }
             listOf("username", "nickname", "phone", "head_img").forEach { if (!rec.has(it)) rec.add(it, u[it]) } }
-        val now = now()
+        val now = now(secondsAgo)
         listOf("create_time", "creat_time", "update_time", "push_time", "createdate").forEach { rec.addProperty(it, now) }
         listOf("browse", "collection").forEach { if (!rec.has(it)) rec.addProperty(it, 0) }
         // the park beans read the same counts as visitCount and collectCount
