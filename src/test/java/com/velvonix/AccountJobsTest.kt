@@ -6,6 +6,8 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import com.velvonix.component.di.settingModule
 import com.velvonix.v2.component.feedback.di.getFeedBackModule
 import com.velvonix.ui.activity.SettingActivity
@@ -90,6 +92,11 @@ class AccountJobsTest : JobScreens() {
             windows().firstNotNullOfOrNull { find(it, "完成(1/") }?.performClick()
         }
         pick(store, R.id.ll_store_biz_lic)
+        store.findViewById<View>(R.id.tv_store_add).performClick()
+        materialDialog().getActionButton(DialogAction.POSITIVE).performClick()
+        awaitWindows("支付宝支付", "20.00元")
+        // the sheet closed, 确认更新 saves the new store, which keeps its id, and goes to payment again
+        ((store as FragmentActivity).supportFragmentManager.findFragmentByTag("StorePayFragment") as DialogFragment).dismissNow()
         store.findViewById<View>(R.id.tv_store_add).performClick()
         materialDialog().getActionButton(DialogAction.POSITIVE).performClick()
         awaitWindows("支付宝支付", "20.00元")

@@ -78,6 +78,21 @@ class PublishJobsTest : JobScreens() {
         await(form, "江苏省无锡市梁溪区")
     }
 
+    @Test
+    fun editingOnesRewardFillsTheFormAndSavesIt() {  // J77: 编辑 on a row of 发悬赏 opens the 悬赏 form filled with the task; 确定 saves it
+        signIn()
+        val main = mine()
+        main.findViewById<View>(R.id.ll_biz_area_2).performClick()
+        val list = next(main)
+        await(list, "委托寻找新吴区厂房")
+        find(list.window.decorView, "编辑")!!.performClick()
+        val form = next(list)
+        await(form, "委托寻找新吴区厂房", "厂房经纪人")
+        fill(form, R.id.et_content_entrust_publish_name, "委托寻找滨湖区厂房")
+        form.findViewById<View>(R.id.bt_pub_ent_anyway).performClick()
+        await(list, "委托寻找滨湖区厂房")
+    }
+
     /** The signed-in user opens the 我的发布 [row], taps 编辑 on its first listing [title], then 编辑信息; gives the list and the filled form. */
     private fun editFirstOwn(row: Int, title: String): Pair<Activity, Activity> {
         signIn()

@@ -183,9 +183,10 @@ internal class Routes(private val server: BackendServer) {
         }
     }
 
-    /** Copies the posted fields over [rec]; ids, owner and times stay. */
+    /** Copies the posted fields over [rec]; ids (its type's own too, e.g. a store's sid), owner and times stay. */
     private fun merge(rec: JsonObject, c: Call): JsonObject {
-        c.params.entrySet().filter { it.key !in setOf("id", "userid", "user_id", "create_time") }.forEach { (key, v) -> rec.add(key, v) }
+        val idKey = state.kinds.values.firstOrNull { k -> state.table(k.name).any { it === rec } }?.idKey
+        c.params.entrySet().filter { it.key !in setOf("id", "userid", "user_id", "create_time", idKey) }.forEach { (key, v) -> rec.add(key, v) }
         rec.addProperty("update_time", state.now())
         return shape(rec)
     }
@@ -198,8 +199,10 @@ internal class Routes(private val server: BackendServer) {
         return rec
     }
 
-    /** A row as the list beans read it: `thumb` is one picture, the first of the posted thumb (an asset's) or thumbArr (a park's) list. */
-    private fun cover(r: JsonObject) = r.deepCopy().apply { listOf("thumb", "thumbArr").firstNotNullOfOrNull { r[it]?.takeIf { t -> t.isJsonArray } }?.let { t -> add("thumb", t.asJsonArray.firstOrNull()) } }
+    /** A row as the list beans read it: `thumb` is one picture, the first of the posted thumb (an asset's) or thumbArr (a park's) list;
+     *  a park's gardenLevel, kept as the index the form posts, by its name. */
+    private fun cover(r: JsonObject) = r.deepCopy().apply { listOf("thumb", "thumbArr").firstNotNullOfOrNull { r[it]?.takeIf { t -> t.isJsonArray } }?.let { t -> add("thumb", t.asJsonArray.firstOrNull()) }
+        r.s("gardenLevel")?.let { l -> state.dicts["config"].asJsonObject["gov"].asJsonObject["gardenLevel"].asJsonArray.map { it.asJsonObject }.firstOrNull { it.s("index") == l }?.let { addProperty("gardenLevel", it.s("name")) } } }
 
     /** The posted form, with a nested object of the type's name (e.g. "task", or "Sell" and "SellDetail") flattened into it. */
     private fun form(c: Call, k: Kind): JsonObject = JsonObject().apply {
@@ -425,7 +428,9 @@ internal class Routes(private val server: BackendServer) {
         on("v2/(\\w+)/detail|v153/(\\w+)/one") { c, g -> val k = kind(g[0].ifEmpty { g[1] }); detail(k, record(k, c), c) }
         on("(\\w+)/one") { c, g -> val k = kind(g[0]); mine(k, c).let { it.deepCopy().apply { add("update", it)
             // a park's and an asset's editor read the record nested, as their beans hold it (main and detail's imgSrc; assets)
-            if (k.name == "government") { add("main", it); add("detail", obj("imgSrc" to it["thumbArr"]?.takeIf { t -> t.isJsonArray })) } else if (k.name == "assets") add("assets", it) } } }
+            if (k.name == "government") { add("main", it); add("detail", obj("imgSrc" to it["thumbArr"]?.takeIf { t -> t.isJsonArray })) } else if (k.name == "assets") add("assets", it)
+            // a task's editor reads it under main (V2TaskDetailBean)
+            else if (k.name == "task") add("main", it) } } }
         on("v2/(\\w+)/own") { c, g ->
             val k = kind(g[0])
             val owner = c.str("userId", "user_id") ?: me(c).s("id")
@@ -498,7 +503,7 @@ internal class Routes(private val server: BackendServer) {
         on("v2/(\\w+)/favorite|user/favorite/all") { c, g ->
             val u = me(c); val k = if (g[0].isEmpty()) kindParam(c) else kind(g[0])
             val ids = state.table("favorite").filter { it.isMine(u) && it.s("kind") == k.name }.map { it.s("info_id") }
-            paged(c, state.table(k.name).filter { it.s("id") in ids })
+            paged(c, state.table(k.name).filter { it.s("id") in ids }.map { cover(it) })
         }
         on("v2/subscribe/deploy") { c, _ ->
             val u = me(c); val k = kindParam(c)
@@ -512,8 +517,18 @@ internal class Routes(private val server: BackendServer) {
             val config = state.table("subscribe").firstOrNull { it.isMine(u) && it.s("kind") == k.name }?.getAsJsonObject("config")
                 ?: return@on paged(c, emptyList())  // nothing configured: an empty page, the app then offers the configuration
             val params = config.deepCopy().apply { listOf("page", "pageSize").forEach { add(it, c.params[it]) }; remove("type") }
-            paged(c, select(k, Call("GET", c.path, params, null, ByteArray(0))))
+            paged(c, select(k, Call("GET", c.path, params, null, ByteArray(0))).filter { inBounds(k, config, it) })
         }
+    }
+
+    /** The bounds a subscription's form sends (<p>min, <p>max, blank for none) and the field each bounds. */
+    private val bounds = mapOf("sell" to mapOf("total" to "totalprice", "area" to "constructionarea"),
+        "rent" to mapOf("total" to "rentprice", "area" to "constructionarea"), "task" to mapOf("entrust" to "task_price"), "assets" to mapOf("project" to "projectPrice"))
+
+    /** Whether [r] lies inside [config]'s bounds; an asset's 项目本金 is asked in 元 and kept in 万元. */
+    private fun inBounds(k: Kind, config: JsonObject, r: JsonObject) = bounds[k.name].orEmpty().all { (p, field) ->
+        val n = (r.s(field)?.toDoubleOrNull() ?: return@all true) * (if (k.name == "assets") 10000 else 1)
+        config.s(p + "min")?.toDoubleOrNull()?.let { n >= it } != false && config.s(p + "max")?.toDoubleOrNull()?.let { n <= it } != false
     }
 
     /** A provider's service type as the config names it; a product (9) by its production type. */
