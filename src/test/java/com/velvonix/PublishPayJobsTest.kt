@@ -103,10 +103,10 @@ class PublishPayJobsTest : JobScreens() {
         windows().firstNotNullOf { it.findViewById<View>(R.id.bt_publish_to_push_none) }.performClick()
         idle { f.isFinishing }
         assertTrue("the form closes", f.isFinishing)
-        // My publications (我的 园区招商) show the park as published, not as a draft
+        // My publications (我的 园区招商) show the park as published, not as a draft, with its level by name
         MineOrUserSingleListPublishActivity.launch(main, GovernmentListType)
         val mine = next(main)
-        assertFalse(await(mine, "望京智能制造产业园", "已认证").contains("草稿"))
+        assertFalse(await(mine, "望京智能制造产业园", "已认证", "国家级").contains("草稿"))
     }
 
     @Test

@@ -145,13 +145,13 @@ class WalletCertAdsJobsTest : JobScreens() {
         assertEquals(ConfigureSubscribeActivity::class.java, configure.javaClass)
         await(configure, "温馨提示：“*”为必填项", "最低总价")
         fill(configure, R.id.et_sell_rent_config_low_money, "100")
-        fill(configure, R.id.et_sell_rent_config_much_money, "5000")
+        fill(configure, R.id.et_sell_rent_config_much_money, "1000")
         tap(configure, R.id.tv_config_subcribe_commit)
         toast("配置更新成功")
-        // opened again, 我的订阅 lists the sale listings the subscription matches
+        // opened again, 我的订阅 lists the sale listings the subscription matches: not the one of 1800万
         subs.finish()
         tap(main, R.id.ll_user_subcribe)
-        await(next(main), "滨湖区单层厂房出售 3000㎡")
+        assertFalse(await(next(main), "新吴区多层厂房出售 1200㎡").contains("滨湖区单层厂房出售 3000㎡"))
     }
 
     @Test
