@@ -36,6 +36,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import android.content.Context
+import com.google.gson.JsonParser
+import com.velvonix.lib.router.Router
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 
 /** Issue 20: wallet, my lists, certification, store, ads (J104–J122), against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -287,6 +291,18 @@ class WalletCertAdsJobsTest : JobScreens() {
         val head = { main.findViewById<TextView>(R.id.tv_web_view_head)?.text?.toString() }
         idle { head() == "园区厂房招租" }
         assertEquals("园区厂房招租", head())
+    }
+
+    @Test
+    fun othersAdvertisementOffersItsContacts() {  // J117: another's ad, opened by its route, offers 聊一聊 and 电话, which asks to dial
+        signIn()
+        val ad = server.state.insert("banner", JsonParser.parseString("""{"title":"园区厂房招租","banner_type":"14","banner_thumb":"re/a.jpg","week":"2"}""").asJsonObject,
+            server.state.userByPhone("13800000003"))
+        val main = mine()
+        MainScope().launch { Router.UserPath.AdvertisePath.navigateDetail(main, ad["id"].asString) }
+        await(main, "园区厂房招租", "聊一聊", "电话")
+        find(main.window.decorView, "电话")!!.performClick()
+        awaitWindows("是否拨打")
     }
 
     @Test
