@@ -23,8 +23,10 @@ class TaskJobsTest : JobScreens() {
 
     @Test
     fun ownerConfirmsTheApplicant() {  // J78
-        taskAppliedFor()
+        val taid = taskAppliedFor()
         signIn()
+        // its first tag, as the publish form stores it (1-based)
+        call("v2/task/edit", mapOf("task_id" to taid, "task_tag" to listOf("1")))
         val main = mine()
         main.findViewById<View>(R.id.ll_biz_area_2).performClick()
         val list = next(main)
@@ -33,7 +35,7 @@ class TaskJobsTest : JobScreens() {
         val flow = next(list)
         confirmApplicant(flow)
         // an unpaid reward task: its head shows the state and the owner's actions; opened again, the provider taken on
-        await(flow, "委托寻找新吴区厂房", "待付款", "开标")
+        await(flow, "委托寻找新吴区厂房", "需求匹配", "待付款", "开标")
         await(open(flow.intent), "接悬赏服务商", "老王")
     }
 

@@ -125,7 +125,7 @@ class TaskFlowPresenter(private val id: String) : BasePresenter2<ApplyTaskContra
         v.showTaskInfo(
             TaskInfo(
                 main.task_title ?: "",
-                main.task_tag.orEmpty().mapNotNull { entrustTagOptions.getOrNull(it.toIntOrNull() ?: -1) },
+                main.task_tag.orEmpty().mapNotNull { entrustTagOptions.getOrNull(it.toIntOrNull()?.minus(1) ?: -1) },
                 main.task_price ?: "0"
             )
         )
