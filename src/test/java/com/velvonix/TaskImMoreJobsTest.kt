@@ -31,6 +31,7 @@ import com.velvonix.mvp_new.bean.vo.DataParamsVo
 import com.velvonix.ui.data.TaskListType
 import com.velvonix.ui.activity.V2PersonalCardActivity
 import com.velvonix.ui.fragment.RunTaskCancelFragment
+import com.velvonix.ui.fragment.TaskForExtendFragment
 import com.velvonix.ui.yunxin.contact.activity.ContactsListActivity
 import com.velvonix.utils.UserInfoHelper
 import com.velvonix.utils.addFriend2
@@ -109,6 +110,18 @@ class TaskImMoreJobsTest : JobScreens() {
         // the publisher now confirms; the provider's buttons give way to the waiting note
         await(flow, "等待对方确认")
         assertTrue(find(flow.findViewById(R.id.ll_task_process_container), "申请撤销") == null)
+    }
+
+    @Test
+    fun providerAsksForMoreTime() {  // J79 extend: the sheet offers its durations, the one picked goes to the server
+        val flow = openTakenTask() as FragmentActivity
+        tapAction(flow, "延长时间")
+        val sheet = flow.supportFragmentManager.fragments.filterIsInstance<TaskForExtendFragment>().single()
+        find(sheet.getRootView(), "15天")!!.performClick()
+        sheet.getRootView().findViewById<View>(R.id.tv_commit).performClick()
+        val runId = flow.intent.getParcelableExtra<DataParamsVo>("key1")!!.id
+        idle { call("user/whiletask/runlist", mapOf("run_id" to runId)).toString().contains("\"runtime\":15") }
+        assertTrue(call("user/whiletask/runlist", mapOf("run_id" to runId)).toString().contains("\"runtime\":15"))
     }
 
     @Test
