@@ -103,4 +103,16 @@ class BrowseJobsTest : JobScreens() {
     fun infoMonetisationListAndDetail() {  // J46, J47
         await(detailFrom(HomeAction.Share, "梁溪区厂房出售线索", "有效期：7 天"), "信息变现详情", "信息编号：")
     }
+
+    @Test
+    fun infoMonetisationBuyShowsItsPrice() {  // J47: 购买 on another user's share opens the pay sheet at the share's price
+        signIn("13800000002")
+        val list = openGrid(HomeAction.Share)
+        await(list, "梁溪区厂房出售线索")
+        tapRow(list, "梁溪区厂房出售线索")
+        val detail = next(list)
+        await(detail, "200元", "购买")
+        detail.findViewById<View>(R.id.tv_bottom_holder_buy).performClick()
+        awaitWindows("200.00")
+    }
 }

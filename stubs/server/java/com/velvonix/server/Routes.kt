@@ -907,7 +907,9 @@ internal class Routes(private val server: BackendServer) {
                     val n = a["relates"]?.takeIf { it.isJsonArray && type != "advert" }?.asJsonArray?.size() ?: 1
                     val days = a["days"]?.takeIf { it.isJsonPrimitive }?.asString?.toIntOrNull() ?: 1
                     val cities = a["cities"]?.takeIf { it.isJsonArray }?.asJsonArray?.size() ?: 1
-                    type to price(type) * n * (if (type == "advert" || type == "spread") days else 1) * (if (type == "advert") cities else 1)
+                    // a share bought (its liquid_id) costs its own price, as its detail and v2/share/pay's order give it
+                    val unit = a.s("liquid_id")?.let { state.find("share", it) }?.s("price")?.toDoubleOrNull() ?: price(type)
+                    type to unit * n * (if (type == "advert" || type == "spread") days else 1) * (if (type == "advert") cities else 1)
                 } }
             val total = items.sumOf { it.second }
             if (c.path == "payment/inquiry") {
