@@ -103,6 +103,13 @@ class PublishFormsJobsTest : JobScreens() {
         idle { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("发布成功!", toast())
         assertTrue(listed("task", "委托寻找梁溪区厂房").contains("5000"))
+        // its owner's task flow shows it unpaid, as the seeded task's does
+        val main = mine()
+        main.findViewById<View>(R.id.ll_biz_area_2).performClick()
+        val list = next(main)
+        await(list, "委托寻找梁溪区厂房")
+        tapRow(list, "委托寻找梁溪区厂房")
+        await(next(list), "未进行", "待付款")
     }
 
     @Test
