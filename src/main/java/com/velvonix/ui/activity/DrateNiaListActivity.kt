@@ -14,7 +14,8 @@ import com.velvonix.v2.R
 import com.netease.nim.uikit.tintDrawable
 import kotlinx.android.synthetic.main.activity_store_case_list.tv_toolbar_title
 
-class DrateNiaListActivity : com.velvonix.common.BaseActivity(), Handler.Callback {
+class DrateNiaListActivity : com.velvonix.common.BaseActivity(), Handler.Callback,
+    com.kanyun.kace.AndroidExtensionsBase by com.kanyun.kace.AndroidExtensionsImpl() {
 
   companion object Launcher {
     /**
