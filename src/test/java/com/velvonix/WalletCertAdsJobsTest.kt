@@ -219,6 +219,21 @@ class WalletCertAdsJobsTest : JobScreens() {
     }
 
     @Test
+    fun storeOwnerBatchDeletesServices() {  // J114: 批量删除 picks the services to delete, then deletes them
+        signIn("13800000003")
+        val main = mine()
+        tap(main, R.id.ll_store_area_2)
+        val list = next(main)
+        await(list, "工业厂房价值评估")
+        find(list.window.decorView, "批量删除")!!.performClick()
+        await(list, "批量选择")
+        shown({ list.findViewById(R.id.simple_recycle_view) }, R.id.ckb_store_case_select).performClick()
+        find(list.window.decorView, "批量删除")!!.performClick()
+        materialDialog().getActionButton(DialogAction.POSITIVE).performClick()
+        await(list, "亲，还没有服务哦~")
+    }
+
+    @Test
     fun storeOwnerSeesCooperationRequests() {  // J115: the demo user asks 李店长's store to cooperate, from its page's 合作
         host()  // the app as it starts, with its dictionaries (the store's kinds of request)
         val detail = providerDetail("评估服务", "锡山资产评估公司")
