@@ -128,6 +128,7 @@ class WalletCertAdsJobsTest : JobScreens() {
     }
 
     @Test
+    @Config(qualifiers = "h1200dp")
     fun subscriptionIsConfiguredAndListed() {  // J108: the tip leads to the configure page; the sent subscription lists what it matches
         signIn()
         val main = mine()
