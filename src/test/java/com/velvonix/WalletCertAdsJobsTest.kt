@@ -132,6 +132,7 @@ class WalletCertAdsJobsTest : JobScreens() {
     }
 
     @Test
+    @Config(qualifiers = "h1200dp")
     fun subscriptionIsConfiguredAndListed() {  // J108: the tip leads to the configure page; the sent subscription lists what it matches
         signIn()
         val main = mine()
@@ -220,6 +221,21 @@ class WalletCertAdsJobsTest : JobScreens() {
         // the toolbar's 添加 opens the new-service form
         find(list.window.decorView, "添加")!!.performClick()
         await(next(list), "新增服务")
+    }
+
+    @Test
+    fun storeOwnerBatchDeletesServices() {  // J114: 批量删除 picks the services to delete, then deletes them
+        signIn("13800000003")
+        val main = mine()
+        tap(main, R.id.ll_store_area_2)
+        val list = next(main)
+        await(list, "工业厂房价值评估")
+        find(list.window.decorView, "批量删除")!!.performClick()
+        await(list, "批量选择")
+        shown({ list.findViewById(R.id.simple_recycle_view) }, R.id.ckb_store_case_select).performClick()
+        find(list.window.decorView, "批量删除")!!.performClick()
+        materialDialog().getActionButton(DialogAction.POSITIVE).performClick()
+        await(list, "亲，还没有服务哦~")
     }
 
     @Test
