@@ -13,7 +13,6 @@ import com.velvonix.component.user.login.onkey.OneKeyUmeng
 import com.velvonix.ui.activity.InvCodeBindActivity
 import com.velvonix.ui.activity.SettingActivity
 import com.velvonix.v2.R
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
@@ -23,7 +22,6 @@ import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 /** Login, register and the user's profile (J91–J103) against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,7 +54,8 @@ class UserJobsTest : JobScreens() {
         activity.findViewById<View>(R.id.bt_setting_exit).performClick()
         idle { !session().isLogin() }
         assertFalse(session().isLogin())
-        assertEquals("退出登陆", ShadowToast.getTextOfLatestToast())
+        // the toast is posted to the main looper
+        toast("退出登陆")
     }
 
     private fun bind(code: String) = open(Intent(app, InvCodeBindActivity::class.java)).run {
