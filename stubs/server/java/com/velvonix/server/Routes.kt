@@ -185,10 +185,9 @@ internal class Routes(private val server: BackendServer) {
         }
     }
 
-    /** Copies the posted fields over [rec]; ids (its type's own too, e.g. a store's sid), owner and times stay. */
+    /** Copies the posted fields over [rec]; ids (also under its type's own id field, e.g. a store's sid), owner and times stay. */
     private fun merge(rec: JsonObject, c: Call): JsonObject {
-        val idKey = state.kinds.values.firstOrNull { k -> state.table(k.name).any { it === rec } }?.idKey
-        c.params.entrySet().filter { it.key !in setOf("id", "userid", "user_id", "create_time", idKey) }.forEach { (key, v) -> rec.add(key, v) }
+        c.params.entrySet().filter { it.key !in setOf("id", "userid", "user_id", "create_time") && rec[it.key] != rec["id"] }.forEach { (key, v) -> rec.add(key, v) }
         rec.addProperty("update_time", state.now())
         return shape(rec)
     }
