@@ -224,18 +224,23 @@ class WalletCertAdsJobsTest : JobScreens() {
     }
 
     @Test
-    fun storeOwnerBatchDeletesServices() {  // J114: 批量删除 picks the services to delete, then deletes them
+    fun storeOwnerBatchDeletesServices() {  // J114: 批量删除 picks one of two services, deletes it, and the other stays listed
         signIn("13800000003")
+        call("v2/store/case-create", mapOf("case_name" to "厂房租赁咨询", "case_type" to "3", "type" to "0", "price" to "3000", "remark" to "为园区厂房提供租赁咨询"))
         val main = mine()
         tap(main, R.id.ll_store_area_2)
         val list = next(main)
-        await(list, "工业厂房价值评估")
+        await(list, "厂房租赁咨询")  // the newer first; the screen shows one row
         find(list.window.decorView, "批量删除")!!.performClick()
         await(list, "批量选择")
-        shown({ list.findViewById(R.id.simple_recycle_view) }, R.id.ckb_store_case_select).performClick()
+        // the box in the new service's row; the rows rebound after the deletion must not fire it (issue 46)
+        (find(list.window.decorView, "厂房租赁咨询")!!.parent as View).findViewById<View>(R.id.ckb_store_case_select).performClick()
         find(list.window.decorView, "批量删除")!!.performClick()
         materialDialog().getActionButton(DialogAction.POSITIVE).performClick()
-        await(list, "亲，还没有服务哦~")
+        idle { texts(list.window.decorView).none { it.contains("厂房租赁咨询") } }
+        assertEquals(listOf("工业厂房价值评估"), call("v2/store/own-case-list")["data"].asJsonObject["result"].asJsonArray.map { it.asJsonObject["case_name"].asString })
+        await(list, "工业厂房价值评估")
+        assertFalse(texts(list.window.decorView).any { it.contains("厂房租赁咨询") })
     }
 
     @Test

@@ -126,6 +126,9 @@ class DrateNiaAdapter(
                 }
             }
             helper.getView<CheckBox>(R.id.ckb_store_case_select).apply {
+                // A recycled row still holds its earlier item's listener; it is dropped first so
+                // that setting the state while the list lays out does not fire it.
+                setOnCheckedChangeListener(null)
                 isChecked = item.isSelect
                 // Toggling writes the state back into the item and rebinds every row, not just
                 // this one.
