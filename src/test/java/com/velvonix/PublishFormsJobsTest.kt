@@ -11,9 +11,12 @@ import android.widget.TextView
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.google.gson.JsonParser
+import com.velvonix.common.BaseDetailActivity
+import com.velvonix.mvp_new.bean.vo.DataParamsVo
 import com.velvonix.mvvm.publish.plan.PlantPublishPlanActivity
 import com.velvonix.ui.activity.MineOrUserSingleListPublishActivity
 import com.velvonix.ui.data.AssetsDataType
+import com.velvonix.ui.data.FactoryRentDataType
 import com.velvonix.ui.data.FactorySellDataType
 import com.velvonix.ui.data.GovernmentListType
 import com.velvonix.v2.R
@@ -109,7 +112,15 @@ class PublishFormsJobsTest : JobScreens() {
         val list = next(main)
         await(list, "委托寻找梁溪区厂房")
         tapRow(list, "委托寻找梁溪区厂房")
-        await(next(list), "未进行", "待付款")
+        val flow = next(list)
+        await(flow, "未进行", "待付款")
+        // 待付款's sheet asks 10% of the price as the deposit; its order is for that amount
+        flow.findViewById<View>(R.id.tv_head_state_pay_content).performClick()
+        settle()
+        awaitWindows("悬赏金额5000元,诚意金比例10%,需支付500.00元")
+        windows().firstNotNullOf { it.findViewById<View>(R.id.tv_confirm_pay) }.performClick()
+        idle { server.state.table("order").isNotEmpty() }
+        assertEquals("500.00", server.state.table("order").single()["money"].asString)
     }
 
     @Test
@@ -156,6 +167,9 @@ class PublishFormsJobsTest : JobScreens() {
         assertTrue(listed("rent", title).contains("扬名路8号"))
         // the first 亮点, as the config's rent zu_tag numbers it
         assertTrue(listed("rent", title).contains("\"zu_tag\":[1]"))
+        // its detail names the picked region
+        BaseDetailActivity.launch(f, DataParamsVo(FactoryRentDataType, seededId("rent", title)))
+        await(next(f), "所在区域：", "江苏省无锡市滨湖区")
     }
 
     @Test

@@ -193,11 +193,22 @@ internal class Routes(private val server: BackendServer) {
     }
 
     /** The posted list of cooperation modes kept as the text "1,2" that an asset is read with; a plant listing saved as a
-     *  draft is not shown (is_license 0), one published is (1, as seeded). */
+     *  draft is not shown (is_license 0), one published is (1, as seeded), and carries its region's names as seeded. */
     private fun shape(rec: JsonObject): JsonObject {
         rec["cooperateMode"]?.takeIf { it.isJsonArray }?.let { m -> rec.addProperty("cooperateMode", m.asJsonArray.joinToString(",") { it.asString }) }
         if (rec.has("draft") && rec.has("cfid")) rec.addProperty("is_license", if (rec.s("draft") == "true") "0" else "1")
+        if (rec.has("cfid")) regionNames(rec)
         return rec
+    }
+
+    /** The names of the posted region ids (provinceid, city_id, area_id) from the city data: province, city and area,
+     *  which a plant's detail shows as 所在区域. */
+    private fun regionNames(rec: JsonObject) {
+        fun JsonElement?.named(code: String?) = this?.asJsonArray?.map { it.asJsonObject }?.firstOrNull { code != null && it.s("code") == code }
+        val province = state.cities["data"].named(rec.s("provinceid")) ?: return
+        val city = province["cityArr"].named(rec.s("city_id"))
+        val area = city?.get("areaArr").named(rec.s("area_id"))
+        rec.addProperty("province", province.s("name")); rec.addProperty("city", city?.s("name")); rec.addProperty("area", area?.s("name"))
     }
 
     /** A row as the list beans read it: `thumb` is one picture, the first of the posted thumb (an asset's) or thumbArr (a park's) list;
@@ -924,7 +935,9 @@ internal class Routes(private val server: BackendServer) {
         on("user/pay/(pay|wxpay|getsign)|user/sublease/(payentrust|wxpayentrust|setsign)") { c, g ->
             val which = g[0].ifEmpty { g[1] }
             if (which == "getsign" || which == "setsign") return@on payParams(state.find("order", c.str("prepayid")) ?: throw Fail(1008, "订单数据错误"), "3")
-            val o = order(c, c.str("kind") ?: which, c.str("money")?.toDoubleOrNull() ?: price("plan"))
+            // a task's deposit (诚意金): percent of its price, as its pay sheet asks it
+            val deposit = c.str("percent")?.toDoubleOrNull()?.let { p -> state.find("task", c.str("payid"))?.s("task_price")?.toDoubleOrNull()?.times(p)?.div(100) }
+            val o = order(c, c.str("kind") ?: which, c.str("money")?.toDoubleOrNull() ?: deposit ?: price("plan"))
             c.message = "订单已创建，尚未支付"
             payParams(o, if (which.startsWith("wx")) "3" else "2")
         }
