@@ -3,6 +3,7 @@ package com.velvonix
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import com.google.gson.JsonParser
 import com.velvonix.ui.activity.ShowLocationActivity
 import com.velvonix.v2.R
 import com.velvonix.ui.activity.PlantListActivity
@@ -40,6 +41,12 @@ class BrowseJobsTest : JobScreens() {
         await(detail, "信息编号", "浏览", "发布时间：20")
         detail.findViewById<View>(R.id.tv_plant_detail_address).performClick()
         assertEquals(ShowLocationActivity::class.java, next(detail).javaClass)
+    }
+
+    @Test
+    fun plantDetailWithHighlightsAndNoPhotosBindsOn() {  // J33: a rent with a 亮点 and no photo gets its header's tags, and the rest (its price)
+        server.state.table("rent").first { it["title"].asString.startsWith("梁溪区钢结构厂房出租") }.add("zu_tag", JsonParser.parseString("[2]"))
+        await(detailFrom(HomeAction.PlantRent, "梁溪区钢结构厂房出租"), "有停车场", "万/年")
     }
 
     @Test
