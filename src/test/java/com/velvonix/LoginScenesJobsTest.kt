@@ -149,6 +149,12 @@ class LoginScenesJobsTest : JobScreens() {
         ProcessLifecycleOwner.get().lifecycle.addObserver(GlobalContext.get().get<IMessagePop>())
         main.findViewById<BottomBar>(R.id.main_bottom_bar).getTabAtPosition(4).performClick()
         idle { main.findViewById<View>(R.id.bt_personal_v2_commit)?.hasOnClickListeners() == true }
+        // one prompt a visit (issue 46): after Back no second copy opens; a new start of Mine asks again
+        main.onBackPressed()
+        settle(3000)
+        assertNull("asked twice", main.findViewById<View>(R.id.bt_personal_v2_commit))
+        GlobalContext.get().get<IMessagePop>().enqueue(Destination.LegacyHome.LegacyHomeShowProfileDialog::showProfile)
+        idle { main.findViewById<View>(R.id.bt_personal_v2_commit)?.hasOnClickListeners() == true }
         val commit = main.findViewById<View>(R.id.bt_personal_v2_commit)
         commit.performClick()
         toast("行业不可以为空", start = true)

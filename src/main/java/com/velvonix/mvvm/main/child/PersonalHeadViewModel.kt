@@ -13,14 +13,15 @@ import kotlinx.coroutines.launch
 import org.koin.core.component.inject
 
 /**
- * The Mine tab header's account: the session's account, loaded again from the server when the
- * header is made, on refresh() and after each login or logout.
+ * The Mine tab header's account, loaded from the server when the header is made, on refresh() and
+ * after each login or logout. It holds nothing before the first load: the scene queues the profile
+ * prompt on each value, so a visit of the Mine tab gets one.
  */
 class PersonalHeadViewModel : BaseViewModel() {
 
     private val personRepo: PersonRepo by inject()
 
-    private val accountData = MutableLiveData(userSession.account)
+    private val accountData = MutableLiveData<UserAccountInfo>()
 
     init {
         disposables().add(
