@@ -166,6 +166,16 @@ abstract class JobScreens {
         settle(600)
     }
 
+    /** The flow of one's own 悬赏 [title], opened from Mine's 发悬赏 list. */
+    protected fun ownTaskFlow(title: String): Activity {
+        val main = mine()
+        main.findViewById<View>(R.id.ll_biz_area_2).performClick()
+        val list = next(main)
+        await(list, title)
+        tapRow(list, title)
+        return next(list)
+    }
+
     /** The SMS code the backend stand-in sent to [phone] (its text message). */
     protected fun smsCode(phone: String): String {
         var code: String? = null

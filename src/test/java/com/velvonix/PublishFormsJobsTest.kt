@@ -107,12 +107,7 @@ class PublishFormsJobsTest : JobScreens() {
         assertEquals("发布成功!", toast())
         assertTrue(listed("task", "委托寻找梁溪区厂房").contains("5000"))
         // its owner's task flow shows it unpaid, as the seeded task's does
-        val main = mine()
-        main.findViewById<View>(R.id.ll_biz_area_2).performClick()
-        val list = next(main)
-        await(list, "委托寻找梁溪区厂房")
-        tapRow(list, "委托寻找梁溪区厂房")
-        val flow = next(list)
+        val flow = ownTaskFlow("委托寻找梁溪区厂房")
         await(flow, "未进行", "待付款")
         // 待付款's sheet asks 10% of the price as the deposit; its order is for that amount
         flow.findViewById<View>(R.id.tv_head_state_pay_content).performClick()

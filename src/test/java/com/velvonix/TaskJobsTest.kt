@@ -27,12 +27,7 @@ class TaskJobsTest : JobScreens() {
         signIn()
         // its first tag, as the publish form stores it (1-based)
         call("v2/task/edit", mapOf("task_id" to taid, "task_tag" to listOf("1")))
-        val main = mine()
-        main.findViewById<View>(R.id.ll_biz_area_2).performClick()
-        val list = next(main)
-        await(list, "委托寻找新吴区厂房")
-        tapRow(list, "委托寻找新吴区厂房")
-        val flow = next(list)
+        val flow = ownTaskFlow("委托寻找新吴区厂房")
         confirmApplicant(flow)
         // an unpaid reward task: its head shows the state and the owner's actions; opened again, the provider taken on
         await(flow, "委托寻找新吴区厂房", "需求匹配", "待付款", "开标")
