@@ -117,11 +117,13 @@ class StartApp {
                 } else if (text == null) {
                     println("tap: $name")
                     // a text or label that takes no tap itself: the tap goes to the row or button around it, or to
-                    // the list that holds the row (a dialog's or sheet's list), as that list's item
+                    // the list that holds the row (a dialog's or sheet's list), as that list's item; a word with
+                    // neither (one drawn over a picture) is touched where it shows, so the view under it gets the tap
                     val target = generateSequence(view) { it.parent as? View }
-                        .firstOrNull { it.isClickable || it.hasOnClickListeners() || it.parent is AdapterView<*> } ?: view
-                    val list = (target.parent as? AdapterView<*>)?.takeUnless { target.isClickable }
-                    if (list == null) target.performClick()
+                        .firstOrNull { it.isClickable || it.hasOnClickListeners() || it.parent is AdapterView<*> }
+                    val list = (target?.parent as? AdapterView<*>)?.takeUnless { target.isClickable }
+                    if (target == null) touch(view)
+                    else if (list == null) target.performClick()
                     else list.getPositionForView(target).let { list.performItemClick(target, it, list.getItemIdAtPosition(it)) }
                 } else {
                     // "@sms": the code in the newest text message, as the user reads it
@@ -279,6 +281,17 @@ class StartApp {
         }
         pass(500)
         return true
+    }
+
+    /** A finger's tap on the middle of [view], through its window: down, then up. */
+    private fun touch(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val start = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(start, start + 50, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0)
+            view.rootView.dispatchTouchEvent(event)
+            event.recycle()
+        }
     }
 
     private fun views(view: View): Sequence<View> =
