@@ -9,6 +9,7 @@ import android.content.pm.PackageManager
 import android.content.pm.Signature
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
 import android.provider.MediaStore
@@ -19,6 +20,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.WindowManagerGlobal
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
 import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
@@ -45,8 +48,8 @@ import java.time.Duration
  * `-Dstart.clicks=iv_1,...` are the user's steps, in order, each done once its view shows (on a dialog in front or the
  * screen, waiting up to 20 s): a view id or a shown text is tapped, `id=text` types the text into that field (`id=@sms`
  * the code in the SMS stand-in's last text message), `@back` presses Back, `@scroll` swipes the first shown scroll view
- * up with a finger. Each toast shown is printed. The device it runs on has a fix in 无锡, places there for the map
- * search, and three pictures and a 75 s video in its media store.
+ * up with a finger, `@link:<address>` taps that link on the shown web page. Each toast shown is printed. The device it
+ * runs on has a fix in 无锡, places there for the map search, and three pictures and a 75 s video in its media store.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -102,6 +105,7 @@ class StartApp {
                     continue
                 }
                 if (name == "@scroll") if (scroll()) continue else { println("not shown: $step"); break }
+                if (name.startsWith("@link:")) if (link(name.removePrefix("@link:"))) continue else { println("not shown: $step"); break }
                 var view: View? = null
                 val end = System.currentTimeMillis() + 20_000
                 while (System.currentTimeMillis() < end) {
@@ -250,6 +254,33 @@ class StartApp {
         return sequenceOf<(View) -> Boolean>({ if (id != 0) it.id == id else (it as? TextView)?.text?.toString() == name },
             { id == 0 && it.contentDescription?.toString() == name })
             .firstNotNullOfOrNull { test -> roots.firstNotNullOfOrNull { root -> views(root).firstOrNull { it.isShown && test(it) } } }
+    }
+
+    /**
+     * A tap on a link of the shown web page (waiting up to 20 s for one): its WebView hands the link's address to the
+     * page's client, as on a phone. The app's web pages are remote, and Robolectric's WebView shows none of them.
+     */
+    private fun link(url: String): Boolean {
+        val end = System.currentTimeMillis() + 20_000
+        var web: WebView? = null
+        while (System.currentTimeMillis() < end) {
+            follow()
+            web = views(top.window.decorView).firstOrNull { it is WebView && it.isShown } as WebView?
+            if (web != null) break
+            pass(200)
+        }
+        if (web == null) return false
+        println("link: $url")
+        web.webViewClient.shouldOverrideUrlLoading(web, object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(url)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
+        pass(500)
+        return true
     }
 
     /**
