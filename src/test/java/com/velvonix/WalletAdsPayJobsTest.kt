@@ -41,6 +41,9 @@ class WalletAdsPayJobsTest : JobScreens() {
         assertEquals(TalreRioActivity::class.java, form.javaClass)
         await(form, "法律认证", "确认提交")
         assertEquals("", form.findViewById<EditText>(R.id.et_service_name).text.toString())
+        // a row's shown label takes the row's tap: 公司注册时间： opens the date picker
+        tap(find(form.window.decorView, "公司注册时间：")?.parent as View?)
+        awaitWindows("请选择日期")
     }
 
     @Test
