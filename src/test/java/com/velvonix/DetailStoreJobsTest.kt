@@ -196,7 +196,7 @@ class DetailStoreJobsTest : JobScreens() {
         idle { listed().size == 4 }
         await(comments, "用户评论(4)")
         assertEquals(listOf("效率很高", "沟通顺畅", "价格合理", "评估报告很专业"), listed())
-        comments.findViewById<View>(R.id.ll_add_comment).performClick()
+        (find(comments.window.decorView, "我要评论")!!.parent as View).performClick()
         val bar = awaitDialog { findInDialogs(R.id.et_submit_comment_comment) }
         (bar as EditText).setText("出报告很快")
         (bar.rootView.findViewById<View>(R.id.bt_submit_comment_update)).performClick()
