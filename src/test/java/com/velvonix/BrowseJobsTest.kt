@@ -36,9 +36,9 @@ class BrowseJobsTest : JobScreens() {
     }
 
     @Test
-    fun plantDetailOpensFromTheList() {  // J33, J26: with its publish time; its address opens its location on the map
+    fun plantDetailOpensFromTheList() {  // J33, J26: with its publish time (to its owner, 查看私密信息); its address opens its location on the map
         val detail = detailFrom(HomeAction.PlantSell, "滨湖区单层厂房出售")
-        await(detail, "信息编号", "浏览", "发布时间：20")
+        await(detail, "信息编号", "浏览", "发布时间：20", "查看私密信息")
         detail.findViewById<View>(R.id.tv_plant_detail_address).performClick()
         assertEquals(ShowLocationActivity::class.java, next(detail).javaClass)
     }
