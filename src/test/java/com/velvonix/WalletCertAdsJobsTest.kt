@@ -252,7 +252,7 @@ class WalletCertAdsJobsTest : JobScreens() {
         shown({ store.window.decorView }, R.id.ll_bottom_holder_coop).performClick()
         val form = next(store)
         await(form, "锡山评估旗舰店")
-        pick(form, R.id.ll_store_coop_type)
+        pick(form, R.id.ll_store_coop_type, 1)
         fill(form, R.id.ed_store_coop_budget_content, "3000")
         fill(form, R.id.et_store_coop_remark, "园区厂房评估合作")
         tap(form, R.id.bt_store_comment_add)
@@ -262,7 +262,7 @@ class WalletCertAdsJobsTest : JobScreens() {
         tap(main, R.id.ll_store_area_4)
         val list = next(main)
         assertEquals(DorneLioListActivity::class.java, list.javaClass)
-        await(list, "3000元", "13800000001")
+        await(list, "3000元", "13800000001", "土地评估")
     }
 
     @Test

@@ -193,8 +193,10 @@ internal class Routes(private val server: BackendServer) {
     }
 
     /** The posted list of cooperation modes kept as the text "1,2" that an asset is read with; a plant listing saved as a
-     *  draft is not shown (is_license 0), one published is (1, as seeded), and carries its region's names as seeded. */
+     *  draft is not shown (is_license 0), one published is (1, as seeded), and carries its region's names as seeded; a
+     *  provider's ser_type is the number that the app reads, as seeded. */
     private fun shape(rec: JsonObject): JsonObject {
+        rec.s("ser_type")?.toIntOrNull()?.let { rec.addProperty("ser_type", it) }
         rec["cooperateMode"]?.takeIf { it.isJsonArray }?.let { m -> rec.addProperty("cooperateMode", m.asJsonArray.joinToString(",") { it.asString }) }
         if (rec.has("draft") && rec.has("cfid")) rec.addProperty("is_license", if (rec.s("draft") == "true") "0" else "1")
         if (rec.has("cfid")) regionNames(rec)
