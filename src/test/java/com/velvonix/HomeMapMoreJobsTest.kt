@@ -73,7 +73,8 @@ class HomeMapMoreJobsTest : JobScreens() {
             "cityCode":"0510","adCode":"320211","address":"滨湖区太湖大道1号"}""")
         config("amap.pois", """[
             {"id":"p1","title":"太湖国际科技园","snippet":"清源路","latitude":31.49,"longitude":120.35,"province":"江苏省","city":"无锡市","cityCode":"320200","district":"新吴区"},
-            {"id":"p2","title":"蠡湖科技园","snippet":"蠡湖大道","latitude":31.53,"longitude":120.27,"province":"江苏省","city":"无锡市","cityCode":"320200","district":"滨湖区"}]""")
+            {"id":"p2","title":"蠡湖科技园","snippet":"蠡湖大道","latitude":31.53,"longitude":120.27,"province":"江苏省","city":"无锡市","cityCode":"320200","district":"滨湖区"},
+            {"id":"p5","title":"滨湖区人民政府","latitude":31.5538,"longitude":120.2629,"province":"江苏省","city":"无锡市","cityCode":"320200","district":"滨湖区"}]""")
     }
 
     @Test
@@ -237,13 +238,12 @@ class HomeMapMoreJobsTest : JobScreens() {
         val passed = EventBus.observe(PassLatLngEvent::class.java).subscribe { picked += it.content }
         val wuxi = Region().apply {
             province = "江苏省"; provinceCode = "320000"; city = "无锡市"; cityCode = "320200"; area = "滨湖区"
-            latitude = "31.56"; longitude = "120.29"
         }
-        // as the publish forms open it, with the typed address
+        // as the publish forms open it, with the typed address; a region without coordinates is measured from its government
         V2MapFilterActivity.start(main, "科技园", wuxi)
         val picker = next(main)
         val opened = System.currentTimeMillis()
-        awaitWindows("太湖国际科技园", "蠡湖科技园")
+        awaitWindows("太湖国际科技园", "蠡湖科技园   2.73km")
         // the place is picked as a user reads the list, after the screen's 300 ms query debounce (which resets 确定)
         idle { System.currentTimeMillis() - opened > 1000 }
         tapWindowRow("蠡湖科技园")

@@ -66,7 +66,8 @@ class StartApp {
                     {"id":"p1","title":"太湖国际科技园","snippet":"清源路","latitude":31.49,"longitude":120.35,"province":"江苏省","city":"无锡市","cityCode":"320200","district":"新吴区"},
                     {"id":"p2","title":"蠡湖科技园","snippet":"蠡湖大道","latitude":31.53,"longitude":120.27,"province":"江苏省","city":"无锡市","cityCode":"320200","district":"滨湖区"},
                     {"id":"p3","title":"惠山工业园","snippet":"惠山大道","latitude":31.68,"longitude":120.30,"province":"江苏省","city":"无锡市","cityCode":"320200","district":"惠山区"},
-                    {"id":"p4","title":"无锡火车站","snippet":"车站路","latitude":31.59,"longitude":120.30,"province":"江苏省","city":"无锡市","cityCode":"320200","district":"梁溪区"}]""")
+                    {"id":"p4","title":"无锡火车站","snippet":"车站路","latitude":31.59,"longitude":120.30,"province":"江苏省","city":"无锡市","cityCode":"320200","district":"梁溪区"},
+                    {"id":"p5","title":"滨湖区人民政府","latitude":31.5538,"longitude":120.2629,"province":"江苏省","city":"无锡市","cityCode":"320200","district":"滨湖区"}]""")
                 .commit()
             // the user's photos: three small pictures in the device's media store, one colour each
             listOf(0xFF4F8FD0, 0xFF5FB070, 0xFFD08040).forEachIndexed { i, colour -> devicePhoto(app, "IMG_000${i + 1}.png", colour.toInt()) }
