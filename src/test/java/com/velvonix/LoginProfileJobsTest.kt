@@ -26,6 +26,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /** Issue 19: login, register and the user's profile (J92, J96, J98–J100, J102) from Main's Mine tab, against the backend stand-in. */
@@ -130,23 +131,43 @@ class LoginProfileJobsTest : JobScreens() {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)  // the puzzle is solved by its picture
     fun changePasswordChecksTheOldOne() {
+        val f = passwordForm()
+        submit(f, "111111")
+        toast("原密码错误", start = true)
+        submit(f, "123456")
+        toast("密码修改成功", start = true)
+    }
+
+    /** J96: a Back while the change is on its way cancels it, and a cancelled call shows nothing. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)  // the puzzle is solved by its picture
+    fun backDuringPasswordChangeShowsNothing() {
+        val f = passwordForm()
+        synchronized(server.state) {  // the server holds the request while the user goes back
+            submit(f, "123456")
+            settle()
+            f.onBackPressed()
+            settle()
+        }
+        settle()
+        assertFalse(ShadowToast.showedToast("Job was cancelled"))
+    }
+
+    /** The change-password form, opened from the personal card's password row past the puzzle. */
+    private fun passwordForm(): Activity {
         signIn()
-        val card = personalCard(mine())
-        card.findViewById<View>(R.id.ll_setting_revise).performClick()
+        personalCard(mine()).findViewById<View>(R.id.ll_setting_revise).performClick()
         passCaptcha()
         var form: Activity? = null
         idle { form = AppManager.getTopActivity()?.takeIf { it.findViewById<View>(R.id.et_old_pwd)?.isShown == true }; form != null }
-        val f = form!!
-        fun submit(old: String) {
-            f.findViewById<EditText>(R.id.et_old_pwd).setText(old)
-            f.findViewById<EditText>(R.id.et_new_pwd).setText("654321")
-            f.findViewById<EditText>(R.id.et_confirm_new_pwd).setText("654321")
-            f.findViewById<View>(R.id.tv_next_step).performClick()
-        }
-        submit("111111")
-        toast("原密码错误", start = true)
-        submit("123456")
-        toast("密码修改成功", start = true)
+        return form!!
+    }
+
+    private fun submit(f: Activity, old: String) {
+        f.findViewById<EditText>(R.id.et_old_pwd).setText(old)
+        f.findViewById<EditText>(R.id.et_new_pwd).setText("654321")
+        f.findViewById<EditText>(R.id.et_confirm_new_pwd).setText("654321")
+        f.findViewById<View>(R.id.tv_next_step).performClick()
     }
 
     /** J100: the phone row, past the puzzle, opens "填写手机号码"; the code sent to the new number binds it. */

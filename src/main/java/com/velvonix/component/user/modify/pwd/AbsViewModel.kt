@@ -3,6 +3,7 @@ package com.velvonix.component.user.modify.pwd
 import com.app.library.arch.BaseViewModel
 import com.velvonix.library.Logger
 import com.velvonix.library.ToastUtils
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /**
@@ -19,7 +20,7 @@ abstract class AbsViewModel : BaseViewModel() {
     }
 
     /**
-     * Runs [call] in this view model's scope; a failure shows its message and reaches no handler.
+     * Runs [call] in this view model's scope; a failure shows its message and reaches no handler, a cancelled call nothing.
      */
     fun <T> callOpt(call: suspend () -> T, options: CallOptions<T>.() -> Unit) {
         val handlers = CallOptions<T>().apply(options)
@@ -27,6 +28,7 @@ abstract class AbsViewModel : BaseViewModel() {
             val result = try {
                 call()
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 Logger.e(e)
                 ToastUtils.showToast(e.message)
                 return@launch
