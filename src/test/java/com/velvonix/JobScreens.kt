@@ -379,6 +379,12 @@ abstract class JobScreens {
 
     /** On the owner's task [flow]: the list of its applicants, 老王 picked there and confirmed (确认服务商). */
     protected fun confirmApplicant(flow: Activity) {
+        acceptApplicant(flow)
+        toast("您已经同意老王的任务申请!")
+    }
+
+    /** On the owner's task [flow]: the list of its applicants, 老王 picked there and 确认服务商's dialog confirmed. */
+    protected fun acceptApplicant(flow: Activity) {
         await(flow, "申请人 （1）", "老王")
         find(flow.window.decorView, "查看全部申请人")!!.performClick()
         val applicants = next(flow)
@@ -386,7 +392,6 @@ abstract class JobScreens {
         tapRow(applicants, "老王")
         applicants.findViewById<View>(R.id.tv_run_task_accept).performClick()
         materialDialog().getActionButton(DialogAction.POSITIVE).performClick()
-        toast("您已经同意老王的任务申请!")
     }
 
     /** What the stand-in server lists for [kind] under [keyword]. */

@@ -7,6 +7,7 @@ import com.velvonix.ui.activity.MainActivity
 import com.velvonix.ui.activity.MineTradeActivity
 import com.velvonix.ui.data.WhileTaskListType
 import com.velvonix.v2.R
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,6 +33,18 @@ class TaskJobsTest : JobScreens() {
         // an unpaid reward task: its head shows the state and the owner's actions; opened again, the provider taken on
         await(flow, "委托寻找新吴区厂房", "需求匹配", "待付款", "开标")
         await(open(flow.intent), "接悬赏服务商", "老王")
+    }
+
+    @Test
+    fun prepaidTaskOrdersItsUnpaidRest() {  // J78: a prepaid task (release type 2), 1500 of 5000 paid, asks the rest before 老王 is taken on
+        val taid = taskAppliedFor()
+        signIn()
+        call("v2/task/edit", mapOf("task_id" to taid, "release_type" to "2", "paid" to "1500"))
+        acceptApplicant(ownTaskFlow("委托寻找新吴区厂房"))
+        awaitWindows("预付赏金-尾款支付", "3500")
+        windows().firstNotNullOf { it.findViewById<View>(R.id.tv_confirm_pay) }.performClick()
+        idle { server.state.table("order").isNotEmpty() }
+        assertEquals("3500.00", server.state.table("order").single()["money"].asString)
     }
 
     @Test

@@ -939,7 +939,10 @@ internal class Routes(private val server: BackendServer) {
             if (which == "getsign" || which == "setsign") return@on payParams(state.find("order", c.str("prepayid")) ?: throw Fail(1008, "订单数据错误"), "3")
             // a task's deposit (诚意金): percent of its price, as its pay sheet asks it
             val deposit = c.str("percent")?.toDoubleOrNull()?.let { p -> state.find("task", c.str("payid"))?.s("task_price")?.toDoubleOrNull()?.times(p)?.div(100) }
-            val o = order(c, c.str("kind") ?: which, c.str("money")?.toDoubleOrNull() ?: deposit ?: price("plan"))
+            // a sheet from a task's applicants (applyid): the unpaid rest (type 4, a release type 2 task's) or the deposit (5, a type 3's) of the application's task
+            val sheet = state.find("apply", c.str("applyid"))?.let { state.find("task", it.s("taid")) }?.let { t -> val p = t.s("task_price")?.toDoubleOrNull() ?: 0.0
+                if (c.str("type") == "4") p - (t.s("paid")?.toDoubleOrNull() ?: 0.0) else p * (t.s("payment")?.toDoubleOrNull() ?: 0.0) / 100 }
+            val o = order(c, c.str("kind") ?: which, c.str("money")?.toDoubleOrNull() ?: deposit ?: sheet ?: price("plan"))
             c.message = "订单已创建，尚未支付"
             payParams(o, if (which.startsWith("wx")) "3" else "2")
         }
