@@ -193,8 +193,10 @@ internal class Routes(private val server: BackendServer) {
     }
 
     /** The posted list of cooperation modes kept as the text "1,2" that an asset is read with; a plant listing saved as a
-     *  draft is not shown (is_license 0), one published is (1, as seeded), and carries its region's names as seeded. */
+     *  draft is not shown (is_license 0), one published is (1, as seeded), and carries its region's names as seeded; a
+     *  provider's ser_type is the number that the app reads, as seeded. */
     private fun shape(rec: JsonObject): JsonObject {
+        rec.s("ser_type")?.toIntOrNull()?.let { rec.addProperty("ser_type", it) }
         rec["cooperateMode"]?.takeIf { it.isJsonArray }?.let { m -> rec.addProperty("cooperateMode", m.asJsonArray.joinToString(",") { it.asString }) }
         if (rec.has("draft") && rec.has("cfid")) rec.addProperty("is_license", if (rec.s("draft") == "true") "0" else "1")
         if (rec.has("cfid")) regionNames(rec)
@@ -937,7 +939,10 @@ internal class Routes(private val server: BackendServer) {
             if (which == "getsign" || which == "setsign") return@on payParams(state.find("order", c.str("prepayid")) ?: throw Fail(1008, "订单数据错误"), "3")
             // a task's deposit (诚意金): percent of its price, as its pay sheet asks it
             val deposit = c.str("percent")?.toDoubleOrNull()?.let { p -> state.find("task", c.str("payid"))?.s("task_price")?.toDoubleOrNull()?.times(p)?.div(100) }
-            val o = order(c, c.str("kind") ?: which, c.str("money")?.toDoubleOrNull() ?: deposit ?: price("plan"))
+            // a sheet from a task's applicants (applyid): the unpaid rest (type 4, a release type 2 task's) or the deposit (5, a type 3's) of the application's task
+            val sheet = state.find("apply", c.str("applyid"))?.let { state.find("task", it.s("taid")) }?.let { t -> val p = t.s("task_price")?.toDoubleOrNull() ?: 0.0
+                if (c.str("type") == "4") p - (t.s("paid")?.toDoubleOrNull() ?: 0.0) else p * (t.s("payment")?.toDoubleOrNull() ?: 0.0) / 100 }
+            val o = order(c, c.str("kind") ?: which, c.str("money")?.toDoubleOrNull() ?: deposit ?: sheet ?: price("plan"))
             c.message = "订单已创建，尚未支付"
             payParams(o, if (which.startsWith("wx")) "3" else "2")
         }
