@@ -18,3 +18,9 @@ val View.iv_video_remove: ImageView
 
 val View.tv_video_title: TextView
     get() = findViewByIdCached(R.id.tv_video_title, TextView::class.java)
+
+val View.tv_video_cover: TextView
+    get() = findViewByIdCached(R.id.tv_video_cover, TextView::class.java)
+
+val View.tv_video_remove: TextView
+    get() = findViewByIdCached(R.id.tv_video_remove, TextView::class.java)

@@ -27,6 +27,8 @@ import com.tbruyelle.rxpermissions2.RxPermissions
 import kotlinx.android.synthetic.main.scene_video_publish.view.iv_video_cover
 import kotlinx.android.synthetic.main.scene_video_publish.view.iv_video_publish_state
 import kotlinx.android.synthetic.main.scene_video_publish.view.iv_video_remove
+import kotlinx.android.synthetic.main.scene_video_publish.view.tv_video_cover
+import kotlinx.android.synthetic.main.scene_video_publish.view.tv_video_remove
 import kotlinx.android.synthetic.main.scene_video_publish.view.tv_video_title
 import kotlinx.coroutines.launch
 
@@ -156,6 +158,8 @@ class FacVideoPublishScene : BaseGroupScene() {
 
     private fun showCover(cover: String) {
         view.iv_video_remove.visibility = View.VISIBLE
+        view.tv_video_remove.visibility = View.VISIBLE
+        view.tv_video_cover.text = "播放"
         view.iv_video_publish_state.setImageResource(R.drawable.ic_short_video_publish_play)
         Glide.with(requireSceneContext())
             .load(cover)
@@ -192,6 +196,8 @@ class FacVideoPublishScene : BaseGroupScene() {
 
     private fun showAddPlaceholder() {
         view.iv_video_remove.visibility = View.GONE
+        view.tv_video_remove.visibility = View.GONE
+        view.tv_video_cover.text = "添加视频"
         view.iv_video_publish_state.setImageResource(R.drawable.ic_short_video_publish_add)
         Glide.with(requireSceneContext())
             .load(ColorDrawable(Color.parseColor("#fff2f5f9")))
