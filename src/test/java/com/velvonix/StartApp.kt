@@ -279,7 +279,8 @@ class StartApp {
             view.rootView.dispatchTouchEvent(event)
             event.recycle()
         }
-        pass(500)
+        // as a user does, the next step waits until the content rests: the screen's frames run its fling to its end
+        do { val y = view.scrollY; pass(200); view.computeScroll() } while (view.scrollY != y)
         return true
     }
 
