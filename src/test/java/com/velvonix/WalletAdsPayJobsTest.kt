@@ -41,6 +41,7 @@ class WalletAdsPayJobsTest : JobScreens() {
         assertEquals(TalreRioActivity::class.java, form.javaClass)
         await(form, "法律认证", "确认提交")
         assertEquals("", form.findViewById<EditText>(R.id.et_service_name).text.toString())
+        assertEquals(form.findViewById<View>(R.id.ll_service_name), find(form.window.decorView, "公司名称：")?.parent)
         // a row's shown label takes the row's tap: 公司注册时间： opens the date picker
         tap(find(form.window.decorView, "公司注册时间：")?.parent as View?)
         awaitWindows("请选择日期")
