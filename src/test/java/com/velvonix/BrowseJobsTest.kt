@@ -10,6 +10,7 @@ import com.velvonix.ui.activity.PlantListActivity
 import com.velvonix.mvp.bean.vo.HomeAction
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import com.velvonix.component.user.login.LoginActivity
 import org.junit.runner.RunWith
@@ -39,6 +40,11 @@ class BrowseJobsTest : JobScreens() {
     fun plantDetailOpensFromTheList() {  // J33, J26: with its publish time (to its owner, 查看私密信息); its address opens its location on the map
         val detail = detailFrom(HomeAction.PlantSell, "滨湖区单层厂房出售")
         await(detail, "信息编号", "浏览", "发布时间：20", "查看私密信息")
+        // the private values stand closed in their container until 查看私密信息 opens it
+        val privateName = detail.findViewById<View>(R.id.tv_plant_detail_house_name_content)
+        assertFalse(privateName.isShown)
+        detail.findViewById<View>(R.id.tv_plant_detail_private).performClick()
+        assertTrue(privateName.isShown)
         detail.findViewById<View>(R.id.tv_plant_detail_address).performClick()
         assertEquals(ShowLocationActivity::class.java, next(detail).javaClass)
     }
