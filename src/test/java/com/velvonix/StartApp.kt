@@ -9,6 +9,7 @@ import android.content.pm.PackageManager
 import android.content.pm.Signature
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
@@ -120,13 +121,15 @@ class StartApp {
                     println("drag: ${name.removePrefix("@drag:")}")
                     drag(view)
                 } else if (text == null) {
-                    println("tap: $name")
                     // a text or label that takes no tap itself: the tap goes to the row or button around it, or to
                     // the list that holds the row (a dialog's or sheet's list), as that list's item; a word with
-                    // neither (one drawn over a picture) is touched where it shows, so the view under it gets the tap
+                    // neither (one drawn over a picture) is touched where it shows, so the view under it gets the tap,
+                    // and one outside the screen is not shown
                     val target = generateSequence(view) { it.parent as? View }
                         .firstOrNull { it.isClickable || it.hasOnClickListeners() || it.parent is AdapterView<*> }
                     val list = (target?.parent as? AdapterView<*>)?.takeUnless { target.isClickable }
+                    if (target == null && !onScreen(view)) { println("not shown: $step"); break }
+                    println("tap: $name")
                     if (target == null) touch(view)
                     else if (list == null) target.performClick()
                     else list.getPositionForView(target).let { list.performItemClick(target, it, list.getItemIdAtPosition(it)) }
@@ -314,6 +317,15 @@ class StartApp {
         // as a user does, the next step waits until the content rests: the screen's frames run its fling to its end
         do { val y = view.scrollY; pass(200); view.computeScroll() } while (view.scrollY != y)
         return true
+    }
+
+    /**
+     * Whether the middle of [view], where [touch] taps it, lies in the part of the view that its window shows: not
+     * scrolled out of its list, nor off the window.
+     */
+    private fun onScreen(view: View): Boolean {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        return Rect().let { view.getGlobalVisibleRect(it) && it.contains(at[0] + view.width / 2, at[1] + view.height / 2) }
     }
 
     /** A finger's tap on the middle of [view], through its window: down, then up. */
