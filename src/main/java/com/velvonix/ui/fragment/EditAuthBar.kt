@@ -163,8 +163,8 @@ class EditAuthBar : BaseDialogScene(), KoinComponent {
     // "abcdefghij" shows as "defghij".
     requireView().findViewById<TextView>(R.id.tv_auth_detail_time_content)
         .text = (if (bean.com_log_time.isEmpty2()) (if (bean.work_time.isEmpty2()) null else bean.work_time) else bean.com_log_time)
-        .toString()
-        .takeLast(7)
+        ?.toString()
+        ?.takeLast(7)
         .orDefault("暂未填写")
     requireView().findViewById<TextView>(R.id.tv_auth_detail_area_content)
         .text = "${bean.goodpro_str}${bean.goodcity_str}${bean.goodfield_str}"
