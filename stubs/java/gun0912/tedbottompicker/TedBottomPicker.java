@@ -26,6 +26,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -92,15 +93,15 @@ public class TedBottomPicker extends BottomSheetDialogFragment {
         return dialog;
     }
 
-    /** The device's images, newest first, with their file names. */
+    /** The device's images, newest first, each as the file:// address of its file (callers read its path), with their file names. */
     static Map<Uri, String> loadImages(Context context) {
         Map<Uri, String> uris = new LinkedHashMap<>();
         Uri collection = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         try (Cursor cursor = context.getContentResolver().query(collection,
-                new String[]{MediaStore.Images.Media._ID, MediaStore.Images.Media.DISPLAY_NAME},
+                new String[]{MediaStore.Images.Media.DATA, MediaStore.Images.Media.DISPLAY_NAME},
                 null, null, MediaStore.Images.Media.DATE_ADDED + " DESC")) {
             if (cursor != null) {
-                while (cursor.moveToNext()) uris.put(Uri.withAppendedPath(collection, String.valueOf(cursor.getLong(0))), cursor.getString(1));
+                while (cursor.moveToNext()) uris.put(Uri.fromFile(new File(cursor.getString(0))), cursor.getString(1));
             }
         } catch (SecurityException ignored) {
             // no storage permission: an empty grid

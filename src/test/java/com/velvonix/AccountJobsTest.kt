@@ -18,6 +18,7 @@ import com.velvonix.v2.R
 import com.afollestad.materialdialogs.DialogAction
 import com.velvonix.v2.component.feedback.ui.FeedBackQuickActivity
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,6 +53,24 @@ class AccountJobsTest : JobScreens() {
         main.findViewById<EditText>(R.id.feedback_ed_content).setText("列表加载很快")
         main.findViewById<View>(R.id.feedback_btn_apply).performClick()
         toast("您的鼓励已提交，感谢反馈！")
+    }
+
+    /** J119: a photo picked on the feedback form goes up, and the feedback sends its uploaded address alone. */
+    @Test
+    fun feedbackSendsItsUploadedPhoto() {
+        devicePhoto(app, "IMG_0001.png")
+        signIn()
+        val form = open(Intent(app, FeedBackQuickActivity::class.java))
+        idle { form.findViewById<ViewGroup>(R.id.feedback_rv_image_container).childCount > 0 }
+        form.findViewById<ViewGroup>(R.id.feedback_rv_image_container).getChildAt(0).performClick()
+        awaitWindows("IMG_0001.png")
+        tapWindowRow("IMG_0001.png")
+        windows().firstNotNullOfOrNull { find(it, "完成(1/") }?.performClick()
+        form.findViewById<EditText>(R.id.feedback_ed_content).setText("图片加载慢")
+        form.findViewById<View>(R.id.feedback_btn_apply).performClick()
+        toast("您的鼓励已提交，感谢反馈！")
+        val thumb = server.state.table("feedback").last()["thumb"].asJsonArray.map { it.asString }
+        assertTrue("$thumb", thumb.size == 1 && "/oss/mz/" in thumb[0])
     }
 
     /** J119 rule: blank feedback is not sent. */

@@ -22,9 +22,10 @@ import java.util.UUID
 /**
  * Uploads local files to the app's backend and gives back the addresses they are fetched from,
  * which the forms then send (img, imglist, head_img, …). Each file is PUT to
- * `<base url>oss/<dir>/<uuid>.<ext>`, over the app's own client; a picked `content://` picture is
- * read through the ContentResolver. An entry that is neither (an object name or url kept from an
- * earlier upload) is passed through as it is. The addresses come back in the order of the paths.
+ * `<base url>oss/<dir>/<uuid>.<ext>`, over the app's own client; a file's path or `file://` address
+ * (the picker's) is read as that file, a `content://` picture through the ContentResolver. An entry
+ * that is none of these (an object name or url kept from an earlier upload) is passed through as it
+ * is. The addresses come back in the order of the paths.
  */
 object OSSClient2 : KoinComponent {
 
@@ -40,7 +41,7 @@ object OSSClient2 : KoinComponent {
     fun uploadImages(dir: String, files: List<String>): Flowable<List<String>> = uploadFilesFlowable(dir, files)
 
     private fun upload(dir: String, path: String): String {
-        val file = File(path)
+        val file = File(Uri.parse(path).takeIf { it.scheme == ContentResolver.SCHEME_FILE }?.path ?: path)
         val picked = Uri.parse(path).takeIf { it.scheme == ContentResolver.SCHEME_CONTENT }
         if (!file.isFile && picked == null) return path
         val resolver = get<Context>().contentResolver

@@ -60,8 +60,8 @@ class TedImagePickAdapter @JvmOverloads constructor(
         else -> TYPE_ADD
     }
 
-    /** Encoded paths of the entries after the first one; network URLs are returned unchanged. */
-    fun getEncodedPaths(): List<String> = data.drop(1).mapNotNull {
+    /** Encoded paths of the entries before the trailing add entry; network URLs are returned unchanged. */
+    fun getEncodedPaths(): List<String> = data.dropLast(1).mapNotNull {
         // Entries whose parsed URI has no encoded path are dropped by mapNotNull.
         if (URLUtil.isNetworkUrl(it)) it else Uri.parse(it).encodedPath
     }

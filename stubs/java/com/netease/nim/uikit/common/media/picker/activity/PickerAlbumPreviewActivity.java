@@ -5,11 +5,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.widget.ImageView;
 
 import com.netease.nim.uikit.common.media.picker.model.PhotoInfo;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -48,7 +51,13 @@ public class PickerAlbumPreviewActivity extends Activity {
         position = index % photos.size();
         PhotoInfo photo = photos.get(position);
         String path = photo.getAbsolutePath() != null ? photo.getAbsolutePath() : photo.getFilePath();
-        image.setImageBitmap(path == null ? null : BitmapFactory.decodeFile(path));
+        image.setImageBitmap(null);
+        // the picker's address (file:// or content://), read through the ContentResolver
+        if (path != null) try (InputStream in = getContentResolver().openInputStream(Uri.parse(path))) {
+            image.setImageBitmap(BitmapFactory.decodeStream(in));
+        } catch (IOException e) {
+            // no such picture: the screen stays black
+        }
         setTitle((position + 1) + "/" + photos.size());
     }
 }
