@@ -1,6 +1,7 @@
 package com.velvonix
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.view.View
 import com.google.gson.JsonParser
@@ -90,8 +91,13 @@ class BrowseJobsTest : JobScreens() {
 
     @Test
     fun parkInvestmentListAndDetail() {  // J44, J45
+        // a park with a photo, as its form posts it (thumbArr): its detail shows it as a slide (issue 56)
+        val photo = app.getSharedPreferences("test.config", Context.MODE_PRIVATE).getString("config.url", null) + "/files/placeholder.png"
+        server.state.table("government").single().add("thumbArr", JsonParser.parseString("""["$photo"]"""))
         val park = detailFrom(HomeAction.Government_Garden, "无锡高新技术产业园")
         await(park, "信息编号：", "园区招商详情")
+        idle { park.findViewById<View>(R.id.iv_banner_img) != null }
+        assertTrue("the photo's slide", park.findViewById<View>(R.id.iv_banner_img) != null)
         // its 更多 opens the park's texts by tab
         park.findViewById<View>(R.id.tv_gov_to_get_more).performClick()
         await(next(park), "园区介绍", "基础配套", "园区规划面积12平方公里")

@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.velvonix.mvp_new.bean.ServiceAuthBean
@@ -257,12 +258,19 @@ class WalletCertAdsJobsTest : JobScreens() {
         fill(form, R.id.et_store_coop_remark, "园区厂房评估合作")
         tap(form, R.id.bt_store_comment_add)
         awaitWindows("提交成功！请耐心等待对方与您联系！")
+        // a photo as the app's upload addresses it: in full, on the backend
+        server.state.table("coop").last().addProperty("img_arr", app.getSharedPreferences("test.config", Context.MODE_PRIVATE).getString("config.url", null) + "/files/placeholder.png")
         signIn("13800000003")
         val main = mine()
         tap(main, R.id.ll_store_area_4)
         val list = next(main)
         assertEquals(DorneLioListActivity::class.java, list.javaClass)
         await(list, "3000元", "13800000001", "土地评估")
+        // the request's detail shows its photo (issue 56)
+        tapRow(list, "3000元")
+        val photo = next(list).findViewById<ViewPager>(R.id.vp_store_coop_imgs)
+        idle { (photo.getChildAt(0) as? ImageView)?.drawable != null }
+        assertTrue("the photo shows", (photo.getChildAt(0) as? ImageView)?.drawable != null)
     }
 
     @Test

@@ -167,6 +167,8 @@ internal class Routes(private val server: BackendServer) {
             // main also carries how many plant listings its publisher has out ("此用户共发布N条信息")
             add("main", shown.deepCopy().apply { addProperty("count", plants.sumOf { n -> state.table(n).count { it.s("userid") == rec.s("userid") && it.s("is_delete") != "1" } }) })
             add("detail", shown); add(k.name, shown)
+            // a park's detail shows its photos from main's imgSrc, comma-separated
+            if (k.name == "government") shown["thumbArr"]?.takeIf { it.isJsonArray }?.let { t -> this["main"].asJsonObject.addProperty("imgSrc", t.asJsonArray.joinToString(",") { it.asString }) }
             add("user", publicUser(owner))
             addProperty("fac", state.table("facilitator").any { it.s("userid") == rec.s("userid") })
             listOf("favorite", "isCollect", "collected").forEach { addProperty(it, fav) }

@@ -7,6 +7,7 @@ import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.URLUtil
 import android.widget.ImageView
 
 import androidx.transition.TransitionManager
@@ -59,7 +60,7 @@ class DorneLioDetailActivity : MvpActivity<CoopContract.CoopListPresenter<CoopCo
         coop.img_arr?.split(",")?.mapNotNull { str ->
             when {
                 str.isBlank() -> null
-                str.startsWith("https://img.example/") -> str
+                URLUtil.isNetworkUrl(str) -> str
                 else -> "https://img.example/$str"
             }
         } ?: emptyList()
