@@ -170,7 +170,7 @@ class DetailStoreJobsTest : JobScreens() {
         HomeAction.SERVICEDeal.handle()
         val list = next()
         assertEquals(ServiceListActivity::class.java, list.javaClass)
-        await(list, "无锡厂房评估事务所", "锡山资产评估公司", "认证类别: 评估")
+        await(list, "无锡厂房评估事务所", "锡山资产评估公司", "认证类别: 个人认证")
     }
 
     /** The provider [name]'s detail, from its row in the service grid's list of its type ("评估服务"), as a logged-in user. */

@@ -218,7 +218,7 @@ class HomeMapMoreJobsTest : JobScreens() {
         val view = map.findViewById<MapView>(R.id.v2_autonavi_mapView)
         find(view) { it.contentDescription == "无锡厂房评估事务所" }!!.performClick()
         generateSequence(find(view, "服务商基本信息：")) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-        await(next(map), "无锡厂房评估事务所", "注册时间", "王经理 |  经纪")
+        await(next(map), "无锡厂房评估事务所", "注册时间", "王经理 |  个人认证")
     }
 
     @Test

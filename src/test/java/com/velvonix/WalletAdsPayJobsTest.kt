@@ -55,7 +55,7 @@ class WalletAdsPayJobsTest : JobScreens() {
         tap(main.findViewById(R.id.ll_user_auth))
         await(main, "法律", "推广")
         tapRow(main, "法律")
-        await(main, "无锡厂房评估事务所", "重新认证")
+        await(main, "无锡厂房评估事务所", "个人认证", "重新认证")
         tap(find(main.window.decorView, "重新认证"))
         val form = next(main)
         assertEquals(TalreRioActivity::class.java, form.javaClass)

@@ -142,12 +142,14 @@ internal class Routes(private val server: BackendServer) {
         return have == want
     }
 
-    /** A provider as lists and details show it: its fields of expertise (kept as the ids the form posts) by name. */
+    /** A provider as lists and details show it: its certification's kind (kept as the number the form posts in service_type)
+     *  and its fields of expertise (kept as the ids the form posts) by name. */
     private fun named(r: JsonObject): JsonObject {
-        val ids = r["professor"]?.let { p -> if (p.isJsonArray) p.asJsonArray.map { it.asString } else p.asString.split(",") }?.map { it.trim() } ?: return r
+        val shown = r.deepCopy().apply { r.s("service_type")?.toIntOrNull()?.let { state.dicts["auth_kinds"].asJsonArray.elementAtOrNull(it) }?.let { add("service_type", it) } }
+        val ids = r["professor"]?.let { p -> if (p.isJsonArray) p.asJsonArray.map { it.asString } else p.asString.split(",") }?.map { it.trim() } ?: return shown
         val key = if (r.s("ser_type") == "9") ((r.s("production_type")?.toIntOrNull() ?: 0) + 10).toString() else r.s("ser_type")
-        val names = state.dicts["config"].asJsonObject["fac"].asJsonObject["ser_type_detail"].asJsonObject[key]?.asJsonArray?.map { it.asJsonObject } ?: return r
-        return r.deepCopy().apply { addProperty("professor", ids.mapNotNull { id -> names.firstOrNull { it.s("index") == id }?.s("name") }.joinToString(",")) }
+        val names = state.dicts["config"].asJsonObject["fac"].asJsonObject["ser_type_detail"].asJsonObject[key]?.asJsonArray?.map { it.asJsonObject } ?: return shown
+        return shown.apply { addProperty("professor", ids.mapNotNull { id -> names.firstOrNull { it.s("index") == id }?.s("name") }.joinToString(",")) }
     }
 
     /** A detail answer: the record's fields, and the same record under main/detail/<type> with its publisher and the caller's state. */

@@ -125,5 +125,5 @@ object DictStr {
 /** The cities tasks can be published in, by id. */
 fun getCityIdList(): List<Int> = ConfigHolder.instance.config().task()?.task_city ?: listOf()
 
-/** The names of the service types, by index; empty while the config has none. */
-fun getServiceTypeNames(): List<String> = ConfigHolder.instance.config().fac()?.ser_type?.map { it.name.orEmpty() } ?: listOf()
+/** The names of the certification kinds that a provider's service_type holds (the form posts 1 or 3), by index. */
+fun getServiceTypeNames(): List<String> = getAuthStatuses()
