@@ -98,6 +98,8 @@ class BrowseJobsTest : JobScreens() {
         await(park, "信息编号：", "园区招商详情")
         idle { park.findViewById<View>(R.id.iv_banner_img) != null }
         assertTrue("the photo's slide", park.findViewById<View>(R.id.iv_banner_img) != null)
+        idle { park.findViewById<View>(R.id.iv_banner_img).height > 0 }
+        assertEquals("the slide fills the banner", park.findViewById<View>(R.id.bv_banner).height, park.findViewById<View>(R.id.iv_banner_img).height)
         // its 更多 opens the park's texts by tab
         park.findViewById<View>(R.id.tv_gov_to_get_more).performClick()
         await(next(park), "园区介绍", "基础配套", "园区规划面积12平方公里")

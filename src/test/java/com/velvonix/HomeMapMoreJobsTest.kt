@@ -218,7 +218,9 @@ class HomeMapMoreJobsTest : JobScreens() {
         val view = map.findViewById<MapView>(R.id.v2_autonavi_mapView)
         find(view) { it.contentDescription == "无锡厂房评估事务所" }!!.performClick()
         generateSequence(find(view, "服务商基本信息：")) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-        await(next(map), "无锡厂房评估事务所", "注册时间", "王经理 |  个人认证")
+        val detail = next(map)
+        await(detail, "无锡厂房评估事务所", "注册时间", "王经理 |  个人认证")
+        assertEquals("its type by name", "经纪", detail.findViewById<TextView>(R.id.tv_facilitator_detail_type).text.toString())
     }
 
     @Test

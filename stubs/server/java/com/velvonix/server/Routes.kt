@@ -178,8 +178,10 @@ internal class Routes(private val server: BackendServer) {
             addProperty("canReport", u != null && !rec.isMine(u))
             addProperty("store", state.table("store").any { it.s("userid") == rec.s("userid") })
             addProperty("comment_count", state.table("comment").count { it.s("target") == rec.s("id") })
-            // a provider's likes as its detail reads them: the count, and laud_type 0 while the caller may still like it today
+            // a provider's likes as its detail reads them: the count, and laud_type 0 while the caller may still like it today;
+            // its type by name, as the detail shows it (lists and stores keep the number)
             if (k.name == "facilitator") add("main", shown.deepCopy().apply {
+                addProperty("ser_type", serviceName(rec))
                 addProperty("laud_count", rec.s("laud") ?: "0")
                 addProperty("store", state.table("store").any { it.s("userid") == rec.s("userid") })
                 addProperty("laud_type", if (u != null && state.table("laud").any { it.isMine(u) && it.s("target") == rec.s("id") && it.s("create_time")?.startsWith(state.now().take(10)) == true }) 1 else 0)
