@@ -127,6 +127,20 @@ class LoginProfileJobsTest : JobScreens() {
         assertEquals(picked, session.account.user?.birthdate)
     }
 
+    /** The personal card's 头像 row: the picked photo goes up, and the account keeps its uploaded address. */
+    @Test
+    fun personalCardUploadsThePickedAvatar() {
+        devicePhoto(app, "IMG_0001.png")
+        shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)  // the user allows storage
+        signIn()
+        val card = personalCard(mine())
+        card.findViewById<View>(R.id.ll_v2_personal_portrait).performClick()
+        awaitWindows("IMG_0001.png")
+        tapWindowRow("IMG_0001.png")
+        idle { "/oss/head_img/" in session.account.user?.head_img.orEmpty() }
+        assertTrue("${session.account.user?.head_img}", "/oss/head_img/" in session.account.user?.head_img.orEmpty())
+    }
+
     /** J96: the personal card's password row, past the puzzle, opens the change-password form; the old password is checked. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)  // the puzzle is solved by its picture

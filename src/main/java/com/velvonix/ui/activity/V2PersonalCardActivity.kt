@@ -138,7 +138,7 @@ class V2PersonalCardActivity :
             // Only the first selected image is used. An empty selection stores "". `formData` is
             // cleared first, so no earlier edit is sent along with the avatar.
             formData["head_img"] = (it.firstOrNull()?.toString() ?: "")
-            presenter?.clearCache()
+            presenter?.loadProfile()
         }
         .r((ScreenUtils.getScreenHeight() * 0.7).toInt()).create()
 
