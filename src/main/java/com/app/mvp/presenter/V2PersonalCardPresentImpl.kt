@@ -1,5 +1,6 @@
 package com.app.mvp.presenter
 
+import android.webkit.URLUtil
 import androidx.collection.ArrayMap
 import androidx.collection.arrayMapOf
 import app.mvp.contract.UserInfoContract3
@@ -52,7 +53,8 @@ class V2PersonalCardPresentImpl() : BasePresenter2<UserInfoContract3.UserInfoVie
         }.flatMap {
             OSSClient2.uploadFiles("head_img", listOf(it["head_img"].toString())).toFlowable(BackpressureStrategy.LATEST)
         }.map {
-            fields[UserInfoFieldEnum.AVATAR] = "https://img.imagehost.example/" + it.getOrNull(0)
+            // A full address (the upload's own) is kept as it is; a bare name gets the image host.
+            fields[UserInfoFieldEnum.AVATAR] = it.getOrNull(0)?.takeIf(URLUtil::isNetworkUrl) ?: ("https://img.imagehost.example/" + it.getOrNull(0))
             // Only the first uploaded name is used. An empty string is sent when the upload
             // returned none.
             arrayMapOf("head_img" to (it.getOrNull(0) ?: ""))
