@@ -199,18 +199,18 @@ internal class Routes(private val server: BackendServer) {
     }
 
     /** The posted list of cooperation modes kept as the text "1,2" that an asset is read with; a plant listing saved as a
-     *  draft is not shown (is_license 0), one published is (1, as seeded), and carries its region's names as seeded; a
-     *  provider's ser_type is the number that the app reads, as seeded. */
+     *  draft is not shown (is_license 0), one published is (1, as seeded), and carries its region's names as seeded, as does
+     *  a park (the one kind with a gbTitle); a provider's ser_type is the number that the app reads, as seeded. */
     private fun shape(rec: JsonObject): JsonObject {
         rec.s("ser_type")?.toIntOrNull()?.let { rec.addProperty("ser_type", it) }
         rec["cooperateMode"]?.takeIf { it.isJsonArray }?.let { m -> rec.addProperty("cooperateMode", m.asJsonArray.joinToString(",") { it.asString }) }
         if (rec.has("draft") && rec.has("cfid")) rec.addProperty("is_license", if (rec.s("draft") == "true") "0" else "1")
-        if (rec.has("cfid")) regionNames(rec)
+        if (rec.has("cfid") || rec.has("gbTitle")) regionNames(rec)
         return rec
     }
 
     /** The names of the posted region ids (provinceid, city_id, area_id) from the city data: province, city and area,
-     *  which a plant's detail shows as 所在区域. */
+     *  which a plant's detail shows as 所在区域 and a park's under its views. */
     private fun regionNames(rec: JsonObject) {
         fun JsonElement?.named(code: String?) = this?.asJsonArray?.map { it.asJsonObject }?.firstOrNull { code != null && it.s("code") == code }
         val province = state.cities["data"].named(rec.s("provinceid")) ?: return
