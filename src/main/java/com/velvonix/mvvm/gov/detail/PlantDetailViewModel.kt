@@ -38,7 +38,7 @@ class PlantDetailViewModel : BaseViewModel() {
         val main = bean.main
         val slides = main?.imgSrc.orEmpty().split(",")
             .filter { it.isNotBlank() }
-            .map { BannerBean(BannerType.Image, it) }
+            .map { BannerBean(BannerType.Image, it, main?.contact.orEmpty()) }
             .toMutableList()
         var idx = 0
         val cover = main?.coverurl.orEmpty()
