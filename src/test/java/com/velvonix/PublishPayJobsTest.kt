@@ -98,6 +98,8 @@ class PublishPayJobsTest : JobScreens() {
         f.findViewById<View>(R.id.bt_pub_gov).performClick()
         idle { listed("government", "望京智能制造产业园").contains("面向智能制造企业招商") }
         assertTrue(listed("government", "望京智能制造产业园"), listed("government", "望京智能制造产业园").contains("\"gbDescription\":\"面向智能制造企业招商\""))
+        // the park carries its region's names (its detail's region) for the ids the form posts
+        assertTrue(listed("government", "望京智能制造产业园"), listed("government", "望京智能制造产业园").contains("\"province\":\"江苏省\",\"city\":\"无锡市\",\"area\":\"滨湖区\""))
         // the success notice; 暂不推广 closes the form
         awaitWindows("信息发布成功！", "推广到首页")
         windows().firstNotNullOf { it.findViewById<View>(R.id.bt_publish_to_push_none) }.performClick()
