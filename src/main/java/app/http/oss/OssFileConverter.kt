@@ -68,14 +68,14 @@ internal class OssFileConverter : Converter<ResponseBody, File> {
         }
         // createNewFile leaves an existing file alone; the sink below truncates it before writing.
         file.createNewFile()
-        // Write errors are dropped, so the file is returned even when empty or partial.
+        // Write errors are passed on to the caller, so only a complete file is returned.
         runCatching {
             body.source().use { source ->
                 file.sink().buffer().use { buffer ->
                     buffer.writeAll(source)
                 }
             }
-        }
+        }.getOrThrow()
         return file
     }
 }
