@@ -14,10 +14,10 @@ fun ofName(name: String): StringKey = StringKey(name)
 // Keys for enum
 
 // Key made of the enum's toString() in lower case
-fun <E : Enum<E>> Enum<E>.asKey(): ValueSource = StringKey(toString().lowercase(Locale.getDefault()))
+fun <E : Enum<E>> Enum<E>.asKey(): ValueSource = StringKey(toString().lowercase(Locale.ROOT))
 
 /**
- * Lowercasing follows the default locale: ITEM_ONE gives item_one, but results can vary by locale.
+ * Lowercasing uses the root locale: ITEM_ONE gives item_one, whatever the device locale.
  */
 fun <E : Enum<E>> ofEnumKey(enum: Enum<E>): ValueSource = enum.asKey()
 
