@@ -3,8 +3,8 @@ package app.model
 import java.io.Serializable
 
 /**
- * displayName falls back only past blank values, not null ones: a null nickname, or a blank
- * nickname with a null username, gives an empty string without reaching phone.
+ * displayName falls back past null or blank values: nickname, then username, then phone,
+ * and an empty string when none is set.
  */
 data class UserInfo (
     val id: String? = null,
@@ -34,7 +34,7 @@ data class UserInfo (
 
     /** 昵称为空白时依次退回用户名、手机号 */
     val displayName: String
-        get() = nickname?.ifBlank { username?.ifBlank { phone } } ?: ""
+        get() = nickname?.takeUnless { it.isBlank() } ?: username?.takeUnless { it.isBlank() } ?: phone ?: ""
 
     /** The screens read these fields under their camel-case names. */
     val accessToken: String? get() = access_token
