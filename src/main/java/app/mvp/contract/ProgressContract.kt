@@ -27,6 +27,7 @@ interface ProgressContract {
          * Each call stores a new dialog, replacing any earlier reference.
          */
         fun showProgress() {
+            getProgressDialog()?.dismiss()
             setProgressDialog(
                 MaterialDialog.Builder(getContext3())
                     .content(R.string.loading)
