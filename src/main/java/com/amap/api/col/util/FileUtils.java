@@ -38,7 +38,7 @@ public final class FileUtils {
         InputStream inputStream = null;
         try {
             // A one-byte input fails the two-byte header check, lands in the catch below and
-            // yields an empty map.
+            // yields null.
             inputStream = openArchiveStream(zipBytes);
             // Only ZIP input fills the map; gzip input opens a GZIPInputStream and returns an
             // empty map.
@@ -71,7 +71,7 @@ public final class FileUtils {
             return zipMap;
         } catch (Throwable e) {
             Log.e("gzip compress error.", e.getMessage());
-            return zipMap;
+            return null;
         } finally {
             closeArchiveStream(inputStream);
         }
