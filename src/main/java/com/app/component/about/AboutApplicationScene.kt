@@ -61,7 +61,7 @@ class AboutApplicationScene : BaseScene() {
         // The package name is read once here, and the rating click handler reuses it.
         val packageName = PackageUtil.getPackageName(activity)
         view.findViewById<TextView>(R.id.tv_app_version)
-            .text = PackageUtil.getPackageName(activity)
+            .text = PackageUtil.getAppVersionName(activity)
         view.findViewById<LinearLayout>(R.id.ll_about_toScore).setOnClickListener {
             MarketUtils.openMarket(packageName, "")
         }
