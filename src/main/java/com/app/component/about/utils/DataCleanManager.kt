@@ -30,7 +30,7 @@ object DataCleanManager {
      */
     private fun deleteRecursively(file: File?): Boolean {
         if(file != null && file.isDirectory){
-            file.list().let {
+            file.list()?.let {
                 for (i in it.indices) {
                     val deleted = deleteRecursively(File(file, it[i]))
                     if (!deleted) return false
