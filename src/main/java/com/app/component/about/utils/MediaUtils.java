@@ -77,23 +77,23 @@ public class MediaUtils {
         // Each call writes a new file named after the current millisecond.
         String fileName = System.currentTimeMillis() + ".jpg";
         File file = new File(appDir, fileName);
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
             fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             Toast.makeText(context,"图片保存失败", Toast.LENGTH_LONG).show();
-
+            return;
         } catch (IOException e) {
             e.printStackTrace();
             Toast.makeText(context,"图片保存失败", Toast.LENGTH_LONG).show();
+            return;
         }
 
         // 其次把文件插入到系统图库
         try {
-            // This runs even when the write above failed.
+            // This runs only after the write above succeeded.
             MediaStore.Images.Media.insertImage(context.getContentResolver(), file.getAbsolutePath(), fileName, null);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
