@@ -51,10 +51,13 @@ class UserComponent : IComponent, CoroutineScope by MainScope(), KoinComponent {
 
     private fun initModules() {
         // compareAndSet lets only the first onCall load the user module, even across threads.
-        // runCatching swallows a failed load, and the flag stays true, so it is never retried.
+        // If the load fails, the flag is cleared so a later onCall tries again.
         if (initialized.compareAndSet(false, true)) {
             runCatching {
                 loadKoinModules(getUserModule())
+            }.onFailure {
+                Logger.log("user module load failed: $it")
+                initialized.set(false)
             }
         }
     }
