@@ -20,14 +20,14 @@ object CcDuplicateInterceptor : CcInterceptor {
 
         // The key ignores parameters, so calls to the same component and action collide; an
         // earlier entry is cancelled before this call proceeds.
-        pendingCcs.remove(key)?.also {
+        pendingCcs.put(key, cc)?.also {
             Logger.error("TrackCC drop replace ${it.callId}} for ${cc.callId} ")
             it.cancel()
         }
 
         // --- 继续执行，结束后清理
         val result = chain.proceed()
-        pendingCcs.remove(key)
+        pendingCcs.remove(key, cc)
         return result
     }
 
