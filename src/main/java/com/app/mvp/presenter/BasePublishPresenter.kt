@@ -254,12 +254,12 @@ abstract class BasePublishPresenter<V : MvpView.DetailPageView>(
             requestAddresses(getViewHolder()?.selectedFilePaths ?: emptyList())
                 .flatMap { view?.getParamsStream() }
                 .flatMap { params ->
-                    if (addModel.apiUrl.startsWith("user")) {
-                        addModel.fetchRemote(params)
+                    if (draftModel.apiUrl.startsWith("user")) {
+                        draftModel.fetchRemote(params)
                     } else {
                         indexModel.fetchAll()
                             .flatMap {
-                                addModel.requestGetWithHeaders(
+                                draftModel.requestGetWithHeaders(
                                     params,
                                     mapOf("form" to it["data"].asString)
                                 )
@@ -339,6 +339,12 @@ abstract class BasePublishPresenter<V : MvpView.DetailPageView>(
         // Also cancels the cache restore and any pending pause snapshot, then reports the
         // cancellation to the view as a failure.
         disposables.clear()
+        if (loading) {
+            loading = false
+            if (isCacheEnabled()) {
+                startCachePolling()
+            }
+        }
         view?.onFailure(Throwable("请求已经取消"))
     }
 
@@ -378,6 +384,7 @@ abstract class BasePublishPresenter<V : MvpView.DetailPageView>(
     override fun onDetach() {
         super.onDetach()
         pendingSubscription?.dispose()
+        cancelPolling()
     }
 
     override fun onResume() {
@@ -396,6 +403,7 @@ abstract class BasePublishPresenter<V : MvpView.DetailPageView>(
             pollingSubscription?.takeIf { !it.isDisposed }?.let {
                 view?.getTitleStream()
                     ?.timeout(3, TimeUnit.SECONDS)
+                    ?.filter { it.isNotBlank() }
                     ?.subscribe({
                         Logger.log("add cacheinput :$it")
                         CacheLoader.publishHistoryCache.put(cacheKey, it)
