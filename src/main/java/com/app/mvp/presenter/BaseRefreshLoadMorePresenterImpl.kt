@@ -64,11 +64,11 @@ abstract class BaseRefreshLoadMorePresenterImpl<V : MvpView.PagedView> : PagedLi
      * 从json中解析数据
      */
     protected open fun parseList(json: JsonObject): List<Any> {
-        // "result" is tried first, and "list" only when that gives null.
-        var element = json.getAsJsonArray("result")
+        // "result" is tried first, and "list" only when that is missing or not an array.
+        var element = json.get("result")
 
-        if (element == null) {
-            element = json.getAsJsonArray("list")
+        if (element == null || !element.isJsonArray()) {
+            element = json.get("list")
         }
 
         if (element != null) {
@@ -102,6 +102,7 @@ abstract class BaseRefreshLoadMorePresenterImpl<V : MvpView.PagedView> : PagedLi
                     val data = json.get("data")
                     if (data != null) {
                         dataList = if (data.isJsonNull()) {
+                            pageJson = PageJson(page)
                             emptyList()
                         } else if (data.isJsonObject()) {
                             val dataObject = data.asJsonObject
@@ -122,6 +123,7 @@ abstract class BaseRefreshLoadMorePresenterImpl<V : MvpView.PagedView> : PagedLi
                             emptyList()
                         }
                     } else {
+                        pageJson = PageJson(page)
                         dataList = parseList(json)
                     }
                     dataList
