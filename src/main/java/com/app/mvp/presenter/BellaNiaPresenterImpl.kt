@@ -99,11 +99,12 @@ class BellaNiaPresenterImpl :
                     }
                 }
 
-                // Does not call super; only ApiException code 9004 shows a toast, other errors
-                // show nothing here.
+                // ApiException code 9004 shows its own toast; other errors go to the base handler.
                 override fun onError(e: Throwable) {
                     if (e is ApiException && e.code == 9004) {
                         ToastUtils.showToast("人员爆满,下次再来吧！")
+                    } else {
+                        super.onError(e)
                     }
                 }
             })
