@@ -20,6 +20,7 @@ import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import io.reactivex.internal.functions.Functions
 import io.reactivex.schedulers.Schedulers
@@ -55,6 +56,8 @@ class CommentListPresenter : PagedListPresenter<ReqParamsContract.ReqParamsView>
     }
 
     var loadingDialog: MaterialDialog? = null
+
+    private var tagDisposable: Disposable? = null
 
     private fun subscribeToComments() {
         EventBus
@@ -119,10 +122,12 @@ class CommentListPresenter : PagedListPresenter<ReqParamsContract.ReqParamsView>
 
         // Any StringEventSecond, including the empty one sent after a post, overwrites the view's
         // request tag.
-        EventBus.ofType2<StringEvent.StringEventSecond>(StringEvent.StringEventSecond::class.java)
+        tagDisposable?.dispose()
+        tagDisposable = EventBus.ofType2<StringEvent.StringEventSecond>(StringEvent.StringEventSecond::class.java)
             .subscribe {
                 view?.setRequestTag(it.content)
-            }.addTo(disposables)
+            }
+        tagDisposable?.addTo(disposables)
     }
 
     override fun loadData4Page(page: Int) {
