@@ -19,6 +19,7 @@ import app.mvp.contract.CommentListContract
 import app.event.StringEvent
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.internal.functions.Functions
 import io.reactivex.schedulers.Schedulers
 
@@ -39,6 +40,8 @@ class CommentListPresenter2 :
     }
 
     var progressDialog: MaterialDialog? = null
+
+    private var tipDisposable: Disposable? = null
 
     override fun loadData() {
         super.loadData()
@@ -180,12 +183,15 @@ class CommentListPresenter2 :
 
             .addTo(compositeDisposable)
 
-        EventBus.ofType2(StringEvent.StringEventSecond::class.java)
-            .subscribe {
+        if (tipDisposable?.isDisposed != false) {
+            EventBus.ofType2(StringEvent.StringEventSecond::class.java)
+                .subscribe {
 
-                view?.showTip(it.content)
-            }
-            .addTo(compositeDisposable)
+                    view?.showTip(it.content)
+                }
+                .also { tipDisposable = it }
+                .addTo(compositeDisposable)
+        }
     }
 
 
