@@ -49,9 +49,9 @@ class DorneLioPresenter : BaseRefreshLoadMorePresenter<CoopDetailView>(),
             val fac = store.getAsJsonObject("data")?.getAsJsonObject("fac") ?: JsonObject()
             // A missing value or one that does not parse as an Int becomes -1. That finds nothing
             // unless the dictionary has a -1 key.
-            var ser = fac.get("ser_type")?.toString()?.toIntOrNull() ?: -1
+            var ser = fac.get("ser_type")?.takeIf { it.isJsonPrimitive }?.asString?.toIntOrNull() ?: -1
             if (ser == 9) {
-                ser = fac.get("production_type")?.toString()?.toIntOrNull() ?: -1
+                ser = fac.get("production_type")?.takeIf { it.isJsonPrimitive }?.asString?.toIntOrNull() ?: -1
             }
             // For example, ser_type 9 with production_type 4 looks up key 4.
             return getDictOptionsZ()[ser] ?: emptyList()
