@@ -52,6 +52,6 @@ class FellowListPresenter : V2ListPresenter<UserInfoContract2.View2>(), UserInfo
 
     override fun pauseTask() {
         view?.onRefreshStart()
-        disposable.clear()
+        disposables.clear()
     }
 }
