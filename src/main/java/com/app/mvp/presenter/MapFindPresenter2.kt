@@ -47,7 +47,7 @@ class MapFindPresenter2 : BasePresenter2<MapContract.MapView2>(), MapContract.Ma
                 // A missing or empty data array shows a toast instead of being parsed.
                 if ((it.get("data")?.asJsonArray?.size() ?: 0) < 1) {
                     ToastUtils.showToast("暂无数据")
-                    return@flatMap null
+                    return@flatMap Flowable.empty<MapFindBean>()
                 }
                 val type = object : TypeToken<List<MapFindBean>>() {}.type
                 val list: ArrayList<MapFindBean> = gson.fromJson(it.get("data").asJsonArray, type)
