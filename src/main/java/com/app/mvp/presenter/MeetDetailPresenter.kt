@@ -57,12 +57,12 @@ class MeetDetailPresenter(val meetId: String) : BasePresenter2<CommentContract.C
                             val temp = provinces.firstOrNull {
                                 it.code == bean.province
                             }
-                            Flowable.just(temp!!)
+                            temp?.let { Flowable.just(it) } ?: Flowable.empty()
                         }.map { selectedProvince ->
                             bean.provinceName = selectedProvince.name
                             bean.cityName = selectedProvince.cityArr?.firstOrNull { it.code == bean.city }?.name
                             detailBean
-                        }
+                        }.defaultIfEmpty(detailBean)
                     } else {
                         Flowable.just(detailBean)
                     }
@@ -83,9 +83,9 @@ class MeetDetailPresenter(val meetId: String) : BasePresenter2<CommentContract.C
      * shows the already-liked toast.
      */
     override fun setCommentText(id: String) {
-        likeEndpoint.fetchRemote(arrayMapOf("mid" to id))
+        val d = likeEndpoint.fetchRemote(arrayMapOf("mid" to id))
             .compose(RxSchedulers.computationToMainFlowable())
-            .subscribe(object : ViewSubscriber<JsonObject>(view) {
+            .subscribeWith(object : ViewSubscriber<JsonObject>(view) {
                 override fun onNext(t: JsonObject) {
                     super.onNext(t)
                     ToastUtils.showToastText("点赞成功！")
@@ -97,6 +97,7 @@ class MeetDetailPresenter(val meetId: String) : BasePresenter2<CommentContract.C
                     ToastUtils.showToastText("您已点赞，明天再来吧！")
                 }
             })
+        d.addTo(disposables)
     }
 
     override fun clearComment() {
