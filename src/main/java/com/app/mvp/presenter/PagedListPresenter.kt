@@ -94,8 +94,8 @@ abstract class PagedListPresenter<V : MvpView.PagedView> : AppBaseMultiPresenter
                 view?.onRefreshStart()
             }
             view?.onFailure(throwable)
-            // Also done on failure, so a failed page still becomes the current page.
-            if (pageNumber != (pageJson.pageNow ?: pageJson.page ?: 0)) {
+            // Also done when the first page fails, since the shown list was cleared above.
+            if (pageNumber == 1 && pageNumber != (pageJson.pageNow ?: pageJson.page ?: 0)) {
                 pageJson = pageJson.copy(pageNow = pageNumber, page = pageNumber)
             }
         }
