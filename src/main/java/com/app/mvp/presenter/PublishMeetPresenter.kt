@@ -54,7 +54,7 @@ class PublishMeetPresenter(userCenter: Boolean)
         }
 
             .compose(RxSchedulers.computationToMainFlowable())
-            .subscribe(object : ViewSubscriber<PublishMeetBean>(view) {
+            .subscribeWith(object : ViewSubscriber<PublishMeetBean>(view) {
 
                 override fun onNext(t: PublishMeetBean) {
                     super.onNext(t)
@@ -78,6 +78,7 @@ class PublishMeetPresenter(userCenter: Boolean)
 
                 }
             })
+            .addTo(disposables)
     }
 
     /**
