@@ -10,6 +10,8 @@ import com.velvonix.utils.addTo
 import com.google.gson.JsonObject
 
 class StoreDetailPresenter : BasePresenter2<StoreView.JsonResultView>(), StoreView.FilterView<StoreView.JsonResultView> {
+
+    private var refreshSubscriber: ViewSubscriber<JsonObject>? = null
     
     override fun onStart() {
         loadData()
@@ -26,6 +28,7 @@ class StoreDetailPresenter : BasePresenter2<StoreView.JsonResultView>(), StoreVi
         // A detail request is made only after an event tagged "operation_login_check" arrives, and
         // every such event triggers another request. With no user info, an empty id is sent. A
         // response without "data" still reaches onJsonResult as an empty JsonObject.
+        refreshSubscriber?.dispose()
         val d = RxUtils.observeTag(
             "operation_login_check",
             { e: EventBus.StickyEvent.BooleanStickyEvent -> ignoreResult(e) }
@@ -40,9 +43,10 @@ class StoreDetailPresenter : BasePresenter2<StoreView.JsonResultView>(), StoreVi
                 }
 
                 override fun onError(e: Throwable) {
-                    view?.showLoading()
+                    super.onError(e)
                 }
             })
+        refreshSubscriber = d
         d.addTo(disposables)
     }
 
