@@ -50,7 +50,7 @@ class SubscribeConfigPresenter(val type: DataType) : BasePresenter2<ChatContract
 
     override fun clearCache() {
         // Closes the screen when the login check is cancelled.
-        RxUtils.observeTag("operation_login_check", {
+        disposables.add(RxUtils.observeTag("operation_login_check", {
             ToastUtils.showToast("取消登录")
             view?.getContext3()?.let(::finishActivity)
         }).flatMap {
@@ -66,11 +66,11 @@ class SubscribeConfigPresenter(val type: DataType) : BasePresenter2<ChatContract
             // Only the "data" object reaches the view. If it is absent, map yields null, which
             // RxJava turns into an error.
             it.getAsJsonObject("data")
-        }.compose(RxSchedulers.computationToMainFlowable()).subscribe(object : ViewSubscriber<JsonObject>(view) {
+        }.compose(RxSchedulers.computationToMainFlowable()).subscribeWith(object : ViewSubscriber<JsonObject>(view) {
             override fun onNext(t: JsonObject) {
                 super.onNext(t)
                 view?.showJson(t)
             }
-        })
+        }))
     }
 }
