@@ -39,7 +39,7 @@ class TaskDetailPresenter(api: String) : BaseDetailPresenterImpl<DutyContract.Du
     private val markService by lazy { BaseCacheRequestImpl.getOrCreate("user/whiletask/mark") }
 
     private val cancelService by lazy { BaseCacheRequestImpl.getOrCreate("user/whiletask/onli") }
-    private val extendTaskService by lazy { BaseCacheRequestImpl.getOrCreate("user/whiletask/onli") }
+    private val extendTaskService by lazy { BaseCacheRequestImpl.getOrCreate("user/whiletask/extend") }
     private val serDirectService by lazy { BaseCacheRequestImpl.getOrCreate("user/whiletask/ser_direct") }
     private val serExtendService by lazy { BaseCacheRequestImpl.getOrCreate("user/whiletask/ser_extend") }
     private val serOnliService by lazy { BaseCacheRequestImpl.getOrCreate("user/whiletask/ser_onli") }
