@@ -22,6 +22,7 @@ import com.netease.nimlib.sdk.uinfo.constant.UserInfoFieldEnum
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
+import io.reactivex.disposables.Disposable
 
 /**
  * Presenter for the personal card. Each edit flow pushes changes to the account API and the IM
@@ -39,6 +40,8 @@ class V2PersonalCardPresentImpl() : BasePresenter2<UserInfoContract3.UserInfoVie
 
     //    /v2/query/industry
     private val industryModel by lazy { BaseCacheRequestImpl.getOrCreate("v2/query/industry") }
+
+    private var mobileFieldDisposable: Disposable? = null
 
     override fun loadProfile() {
         // Filled in the upload step and read later by the IM update, so that step must stay before
@@ -177,8 +180,10 @@ class V2PersonalCardPresentImpl() : BasePresenter2<UserInfoContract3.UserInfoVie
      * 同步手机号到 IM 用户资料
      */
     fun loadMobileField() {
-        // Not added to the composite, so clearCache and the other flows' clear() never cancel it.
-        RxUtils.observeTag("operation_login_check", {
+        // Not added to the composite, so clearCache and the other flows' clear() never cancel it;
+        // onDetach disposes it.
+        mobileFieldDisposable?.dispose()
+        mobileFieldDisposable = RxUtils.observeTag("operation_login_check", {
         }).map {
             // An account with no phone writes an empty mobile field.
             arrayMapOf(UserInfoFieldEnum.MOBILE to (userSession().account.user?.phone ?: ""))
@@ -186,7 +191,7 @@ class V2PersonalCardPresentImpl() : BasePresenter2<UserInfoContract3.UserInfoVie
             UserInfoHelper.updateUserInfo(it)
         }
             .compose(RxSchedulers.computationToMainFlowable())
-            .subscribe(SimpleSubscriber())
+            .subscribeWith(SimpleSubscriber())
     }
 
     override fun hideDialog() {
@@ -234,6 +239,10 @@ class V2PersonalCardPresentImpl() : BasePresenter2<UserInfoContract3.UserInfoVie
 
     override fun clearCache() {
         compositeDisposable().clear()
+    }
+
+    override fun onDetach() {
+        mobileFieldDisposable?.dispose()
     }
 
     /**
