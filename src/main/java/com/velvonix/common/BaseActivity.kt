@@ -252,14 +252,14 @@ open class BaseActivity : AppCompatActivity(), CoroutineScope, KoinComponent, Sc
                     Fragment = clazz
                     ft.replace(id, Fragment)
                 }
-                list.add(i, Fragment)
+                list.add(Fragment)
             }
         }
 
         // The transaction is only used when at least one new fragment was placed.
         if (changed) {
             try {
-                ft.commit()
+                ft.commitAllowingStateLoss()
             } catch (e: Exception) {
             }
 
@@ -282,7 +282,7 @@ open class BaseActivity : AppCompatActivity(), CoroutineScope, KoinComponent, Sc
                 ft.addToBackStack(fragment.javaClass.name)
             }
             try {
-                ft.commit()
+                ft.commitAllowingStateLoss()
             } catch (e: Exception) {
             }
         }
@@ -296,7 +296,7 @@ open class BaseActivity : AppCompatActivity(), CoroutineScope, KoinComponent, Sc
     fun addFragment(fragment: BaseFragment<*, *>): BaseFragment<*, *> {
         val fragments = ArrayList<BaseFragment<*, *>>(1)
         fragments.add(fragment)
-        return this.addFragments(fragments)[0]
+        return this.addFragments(fragments).firstOrNull() ?: fragment
     }
 
     fun addTFragment(fragment: TFragment): TFragment {
