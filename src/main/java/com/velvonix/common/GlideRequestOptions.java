@@ -226,7 +226,7 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     @CheckResult
     @NonNull
     public static GlideRequestOptions fallbackResourceOf(@DrawableRes int resourceId) {
-        return (new GlideRequestOptions()).placeholder(resourceId);
+        return (new GlideRequestOptions()).fallback(resourceId);
     }
 
     @Override
