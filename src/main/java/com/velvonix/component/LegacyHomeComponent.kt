@@ -116,7 +116,8 @@ class LegacyHomeComponent : IComponent, KoinComponent, CoroutineScope by MainSco
                 }
                 val needSlideUp61 = if (needSlideUp52.isNotEmpty()) {
                     (needSlideUp52 + "MoreSer").mapNotNull { name ->
-                        val info = HomeActionSer.valueOf(name)
+                        val info = HomeActionSer.values().firstOrNull { it.name == name }
+                            ?: return@mapNotNull null
                         // Titles are compared after trimming. Names with no matching action are
                         // dropped.
                         availableNodes.firstOrNull { it.name.trim() == info.title.trim() }
