@@ -81,7 +81,7 @@ class LegacyLocationComponent : IComponent, KoinComponent, CoroutineScope {
             val navigationDialogFragment = NavigationDialogFragment.newInstance()
             val latLng = LatLng(
                 arr[0].toDoubleOrNull() ?: 0.0,
-                arr[1].toDoubleOrNull() ?: 0.0
+                arr.getOrNull(1)?.toDoubleOrNull() ?: 0.0
             )
             Logger.log("latlng :$latLng")
             navigationDialogFragment.setLatLng(latLng)
