@@ -17,7 +17,7 @@ class ContactRouteHandler : RouteHandler {
 
     override fun dispatch(ccRequest: CCRequest): ConsumeResult {
         // A missing or blank account is treated as absent.
-        val account = ccRequest.params.get("account").asString?.takeIf { it.isNotBlank() }
+        val account = ccRequest.params.get("account")?.asString?.takeIf { it.isNotBlank() }
         // Fails the call with an error message and does not open a session.
         if (account == null) {
             ccRequest.ccComponent.finishWithError("account is null or blank !")
