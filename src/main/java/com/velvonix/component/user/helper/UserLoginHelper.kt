@@ -50,7 +50,7 @@ object UserLoginHelper : KoinComponent {
         Logger.log("login in", j)
         try {
             // A null or empty head image ends up as the bare base URL.
-            if (!j.head_img.orEmpty().startsWith("http:")) {
+            if (!j.head_img.orEmpty().startsWith("http:") && !j.head_img.orEmpty().startsWith("https:")) {
                 j.head_img = imageBaseUrl + j.head_img.orEmpty()
             }
             accountService.setAccount(u)
