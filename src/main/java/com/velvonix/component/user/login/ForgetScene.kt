@@ -76,6 +76,7 @@ class ForgetScene : BaseScene(),CountDownListener,ServiceConnection {
      * countdown, and onTick and onFinish ignore callbacks until then.
      */
     private val job: CompletableDeferred<CountDownService> = CompletableDeferred()
+    private var countingDown = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.scene_forget_v2, container, false)
@@ -121,11 +122,13 @@ class ForgetScene : BaseScene(),CountDownListener,ServiceConnection {
      */
     private var loading: MaterialDialog by Delegates.notNull()
 
+    private var serviceBound = false
+
     private fun bindCountDownService() {
         val intent = Intent(requireSceneContext(), CountDownService::class.java)
         // The service is both started and bound, so unbinding alone does not stop it.
         ContextCompat.startForegroundService(requireActivity(), intent)
-        requireActivity().bindService(intent, this, Context.BIND_AUTO_CREATE)
+        serviceBound = requireActivity().bindService(intent, this, Context.BIND_AUTO_CREATE)
     }
 
     override fun onServiceConnected(name: ComponentName?, binder: IBinder?) {
@@ -142,9 +145,9 @@ class ForgetScene : BaseScene(),CountDownListener,ServiceConnection {
             RxTextView.textChanges(findViewById<EditText>(R.id.register_phone))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
-                    // The send button depends on the phone field alone, while the reset button
+                    // The send button depends on the phone field (and waits out a countdown), while the reset button
                     // needs all three fields.
-                    findViewById<TextView>(R.id.btn_send).isEnabled = it.isNotEmpty()
+                    findViewById<TextView>(R.id.btn_send).isEnabled = it.isNotEmpty() && !countingDown
                 },
             RxTextView.textChanges(findViewById<EditText>(R.id.register_validate_number)),
             RxTextView.textChanges(findViewById<TextInputEditText>(R.id.tied_password))
@@ -218,6 +221,10 @@ class ForgetScene : BaseScene(),CountDownListener,ServiceConnection {
     override fun onDestroyView() {
         super.onDestroyView()
         hideSoftKeyboard()
+        if (serviceBound) {
+            serviceBound = false
+            requireActivity().unbindService(this)
+        }
     }
 
     private fun hideSoftKeyboard() {
@@ -269,7 +276,9 @@ class ForgetScene : BaseScene(),CountDownListener,ServiceConnection {
     }
 
     override fun onTick(leftTimeInSecond: Int) {
+        countingDown = leftTimeInSecond != 0
         if (!job.isCompleted) { return }
+        val view = view ?: return
         view.findViewById<TextView>(R.id.btn_send).apply {
             // A tick of 0 re-enables the button and restores its label. Any other value disables
             // it and shows the seconds left.
@@ -280,7 +289,9 @@ class ForgetScene : BaseScene(),CountDownListener,ServiceConnection {
     }
 
     override fun onFinish() {
+        countingDown = false
         if (!job.isCompleted) return
+        val view = view ?: return
         view.findViewById<TextView>(R.id.btn_send).isEnabled = true
         view.findViewById<TextView>(R.id.btn_send).isClickable =  true
         view.findViewById<TextView>(R.id.btn_send).text = "获取验证码"
