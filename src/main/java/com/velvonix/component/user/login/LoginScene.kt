@@ -93,11 +93,12 @@ class LoginScene : BaseGroupScene() {
         view.login_password.setText(loginViewModel.extractPassword(lastUserName))//得到密码
         val adapter = ArrayAdapter<String>(activity, android.R.layout.simple_dropdown_item_1line, loginViewModel.getUserNames())//本地历史 login name
         view.login_username_auto.setAdapter(adapter)
-        view.login_username_auto.setOnItemClickListener { _, _, i, _ ->
+        view.login_username_auto.setOnItemClickListener { parent, _, i, _ ->
             //读取密码
-            val history = loginViewModel.loginHistory.getOrNull(i)
-            val split = history?.split(":")
-            view.login_password.setText(split?.drop(1)?.lastOrNull())
+            val name = parent.getItemAtPosition(i)?.toString()
+            val history = loginViewModel.loginHistory.firstOrNull { it.split(":").firstOrNull() == name }
+            val split = history?.split(":", limit = 2)
+            view.login_password.setText(split?.getOrNull(1))
         }
         view.iv_login_close.setOnClickListener {
             dismissDialogs(false)
@@ -180,7 +181,10 @@ class LoginScene : BaseGroupScene() {
 
         override fun onNext(aVoid: Any) {
             when (val name = view.login_username_auto.text.toString()) {
-                "" -> scene.setUsernameError(view, false, null)//清空
+                "" -> {
+                    scene.setUsernameError(view, true, "请输入手机号")
+                    return
+                }
                 else -> when (name.isValidPhoneNumber()) {//可能是手机号
                     false -> {
                         scene.setUsernameError(view, true, "请输入正确的手机号")
