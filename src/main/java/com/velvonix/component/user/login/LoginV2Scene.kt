@@ -172,12 +172,16 @@ class LoginV2Scene : BaseGroupScene() {
 
     }
 
+    private var tipJob: Job? = null
+
     private fun onKeyboardChanged(root: View, isPopup: Boolean, height: Int) {
         Logger.log("onKeyboardChange isPopup : $isPopup  , height : $height ,root ")
         if (isPopup) {
+            tipJob?.cancel()
             root.findViewById<TextView>(R.id.user_login_tip2).isVisible = false
         } else {
-            launch {
+            tipJob?.cancel()
+            tipJob = launch {
                 // Waits 300 ms after the keyboard hides before showing the tip again.
                 delay(300)
                 root.findViewById<TextView>(R.id.user_login_tip2).isVisible = true
@@ -188,7 +192,7 @@ class LoginV2Scene : BaseGroupScene() {
     private fun onOneKeyLoginClick(isPreLoginReady: Boolean, oneKeyUmeng: OneKeyUmeng) {
         if (isPreLoginReady) {
             // Errors thrown while starting one-key login, including a missing activity, are
-            // swallowed here and show nothing.
+            // logged here and shown to the user as a toast.
             runCatching {
                 val activity = requireActivity()
                 oneKeyUmeng.startLogin(activity, {
@@ -196,6 +200,9 @@ class LoginV2Scene : BaseGroupScene() {
                 }, {
                     onOneKeyError(it)
                 })
+            }.onFailure {
+                Logger.warn("user_login_change start", it)
+                ToastUtils.showToast("使用本机号码登录失败！")
             }
         } else {
             ToastUtils.showToast("使用本机号码登录失败！")
