@@ -31,6 +31,7 @@ import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeout
@@ -97,13 +98,13 @@ class LoginViewModel : BaseViewModel(), Application.ActivityLifecycleCallbacks {
     }
 
     fun extractPassword(str: String): String? {
-        return str.split(":").drop(1).lastOrNull()
+        return str.split(":", limit = 2).getOrNull(1)
     }
 
     fun getUserNames(): List<String> {
-        return loginHistory.mapNotNull {
+        return synchronized(loginHistory) { loginHistory.mapNotNull {
             it.split(":").firstOrNull()
-        }
+        } }
     }
 
     private val repository = LoginPresenterImpl()
@@ -159,12 +160,12 @@ class LoginViewModel : BaseViewModel(), Application.ActivityLifecycleCallbacks {
     fun login(userName: String, pwd: String) {
         loginJob.cancel()
         loginJob = launch {
-            val save = async(Dispatchers.IO) {
+            val save = async(Dispatchers.IO, start = CoroutineStart.LAZY) { synchronized(loginHistory) {
                 val entry = "$userName:$pwd"
                 if (!isEmpty2(userName)) {
                     val sameAccounts = arrayListOf<String>()
                     for (account in loginHistory) {
-                        if (account.contains(userName)) {
+                        if (account.substringBefore(":") == userName) {
                             sameAccounts.add(account)
                         }
                     }
@@ -176,7 +177,7 @@ class LoginViewModel : BaseViewModel(), Application.ActivityLifecycleCallbacks {
                 }
                 val cache = gson.toJson(loginHistory)
                 Props.AppConfig.cacheAccountList = cache
-            }
+            } }
             try {
                 getLoginResult().postValue(Resource.loading())
                 @Suppress("DEPRECATION")
@@ -184,6 +185,7 @@ class LoginViewModel : BaseViewModel(), Application.ActivityLifecycleCallbacks {
                 save.await()
                 getLoginResult().postValue(Resource.success(data))
             } catch (e: Throwable) {
+                save.cancel()
                 getLoginResult().postValue(Resource.failure(e))
             }
         }
