@@ -12,6 +12,7 @@ import com.velvonix.library.Logger
 import com.velvonix.library.ToastUtils
 import com.velvonix.library.exts.viewModel
 import com.google.android.material.textfield.TextInputEditText
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.launch
 
@@ -106,6 +107,8 @@ class RegisterScene : LazyScene(R.layout.scene_register_v2) {
                     // The countdown starts only after sendSms returns; any exception cancels it
                     // instead.
                     service.startCountDown(60)
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     ToastUtils.showToast(e.message)
                     service.cancelCountDown()
