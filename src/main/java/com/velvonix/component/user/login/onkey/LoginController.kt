@@ -5,6 +5,7 @@ import com.app.library.arch.Resource
 import com.umeng.umverify.UMVerifyHelper
 import com.umeng.umverify.model.UMTokenRet
 import com.velvonix.component.user.login.vm.LoginPresenterImpl
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -32,6 +33,7 @@ class LoginController(
             loginState.value = try {
                 Resource.success(LoginPresenterImpl().loginOneKey(ret.token))
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 Resource.failure(e)
             }
             helper.quitLoginPage()
