@@ -40,7 +40,7 @@ private fun Interceptor.Chain.interceptCache(): Response {
         val authorization = accountService.Authorization ?: ""
 
         request.newBuilder()
-            .also { Logger.log("${request.method} Has NetWork , go on ,cache  cityCode $cityCode ,token $_token") }
+            .also { Logger.log("${request.method} Has NetWork , go on ,cache  cityCode $cityCode") }
             .also {
                 // Whole seconds, so the value sent as tokenTime matches the one encrypted into
                 // singn.
@@ -57,7 +57,7 @@ private fun Interceptor.Chain.interceptCache(): Response {
                     .header("appVersion", "android_${AppClient.appVersion}")
             }
             .build()
-            .also { Logger.log(AppClient.TAG, "${it.method} header ${it.headers}") }
+            .also { Logger.log(AppClient.TAG, "${it.method} header ${it.headers.names()}") }
     } else {
         // With FORCE_CACHE, OkHttp answers only from its cache and returns 504 when nothing is
         // cached.
@@ -68,7 +68,7 @@ private fun Interceptor.Chain.interceptCache(): Response {
     }
 
     val response = proceed(latestRequest)
-    if (isNetworkAvailable) {
+    val cachedResponse = if (isNetworkAvailable) {
         response.newBuilder()
             .removeHeader("Pragma")
             .header("Cache-Control", latestRequest.cacheControl.toString())
@@ -80,5 +80,5 @@ private fun Interceptor.Chain.interceptCache(): Response {
             .header("Cache-Control", "public, only-if-cached, max-stale=$maxStale")
             .build()
     }
-    return response
+    return cachedResponse
 }
