@@ -26,7 +26,8 @@ class ProgressRequestBody(
 
     @Throws(IOException::class)
     override fun writeTo(sink: BufferedSink) {
-        // The wrapped sink is built on the first call and reused by every later writeTo call.
+        // The wrapped sink is built anew on each writeTo call around the sink passed in.
+        bufferedSink = null
         if (null == bufferedSink) {
             bufferedSink = wrapSink(sink).buffer()
         }
