@@ -8,6 +8,7 @@ import okio.Buffer
 import okio.BufferedSource
 import okio.ForwardingSource
 import okio.Source
+import okio.buffer
 
 /**
  * eTag is passed to the listener as the tag. savePath and fileName are set after construction by
@@ -31,7 +32,7 @@ class ProgressResponseBody(
     override fun source(): BufferedSource {
         // The source is taken once and reused, so repeated calls share one read position.
         if (null == bufferedSource) {
-            bufferedSource = responseBody.source()
+            bufferedSource = source(responseBody.source()).buffer()
         }
         return bufferedSource!!
     }
