@@ -261,6 +261,7 @@ data object YunXin : Initer, KoinComponent, ResultCallback<EventBus.EventBase>, 
                         .asFlowable()
                         .onErrorReturn { account }
                 })
+                .onErrorResumeNext(Flowable.empty<UserAccountInfo>())
         }
     }
 
