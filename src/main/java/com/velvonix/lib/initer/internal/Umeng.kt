@@ -33,8 +33,8 @@ data object Umeng : Initer {
         )
 
         val infoSinaWeibo = infos.metaData.getString("SinaWeibo") ?: ""
-        // Values are "id#secret", e.g. "a#b" gives ["a","b"]; an absent key gives [""] and index 1
-        // then throws.
+        // Values are "id#secret", e.g. "a#b" gives ["a","b"]; an absent key gives [""] and that
+        // platform is then not set up.
         val sinaWeibo = infoSinaWeibo.split("#").toTypedArray()
         val infoWeChat = infos.metaData.getString("WeChat") ?: ""
         val weChat = infoWeChat.split("#").toTypedArray()
@@ -43,10 +43,10 @@ data object Umeng : Initer {
 
         //微信
         PlatformConfig.setFileProvider(PackageUtil.getPackageName(context) + ".fileprovider")
-        PlatformConfig.setWeixin(weChat[0], weChat[1])
+        if (weChat.size > 1) PlatformConfig.setWeixin(weChat[0], weChat[1])
         //新浪微博(第三个参数为回调地址)
-        PlatformConfig.setSinaWeibo(sinaWeibo[0], sinaWeibo[1], "http://sns.whalecloud.com")
-        PlatformConfig.setQQZone(qqZone[0], qqZone[1])
+        if (sinaWeibo.size > 1) PlatformConfig.setSinaWeibo(sinaWeibo[0], sinaWeibo[1], "http://sns.whalecloud.com")
+        if (qqZone.size > 1) PlatformConfig.setQQZone(qqZone[0], qqZone[1])
 
         Tencent.setIsPermissionGranted(true)
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO)
