@@ -326,8 +326,8 @@ object AddressCompact : KoinComponent {
             builder.append("#")
         }
         // Drops the trailing '#'. Example: codes 320200 and 110100 give "320200#110100". An empty
-        // queue makes the index -1, which throws.
-        builder.deleteCharAt(builder.length - 1)
+        // queue has no '#' to drop and is saved as "".
+        if (builder.isNotEmpty()) builder.deleteCharAt(builder.length - 1)
         application.getSharedPreferences(application.packageName, Context.MODE_PRIVATE)
             .edit()
             .putString(RECENT_CITY_KEY, builder.toString())
