@@ -75,7 +75,7 @@ class AppMsgDialogManager(override val scope: LifecycleCoroutineScope) : IMessag
 
     override fun enqueue(callBack: suspend () -> Unit) : Job{
         val s = ObjectCallBack(callBack)
-        val  e = callBackChannel.tryEmit(s)
+        val  e = callBackChannel.subscriptionCount.value > 0 && callBackChannel.tryEmit(s)
         Logger.debug("enqueue $e ," + "msgCallBackChannel" + "${callBackChannel.subscriptionCount.value}")
 
         // The caller can cancel the returned job to skip or close that dialog.
