@@ -1211,7 +1211,7 @@ class ConfigBean : Serializable {
             var index: String? = null
             var name: Name? = null
 
-            class Name {
+            class Name : Serializable {
                 /**
                  * "2001" is not a legal Kotlin identifier, so this annotation binds that key to
                  * first. Changing the string changes which key is read. Renaming the property
@@ -1230,7 +1230,7 @@ class ConfigBean : Serializable {
             var index: String? = null
             var name: Name? = null
 
-            class Name {
+            class Name : Serializable {
                 @SerializedName("2002")
                 var first: String? = null
                 @SerializedName("2041")
@@ -1242,7 +1242,7 @@ class ConfigBean : Serializable {
             var index: String? = null
             var name: Name? = null
 
-            class Name {
+            class Name : Serializable {
                 @SerializedName("2003")
                 var first: String? = null
                 @SerializedName("2006")
@@ -1254,7 +1254,7 @@ class ConfigBean : Serializable {
             var index: String? = null
             var name: Name? = null
 
-            class Name {
+            class Name : Serializable {
                 @SerializedName("2004")
                 var first: String? = null
             }
@@ -1264,7 +1264,7 @@ class ConfigBean : Serializable {
             var index: String? = null
             var name: Name? = null
 
-            class Name {
+            class Name : Serializable {
                 /**
                  * The key is matched exactly as written, all five characters. A key with a
                  * different digit count maps to nothing and leaves first null.
@@ -1278,7 +1278,7 @@ class ConfigBean : Serializable {
             var index: String? = null
             var name: Name? = null
 
-            class Name {
+            class Name : Serializable {
                 @SerializedName("2021")
                 var first: String? = null
             }
@@ -1288,7 +1288,7 @@ class ConfigBean : Serializable {
             var index: String? = null
             var name: Name? = null
 
-            class Name {
+            class Name : Serializable {
                 @SerializedName("2007")
                 var first: String? = null
             }
@@ -1298,7 +1298,7 @@ class ConfigBean : Serializable {
             var index: String? = null
             var name: Name? = null
 
-            class Name {
+            class Name : Serializable {
                 @SerializedName("2010")
                 var first: String? = null
                 @SerializedName("2016")
@@ -1310,7 +1310,7 @@ class ConfigBean : Serializable {
             var index: String? = null
             var name: Name? = null
 
-            class Name {
+            class Name : Serializable {
                 @SerializedName("2011")
                 var first: String? = null
             }
@@ -1320,7 +1320,7 @@ class ConfigBean : Serializable {
             var index: String? = null
             var name: Name? = null
 
-            class Name {
+            class Name : Serializable {
                 @SerializedName("2022")
                 var first: String? = null
             }
@@ -1330,7 +1330,7 @@ class ConfigBean : Serializable {
             var index: String? = null
             var name: Name? = null
 
-            class Name {
+            class Name : Serializable {
                 @SerializedName("2017")
                 var first: String? = null
             }
@@ -1340,7 +1340,7 @@ class ConfigBean : Serializable {
             var index: String? = null
             var name: Name? = null
 
-            class Name {
+            class Name : Serializable {
                 @SerializedName("2023")
                 var first: String? = null
             }
@@ -1350,7 +1350,7 @@ class ConfigBean : Serializable {
             var index: String? = null
             var name: Name? = null
 
-            class Name {
+            class Name : Serializable {
                 /**
                  * The key is matched exactly as written, all five characters. A key with a
                  * different digit count leaves first null.
@@ -1364,7 +1364,7 @@ class ConfigBean : Serializable {
             var index: String? = null
             var name: Name? = null
 
-            class Name {
+            class Name : Serializable {
                 @SerializedName("2013")
                 var first: String? = null
             }
@@ -1374,7 +1374,7 @@ class ConfigBean : Serializable {
             var index: String? = null
             var name: Name? = null
 
-            class Name {
+            class Name : Serializable {
                 @SerializedName("2015")
                 var first: String? = null
             }
@@ -1384,7 +1384,7 @@ class ConfigBean : Serializable {
             var index: String? = null
             var name: Name? = null
 
-            class Name {
+            class Name : Serializable {
                 @SerializedName("2019")
                 var first: String? = null
                 @SerializedName("2020")
@@ -1396,7 +1396,7 @@ class ConfigBean : Serializable {
             var index: String? = null
             var name: Name? = null
 
-            class Name {
+            class Name : Serializable {
                 @SerializedName("2024")
                 var first: String? = null
             }
@@ -1406,7 +1406,7 @@ class ConfigBean : Serializable {
             var index: String? = null
             var name: Name? = null
 
-            class Name {
+            class Name : Serializable {
                 @SerializedName("2025")
                 var first: String? = null
                 @SerializedName("2026")
@@ -1420,7 +1420,7 @@ class ConfigBean : Serializable {
             var index: String? = null
             var name: Name? = null
 
-            class Name {
+            class Name : Serializable {
                 @SerializedName("2028")
                 var first: String? = null
                 @SerializedName("2029")
@@ -1432,7 +1432,7 @@ class ConfigBean : Serializable {
             var index: String? = null
             var name: Name? = null
 
-            class Name {
+            class Name : Serializable {
                 @SerializedName("2030")
                 var first: String? = null
                 @SerializedName("2031")
@@ -1444,7 +1444,7 @@ class ConfigBean : Serializable {
             var index: String? = null
             var name: Name? = null
 
-            class Name {
+            class Name : Serializable {
                 @SerializedName("2032")
                 var first: String? = null
                 @SerializedName("2033")
@@ -1470,7 +1470,7 @@ class ConfigBean : Serializable {
             var index: String? = null
             var name: Name? = null
 
-            class Name {
+            class Name : Serializable {
                 @SerializedName("2035")
                 var first: String? = null
 
@@ -1483,7 +1483,7 @@ class ConfigBean : Serializable {
             var index: String? = null
             var name: Name? = null
 
-            class Name {
+            class Name : Serializable {
                 @SerializedName("2038")
                 var first: String? = null
             }
@@ -1493,7 +1493,7 @@ class ConfigBean : Serializable {
             var index: String? = null
             var name: Name? = null
 
-            class Name {
+            class Name : Serializable {
                 @SerializedName("2039")
                 var first: String? = null
                 @SerializedName("2040")
@@ -1518,7 +1518,7 @@ class ConfigBean : Serializable {
             var index: String? = null
             var name: Name? = null
 
-            class Name {
+            class Name : Serializable {
                 @SerializedName("4004")
                 var first: String? = null
                 @SerializedName("4005")
