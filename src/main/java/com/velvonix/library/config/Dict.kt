@@ -84,7 +84,8 @@ fun getRentTrafficConditions() = ConfigHolder.instance.config().rent()?.trafficC
     ?: listOf("近公路", "近机场", "近水路", "近铁路", "交通便捷", "交通不便")
 
 fun getSellIndustries() = ConfigHolder.instance.config().sell()?.industries()?.map { it.name.orEmpty() }
-    ?: listOf("有", "无")
+    ?: listOf("智能机械制造", "电子", "纺织", "食品", "仓储物流", "生物医药",
+        "化工", "新材料", "节能环保", "电动汽车", "新能源", "其它")
 
 fun getSellTrafficConditions() = ConfigHolder.instance.config().sell()?.trafficConditions()?.map { it.name.orEmpty() }
     ?: listOf("近公路", "近机场", "近水路", "近铁路", "交通便捷", "交通不便")
@@ -270,7 +271,7 @@ fun getBuyBuildingTypes() = ConfigHolder.instance.config().buy()?.buildingTypes(
 fun getAuthStatuses() = authStatusOptions
 
 fun getRentBuildingTypes() = ConfigHolder.instance.config().rent()?.buildingTypes()?.map { it.name.orEmpty() }
-    ?: listOf("单层", "双层", "多层", "不限", "不限")
+    ?: listOf("单层", "双层", "多层", "不限", "无建筑物")
 
 fun getSellTags() = ConfigHolder.instance.config().sell()?.sellTags()?.map { it.name.orEmpty() }
     ?: listOf("空地面积大", "有停车场", "稀缺小面积", "消防等级高", "交通便利",
