@@ -214,7 +214,7 @@ private fun Context.shareWebContent(b: ShareBean, account: Account, ac: Activity
         override fun onError(platform: SHARE_MEDIA, t: Throwable) {
           Logger.i("share onError")
           Logger.e(t)
-          ToastUtils.showToast(t.message?.split("：")?.getOrNull(2).toString())
+          ToastUtils.showToast(t.message?.split("：")?.getOrNull(2) ?: "分享失败")
           EventBus.instance.post(ShareEvent.ShareError.instance.also { it.platform = platform;it.error = t })
         }
 
