@@ -24,6 +24,7 @@ import java.io.FileReader
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.util.Locale
+import kotlin.math.roundToInt
 import javax.crypto.Cipher
 import javax.crypto.spec.SecretKeySpec
 import org.json.JSONObject
@@ -98,8 +99,10 @@ fun createCropImageIntent(
     intent.putExtra("scaleUpIfNeeded", true)
     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
     intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
-    intent.putExtra("outputX", size?.width)
-    intent.putExtra("outputY", size?.height)
+    intent.putExtra("aspectX", (aspectRatio * 1000).roundToInt())
+    intent.putExtra("aspectY", 1000)
+    intent.putExtra("outputX", size?.width?.let { (it * scale).roundToInt() })
+    intent.putExtra("outputY", size?.height?.let { (it * scale).roundToInt() })
     intent.putExtra(MediaStore.EXTRA_OUTPUT, desUri)
     intent.putExtra("outputFormat", "PNG")
     intent.putExtra("return-data", false)
