@@ -41,8 +41,8 @@ fun <T, K : BaseViewHolder> BaseQuickAdapter<T, K>.setPageData(pageVo: PageVo<T>
     /**
      * 如果是第一页，添加数据前先清空之前就数据
      */
-    if (pageVo.pageCount <= 1) {
-        // Existing items are cleared whenever pageCount is 0 or 1.
+    if (pageVo.pageNow <= 1) {
+        // Existing items are cleared whenever pageNow is 0 or 1.
         data.clear()
         notifyDataSetChanged()
     }
