@@ -278,8 +278,10 @@ fun View.findScene(): Scene? {
  */
 fun <T> Scene.getArgument(key: String, defaultValue: T): T {
     val bundle = arguments ?: return defaultValue
+    val value = bundle.get(key)
     @Suppress("UNCHECKED_CAST")
-    return bundle.get(key) as? T ?: com.billy.cc.core.component.CCUtil.getNavigateParam(bundle, key, defaultValue)
+    if (value != null && (defaultValue == null || (defaultValue as Any)::class.java.isInstance(value))) return value as T
+    return com.billy.cc.core.component.CCUtil.getNavigateParam(bundle, key, defaultValue)
 }
 
 val Scene.lifecycleState: Lifecycle.State
@@ -340,13 +342,14 @@ private fun Activity.getOrCreateRootScene(): NavigationScene {
         }
     } else {
         var previousCount = 0
+        var pendingPops = 0
         val listener = FragmentManager.OnBackStackChangedListener {
             Logger.i("backStackChange " + fragmentManager.backStackEntryCount)
             val count = fragmentManager.backStackEntryCount
-            // Only a shrinking back stack, which is a system back pop, reaches the scene. The
-            // growth caused by our own placeholder commits is ignored.
+            // Only a shrinking back stack from a system back pop reaches the scene. Growth from our
+            // own placeholder commits and shrinks from our own placeholder removals are ignored.
             if (count < previousCount) {
-                scene.onBackPressed()
+                if (pendingPops > 0) pendingPops-- else scene.onBackPressed()
             }
             previousCount = count
         }
@@ -363,6 +366,12 @@ private fun Activity.getOrCreateRootScene(): NavigationScene {
                 transaction.add(EmptyFragment(), tag)
                 transaction.addToBackStack(tag)
                 transaction.commit()
+            } else if (!isPush && from != null) {
+                val tag = from.toString()
+                if ((0 until manager.backStackEntryCount).any { manager.getBackStackEntryAt(it).name == tag }) {
+                    pendingPops++
+                    manager.popBackStack(tag, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+                }
             }
         }
         scene.lifecycle.addObserver(object : DefaultLifecycleObserver {
