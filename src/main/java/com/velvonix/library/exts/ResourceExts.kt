@@ -52,7 +52,7 @@ fun Context.getResourceId(
  * @param packageName 包名
  */
 fun Context.getResourceUri(name: String, type: String = "drawable", packageName: String = GlobalContext.get().get<Application>().packageName): Uri = try {
-    buildResourceUri(getResourceId(name, packageName, type), packageName)
+    getResourceId(name, packageName, type).let { if (it <= 0) Uri.EMPTY else buildResourceUri(it, packageName) }
 } catch (e: PackageManager.NameNotFoundException) {
     e.printStackTrace()
     Uri.EMPTY
