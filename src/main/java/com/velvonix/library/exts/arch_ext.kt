@@ -126,15 +126,16 @@ fun Activity.isActivityAlive(): Boolean {
     // Loading is emitted before handle runs, so collectors always see it first. errorHandle runs
     // only after the failure has been emitted.
     emit(Resource.loading())
-    try {
-        val result = handle()
-        Logger.log("request success : $result")
-        emit(Resource.success(result))
+    val result = try {
+        handle()
     } catch (e: Throwable) {
         Logger.log("request error : $e")
         emit(Resource.failure(e))
         errorHandle?.invoke(e)
+        return@flow
     }
+    Logger.log("request success : $result")
+    emit(Resource.success(result))
 }
 
  fun <ResultType> CoroutineScope.requestLiveData(
