@@ -68,7 +68,7 @@ class PayOrderViewModel : BaseViewModel() {
                 priceValidity.value = Triple(
                     xiaoHuaPiaoPrice,
                     realTimePrice,
-                    realTimePrice.compareTo(BigDecimal.ZERO) != 0 && realTimePrice == xiaoHuaPiaoPrice
+                    realTimePrice.compareTo(BigDecimal.ZERO) != 0 && realTimePrice.compareTo(xiaoHuaPiaoPrice) == 0
                 )
             }.toFlowable(BackpressureStrategy.BUFFER).asFlow().collect()
         }
