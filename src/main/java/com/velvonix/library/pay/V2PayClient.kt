@@ -36,9 +36,9 @@ internal object V2PayClient : HttpProvider, KoinComponent {
 
     private val authInterceptor = object : Interceptor {
 
-        // Lazy, so the account id is read once, on the first request, and reused afterwards; a
+        // Read on each request, so the current account id is used; a
         // null value sends an empty Authorization header.
-        val accountId:String by lazy { api.account.userInfo?.id ?: "" }
+        val accountId:String get() = api.account.userInfo?.id ?: ""
 
         override fun intercept(chain: Interceptor.Chain): Response =
             with(chain) {
