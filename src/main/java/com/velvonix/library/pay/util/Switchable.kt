@@ -10,6 +10,6 @@ interface Switchable {
     fun setEnabled(enabled: Boolean)
 
     fun toggle() {
-        setEnabled(true)
+        setEnabled(!isEnabled)
     }
 }
