@@ -250,6 +250,17 @@ class CityEventSelectScene : BaseDialogScene() {
         npArea.tag = 8
 
         val selectArea = selectedArea
+        // The province and city currently shown are kept, so the rebuilt pickers stay on them.
+        val currentProvince = addressLiveData.value?.getOrNull(provinceIndex)
+        val currentCity = currentProvince?.cityArr?.getOrNull(cityIndex)
+        if (currentProvince != null) {
+            selectArea.province = currentProvince.name ?: ""
+            selectArea.provinceCode = currentProvince.code ?: ""
+        }
+        if (currentCity != null) {
+            selectArea.city = currentCity.name ?: ""
+            selectArea.cityCode = currentCity.code ?: ""
+        }
         selectArea.area = ""
         selectArea.areaCode = ""
         // The cleared selection is republished so observers rebuild the pickers without an area.
