@@ -108,7 +108,7 @@ class ImagePickerScene : BaseScene() {
         adapter.removeAt(position)
         // Only when the placeholder is no longer last, which happens after it was dropped at the
         // limit.
-        if (adapter.data.last() != PhotoInfo.placeholder) adapter.addData(PhotoInfo.placeholder)
+        if (adapter.data.lastOrNull() != PhotoInfo.placeholder) adapter.addData(PhotoInfo.placeholder)
       } else if (iv.id == R.id.iv_cover) {
         if (position != 0) {
           // Index 0 is the cover, so the chosen photo is moved there.
