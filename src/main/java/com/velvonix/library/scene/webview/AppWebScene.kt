@@ -116,6 +116,9 @@ class AppWebScene : BaseUserVisibleGroupScene(), KoinComponent {
                                     alpha(0f)
                                     withEndAction { pb.visibility = View.GONE }
                                 }.start()
+                            } else {
+                                pb.animate().cancel()
+                                pb.alpha = 1f
                             }
                             pb.progress = it
                         }
