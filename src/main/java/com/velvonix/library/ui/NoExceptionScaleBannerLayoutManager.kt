@@ -59,7 +59,7 @@ class NoExceptionScaleBannerLayoutManager : NoExceptionBannerLayoutManager() {
     }
 
     private fun addStartItem(recycler: RecyclerView.Recycler) {
-        val lastView = getChildAt(childCount - 2) ?: return
+        val lastView = getChildAt(0) ?: return
         val newView = recycler.getViewForPosition(itemCount - 1)
         addView(newView, 0)
         measureChildWithMargins(newView, 0, 0)
