@@ -143,8 +143,8 @@ class WatchLargeImageActivity : BaseActivity(), AndroidExtensionsBase by Android
         // -1 means open on the first page.
         vp_largeImage.setCurrentItem(if (currentIndex == -1) 0 else currentIndex)
         tv_url_index?.text = "${vp_largeImage.currentItem + 1} / ${pageViews.size}"
-        // first() throws when imageUrls is empty, so callers must pass at least one URL.
-        iv_download?.isVisible = URLUtil.isNetworkUrl(imageUrls.first())
+        // Indexing throws when imageUrls is empty, so callers must pass at least one URL.
+        iv_download?.isVisible = URLUtil.isNetworkUrl(imageUrls[vp_largeImage.currentItem])
         iv_download.setOnClickListener {
             // 保存当前图片到本地
             val realUrl: String = imageUrls[vp_largeImage.currentItem]
