@@ -148,7 +148,7 @@ class WebPageActivity : BaseArchSceneActivity() {
         fun startForResult(context: Activity, url: String, title: String, requestCode: Int) {
             val intent = Intent(context, WebPageActivity::class.java)
             intent.putExtra(URL_KEY, url)
-            intent.putExtra(WEB_UA_KEY, title)
+            intent.putExtra(TITLE_KEY, title)
             context.startActivityForResult(intent, requestCode)
         }
 
@@ -164,7 +164,7 @@ class WebPageActivity : BaseArchSceneActivity() {
         ) {
             val intent = Intent(fragment.requireActivity(), WebPageActivity::class.java)
             intent.putExtra(URL_KEY, url)
-            intent.putExtra(WEB_UA_KEY, title)
+            intent.putExtra(TITLE_KEY, title)
             fragment.startActivityForResult(intent, requestCode)
         }
 
