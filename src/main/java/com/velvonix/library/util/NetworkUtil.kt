@@ -26,6 +26,7 @@ object NetworkUtil : BroadcastReceiver(), DefaultLifecycleObserver, KoinComponen
     /**
      * Starts as true, so reads made before the first callback report connected.
      */
+    @Volatile
     var connected: Boolean = true
 
     private val applicationLazy: Lazy<Application> = inject()
@@ -80,6 +81,11 @@ object NetworkUtil : BroadcastReceiver(), DefaultLifecycleObserver, KoinComponen
      */
     fun unregisterNetwork() {
         Logger.log("cancelRegister called")
+        ProcessLifecycleOwner.get().lifecycle.removeObserver(this)
+        unregisterListener()
+    }
+
+    private fun unregisterListener() {
         // Must take the same branch as onStart so the listener that was registered is the one
         // removed.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -134,7 +140,7 @@ object NetworkUtil : BroadcastReceiver(), DefaultLifecycleObserver, KoinComponen
 
     override fun onStop(owner: LifecycleOwner) {
         super.onStop(owner)
-        unregisterNetwork()
+        unregisterListener()
     }
 
 }
