@@ -16,6 +16,9 @@ class CitySection(override val isHeader: Boolean, val header: String) : SectionE
 
     // "@" always sorts first and "#" always sorts last
     override fun compareTo(other: CitySection): Int {
+        if (compareLetter == other.compareLetter && (compareLetter == "@" || compareLetter == "#")) {
+            return 0
+        }
         if (compareLetter == "@" || other.compareLetter == "#") {
             return -1
         }
