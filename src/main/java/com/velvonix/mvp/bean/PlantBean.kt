@@ -10,8 +10,8 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
  * 缩略图为空时取 image
  */
 fun PlantBean.getBeanThumb(): String? {
-    // Only a null thumbnail falls back, so an empty thumbnail string is returned unchanged.
-    return thumbnailsSrc ?: image ?: ""
+    // A null or empty thumbnail falls back to image.
+    return thumbnailsSrc?.takeIf { it.isNotEmpty() } ?: image ?: ""
 }
 
 /**
