@@ -10,8 +10,8 @@ import com.google.gson.annotations.SerializedName
  * 缩略图为空时取 image
  */
 fun ServicerBean.getBeanThumb(): String? {
-    // Only a null thumbnail falls back, so an empty thumbnail string is returned unchanged.
-    return thumbnailsSrc ?: image ?: ""
+    // A null or empty thumbnail falls back to the image.
+    return thumbnailsSrc?.takeIf { it.isNotEmpty() } ?: image ?: ""
 }
 
 class ServicerBean : MultiItemEntity, IModelVo {
