@@ -13,9 +13,9 @@ enum class Order(val filterChar: String) {
                 None
             } else {
                 if (values()[order.ordinal + 1] == ASC) {
-                    DESC
+                    ASC
                 } else {
-                    None
+                    DESC
                 }
             }
         }
