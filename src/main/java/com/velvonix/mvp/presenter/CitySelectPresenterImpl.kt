@@ -26,15 +26,16 @@ class CitySelectPresenterImpl :
     private val cityEventQueue = LimitedQueue<Region>(3)
     private val cityItems = ArrayList<CitySection>()
     private fun observeCityEvents() {
-        cityRepository.cityEvents().compose(
+        val subscription: Disposable = cityRepository.cityEvents().compose(
             RxSchedulers.computationToMainFlowable()
         )
-            .subscribe(object : SimpleSubscriber<Region>() {
+            .subscribeWith(object : SimpleSubscriber<Region>() {
                 override fun onNext(cityEvent: Region) {
                     super.onNext(cityEvent)
                     view?.showAddress(cityEvent)
                 }
             })
+        compositeDisposable.add(subscription)
     }
 
     private fun loadHotCities() {
@@ -70,7 +71,7 @@ class CitySelectPresenterImpl :
     private val citySections: Flowable<List<CitySection>>
         private get() = cityRepository.getAddressFlow().observeOn(Schedulers.io())
             .flatMap<List<CitySection>> { addresses ->
-                cityItems.clear()
+                val items = ArrayList<CitySection>()
                 val count = IntArray(26)
                 for (address in addresses) {
                     for (city in address.cityArr) {
@@ -108,7 +109,7 @@ class CitySelectPresenterImpl :
                         // Assumes the pinyin is non-empty and starts with an uppercase A–Z; any
                         // other first character indexes outside count.
                         count[firstChar.code - 'A'.code]++
-                        cityItems.add(section)
+                        items.add(section)
                     }
                 }
                 cityNames.clear()
@@ -126,12 +127,12 @@ class CitySelectPresenterImpl :
                         val section = CitySection(true, charKey)
                         section.compareLetter = charKey
                         section.size = count[i]
-                        cityItems.add(section)
+                        items.add(section)
                         cityNames.add(charKey)
                     }
                 }
-                cityItems.sort()
-                Flowable.just(cityItems)
+                items.sort()
+                Flowable.just(items)
             }
 
     override fun clearAddresses() {
@@ -147,6 +148,8 @@ class CitySelectPresenterImpl :
             .subscribeWith(object : ViewSubscriber<List<CitySection>>(view) {
                 override fun onNext(cityMultiItems: List<CitySection>) {
                     super.onNext(cityMultiItems)
+                    cityItems.clear()
+                    cityItems.addAll(cityMultiItems)
                     view?.showTags(cityNames)
                     view?.appendItems(cityMultiItems)
                 }
@@ -193,7 +196,7 @@ class CitySelectPresenterImpl :
     override fun searchCities(charSequence: CharSequence): List<CitySection> {
         if (charSequence.isEmpty()) return emptyList()
         // Spaces are dropped so "bei jing" matches the same cities as "beijing".
-        val query = charSequence.toString().replace(" ", "")
+        val query = charSequence.toString().replace(" ", "").lowercase()
         val chars = query.toCharArray()
         // Digits, spaces and punctuation below 'A' make the query match nothing.
         if (chars.any { it < 'A' }) return emptyList()
@@ -207,8 +210,8 @@ class CitySelectPresenterImpl :
                 chars.joinToString("")
             }
             val regex by lazy {
-                // Subsequence match: "bj" becomes "b.*j.*", which matches "beijing".
-                Regex(chars.joinToString(".*", postfix = ".*"))
+                // Subsequence match: each character is taken literally, so "bj" matches "beijing".
+                Regex(chars.joinToString(".*", postfix = ".*") { Regex.escape(it.toString()) })
             }
             str.contains(letters) || regex.containsMatchIn(str)
         } else cityItems.filter {
