@@ -14,9 +14,9 @@ data class AssDetailBean(val assets: Assets? = null,
 
     override var canReport: Boolean = false
     override var isCollect: Boolean
-        get() = favorite?:false
+        get() = collected ?: favorite ?: false
         set(value) { collected = value }
-    private var collected: Boolean = false
+    private var collected: Boolean? = null
     override var isLogin: Boolean = false
 
     override val paymoney: String?
