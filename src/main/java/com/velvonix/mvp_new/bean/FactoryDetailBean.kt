@@ -207,7 +207,7 @@ class FactoryDetailBean : ConvertData(), Serializable, MultiItemEntity, IOperati
                 this.sellDetail?.facilities = data?.facilities?.mapNotNull { it.toIntOrNull() }
                 this.sellDetail?.trafficCondition =
                     data?.trafficCondition?.mapNotNull { it.toIntOrNull() }
-                this.sellDetail?.thumbArr = data?.thumbArr
+                this.sellDetail?.thumbArr = data?.thumbArr ?: listOf()
             }
         } else if (itemType == FactoryRentDataType.code()) {
             // Same pattern as the sell branch, filled from the rent fields. Both prices keep null
