@@ -13,7 +13,7 @@ class HomeSearchBean : Serializable {
     }
 
     class HotBean : Serializable {
-        class IdBean {
+        class IdBean : Serializable {
             var content: String? = null
             var type = 0
         }
