@@ -30,11 +30,11 @@ class PlantBorrowDetailBean : ConvertData(), Serializable, IOperation, IDataVo, 
 
     private var collect: Boolean = false
 
-    // Reads the favorite flag; writes only the separate collect flag
+    // Reads and writes the favorite flag
     override var isCollect: Boolean
         get() = favorite
         set(value) {
-            collect = value
+            favorite = value
         }
 
     var favorite: Boolean = false
@@ -65,7 +65,7 @@ class PlantBorrowDetailBean : ConvertData(), Serializable, IOperation, IDataVo, 
             put("shareTitle", orDefault(it.main?.title, ""))// 分享标题 String
             put("shareThumb", orDefault(it.main?.cf_thumb, ""))// 分享封面 String
             // A null cfid is rendered as the text null in the link, per Kotlin string templates.
-            put("shareUrl", "https://m.shop.example/#/borrow/borrow-detail/${it.main?.cfid}")// 分享链接 String
+            put("shareUrl", "https://m.shop.example/#/borrow/borrow-detail/${it.main?.cfid.orEmpty()}")// 分享链接 String
             put("cfid", it.main?.cfid)// cfid
             put("favorite", it.favorite)// 收藏
             // Always a one-element list, holding "" when there is no phone.
@@ -451,9 +451,9 @@ class PlantBorrowDetailBean : ConvertData(), Serializable, IOperation, IDataVo, 
                 numberBuildings=detail?.numberBuildings
             }
             onBorrowDetail{
-                // Runs after the earlier content assignment, so it replaces the empty-string
-                // fallback; when detail or its content is null, content ends up null.
-                content=detail?.content
+                // Runs after the earlier content assignment and keeps the empty-string
+                // fallback when detail or its content is null.
+                content=detail?.content ?: ""
             }
             onBorrowDetail{
                 // Unlike xq_rent_tag, non-numeric entries are dropped here: ["3","x"] becomes [3].
