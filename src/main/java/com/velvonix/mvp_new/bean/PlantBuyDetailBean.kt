@@ -275,7 +275,7 @@ class PlantBuyDetailBean : ConvertData(), Serializable, IOperation, IDataVo ,IPa
         item["shareContent"] = detail?.content.orDefault("")
         item["shareTitle"] = main?.title.orDefault("")
         item["shareThumb"] = main?.cf_thumb.orDefault("")
-        item["shareUrl"] = "https://m.listings.example/#/buy/buy-detail/" + main?.cfid
+        item["shareUrl"] = "https://m.listings.example/#/buy/buy-detail/" + main?.cfid.orEmpty()
         item["cfid"] = main?.cfid
         item["favorite"] = favorite
         // Always exactly one entry, an empty string when there is no phone.
