@@ -32,7 +32,7 @@ class PlantSaleDetailBean: ConvertData(), Serializable, IOperation, IDataVo, IPa
     var privacy: PrivacyBean? = null
 
     override val paystatus: Int?
-        get() = main?.paytime?.toIntOrNull()
+        get() = main?.paystatus?.toIntOrNull()
     override val paymoney: String?
         get() = main?.paymoney
     override val paytime: String?
@@ -267,7 +267,7 @@ class PlantSaleDetailBean: ConvertData(), Serializable, IOperation, IDataVo, IPa
             put("shareContent", this@PlantSaleDetailBean.detail?.content.orDefault(""))
             put("shareTitle", this@PlantSaleDetailBean.main?.title.orDefault(""))
             put("shareThumb", this@PlantSaleDetailBean.main?.cf_thumb.orDefault(""))
-            put("shareUrl", "https://m.site.example/#/sell/sell-detail/${this@PlantSaleDetailBean.main?.cfid}")
+            put("shareUrl", "https://m.site.example/#/sell/sell-detail/${this@PlantSaleDetailBean.main?.cfid.orEmpty()}")
             put("cfid", this@PlantSaleDetailBean.main?.cfid)
             put("adDes", this@PlantSaleDetailBean.main?.address.orDefault(""))
             // latitude comes from point_y and longitude from point_x, matching the field comments
