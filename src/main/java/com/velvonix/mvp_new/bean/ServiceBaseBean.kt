@@ -74,7 +74,7 @@ class ServiceBaseBean : Serializable {
         @SerializedName("10")   var serTypeItem10: String? = null
     }
 
-    class ResultBean {
+    class ResultBean : Serializable {
         var ser_id: Int = 0
         var ser_type: Int = 0
         var ser_type_str: String? = null
