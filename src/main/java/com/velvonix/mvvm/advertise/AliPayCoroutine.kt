@@ -3,6 +3,7 @@ package com.velvonix.mvvm.advertise
 import com.velvonix.library.pay.AdvertArg
 import com.velvonix.library.pay.PayChannel
 import com.velvonix.library.pay.startSignPay
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * 支付宝支付。
@@ -14,6 +15,8 @@ internal suspend fun payAliPay(activity: PayInfoActivity, advert: AdvertArg) {
         val result = vm.payOrder(mergeArg)
         // Success is not reported here; only the result's sourceText is passed on to startSignPay.
         activity.startSignPay(result.sourceText)
+    } catch (e: CancellationException) {
+        throw e
     } catch (_: Throwable) {
         activity.showErrorDialog()
     }
