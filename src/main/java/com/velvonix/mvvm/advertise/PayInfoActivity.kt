@@ -146,7 +146,7 @@ class PayInfoActivity : MvpActivity<PayContract2.Presenter<PayContract2.View2>, 
                 logDebug("$view -> $position : ${adapter.data[position]}")
                 val city = cityAdapterProvider.data.getOrNull(position)
                         ?: return@setOnItemClickListener
-                viewModel.addEntry(city)
+                viewModel.toggleItem(city)
                 ll_pay_info_container.tv_selected_city.text = city.first
                 adapter.notifyDataSetChanged()
             }
@@ -228,7 +228,7 @@ class PayInfoActivity : MvpActivity<PayContract2.Presenter<PayContract2.View2>, 
             // cleared so the next opening starts with nothing pending.
             setOnDismissListener {
                 if (selectedCities.isNotEmpty()) {
-                    selectedCities.forEach { viewModel.addEntry(it) }
+                    selectedCities.forEach { viewModel.toggleItem(it) }
                     selectedCities.clear()
                 }
             }
@@ -347,6 +347,7 @@ class PayInfoActivity : MvpActivity<PayContract2.Presenter<PayContract2.View2>, 
                     it?.let { entries ->
                         calcPrice()
                         if (entries.isEmpty()) {
+                            allCityAdapterProvider.setList(entries)
                             constraintContainer.tv_selected_all_cities.text = "可多选"
                         } else {
                             allCityAdapterProvider.setList(it)
