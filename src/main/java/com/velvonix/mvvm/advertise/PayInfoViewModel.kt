@@ -28,6 +28,14 @@ class PayInfoViewModel : BaseViewModel() {
     fun toggleItem(item: Pair<String, String>) {
         // Selection is keyed by code alone, so a pair with a known code but a different name
         // removes the existing entry.
+        if (item.second.startsWith("pro:")) {
+            val codes = findPairsByCode(item.second.removePrefix("pro:")).map { it.second }
+            if (codes.isNotEmpty() && codes.all { containsCode(it) }) {
+                selectedPairs.removeAll { it.second in codes }
+                displayList.value = selectedPairs
+                return
+            }
+        }
         val exist = selectedPairs.find { it.second == item.second }
         if (exist == null) {
             addEntry(item)
@@ -46,7 +54,7 @@ class PayInfoViewModel : BaseViewModel() {
             val proCode = pair.second.removePrefix("pro:")
             // An unloaded list, an unknown province or a province with no cities adds nothing.
             val pros = findPairsByCode(proCode)
-            result.addAll(pros)
+            result.addAll(pros.filter { p -> result.none { it.second == p.second } })
         } else {
             result.add(pair)
         }
