@@ -3,6 +3,7 @@ package com.velvonix.mvvm.advertise
 import com.velvonix.library.pay.AdvertArg
 import com.velvonix.library.pay.PayChannel
 import com.velvonix.library.pay.sendWeChatPay
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * 微信支付。
@@ -16,6 +17,8 @@ internal suspend fun payWeChat(activity: PayInfoActivity, advert: AdvertArg) {
         // A result that parses to null counts as failure, the same as a thrown exception; success
         // is not reported here.
         if (payReq != null) activity.sendWeChatPay(payReq) else activity.showErrorDialog()
+    } catch (e: CancellationException) {
+        throw e
     } catch (_: Throwable) {
         activity.showErrorDialog()
     }
