@@ -110,9 +110,10 @@ class ContactInHomeScene : BaseUserVisibleGroupScene() {
 
     override fun onResume() {
         super.onResume()
-        // Each resume clears the list. It comes back only when onLoginStatusChanged next receives
-        // LOGINED.
+        // Each resume clears the list, then re-applies the current login status so the list comes
+        // back when already LOGINED.
         clearRecentFragment()
+        onLoginStatusChanged(NIMClient.getStatus())
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
@@ -275,7 +276,7 @@ class ContactInHomeScene : BaseUserVisibleGroupScene() {
                         // extension.
                         return if (head == null || head.isEmpty()) {
                             null
-                        } else head["content"] as String
+                        } else head["content"] as? String
                     }
                     return null
                 }
@@ -294,7 +295,6 @@ class ContactInHomeScene : BaseUserVisibleGroupScene() {
     }
 
     private fun showRecentFragment() {
-        hide(tagName)
         runCatching {
             val fm = this.requireFragmentActivity().supportFragmentManager
             // replace() drops whatever fragment is in container_message, so repeated LOGINED
@@ -306,6 +306,7 @@ class ContactInHomeScene : BaseUserVisibleGroupScene() {
                     "recent"
                 )
                 .commit()
+            hide(tagName)
         }
     }
 }
