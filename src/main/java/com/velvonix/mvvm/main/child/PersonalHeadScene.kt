@@ -381,7 +381,7 @@ class PersonalHeadScene : BaseScene() {
                     }
                 }
                 3 -> {
-                    if (item.state == "已开店") {
+                    if (item.current) {
                         ToastUtils.showToast("通过店主中心,可查看更多功能")
                     }
                 }
