@@ -177,7 +177,7 @@ class ZendeVelReferScene : BaseScene(), Releasable {
             }
             // Drop subject views added by a previous emission before adding the new ones
             if (flexHeader.childCount > staticChildCount) {
-                flexHeader.removeViews(staticChildCount - 1, flexHeader.childCount - 1)
+                flexHeader.removeViews(staticChildCount, flexHeader.childCount - staticChildCount)
             }
             it.forEachIndexed { index, referSubject ->
                 val textView = inflate3(view.context, R.layout.layout_head_types_holder_item) as TextView
