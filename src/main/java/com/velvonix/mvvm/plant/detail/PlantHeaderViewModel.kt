@@ -182,7 +182,7 @@ class PlantHeaderViewModel : BaseViewModel() {
                 val cal = Calendar.getInstance()
                 cal.add(Calendar.YEAR, -1)
                 // The badge only shows for listings last updated more than a year ago.
-                if (view.background == null && date.before(cal.time)) {
+                if (date.before(cal.time)) {
                     view.visibility = View.VISIBLE
                     view.background = GradientDrawable().also {
                         it.setColor(Color.parseColor("#FA9A59"))
@@ -291,6 +291,8 @@ class PlantHeaderViewModel : BaseViewModel() {
         // If nothing was added, the whole tag row is hidden.
         if (layout.childCount <= 0) {
             layout.visibility = View.GONE
+        } else {
+            layout.visibility = View.VISIBLE
         }
     }
 
