@@ -61,7 +61,7 @@ class JobRelaunchAction(private val job: Ref.ObjectRef<Job?>,
                 val payTotal = detail.total.presentMoney2?.toBigDecimalOrNull()
                     ?: BigDecimal.ZERO
 
-                if (payTotal == BigDecimal.ZERO) activity.findViewById<Button>(R.id.btn_plan_pub).text = "去发布"
+                if (payTotal.signum() == 0) activity.findViewById<Button>(R.id.btn_plan_pub).text = "去发布"
                 else activity.findViewById<Button>(R.id.btn_plan_pub).text = "去支付"
 
                 // The text is reset first, then the current total and the struck-through original
