@@ -27,6 +27,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import app.mine.pub.MinePubRefreshLiveData
 import org.koin.core.component.inject
@@ -186,11 +187,11 @@ class PlantPubViewModel(private val repository: PublishPlanRepo) : BaseViewModel
 
     suspend fun uploadImages(images: List<String>) {
         val finalType = publishType.value ?: FactorySellDataType
-        val fileUrls = Flowable.fromIterable(images)
+        Flowable.fromIterable(images)
             .flatMap { path -> Flowable.just(path) }
             .map { path -> mapOf("type" to finalType.index, "path" to path) }
-            .blockingFirst() ?: emptyMap()
-        repository.uploadImagesFor(finalType, fileUrls)
+            .blockingIterable()
+            .forEach { fileUrls -> repository.uploadImagesFor(finalType, fileUrls) }
     }
 
     fun loadForUpdate(id: String, type: DataType) {
@@ -200,12 +201,12 @@ class PlantPubViewModel(private val repository: PublishPlanRepo) : BaseViewModel
                 when (type) {
                     FactoryRentDataType, FactoryBorrowDataType -> {
                         result["data"]?.asString?.toBigDecimalOrNull()?.let {
-                            priceLiveData.value = it
+                            priceLiveData.postValue(it)
                         }
                     }
                     FactorySellDataType, FactoryBuyDataType -> {
                         result["data"]?.asString?.toBigDecimalOrNull()?.let {
-                            priceLiveData.value = it
+                            priceLiveData.postValue(it)
                         }
                     }
                     else -> Logger.i("match none")
@@ -215,16 +216,18 @@ class PlantPubViewModel(private val repository: PublishPlanRepo) : BaseViewModel
                 // A null parse result ends the coroutine without touching resultLiveData.
                 val plan = gson.fromJson<PlanBean>(data, object : TypeToken<PlanBean>() {}.type) ?: return@launch
                 Logger.f("result $data")
-                resultLiveData.value = Resource.success(plan)
-                // Each saved area goes through toggleItem, so an area that is already selected
-                // gets deselected instead of added again.
-                plan.selectedAreas().forEach {
-                    toggleItem(it)
+                withContext(Dispatchers.Main) {
+                    resultLiveData.value = Resource.success(plan)
+                    // Each saved area goes through toggleItem, so an area that is already selected
+                    // gets deselected instead of added again.
+                    plan.selectedAreas().forEach {
+                        toggleItem(it)
+                    }
                 }
             }.onFailure {
                 // A failure anywhere in the load, the parse or the toggling is reported as an
                 // error Resource.
-                resultLiveData.value = Resource.error(it)
+                resultLiveData.postValue(Resource.error(it))
             }
         }
         launch(backgroundContext()) {
@@ -233,8 +236,8 @@ class PlantPubViewModel(private val repository: PublishPlanRepo) : BaseViewModel
                 // A missing or non-numeric value becomes 0.
                 val advertTime = response["advert"]?.asString?.toLongOrNull() ?: 0L
                 val spreadTime = response["spreadtime_stamp"]?.asString?.toLongOrNull() ?: 0L
-                stampLiveData.value = spreadTime
-                advertLiveData.value = advertTime
+                stampLiveData.postValue(spreadTime)
+                advertLiveData.postValue(advertTime)
             }
         }
     }
