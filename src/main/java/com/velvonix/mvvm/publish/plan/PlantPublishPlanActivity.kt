@@ -826,6 +826,7 @@ class PlantPublishPlanActivity : BaseActivity(), AndroidExtensionsBase by Androi
                 }
             } catch (e: Throwable) {
                 Logger.i("pub plan error $e")
+                dismissLoading()
                 (supportFragmentManager?.findFragmentByTag("PubPlanPayFragment") as? DialogFragment)?.dismiss()
                 ToastUtils.show("发布失败，请稍后再试！")
             }
