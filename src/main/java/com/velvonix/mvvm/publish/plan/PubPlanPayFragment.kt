@@ -35,8 +35,10 @@ import dispatcher.AppDispatchers
 import java.io.Serializable
 import java.math.BigDecimal
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -91,7 +93,7 @@ class PubPlanPayFragment : BaseBottomSheetFragment(), CoroutineScope {
                         // decided here.
                         if (orderPayStatus.isSuccess()) onPaySuccess() else showPayError()
                     }.onFailure {
-                        showPayError()
+                        if (it !is CancellationException) showPayError()
                     }
                 }
             }
@@ -107,7 +109,7 @@ class PubPlanPayFragment : BaseBottomSheetFragment(), CoroutineScope {
                             }
                         }
                     }.onFailure {
-                        showPayError()
+                        if (it !is CancellationException) showPayError()
                     }
                 }
             }
@@ -120,7 +122,7 @@ class PubPlanPayFragment : BaseBottomSheetFragment(), CoroutineScope {
                             requireActivity().sendWeChatPay(it)
                         } ?: showPayError()
                     }.onFailure {
-                        showPayError()
+                        if (it !is CancellationException) showPayError()
                     }
                 }
             }
@@ -183,6 +185,11 @@ class PubPlanPayFragment : BaseBottomSheetFragment(), CoroutineScope {
         payViewModel.priceQueryResult.value =
             Resource.success(InquiryDetail.fromTotal(price.toPlainString()))
         rootView.findViewById<TextView>(R.id.tv_confirm_pay).setOnClickListener { onConfirmClicked(rootView) }
+    }
+
+    override fun onDestroy() {
+        scope.cancel()
+        super.onDestroy()
     }
 
     private fun sendPayEvent() {
