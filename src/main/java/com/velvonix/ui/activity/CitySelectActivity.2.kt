@@ -53,6 +53,9 @@ class CitySelectActivity :
 
     private var loadingDialog: MaterialDialog? = null
 
+    // Full city list, shown again when the search field is cleared.
+    private var allCities: List<CitySection> = emptyList()
+
     //call id of the CC call that opened this page
     private var callId: String? = null
 
@@ -103,12 +106,12 @@ class CitySelectActivity :
                     runDelayed(0) {
                         // debounce emits on RxJava's computation scheduler, so header changes are
                         // handed to runDelayed rather than made inline. A blank query adds the
-                        // header back, but the filter drops it, so the list keeps its last
-                        // results.
+                        // header back and restores the full list, since the filter drops it.
                         if (searching) {
                             initView.removeHeadView()
                         } else {
                             initView.addHeadView()
+                            cityAdapter.setNewData(allCities.toMutableList())
                         }
                     }
                 }
@@ -199,6 +202,7 @@ class CitySelectActivity :
             // This replaces the whole list rather than appending to it. items must be a non-null
             // list of CitySection.
             data.clear()
+            allCities = (items as Collection<CitySection>).toList()
             addData(0, items as Collection<CitySection>)
         }
     }
