@@ -149,7 +149,8 @@ class DalbeTraActivity : PagedSearchActivity<UserInfoContract2.Presenter<UserInf
                 // The last comma-separated part of the signature is used as the home-city query.
                 val signatures = NimUserInfoCache.getInstance().getUserInfo(userSession.account.im.accid)
                     ?.signature?.split(",") ?: listOf()
-                addressManager.getCityById(signatures.last())
+                val cityId = signatures.lastOrNull() ?: return@flatMap Observable.empty()
+                addressManager.getCityById(cityId)
                     .toObservable()
                     .observeOn(AndroidSchedulers.mainThread())
                     .flatMap(HomeCityPicker(this)::invoke)
