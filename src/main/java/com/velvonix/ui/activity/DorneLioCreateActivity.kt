@@ -8,6 +8,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.FrameLayout
@@ -197,6 +198,7 @@ class DorneLioCreateActivity : MvpActivity<CoopContract.CoopPresenter<CoopContra
     }
 
     override fun <T> onSuccess(o: T?) {
+        (custDialogView.parent as? ViewGroup)?.removeView(custDialogView)
         val dialog = MaterialDialog.Builder(asBaseActivity())
             .customView(custDialogView, false)
             .dismissListener { onDialogDismiss(it) }
