@@ -180,7 +180,7 @@ class DrateNiaDetailActivity :
         toolBar.menu?.findItem(R.id.action_share)?.setVisible(false)
 
         toolBar.menu?.findItem(R.id.action_share)?.setOnMenuItemClickListener { _ ->
-            val shareUrl = "https://m.mall.example/#/store/${if (caseType == 0) "index" else "case"}/detail/id=${drateNia.cid}&userId=${drateNia.user_id} "
+            val shareUrl = "https://m.mall.example/#/store/${if (caseType == 0) "index" else "case"}/detail/id=${drateNia.cid}&userId=${drateNia.user_id}"
             asBaseActivity.oneKeyShare(
                 ShareBean(
                     title = drateNia.case_name.orEmpty(),
@@ -217,7 +217,11 @@ class DrateNiaDetailActivity :
             }
 
             override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
-                container.removeView(imageViews[position])
+                container.removeView(`object` as View)
+            }
+
+            override fun getItemPosition(`object`: Any): Int {
+                return POSITION_NONE
             }
         }
         // The indicator is bound after the adapter is set, so it sees the same page count as the
