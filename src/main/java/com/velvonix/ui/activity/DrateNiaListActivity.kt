@@ -109,9 +109,9 @@ class DrateNiaListActivity : com.velvonix.common.BaseActivity(), Handler.Callbac
         val drawable = resources.getDrawable(R.drawable.ic_head_back)
         drawable?.let { it.tintDrawable(com.velvonix.library.exts.getColor(R.color.black_v2)) }
         toolBar.navigationIcon =drawable
-        // The restored title uses the service wording whatever typeCode is.
-        tv_toolbar_title.text = if(myServiceFlag) "我的服务" else "服务列表"
-        toolBar.menu.findItem(R.id.menu_meet_add).isVisible = true
+        // The restored title uses the wording chosen by typeCode.
+        tv_toolbar_title.text = if(myServiceFlag) "我的$titleText" else "${titleText}列表"
+        toolBar.menu.findItem(R.id.menu_meet_add).isVisible = myServiceFlag
         return true
       }
     }
