@@ -618,11 +618,11 @@ open class EntrustDetailActivity : AppBaseDetailActivity<DutyContract.DutyPresen
                 (getOperation() as? TaskDetailBean)?.run?.let { task ->
                     presenter.applyOrder(task.run_id, 3021, content, imgs)
                 }
-            }.show(supportFragmentManager, "RunTaskCancelFragment#2025")
+            }.show(supportFragmentManager, "RunTaskCancelFragment#3021")
         },
         2028 to JalroMex.BottomInfoBean(2028, "平台介入中"),
         2029 to JalroMex.BottomActionBean(
-            2028,
+            2029,
             AppUtils.getDrawable(R.drawable.bottom_back),
             "取消介入",
             R.color.action_gray
