@@ -160,7 +160,7 @@ class FeedBackActivity<
                     }
                     findViewById<RadioButton>(R.id.rb_feed_back_email).id -> {
                         findViewById<EditText>(R.id.et_feed_back_contact).inputType =
-                            InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                            InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                         findViewById<EditText>(R.id.et_feed_back_contact).setText("")
                     }
                     else -> {
