@@ -57,7 +57,7 @@ class HomeSearchActivity : MvpActivity<HomeSearchContract.Presenter<HomeSearchCo
     }
 
     /**
-     * Holds the last non-empty query. Clearing the box does not reset it, so IME search and result
+     * Holds the last query. Clearing the box does not reset it until an IME search, so result
      * clicks still use the previous keyword.
      */
     private var searchKeyword: String = ""
@@ -192,8 +192,9 @@ class HomeSearchActivity : MvpActivity<HomeSearchContract.Presenter<HomeSearchCo
         findViewById<EditText>(R.id.et_home_search_query).setOnEditorActionListener(object : TextView.OnEditorActionListener{
             override fun onEditorAction(view: TextView?, i: Int, event: KeyEvent?): Boolean {
                 return if (i == EditorInfo.IME_ACTION_SEARCH) {
-                    // Searches with the stored keyword rather than the current text, and consumes
+                    // Searches with the current text, stores it as the keyword, and consumes
                     // the action.
+                    searchKeyword = view?.text?.toString() ?: searchKeyword
                     presenter?.searchKeyword(searchKeyword)
                     true
                 } else {
