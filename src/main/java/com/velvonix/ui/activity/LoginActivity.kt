@@ -105,7 +105,7 @@ class LoginActivity : MvpActivity<LoginPresenter, LoginContract.View>(),
             val userName = findViewById<AutoCompleteTextView>(R.id.login_username_auto).text?.toString() ?: "errrrrrr"
             val accountInfo = userName + ":" + findViewById<TextInputEditText>(R.id.login_password).text?.toString()
             if (!isValid(userName)) {
-                history.filter { it.contains(userName) }.forEach {
+                history.filter { it.substringBefore(":") == userName }.forEach {
                     history.remove(it)
                 }
                 history.addFirst(accountInfo)
@@ -129,10 +129,10 @@ class LoginActivity : MvpActivity<LoginPresenter, LoginContract.View>(),
 
 
     private fun getPasswordAt(position: Int): String? =
-        history.getOrNull(position)?.split(":")?.drop(1)?.lastOrNull()
+        history.getOrNull(position)?.takeIf { it.contains(":") }?.substringAfter(":")
 
     private fun extractPassword(savedAccount: String?): String? =
-        savedAccount?.split(":")?.drop(1)?.lastOrNull()
+        savedAccount?.takeIf { it.contains(":") }?.substringAfter(":")
 
     private fun getHistoryUsernames(): List<String> {
 
@@ -156,8 +156,9 @@ class LoginActivity : MvpActivity<LoginPresenter, LoginContract.View>(),
 
         findViewById<AutoCompleteTextView>(R.id.login_username_auto).apply {
             setAdapter(ArrayAdapter<String>(this@LoginActivity, android.R.layout.simple_dropdown_item_1line, getHistoryUsernames()))
-            setOnItemClickListener { _, _, i, _ ->
-                val password = getPasswordAt(i)
+            setOnItemClickListener { parent, _, i, _ ->
+                val name = parent.getItemAtPosition(i)?.toString()
+                val password = getPasswordAt(history.indexOfFirst { it.substringBefore(":") == name })
                 this@LoginActivity.findViewById<TextInputEditText>(R.id.login_password).setText(password)
             }
         }
