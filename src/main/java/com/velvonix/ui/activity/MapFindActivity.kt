@@ -22,6 +22,7 @@ import androidx.core.widget.PopupWindowCompat
 import com.afollestad.materialdialogs.MaterialDialog
 import com.amap.api.maps.AMap
 import com.amap.api.maps.AMapUtils
+import com.amap.api.maps.CameraUpdate
 import com.amap.api.maps.CameraUpdateFactory
 import com.amap.api.maps.MapView
 import com.amap.api.maps.model.BitmapDescriptorFactory
@@ -105,6 +106,7 @@ class MapFindActivity<P : MapContract.MapPresenter<MapContract.MapView2>, V : Ma
     private val contentView: View by lazy { findViewById<ViewGroup>(android.R.id.content).getChildAt(0) }
     private var topLeftLatLng: LatLng? = null
     private var bottomRightLatLng: LatLng? = null
+    private var initialCameraUpdate: CameraUpdate? = null
 
     // only accept the resolved address if the map center has not moved meanwhile
     private val addressCallback = AddressResolver.AddressCallback { location ->
@@ -160,7 +162,9 @@ class MapFindActivity<P : MapContract.MapPresenter<MapContract.MapView2>, V : Ma
         // When there is no last known location, a fixed fallback center is used.
         val latLng = if (location == null) LatLng(39.90923, 116.397428) else LatLng(location.latitude, location.longitude)
         val cameraUpdate = CameraUpdateFactory.newCameraPosition(CameraPosition(latLng, zoomLevel, 0f, 0f))
-        // aMap is set only in the async callback. If that has not run yet, this move does nothing.
+        // aMap is set only in the async callback. If that has not run yet, the callback applies
+        // this move.
+        initialCameraUpdate = cameraUpdate
         aMap?.moveCamera(cameraUpdate)
         locationHelper = AddressResolver(this, addressCallback)
     }
@@ -209,6 +213,7 @@ class MapFindActivity<P : MapContract.MapPresenter<MapContract.MapView2>, V : Ma
         mapView?.getMapAsyn { map ->//异步获取AMap对象
             runCatching {
                 aMap = map
+                initialCameraUpdate?.let { map.moveCamera(it) }
                 map.setOnCameraChangeListener(this)
                 map.setOnMarkerClickListener(this)
                 map.setOnInfoWindowClickListener(this)
@@ -586,7 +591,7 @@ class MapFindActivity<P : MapContract.MapPresenter<MapContract.MapView2>, V : Ma
         popupWindow.width = ViewGroup.LayoutParams.WRAP_CONTENT
         popupWindow.height = ViewGroup.LayoutParams.WRAP_CONTENT
         popupWindow.setOnDismissListener {
-            contentView?.tv_mapfind_select?.isSelected = !(contentView?.tv_mapfind_select?.isSelected ?: true)
+            contentView?.tv_mapfind_select?.isSelected = false
             contentView?.tv_mapfind_select?.text = "筛选"
             // Dismissing the popup reloads markers so the filter values chosen in it take effect.
             aMap?.clear()
