@@ -113,9 +113,11 @@ class MapShowActivity : UI(), AMap.OnCameraChangeListener, View.OnClickListener,
         // Used as the fallback centre when there is no last location; zoom defaults to 15.
         val target = if (location == null) LatLng(39.90923, 116.397428)
         else LatLng(location.latitude, location.longitude)
-        aMap?.moveCamera(CameraUpdateFactory.newCameraPosition(CameraPosition(
-            target,
-            zoomLevel.toFloat(),0f,0f)))
+        mapView?.getMapAsyn {
+            it?.moveCamera(CameraUpdateFactory.newCameraPosition(CameraPosition(
+                target,
+                zoomLevel.toFloat(),0f,0f)))
+        }
         addressResolver = AddressResolver(this, addressResolverCallback)
     }
 
@@ -330,7 +332,7 @@ class MapShowActivity : UI(), AMap.OnCameraChangeListener, View.OnClickListener,
         myLocationButton?.visibility = visible
         // A camera move triggers a POI search only while followCamera is true; typing sets it and
         // picking a result clears it.
-        if (followCamera){
+        if (followCamera && queryText.isNotEmpty()){
             startPoiSearch()
         }
         updateCancelButton()
