@@ -173,7 +173,7 @@ class MineStoreFollowActivity :
     override fun loadPage(pageNum: Int): Flowable<Map<String, Any>> {
         return Flowable.just(
             arrayMapOf(
-                "page" to 1,
+                "page" to pageNum,
                 "pageSize" to 10
             )
         )
@@ -193,30 +193,33 @@ class MineStoreFollowActivity :
             }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ state ->
-                pendingState = state
+                pendingStates.add(state)
             }, ErrorHandler::invoke).addTo(disposables)
     }
 
-    private var pendingState: ItemState? = null
+    private val pendingStates = mutableListOf<ItemState>()
 
     /**
      * Changes made while this screen was hidden are applied on return. An enabled state reloads
-     * the whole list; otherwise the recorded row is removed if it was found.
+     * the whole list; otherwise each recorded store's row is removed if it is still in the list.
      */
     override fun onResume() {
         super.onResume()
 
-        val state = pendingState
-        if (state != null) {
-            if (state.enabled) {
-                presenter?.refreshAll()
-            } else if (state.priority >= 0) {
-                mBaseQuickAdapter.data.removeAt(state.priority)
-                mBaseQuickAdapter.notifyItemRemoved(state.priority)
+        val states = pendingStates.toList()
+        // Cleared so the same states are not applied on a later resume.
+        pendingStates.clear()
+        if (states.any { it.enabled }) {
+            presenter?.refreshAll()
+        } else {
+            states.forEach { state ->
+                val index = mBaseQuickAdapter.data.indexOfFirst { it.sid == state.id }
+                if (index >= 0) {
+                    mBaseQuickAdapter.data.removeAt(index)
+                    mBaseQuickAdapter.notifyItemRemoved(index)
+                }
             }
         }
-        // Cleared so the same state is not applied on a later resume.
-        pendingState = null
     }
 
     override fun onFollowChanged(item: FollowStore) {
