@@ -109,7 +109,7 @@ class ModifyPwdActivity<P : PasswordContract.PasswordPresenter<V>, V : PasswordC
     private fun bindPasswordValidation() {
         // Warns while the new password or its confirmation has the wrong format
         Observables.combineLatest(rxNewPwd, rxConfirmNewPwd) { t1, t2 ->
-            val regex = Regex("[0-9A-Za-z]{6,20}$")
+            val regex = Regex("^[0-9A-Za-z]{6,20}$")
             t1.contains(regex) && t2.contains(regex)
         }.subscribe {
             if (!it) ToastUtil.showText("新密码必须6到20位的数字或字母")
@@ -139,7 +139,7 @@ class ModifyPwdActivity<P : PasswordContract.PasswordPresenter<V>, V : PasswordC
                 else -> {
                     // Only the confirmation's format is tested; the equality check below makes the
                     // new password pass too.
-                    if (!t3.trim().contains(Regex("[0-9A-Za-z]{6,20}$"))) {
+                    if (!t3.trim().contains(Regex("^[0-9A-Za-z]{6,20}$"))) {
                         ToastUtil.showText("新密码必须6到20位的数字或字母")
                         false
                     } else if (t2.trim().toString() != t3.trim().toString()) {
@@ -173,7 +173,7 @@ class ModifyPwdActivity<P : PasswordContract.PasswordPresenter<V>, V : PasswordC
         LoginHelper.logout()
         ToastUtil.showText("密码修改成功,请重新登录")
         val intent = Intent(this, LoginActivity::class.java)
-        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         startActivity(intent)
         // Closes every other screen so back cannot return to signed-in pages.
         ActivityStackManager.finishAllExcept(LoginActivity::class.java)
