@@ -414,16 +414,16 @@ class PublishAssetsActivity :
             assetsBean?.assets?.adDes =
                 findViewById<EditText>(R.id.et_content_location).text.toString()
 
-            val link = findViewById<EditText>(R.id.et_link_taobao).text?.toString()
-                ?.lowercase(Locale.getDefault()) ?: ""
+            val rawLink = findViewById<EditText>(R.id.et_link_taobao).text?.toString()?.trim() ?: ""
+            val link = rawLink.lowercase(Locale.getDefault())
             // An empty link is allowed. A non-empty one must contain one of the two domains after
             // lowercasing.
             if (!link.isBlank() && !link.contains(TAOBAO_DOMAIN) && !link.contains(JD_DOMAIN)) {
                 ToastUtils.showToast("不是合法的链接网址")
                 return@setOnClickListener
             }
-            assetsBean?.assets?.connect_url = (HTTPS_PREFIX + link.trim().removePrefix(HTTPS_PREFIX))
-                .takeIf { it.startsWith(HTTPS_PREFIX) && it != HTTPS_PREFIX }
+            assetsBean?.assets?.connect_url = (if (link.startsWith("http://") || link.startsWith(HTTPS_PREFIX)) rawLink else HTTPS_PREFIX + rawLink)
+                .takeIf { it != HTTPS_PREFIX }
 
             try {
                 // An empty area id or name is sent as 0 or "" rather than null.
