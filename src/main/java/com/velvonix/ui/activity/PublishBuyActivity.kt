@@ -510,7 +510,7 @@ class PublishBuyActivity :
         onRegionChange(region)
 
         findViewById<TextView>(R.id.tv_content_buy_want_area).text =
-            "${region?.area.orEmpty()}${region?.city.orEmpty()}${region?.province.orEmpty()}"
+            "${region?.province.orEmpty()}${region?.city.orEmpty()}${region?.area.orEmpty()}"
 
         publishBean?.buy?.provinceid = region?.provinceCode
         publishBean?.buy?.city_id = region?.cityCode
@@ -589,7 +589,7 @@ class PublishBuyActivity :
             targetUrl = "https://m.listing.example/#/buy/buy-detail/${publishBean?.buy?.cfid}"
                 .orDefault("https://www.listing.example/")
 
-            publishBean?.buyDetail?.thumbArr?.firstOrNull().let {
+            publishBean?.buyDetail?.thumbArr?.firstOrNull()?.let {
                 if (it?.startsWith("http") == true) {
                     image = it
                     return@let
