@@ -431,8 +431,8 @@ class PublishShareActivity : BasePublishActivity<DetailContract.DetailPresenter<
             // This region is applied after the other fields. It is the last region given to the
             // holder.
             val region1 = Region().apply {
-                areaCode = share.area_id.toString()
-                cityCode = share.city_id.toString()
+                areaCode = share.area_id ?: ""
+                cityCode = share.city_id ?: ""
                 provinceCode = share.province_id ?: ""
             }
             getToolbar().setPickerValue(region1)
