@@ -263,11 +263,11 @@ class RalvoLixActivity: BasePublishActivity<AccountContract2.AccountPresenter<Ac
                 // 100000 gives 1000 and sets the error; 99999 clears it.
                 if (it.second / it.first >= 1000.0) {
                     findViewById<AutoSetEditText>(R.id.et_total_money_common).error = "请确认价格单位"
+                    if (!findViewById<AutoSetEditText>(R.id.et_total_money_common).isFocused) {
+                        ToastUtils.showMessage("请确认价格单位")
+                    }
                 } else {
                     findViewById<AutoSetEditText>(R.id.et_total_money_common).error = null
-                }
-                if (!findViewById<AutoSetEditText>(R.id.et_total_money_common).isFocused) {
-                    ToastUtils.showMessage("请确认价格单位")
                 }
             }
             .subscribe()
@@ -391,7 +391,9 @@ class RalvoLixActivity: BasePublishActivity<AccountContract2.AccountPresenter<Ac
         val thumbUrl = rentBean?.rentDetail?.thumbArr
         val imageUrl = thumbUrl?.firstOrNull()
         // Absolute URLs are kept as they are; other paths are joined to the image host.
-        val endOfUrl = if (imageUrl?.startsWith("http") == true) {
+        val endOfUrl = if (imageUrl == null) {
+            ""
+        } else if (imageUrl.startsWith("http")) {
             imageUrl
         } else {
             "https://img.factory-hub.example/"+imageUrl
@@ -801,7 +803,7 @@ class RalvoLixActivity: BasePublishActivity<AccountContract2.AccountPresenter<Ac
         findViewById<TextView>(R.id.tv_rent_sell_point)?.text = sellPointNames?.joinToString()
 
         findViewById<EditText>(R.id.et_area_detail_common).setText(rentBean.rent?.address ?: "")
-        findViewById<EditText>(R.id.et_content_contract_common).setText(rentBean.rent?.phone.toString())
+        findViewById<EditText>(R.id.et_content_contract_common).setText(rentBean.rent?.phone ?: "")
         findViewById<EditText>(R.id.et_adviertisement_common).setText(rentBean.rent?.title ?: "")
         findViewById<AutoSetEditText>(R.id.et_total_money_common).setText(rentBean.rent?.rentprice ?: "")
         // Industry codes are stored one-based (see onIndustryClick), so 1 maps to list index 0. A
@@ -842,7 +844,7 @@ class RalvoLixActivity: BasePublishActivity<AccountContract2.AccountPresenter<Ac
         if (validateInput()) {
             val intent = Intent(this, RalvoLixDetailActivity::class.java)
             val bundle = Bundle()
-            bundle.putSerializable("key1", FactorySellDataType)
+            bundle.putSerializable("key1", FactoryRentDataType)
             bundle.putString("key2", "完善出租信息")
             bundle.putSerializable("key3", rentBean)
             bundle.putBoolean("key4", editMode)
