@@ -60,19 +60,22 @@ class RechargeOrCashActivity<P : OrderContract2.Presenter<OrderContract2.View2>,
                 1 -> { //充值
                     findViewById<TextView>(R.id.tv_v2_mine_account_type_change_head).text = "充值"
                     // The recharge screen ignores key2 and takes no arguments.
-                    supportFragmentManager.beginTransaction().replace(R.id.fl_container, RechargeFragment()).commitAllowingStateLoss()
+                    if (supportFragmentManager.findFragmentById(R.id.fl_container) == null)
+                        supportFragmentManager.beginTransaction().replace(R.id.fl_container, RechargeFragment()).commitAllowingStateLoss()
                 }
                 2 -> { //提现
                     findViewById<TextView>(R.id.tv_v2_mine_account_type_change_head).text = "提现"
                     val cash = CashFragment()
                     cash.arguments = getBundle("key2")
-                    supportFragmentManager.beginTransaction().replace(R.id.fl_container, cash).commitAllowingStateLoss()
+                    if (supportFragmentManager.findFragmentById(R.id.fl_container) == null)
+                        supportFragmentManager.beginTransaction().replace(R.id.fl_container, cash).commitAllowingStateLoss()
                 }
                 3 -> { //添加提现账号
                     findViewById<TextView>(R.id.tv_v2_mine_account_type_change_head).text = "添加提现账号"
                     val addBank = AddAccountFragment()
                     addBank.arguments = getBundle("key2")
-                    supportFragmentManager.beginTransaction().replace(R.id.fl_container, addBank).commitAllowingStateLoss()
+                    if (supportFragmentManager.findFragmentById(R.id.fl_container) == null)
+                        supportFragmentManager.beginTransaction().replace(R.id.fl_container, addBank).commitAllowingStateLoss()
                 }
                 else -> throw IllegalStateException("RechargeOrCashActivity : no such  type  for fragment :$this")
             }
