@@ -57,6 +57,7 @@ class RegisterActivity : BaseMvpActivity<RegisterContract.Presenter<RegisterCont
      * Guards every use of the lateinit mService, which is set only after onServiceConnected.
      */
     var serviceBound = false
+    private var countingDown = false
     private var loadingDialog: MaterialDialog? = null
 
     // Scene
@@ -126,8 +127,8 @@ class RegisterActivity : BaseMvpActivity<RegisterContract.Presenter<RegisterCont
         val enableSend: (CharSequence) -> Unit = {
             val phone = it.toString()
             val ok = isPhoneNumber(phone)
-            findViewById<TextView>(R.id.btn_send).isEnabled = ok
-            findViewById<TextView>(R.id.btn_send).isClickable = ok
+            findViewById<TextView>(R.id.btn_send).isEnabled = ok && !countingDown
+            findViewById<TextView>(R.id.btn_send).isClickable = ok && !countingDown
             findViewById<TextInputLayout>(R.id.til_phone).error = null
             findViewById<TextInputLayout>(R.id.til_phone).isErrorEnabled = false
         }
@@ -139,8 +140,8 @@ class RegisterActivity : BaseMvpActivity<RegisterContract.Presenter<RegisterCont
             .doOnNext {
                 val phone = it.toString()
                 val ok = isPhoneNumber(phone)
-                findViewById<TextView>(R.id.btn_send).isEnabled = ok
-                findViewById<TextView>(R.id.btn_send).isClickable = ok
+                findViewById<TextView>(R.id.btn_send).isEnabled = ok && !countingDown
+                findViewById<TextView>(R.id.btn_send).isClickable = ok && !countingDown
                 findViewById<TextInputLayout>(R.id.til_phone).let { input ->
                     if (TextUtils.isEmpty(it) || ok) {
                         input.error = null
@@ -263,6 +264,7 @@ class RegisterActivity : BaseMvpActivity<RegisterContract.Presenter<RegisterCont
                 // The SMS request is sent even when the service is not bound; in that case no
                 // countdown starts and the button stays enabled.
                 if (serviceBound) {
+                    countingDown = true
                     mService.startCountDown(60)
                 }
             }
@@ -363,6 +365,7 @@ class RegisterActivity : BaseMvpActivity<RegisterContract.Presenter<RegisterCont
     }
 
     override fun onTick(secondsLeft: Int) {
+        countingDown = secondsLeft != 0
         // Ticks can still come from the service after onStop unbinds, so views change only while
         // bound. For example, 60 shows "60秒后可重发短信", and 0 restores the label and enables the
         // button.
@@ -379,6 +382,7 @@ class RegisterActivity : BaseMvpActivity<RegisterContract.Presenter<RegisterCont
     }
 
     override fun onFinish() {
+        countingDown = false
         if (serviceBound) {
             findViewById<TextView>(R.id.btn_send)?.let { tv ->
                 tv.isEnabled = true
