@@ -60,7 +60,7 @@ class RevisePersonalActivity<P : SelectContract.SelectPresenter<V>, V : SelectCo
 
             6 -> {
                 et_revise_personal.visibility = View.VISIBLE
-                et_revise_personal.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
+                et_revise_personal.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
                 tv_revise_personal_head.text =
                     "填写" + AppContext.getContext().resources.getString(R.string.personal_email)
                 tv_revise_personal.text =
