@@ -265,6 +265,7 @@ class SearchResultListActivity :
         // The spinner is stopped right after the adapter call, inside the same posted block.
         swipeRefreshLayout.setOnRefreshListener {
             recyclerView.post {
+                presenter?.loadPage(1)
                 baseQuickAdapter.loadMoreModule.loadMoreComplete()
                 swipeRefreshLayout.isRefreshing = false
             }
@@ -337,6 +338,7 @@ class SearchResultListActivity :
      * appearing twice.
      */
     fun performSearch(keyword: String) {
+        if (keyword.isEmpty()) return
         historyListLazy.remove(keyword)
 
         // Caps history at 10 entries. Example: with 10 stored and a new keyword, the oldest is
