@@ -59,10 +59,10 @@ class ServiceProduceListActivity : ServiceListActivity() {
     }
 
     override fun loadPage(pageIndex: Int): Flowable<Map<String, Any?>> {
-        // ser_type is forced to 9 in the shared extras on every page load, before the parent
-        // builds the request.
+        // ser_type is forced to 9 in the shared extras on every page load, and set again on the
+        // map the parent builds for the request.
         extras3.put("ser_type", 9)
-        return super.loadPage(pageIndex)
+        return super.loadPage(pageIndex).map { it + ("ser_type" to 9) }
     }
 
     override fun setupWindow() {
