@@ -379,7 +379,7 @@ class ShareDetailActivity : BaseDetailActivity<ShareDetailPresenterImpl, Message
             // Reading infoAdapter here creates it on first use, together with the
             // ErrorTypeCallback bound to this activity.
             adapter.addHeaderView(activity.infoAdapter.rootView)
-            adapter.addHeaderView(View(activity.asBaseActivity(), null, R.style.DividerLine_Horizontal).apply {
+            adapter.addHeaderView(View(activity.asBaseActivity(), null, 0, R.style.DividerLine_Horizontal).apply {
                 minimumHeight = 1
                 setBackgroundColor(colorOf(R.color.main_footer_divider))
             })
