@@ -77,14 +77,15 @@ class ShowLocationActivity : UI(), AMap.OnCameraChangeListener, View.OnClickList
     private var currentLongitude = -1.0
     private var currentAddress: String? = null
     private var markerPosition: LatLng? = null
+    private var positionMarker: Marker? = null
     private var pointOnScreen = false
     private var firstFix = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val extras = intent.extras ?: Bundle()
-        initialLatitude = extras.getDouble("key3")
-        initialLongitude = extras.getDouble("key4")
+        initialLatitude = extras.getDouble("key3", -1.0)
+        initialLongitude = extras.getDouble("key4", -1.0)
         markerTitle = extras.getString("key1") ?: ""
         markerSnippet = extras.getString("key5") ?: ""
         setContentView(R.layout.activity_show_location)
@@ -339,7 +340,8 @@ class ShowLocationActivity : UI(), AMap.OnCameraChangeListener, View.OnClickList
         // counts as no fix.
         if (abs(-1 - currentLatitude) < 0.1f) return
         markerPosition = LatLng(currentLatitude, currentLongitude)
-        aMap?.addMarker(
+        positionMarker?.remove()
+        positionMarker = aMap?.addMarker(
             MarkerOptions()
                 .position(markerPosition)
                 .title("您的位置")
