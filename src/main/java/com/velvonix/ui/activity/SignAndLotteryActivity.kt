@@ -82,10 +82,10 @@ class SignAndLotteryActivity<P : SignContract.Presenter<V>, V : SignContract.Con
     override fun <T> showContent(data: T?) {
         Logger.log("showContent $data")
         if (data is JsonObject) {
-            val j = data.getAsJsonObject("data")
+            val j = data.get("data") as? JsonObject
             if (j != null) {
                 val item = j.get("count")
-                if (item != null) {
+                if (item != null && !item.isJsonNull) {
                     val count = item.asString?.toIntOrNull()
                     if (count != null) {
                         // the draw was already used today
