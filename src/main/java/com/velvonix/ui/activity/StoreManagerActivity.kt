@@ -71,7 +71,7 @@ class StoreManagerActivity : BaseActivity(), Handler.Callback {
                                     SettingValues.CERTIFICATE.handClick()
                                 }
                                 negativeText("再想想")
-                                negativeColor(R.color.secondaryText)
+                                negativeColor(com.velvonix.library.exts.getColor(R.color.secondaryText))
                             }
                             3 -> {
                                 content("您的服务商认证被驳回，需要重新认证！")
@@ -80,7 +80,7 @@ class StoreManagerActivity : BaseActivity(), Handler.Callback {
                                     SettingValues.CERTIFICATE.handClick()
                                 }
                                 negativeText("再想想")
-                                negativeColor(R.color.secondaryText)
+                                negativeColor(com.velvonix.library.exts.getColor(R.color.secondaryText))
                             }
                             else -> return
                         }
@@ -108,7 +108,7 @@ class StoreManagerActivity : BaseActivity(), Handler.Callback {
                                 start(context, ACTION_SAVE_PROMPT, id)
                             }
                             negativeText("以后再说")
-                            negativeColor(R.color.secondaryText)
+                            negativeColor(com.velvonix.library.exts.getColor(R.color.secondaryText))
                             show()
                         }
                         return
@@ -122,7 +122,7 @@ class StoreManagerActivity : BaseActivity(), Handler.Callback {
                                 context.callPhones(listOf("4000000000"))
                             }
                             negativeText("知道了")
-                            negativeColor(R.color.secondaryText)
+                            negativeColor(com.velvonix.library.exts.getColor(R.color.secondaryText))
                             show()
                         }
                         return
@@ -135,7 +135,7 @@ class StoreManagerActivity : BaseActivity(), Handler.Callback {
                                 StorePayFragment.newInstance(storeId, true).show(context.supportFragmentManager, "StorePayFragment")
                             }
                             negativeText("知道了")
-                            negativeColor(R.color.secondaryText)
+                            negativeColor(com.velvonix.library.exts.getColor(R.color.secondaryText))
                             show()
                         }
                         return
@@ -239,7 +239,7 @@ class StoreManagerActivity : BaseActivity(), Handler.Callback {
                 }
                 negativeText("确定退出")
                 positiveColor(com.velvonix.library.exts.getColor(R.color.colorAccent))
-                negativeColor(R.color.secondaryText)
+                negativeColor(com.velvonix.library.exts.getColor(R.color.secondaryText))
                 show()
             }
         } else
