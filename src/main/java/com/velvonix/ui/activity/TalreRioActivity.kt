@@ -31,6 +31,7 @@ class TalreRioActivity : BaseActivity(), AndroidExtensionsBase by AndroidExtensi
             intent.putExtra("key1", authBean)
             intent.putExtra("key2", forceSwitch)
             intent.putExtra("key3", confirmOnBack)
+            intent.putExtra("key4", useScene)
             // A non-Activity context has no task to join, so startActivity would throw without
             // NEW_TASK.
             if (context !is Activity) {
