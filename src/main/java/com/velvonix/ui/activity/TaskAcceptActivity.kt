@@ -213,6 +213,7 @@ class TaskAcceptActivity : BaseActivity() {
                 // ser_type is a comma-separated list. When it is null, the row shows no tags.
                 bean.ser_type?.split(",")?.let {
                     itemTagCache.get(holder.layoutPosition)?.run {
+                        (getView().parent as? ViewGroup)?.removeView(getView())
                         holder.getView<ViewGroup>(R.id.fr_app_service_tag).addView(getView())
                     } ?: kotlin.run {
                         TagFlowHolder(activity.asBaseActivity()).apply {
