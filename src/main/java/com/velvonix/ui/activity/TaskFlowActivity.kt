@@ -455,9 +455,11 @@ class TaskFlowActivity : MvpActivity<ApplyTaskContract.ApplyTaskPresenter<ApplyT
         findViewById<TextView>(R.id.tv_head_task_state).text = data.infoTitle
         findViewById<TextView>(R.id.tv_head_task_state_tip).text = data.tip
 
-        // Once hidden, this method does not set the tip visible again on a later call.
+        // The tip is hidden when empty and shown again when a later call has text.
         if (data.tip.isEmpty2()) {
             findViewById<TextView>(R.id.tv_head_task_state_tip).visibility = View.GONE
+        } else {
+            findViewById<TextView>(R.id.tv_head_task_state_tip).visibility = View.VISIBLE
         }
 
         Glide.with(this).load(data.tipImg).into(findViewById<ImageView>(R.id.iv_head_state_icon))
@@ -886,7 +888,8 @@ class TaskFlowActivity : MvpActivity<ApplyTaskContract.ApplyTaskPresenter<ApplyT
             .doOnNext {
                 presenter?.refreshAll()
             }
-            .subscribe(SimpleSubscriber())
+            .subscribeWith(SimpleSubscriber())
+            .addTo(disposables())
 
         EventBus.toFlowable2(OpenTaskEvent::class.java).subscribeOn(Schedulers.io())
             .filter {
