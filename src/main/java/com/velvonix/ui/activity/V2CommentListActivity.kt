@@ -86,7 +86,7 @@ class V2CommentListActivity : BaseActivity(), AndroidExtensionsBase by AndroidEx
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
         fragment.emptyLayout.setErrorImag(R.drawable.no_comment)
-        fragment.emptyLayout.gravity = Gravity.RIGHT
+        fragment.emptyLayout.gravity = Gravity.CENTER
         fragment.emptyLayout.setNoDataContent("")
         //点击底部评论按钮
         val isClickAddComment = intent.getBooleanExtra("key3", false)
