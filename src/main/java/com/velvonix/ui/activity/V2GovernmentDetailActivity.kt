@@ -185,7 +185,7 @@ class V2GovernmentDetailActivity :
                 // headers.
                 if (adapter.headerLayoutCount <= 0) {
                     adapter.addHeaderView(headTypesHolder.rootView, 0)
-                    adapter.addHeaderView(View(asBaseActivity(), null, R.style.DividerLine_Horizontal).apply {
+                    adapter.addHeaderView(View(asBaseActivity(), null, 0, R.style.DividerLine_Horizontal).apply {
                         minimumHeight = 1
                         setBackgroundColor(getResColor(R.color.main_footer_divider))
                     }, 1)
