@@ -27,7 +27,6 @@ import com.velvonix.common.BaseMvpActivity
 import com.velvonix.library.Logger
 import com.velvonix.library.address.Region
 import com.app.library.arch.EventBus
-import com.velvonix.library.exts.runDelayed
 import com.app.mvp.presenter.PoiSearchPresenter
 import com.velvonix.ui.fragment.PoiBottomSheet
 import com.velvonix.utils.addTo
@@ -132,10 +131,10 @@ class V2MapFilterActivity : BaseMvpActivity<AddressContract2.Presenter<AddressCo
                     }
                 }
             }
-            .doOnNext { c -> runDelayed { city = c } }
+            .doOnNext { c -> city = c }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { c ->
-                Logger.d("all cites: for  ${c.area} ,  current ${cities.firstOrNull { it.codeOrNull() == it.codeOrNull() }?.area} ,all ${cities.joinToString { it.area.orEmpty() }}")
+                Logger.d("all cites: for  ${c.area} ,  current ${cities.firstOrNull { it.codeOrNull() == c.codeOrNull() }?.area} ,all ${cities.joinToString { it.area.orEmpty() }}")
                 presenter?.saveAddress(getQueryTextFromView(), city)
             }
             .addTo(compositeDisposable)
@@ -258,7 +257,7 @@ class V2MapFilterActivity : BaseMvpActivity<AddressContract2.Presenter<AddressCo
         if (cities.isNotEmpty()) {
             cities.firstOrNull { it.codeOrNull() == c.codeOrNull() }
                 ?.also {
-                    if (it.latitude != c.latitude && it.longitude != c.longitude) {
+                    if (it.latitude != c.latitude || it.longitude != c.longitude) {
                         cities.remove(it)
 
                         if (c.latitude.isBlank() || c.longitude.isBlank()) {
