@@ -304,7 +304,7 @@ class V2MapFindActivity<P : MapContract2.Presenter<MapContract2.View2>, V : MapC
                     val markOption =
                         MarkerOptions().position(LatLng(it.point_y, it.point_x)
                             .toMapLatLng())
-                            .draggable(true)
+                            .draggable(false)
                     markOption.icon(BitmapDescriptorFactory.fromResource(R.drawable.map_location_service))
                     markOption.title(it.companyname).snippet(it.address)
                     val marker= amap.addMarker(markOption)
