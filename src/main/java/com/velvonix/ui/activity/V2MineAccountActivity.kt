@@ -256,8 +256,8 @@ class V2MineAccountActivity : MvpActivity<MineAccountPresenter, PayHistoryContra
     override fun <T> appendItems(t: List<T>?) {
         Logger.d("datas : $t")
         // The safe cast checks only that this is a List, because element types are erased at
-        // runtime. A null or non-list argument shows an empty list.
-        recycleHelper.quickAdapter.setList((t as? List<AccountRecord>) ?: emptyList())
+        // runtime. A null or non-list argument adds no rows.
+        recycleHelper.quickAdapter.addData((t as? List<AccountRecord>) ?: emptyList())
     }
 
     override fun onFailure(e: Throwable?) {
