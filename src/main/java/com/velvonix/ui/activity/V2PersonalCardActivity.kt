@@ -192,7 +192,7 @@ class V2PersonalCardActivity :
         // Hosts `tipView` and cannot be cancelled from outside. Dismissing it tells the presenter
         // to hide its dialog.
         editDialog =
-            MaterialDialog.Builder(this).customView(tipView, true).cancelable(false).cancelListener(::onEditDismissed).canceledOnTouchOutside(false)
+            MaterialDialog.Builder(this).customView(tipView, true).cancelable(false).dismissListener(::onEditDismissed).canceledOnTouchOutside(false)
                 .autoDismiss(false).build()
         val account = userSession.account
         glideRequests.load(account.user?.headImg)
@@ -579,6 +579,8 @@ class V2PersonalCardActivity :
     override fun createPresenter(): UserInfoContract3.UserInfoPresenter<UserInfoContract3.UserInfoView> = V2PersonalCardPresentImpl()
 
     override fun onDestroy() {
+        pickerDialog?.dismiss()
+        editDialog?.dismiss()
         super.onDestroy()
         // Releases only a holder that was actually created.
         if (swipeCaptchaHolderLazy.isInitialized()) {
