@@ -402,7 +402,7 @@ class V2PlantDetailActivity :
                 bindPlantInfo(data)
             } else {
                 findViewById<TextView>(R.id.tv_plant_detail_price).text = HtmlCompat.fromHtml(" <font color='#ff6600'><big>${data.total}</big></font> ", HtmlCompat.FROM_HTML_MODE_LEGACY)
-                findViewById<TextView>(R.id.tv_plant_detail_price_content).text = HtmlCompat.fromHtml(" <font color='#666666'><small>${formatPriceUnit(dataType.index)}<small></font> ", HtmlCompat.FROM_HTML_MODE_LEGACY)
+                findViewById<TextView>(R.id.tv_plant_detail_price_content).text = HtmlCompat.fromHtml(" <font color='#666666'><small>${formatPriceUnit(dataType.index)}</small></font> ", HtmlCompat.FROM_HTML_MODE_LEGACY)
                 (findViewById<TextView>(R.id.tv_detail_cons_type_content)).text = run{
                     getFilterItems(dataType).getOrNull((data.main?.buildingType?.toIntOrNull() ?: 0) - 1) ?: ""
                 }
