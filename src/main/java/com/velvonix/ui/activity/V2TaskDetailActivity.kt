@@ -112,9 +112,9 @@ class V2TaskDetailActivity :
         } else {
             in_bottom_operation_container.visibility = View.VISIBLE
         }
-        // Only a username that parses to 2 is masked; a non-numeric name falls back to 0 and is
-        // shown as written.
-        when (bean.user?.username?.toIntOrNull() ?: 0) {
+        // Only a task whose anonymity flag parses to 2 is masked; a missing or non-numeric flag
+        // falls back to 0 and the name is shown as written.
+        when (bean.main?.mousreal?.toIntOrNull() ?: 0) {
             2 -> tv_bottom_holder_avatar.text = "匿名**"
             else -> tv_bottom_holder_avatar.text =
                 bean.user?.username ?: "暂未填写"
@@ -193,7 +193,7 @@ class V2TaskDetailActivity :
             val dialogView = inflateView(R.layout.layout_fill_proposer_info)
             dialogView.iv_task_proposal_close.setOnClickListener { proposalDialog?.dismiss() }
             dialogView.tv_task_proposal_close.setOnClickListener { proposalDialog?.dismiss() }
-            val sign = dialogView.resources.getDrawable(R.drawable.gray_corner_button)
+            val sign = dialogView.resources.getDrawable(R.drawable.gray_corner_button).mutate()
             if (sign is GradientDrawable) {
                 sign.setColor(Color.parseColor("#c6391d"))
             }
@@ -299,6 +299,7 @@ class V2TaskDetailActivity :
                 tv_task_detail_money.visibility = View.GONE
                 tv_task_detail_money_unit.text = "面议"
             } else {
+                tv_task_detail_money.visibility = View.VISIBLE
                 tv_task_detail_money.text =
                     "${bean.main?.task_price ?: 0}"
                 tv_task_detail_money_unit.text = "元"
@@ -383,7 +384,7 @@ class V2TaskDetailActivity :
         emptyLayout.setViewOriention(1)
         emptyLayout.setErrorType(1)
         ll_task_detail_like_container.removeView(recommendAdapter.rvView)
-        commentContainer.removeView(recommendAdapter.rvView)
+        commentContainer.removeView(applicationAdapter.rvView)
     }
 
     override val refreshLayout: SwipeRefreshLayout?
