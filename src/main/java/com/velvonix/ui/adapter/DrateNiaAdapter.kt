@@ -55,8 +55,8 @@ class DrateNiaAdapter(
             .placeholder(R.drawable.placeholder_factory)
             .centerCrop()
             .into(helper.getView<ImageView>(R.id.iv_store_case_img))
-        // A price of 0 is shown as negotiable
-        val price = item.price?.toDoubleOrNull() == 0.0
+        // A missing price or a price of 0 is shown as negotiable
+        val price = item.price == null || item.price?.toDoubleOrNull() == 0.0
         val moneyStr = if (price) "面议" else "¥ ${item.price}"
         val moneyStringBuild = SpannableStringBuilder()
         val moneyContent = SpannableString(moneyStr).apply {
