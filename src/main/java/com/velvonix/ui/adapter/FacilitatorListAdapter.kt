@@ -71,10 +71,10 @@ class FacilitatorListAdapter: BaseQuickAdapter<FacilitatorListBean, BaseViewHold
                     (if (isEmpty2(item?.highlight)) {
                         HtmlCompat.fromHtml(item?.companyname.toString(), HtmlCompat.FROM_HTML_MODE_LEGACY)
                     } else {
-                        // Highlight marks matches with [[ and ]]. Turning both into commas and
-                        // splitting puts matched text at odd indices. For example, "ab[[cd]]ef"
+                        // Highlight marks matches with [[ and ]]. Splitting on both markers
+                        // puts matched text at odd indices. For example, "ab[[cd]]ef"
                         // gives [ab, cd, ef], and only cd is wrapped in red.
-                        val split = item?.highlight?.getOrNull(0)?.replace("[[",",")?.replace("]]",",")?.split(",")
+                        val split = item?.highlight?.getOrNull(0)?.split("[[", "]]")
                         split?.size?.let {
                             for (i in 0..it) {
                                 val substring = split?.getOrNull(i) ?: ""
