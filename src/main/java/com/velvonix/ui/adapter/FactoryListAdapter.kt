@@ -106,7 +106,9 @@ class FactoryListAdapter(
       ToastUtils.showToast("任务已经申请")
       // Saved form fields use keys that end with the task id, so this drops every field stored for
       // this task.
-      proposalCache.keySet().filter { it.endsWith(id) }.forEach {
+      proposalCache.keySet().filter {
+        it == "task:proposal:phone$id" || it == "task:proposal:remark$id" || it == "task:proposal:adv$id"
+      }.forEach {
         proposalCache.remove(it)
       }
     }
@@ -204,7 +206,7 @@ class FactoryListAdapter(
         proposalDialog?.dismiss()
       }
       thisApply.findViewById<TextView>(R.id.tv_task_proposer_ok).apply {
-        val gradientDrawable = thisApply.resources.getDrawable(R.drawable.gray_corner_button)
+        val gradientDrawable = thisApply.resources.getDrawable(R.drawable.gray_corner_button).mutate()
         if (gradientDrawable is GradientDrawable) {
           gradientDrawable.setColor(Color.parseColor("#c6391d"))
         }
@@ -313,11 +315,14 @@ class FactoryListAdapter(
       val isFactoryZone = bean.itemType == FactorySellDataType.code() || bean.itemType == FactoryRentDataType.code()
       // The history lookup runs on IO and sets the title colour afterwards. The key is the type
       // icon name, "-", then cfid.
+      val historyKey = bean.itemType.getIconForType() + "-" + bean.cfid
+      holder.itemView.setTag(R.id.tv_home_refer_build_title, historyKey)
       scope.launch {
         // Items found in the list history cache get a dimmed title
         val cacheId = withContext(Dispatchers.IO) {
-          ICache.getListHistoryCache().getString(bean.itemType.getIconForType() + "-" + bean.cfid)
+          ICache.getListHistoryCache().getString(historyKey)
         }
+        if (holder.itemView.getTag(R.id.tv_home_refer_build_title) != historyKey) return@launch
         if (!cacheId.isEmpty2()) {
           holder.setTextColor(
             R.id.tv_home_refer_build_title, holder.itemView.context.resources.getColor(R.color.secondaryText)
@@ -375,10 +380,9 @@ class FactoryListAdapter(
       val revTilte = if (bean.highlight.isEmpty2()) {
         bean.title.toString()
       } else {
-        // The first highlight string marks matches as [[text]]. Both markers become commas before
-        // splitting, so "a[[b]]c" gives ["a", "b", "c"], and every odd index was inside the
-        // markers. Commas already in the text also split it.
-        val items = bean.highlight?.getOrNull(0)?.replace("[[", ",")?.replace("]]", ",")?.split(",")
+        // The first highlight string marks matches as [[text]]. It is split on both markers, so
+        // "a[[b]]c" gives ["a", "b", "c"], and every odd index was inside the markers.
+        val items = bean.highlight?.getOrNull(0)?.split("[[", "]]")
         val size = items?.size ?: 0
         // Odd segments were wrapped in [[ ]] and are shown highlighted
         for (index in 0..size) {
