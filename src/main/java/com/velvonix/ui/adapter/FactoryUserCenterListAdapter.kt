@@ -94,9 +94,9 @@ class FactoryUserCenterListAdapter : BaseQuickAdapter<FactoryBean, BaseViewHolde
                 buildingName.append(HtmlCompat.fromHtml(bean.title.toString(), HtmlCompat.FROM_HTML_MODE_LEGACY))
             }else{
                 val sb = StringBuffer()
-                // Only the first highlight string is used. "[[" and "]]" both become commas, so
+                // Only the first highlight string is used. It is split on "[[" and "]]", so
                 // "a[[b]]c" splits into ["a","b","c"] and index 1 is coloured.
-                val strArr = bean.highlight?.getOrNull(0)?.replace("[[",",")?.replace("]]",",")?.split(",")
+                val strArr = bean.highlight?.getOrNull(0)?.split("[[", "]]")
                 val tag = 0
                 // Even parts are plain text, odd parts are the highlighted matches
                 for (x in tag..(strArr?.size ?: 0))
