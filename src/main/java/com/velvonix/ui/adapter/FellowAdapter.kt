@@ -34,7 +34,7 @@ class FellowAdapter : BaseQuickAdapter<FellowBean, BaseViewHolder>(R.layout.layo
             )
                 ?.setText(
                     R.id.tv_mine_fellow_address,
-                    ("来自" + (item.homeprovince ?: "") + (item.homecity ?: "")).orDefault("暂无")
+                    ((item.homeprovince ?: "") + (item.homecity ?: "")).let { if (it.isEmpty()) "暂无" else "来自$it" }
                 )
                 ?.setText(R.id.tv_mine_fellow_industury, "行业：" + item.occupation.orDefault("暂无"))
 
