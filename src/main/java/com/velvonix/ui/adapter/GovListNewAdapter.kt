@@ -88,9 +88,9 @@ class GovListNewAdapter : BaseQuickAdapter<GovListNewBean, BaseViewHolder>(R.lay
             val html = if (isEmpty2(bean.highlight)) {
                 HtmlCompat.fromHtml(bean.gbTitle ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
             } else {
-                // Hits are wrapped in [[ ]]. Turning both markers into commas puts matched text at
+                // Hits are wrapped in [[ ]]. Splitting on both markers puts matched text at
                 // odd indices: "ab[[cd]]ef" gives [ab, cd, ef], rendered as ab<red>cd</red>ef.
-                val strArr = bean.highlight?.getOrNull(0)?.replace("[[", ",")?.replace("]]", ",")?.split(",")
+                val strArr = bean.highlight?.getOrNull(0)?.split("[[", "]]")
                 // The range runs one past the last index, where getOrNull supplies an empty
                 // string.
                 strArr?.size?.let { len ->
