@@ -93,6 +93,8 @@ class OperateListAdapter<T : MultiItemEntity>(private val showOperate: Boolean =
                 // Obravio is offered only for rent listings whose rentalInformation is 1.
                 if (showOperate && FactoryRentDataType.index == plantBean.cf_type && plantBean.rentalInformation == 1) {
                     holder.getView<View>(R.id.in_task_obravio).isVisible = true
+                } else {
+                    holder.getView<View>(R.id.in_task_obravio).isVisible = false
                 }
                 // Set both ways so a recycled row never keeps the continue button from an earlier
                 // item.
