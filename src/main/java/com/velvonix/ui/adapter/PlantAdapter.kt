@@ -23,7 +23,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
  * 工厂列表
  */
 @Deprecated("not use")
-class PlantAdapter(type: DataType, list: List<PlantListBean>?, b: Boolean? = false)
+class PlantAdapter(type: DataType, list: List<PlantListBean>?, private val b: Boolean? = false)
     : BaseQuickAdapter<PlantListBean, BaseViewHolder>(R.layout.rv_plant_list_item, list?.toMutableList()),
     LoadMoreModule {
     companion object {
@@ -105,7 +105,7 @@ class PlantAdapter(type: DataType, list: List<PlantListBean>?, b: Boolean? = fal
     }
 
     override fun convert(holder: BaseViewHolder, item: PlantListBean) {
-        bindView(holder, item)
+        bindView(holder, item, b)
     }
 
 }
