@@ -36,6 +36,7 @@ open class ProposerAdapter : BaseQuickAdapter<EntrustDetailBean.ProposersBean, B
      * empty label and leaves the color unchanged.
      */
     private fun applyStatus(status: String?, view: TextView): String {
+        view.background?.mutate()
         when (status) {
             "0" -> {
                 (view.background as? GradientDrawable)?.setColor(0xFF2195F3.toInt())
