@@ -32,7 +32,7 @@ class ServiceListAdapter : BaseQuickAdapter<ServiceListBean, BaseViewHolder>(
                     "注册名: ${servicerBean.name ?: orDefault(servicerBean.username, "未知")}"
                 )
                 .setText(R.id.tv_service_list_worktime, getEstablishTimeText(servicerBean))
-                .setText(R.id.tv_service_list_company_type, "认证类别: ${servicerBean.service_type}")
+                .setText(R.id.tv_service_list_company_type, "认证类别: ${orDefault(servicerBean.service_type, "未知")}")
                 .setText(
                     R.id.tv_service_list_people_scan,
                     "浏览次数: ${orDefault(servicerBean.browse, "未知")}"
@@ -43,8 +43,8 @@ class ServiceListAdapter : BaseQuickAdapter<ServiceListBean, BaseViewHolder>(
             view.removeAllViews()
             // professor is comma-separated, and blank pieces are dropped: "a,,b" gives two tags
             // and null gives none.
-            val datas = servicerBean.professor?.split(",")?.filter { it.isNotBlank() } ?: emptyList()
-            // More than three tags throws IllegalArgumentException during binding.
+            val datas = (servicerBean.professor?.split(",")?.filter { it.isNotBlank() } ?: emptyList()).take(3)
+            // At most the first three tags are shown.
             require(datas.size <= 3)
             datas.forEachIndexed { index, s ->
                 val customTextView = createColoredTextView(view.context, index, s)
