@@ -22,6 +22,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 /**
  * 分享数据相关列表
@@ -54,15 +56,15 @@ class ShareDataListAdapter(
             // throwing.
             val expiryTime =
                 expiryTimeOptions?.getOrNull((bean?.expiry_time?.toIntOrNull() ?: 0) - 1)
-            val expireTimeText = "有效期：<font color='#C63A1C'><big>${expiryTime}</big></font> 天"
+            val expireTimeText = "有效期：<font color='#C63A1C'><big>${expiryTime ?: "未知"}</big></font> 天"
             val title = StringBuffer()
 
             val titleText = if (bean?.highlight.isEmpty2())
                 HtmlCompat.fromHtml(bean?.title ?: "", 0)
             else {
-                // Matches are wrapped in [[ ]], and both markers become commas. "a[[b]]c" splits
-                // to [a, b, c], so odd indices hold the highlighted parts.
-                val split = bean?.highlight?.getOrNull(0)?.replace("[[", ",")?.replace("]]", ",")?.split(",")
+                // Matches are wrapped in [[ ]], and the text is split on both markers. "a[[b]]c"
+                // splits to [a, b, c], so odd indices hold the highlighted parts.
+                val split = bean?.highlight?.getOrNull(0)?.split("[[", "]]")
                 // The range includes size itself. getOrNull turns that extra index into an empty
                 // append.
                 for (index in 0..(split?.size ?: 0)) {
@@ -151,7 +153,7 @@ class ShareDataListAdapter(
             // With "123456", 12.3456 formats to "12.34" and is shown as 12.34. With "150000", the
             // result is 15. Prices below 10000 return the raw string unchanged.
             return if (price!! >= 10000) {
-                val format = DecimalFormat("########.##")
+                val format = DecimalFormat("########.##", DecimalFormatSymbols(Locale.US))
                 // DOWN truncates instead of rounding, so 12.349 shows as 12.34.
                 format.roundingMode = RoundingMode.DOWN
                 // If the formatted text does not parse as a double, -1 is shown.
