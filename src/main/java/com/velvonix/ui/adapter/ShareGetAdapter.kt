@@ -52,7 +52,7 @@ class ShareGetAdapter : BaseQuickAdapter<V2ShareGetBean, BaseViewHolder>(R.layou
             3 -> 0XFFC6391D.toInt()
             4 -> 0XFF9E9E9E.toInt()
             5 -> 0xFF2195F3.toInt()
-            else -> 0XFF4CAF50.toInt()
+            else -> 0XFF9E9E9E.toInt()
         }
 
         /**
