@@ -21,14 +21,14 @@ class ComponentUpdate : IComponent, KoinComponent {
     override fun getName(): String = Destination.Update()
 
     /**
-     * compareAndSet lets only the first caller load. The flag flips before loading, so a load that
-     * throws is swallowed and never retried.
+     * compareAndSet lets only the first caller load. If the load throws, the flag is cleared so a
+     * later call tries again.
      */
     private fun initModules() {
         if (initialized.compareAndSet(false, true)) {
             runCatching {
                 ModuleLoader.load(UpdateModules)
-            }
+            }.onFailure { initialized.set(false) }
         }
     }
 

@@ -24,7 +24,7 @@ class AdvertiseComponent : IComponent {
 
     private fun initDependencies() {
         if (started.compareAndSet(false, true)) {
-            runCatching { loadKoinModules(getAdvertiseModule()) }
+            runCatching { loadKoinModules(getAdvertiseModule()) }.onFailure { started.set(false) }
         }
     }
 

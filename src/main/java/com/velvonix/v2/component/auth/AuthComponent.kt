@@ -19,11 +19,11 @@ class AuthComponent : IComponent {
 
     private fun initDependencies() {
         // compareAndSet lets only the first call load the modules, even under concurrent calls.
-        // The flag stays set if loading fails, so it is never retried.
+        // If loading fails, the flag is cleared so a later call tries again.
         if (started.compareAndSet(false, true)) {
             runCatching {
                 loadKoinModules(AuthModule)
-            }
+            }.onFailure { started.set(false) }
         }
     }
 

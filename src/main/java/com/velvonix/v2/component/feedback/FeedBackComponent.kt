@@ -26,9 +26,9 @@ class FeedBackComponent : IComponent, IMainThread, CoroutineScope by MainScope()
     // Registers the feedback Koin module once, on the first call
     private fun initKoin() {
         // The flag is set before loading, so concurrent calls load at most once, and a failed load
-        // swallowed by runCatching is never retried.
+        // clears it so a later call tries again.
         if (initialized.compareAndSet(false, true)) {
-            runCatching { loadKoinModules(getFeedBackModule()) }
+            runCatching { loadKoinModules(getFeedBackModule()) }.onFailure { initialized.set(false) }
         }
     }
 

@@ -24,12 +24,12 @@ class HomeRouteComponent : IComponent, KoinComponent {
 
     private fun init() {
         // This component keeps its own flag, separate from HomeComponent, so each may try loading
-        // the home module once.
+        // the home module until it succeeds.
         if (initialized.compareAndSet(false, true)) {
             // Register the home module once
             runCatching {
                 loadModules(HomeModule)
-            }
+            }.onFailure { initialized.set(false) }
         }
     }
 

@@ -30,11 +30,11 @@ class MeetComponent : IComponent, KoinComponent {
 
     private fun initKoin() {
         // compareAndSet lets only the first caller load the modules, even under concurrent calls.
-        // The flag stays set if loading throws, so loading is never retried.
+        // If loading throws, the flag is cleared so a later call tries again.
         if (!initialized.compareAndSet(false, true)) return
         try {
             loadKoinModules(modules)
-        } catch (_: Throwable) { }
+        } catch (_: Throwable) { initialized.set(false) }
     }
 
     // The guide is shown at most once per day.

@@ -24,12 +24,12 @@ class ShortVideoComponent : IComponent, org.koin.core.component.KoinComponent {
     private val koinStarted = AtomicBoolean(false)
 
     private fun initKoin() {
-        // compareAndSet makes the modules load at most once, even with concurrent calls. A load
-        // failure is swallowed and the flag stays set, so loading is never retried.
+        // compareAndSet makes the modules load at most once, even with concurrent calls. If the
+        // load fails, the flag is cleared so a later call tries again.
         if (koinStarted.compareAndSet(false, true)) {
             runCatching {
                 loadKoinModules(getModules())
-            }
+            }.onFailure { koinStarted.set(false) }
         }
     }
 
