@@ -125,7 +125,7 @@ class AssetsListNewAdapter : BaseQuickAdapter<AssetsListNewBean, BaseViewHolder>
                         "浏览:" + bean.onclick + "   收藏:" + bean.collection
                 )
             }
-            // Both "[[" and "]]" become commas before splitting, so odd pieces were inside markers
+            // The text is split on both "[[" and "]]", so odd pieces were inside markers
             // and get red: "a[[b]]c" gives a, b, c and then "a<font…>b</font>c".
             val lookfor = StringBuffer()
             // With no highlight the raw title is parsed as HTML, or empty when null.
@@ -134,7 +134,7 @@ class AssetsListNewAdapter : BaseQuickAdapter<AssetsListNewBean, BaseViewHolder>
             } else {
                 //取出高亮
                 val list_str = bean.highlight?.getOrNull(0)
-                    ?.replace("[[", ",")?.replace("]]", ",")?.split(",")
+                    ?.split("[[", "]]")
                 val size = list_str?.size ?: 0
                 for (i in 0..size) {
                     if (i % 2 == 0) {

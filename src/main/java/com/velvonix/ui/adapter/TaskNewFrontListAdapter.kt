@@ -119,12 +119,10 @@ class TaskNewFrontListAdapter :
             val title = if (isEmpty2(bean.highlight)) {
                 HtmlCompat.fromHtml(bean.task_title.orEmpty(), HtmlCompat.FROM_HTML_MODE_LEGACY)
             } else {
-                // Both "[[" and "]]" become commas before splitting, so "a[[b]]c" gives ["a", "b",
-                // "c"]: even indexes are plain text, odd ones are keywords.
+                // The text is split on both "[[" and "]]", so "a[[b]]c" gives ["a", "b", "c"]:
+                // even indexes are plain text, odd ones are keywords.
                 val title = bean.highlight?.getOrNull(0)
-                    ?.replace("[[", ",")
-                    ?.replace("]]", ",")
-                    ?.split(",")
+                    ?.split("[[", "]]")
                 val sb = StringBuffer()
                 //奇数位置为高亮关键词
                 for (i in 0..(title?.size ?: 0)) {

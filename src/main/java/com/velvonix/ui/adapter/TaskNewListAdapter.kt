@@ -66,8 +66,7 @@ class TaskNewListAdapter : BaseQuickAdapter<TaskNewBean, BaseViewHolder>(R.layou
                 if (item.highlight.isEmpty2()) HtmlCompat.fromHtml(item.task_title?:"", HtmlCompat.FROM_HTML_MODE_LEGACY)
                 else {
                     // [[ ]] 包裹的是高亮词，拆分后奇数位的片段标红
-                    val result = item.highlight?.getOrNull(0)?.replace("[[", ",")
-                        ?.replace("]]", ",")?.split(",")
+                    val result = item.highlight?.getOrNull(0)?.split("[[", "]]")
                     // The range includes result.size itself, one past the last index; getOrNull
                     // turns that slot into "", so it adds nothing. For "a[[b]]c" the split gives
                     // ["a","b","c"], and "b" at index 1 is wrapped in red. A highlight that starts
