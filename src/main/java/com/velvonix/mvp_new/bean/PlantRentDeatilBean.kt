@@ -64,7 +64,7 @@ class PlantRentDeatilBean : ConvertData(), Serializable, IOperation, IDataVo, IP
         map["shareTitle"] = main?.title.orDefault("")
         map["shareThumb"] = main?.cf_thumb.orDefault("")
         // A missing main or cfid puts the text "null" into the link.
-        map["shareUrl"] = "https://m.rentals.example/#/rent/rent-detail/${main?.cfid}"
+        map["shareUrl"] = "https://m.rentals.example/#/rent/rent-detail/${main?.cfid.orEmpty()}"
         map["cfid"] = main?.cfid
         map["adDes"] = main?.address.orDefault("暂无")
         map["latitude"] = main?.point_y.orDefault("")
