@@ -58,8 +58,8 @@ class ModifyPhoneActivity : MvpActivity<UserInfoContract4.UserInfoPresenter<User
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext { sequence ->
                     val valid = sequence.toString().isValidServicePhone()
-                    btn_send.isEnabled = valid
-                    btn_send.isClickable = valid
+                    btn_send.isEnabled = valid && !(countingDown && mService.remainingSeconds > 0)
+                    btn_send.isClickable = valid && !(countingDown && mService.remainingSeconds > 0)
                     // A valid number shows the request label, empty input asks for a number, and
                     // anything else shows a wrong-number label.
                     btn_send.text = if (valid) "获取验证码" else if (sequence.isEmpty2()) "请输入号码" else "号码错误"

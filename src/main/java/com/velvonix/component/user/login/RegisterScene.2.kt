@@ -38,6 +38,7 @@ import io.reactivex.rxkotlin.addTo
 import java.util.concurrent.TimeUnit
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import kotlinx.android.synthetic.main.scene_register_v2.view.*
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -54,6 +55,7 @@ class RegisterScene : BaseGroupScene(), CountDownListener, ServiceConnection {
      * handler suspend on it until then.
      */
     private val serviceSubject = CompletableDeferred<CountDownService>()
+    private var countingDown = false
     private val contentView: View? by lazy {
         findViewById<FrameLayout>(android.R.id.content)?.getChildAt(0)
     }
@@ -95,7 +97,7 @@ class RegisterScene : BaseGroupScene(), CountDownListener, ServiceConnection {
             .debounce(800, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
-                view.btn_send.isEnabled = it.toString().isValidPhoneNumber()
+                view.btn_send.isEnabled = it.toString().isValidPhoneNumber() && !countingDown
             }
         val codeChanges = RxTextView.textChanges(view.tied_code)
         val passwordChanges = RxTextView.textChanges(view.tied_password)
@@ -163,12 +165,14 @@ class RegisterScene : BaseGroupScene(), CountDownListener, ServiceConnection {
                     // Disabled here; onTick and onFinish re-enable it when the countdown reaches
                     // zero.
                     btn_send.isEnabled = false
+                    countingDown = true
                     // The countdown starts only once the code is sent; a failure is shown and
                     // releases the button.
                     try {
                         viewModel.sendSms(tied_phone.text.toString(), 1)
                         service.startCountDown(60)
                     } catch (e: Throwable) {
+                        if (e is CancellationException) throw e
                         ToastUtils.showToast(e.message)
                         service.cancelCountDown()
                     }
@@ -283,9 +287,10 @@ class RegisterScene : BaseGroupScene(), CountDownListener, ServiceConnection {
     }
 
     override fun onTick(seconds: Int) {
-        // Ticks that arrive before the connection is recorded are ignored. At 0 the button is
-        // usable again; at 42 it reads "42秒后可重发短信".
-        if (serviceSubject.isCompleted) {
+        countingDown = seconds != 0
+        // Ticks that arrive before the connection is recorded, or after the view is gone, are
+        // ignored. At 0 the button is usable again; at 42 it reads "42秒后可重发短信".
+        if (serviceSubject.isCompleted && view != null) {
             view.btn_send.run {
                 isEnabled = seconds == 0
                 isClickable = seconds == 0
@@ -311,7 +316,8 @@ class RegisterScene : BaseGroupScene(), CountDownListener, ServiceConnection {
     }
 
     override fun onFinish() {
-        if (serviceSubject.isCompleted) {
+        countingDown = false
+        if (serviceSubject.isCompleted && view != null) {
             view.btn_send?.run {
                 isEnabled = true
                 isClickable = true
