@@ -240,7 +240,7 @@ class V2AssetsDetailActivity : BaseDetailActivity<AssetsDetailPresenter2, Params
                 if(recommendAdapter.adapter.headerLayoutCount<=0){
 
                     recommendAdapter.adapter.addHeaderView(infoAdapter.rootView, 0)
-                    val dividerView = View(asBaseActivity, null, R.style.DividerLine_Horizontal)
+                    val dividerView = View(asBaseActivity, null, 0, R.style.DividerLine_Horizontal)
                     dividerView.minimumHeight = 1
                     dividerView.setBackgroundColor(com.velvonix.library.exts.getColor(R.color.main_footer_divider))
                     recommendAdapter.adapter.addHeaderView(dividerView, 1)

@@ -391,7 +391,7 @@ class V2FacilitatorDetailActivity :
                     0
                 )
                 likeSection.adapter.addHeaderView(
-                    View(asBaseActivity(), null, R.style.DividerLine_Horizontal).apply {
+                    View(asBaseActivity(), null, 0, R.style.DividerLine_Horizontal).apply {
                         minimumHeight = 1
                         setBackgroundColor(getColor(R.color.main_footer_divider))
                     },
