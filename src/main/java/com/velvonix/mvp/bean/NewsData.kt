@@ -50,7 +50,7 @@ class NewsData {
                 , ""
                 , ""
                 , plTitle
-                , thumbnailsSrc ?: image)
+                , thumbnailsSrc?.takeIf { it.isNotEmpty() } ?: image)
         }
     }
 
@@ -78,7 +78,7 @@ class NewsData {
                 , ""
                 , ""
                 , plTitle
-                , thumbnailsSrc ?: image)
+                , thumbnailsSrc?.takeIf { it.isNotEmpty() } ?: image)
         }
     }
 
