@@ -75,8 +75,8 @@ class MelteBexPresenter<V : TagView2> : PagedListPresenter<V>(), TagPresenter<V>
             view?.setRefreshing2(true)
             if (page == 1) view?.onRefreshStart()
             view?.onFailure(e)
-            // This also runs on failure, so the requested page is recorded without a response.
-            if (page != (pageJson.pageNow ?: pageJson.page ?: 0)) {
+            // Also done when the first page fails, since the shown list was cleared above.
+            if (page == 1 && page != (pageJson.pageNow ?: pageJson.page ?: 0)) {
                 pageJson = pageJson.copy(page = page, pageNow = page)
             }
         }
