@@ -77,7 +77,7 @@ class RunTaskCancelFragment : BaseBottomSheetFragment() {
         // Inserting before the last child keeps that last child at the bottom, below the picker.
         group.addView(imagePicker.container, group.childCount - 1)
         contentView.tv_commit.let {
-            val drawable = resources.getDrawable(R.drawable.gray_corner_button)
+            val drawable = resources.getDrawable(R.drawable.gray_corner_button).mutate()
             (drawable as? GradientDrawable)?.setColor(Color.parseColor("#CE6D5C"))
             it.background = drawable
         }
