@@ -57,7 +57,7 @@ class TaskFlowPresenter(private val id: String) : BasePresenter2<ApplyTaskContra
     private val commentModel by lazy(CommentTaskModelProvider.instance)
     private val markModel by lazy(MarkTaskModelProvider.instance)
     private val cancelModel by lazy(OnlineTaskModelProvider.instance)
-    private val extendModel by lazy(OnlineTaskStatusModelProvider.instance)
+    private val extendModel by lazy { BaseCacheRequestImpl.getOrCreate("user/whiletask/extend") }
     private val serCancelModel by lazy(OnlineStatusModelProvider.instance)
     private val serExtendModel by lazy(ExtendServiceModelProvider.instance)
 
