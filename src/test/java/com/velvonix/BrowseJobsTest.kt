@@ -71,8 +71,8 @@ class BrowseJobsTest : JobScreens() {
     }
 
     /** Opens the grid entry's list, waits for the row [title] (and the texts [inList]) and taps it: returns the detail screen it opens. */
-    private fun detailFrom(action: HomeAction, title: String, vararg inList: String): Activity {
-        signIn()
+    private fun detailFrom(action: HomeAction, title: String, vararg inList: String, phone: String = "13800000001"): Activity {
+        signIn(phone)
         val list = openGrid(action)
         await(list, title, *inList)
         tapRow(list, title)
@@ -82,6 +82,11 @@ class BrowseJobsTest : JobScreens() {
     @Test
     fun rewardTaskListAndDetail() {  // J40, J41
         await(detailFrom(HomeAction.ENTRUST, "委托寻找新吴区厂房"), "悬赏编号", "委托寻找新吴区厂房")
+    }
+
+    @Test
+    fun anonymousTaskHidesItsPublisher() {  // J41: the demo user's task is published anonymously (mousreal 2), so 老王 sees no name
+        await(detailFrom(HomeAction.ENTRUST, "委托寻找新吴区厂房", phone = "13800000002"), "匿名**")
     }
 
     @Test

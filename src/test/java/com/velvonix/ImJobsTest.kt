@@ -88,5 +88,9 @@ class ImJobsTest : JobScreens() {
         idle(listShown)
         assertTrue("recent list in place of the placeholder", listShown())
         await(main, "老王 (1)", "厂房还在吗？")
+        // back from a chat (Main paused and resumed) the list is still there
+        screen.pause().resume()
+        idle(listShown)
+        assertTrue("recent list after a return", listShown())
     }
 }

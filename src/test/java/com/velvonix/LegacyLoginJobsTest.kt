@@ -81,6 +81,9 @@ class LegacyLoginJobsTest : JobScreens() {
         idle { send.isEnabled }
         send.performClick()
         await(register, "秒后可重发短信")
+        // an edit of the number during the countdown leaves 获取验证码 off
+        register.findViewById<EditText>(R.id.tied_phone).setText("13900000123")
+        assertFalse(send.isEnabled)
         register.findViewById<EditText>(R.id.tied_code).setText(smsCode("13900000123"))
         register.findViewById<EditText>(R.id.tied_password).setText("abc123")
         val submit = register.findViewById<View>(R.id.btn_register)

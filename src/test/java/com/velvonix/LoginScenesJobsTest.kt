@@ -78,6 +78,7 @@ class LoginScenesJobsTest : JobScreens() {
         signInWith(main, "13800000001", "111111")
         toast("登录失败: 账号或密码错误", start = true)
         assertFalse(session.isLogin())
+        assertFalse("a refused password is not saved", Props.AppConfig.cacheAccountList.contains("111111"))
         signInWith(main, "13800000001", "123456")
         idle { session.isLogin() }
         assertEquals("13800000001", session.account.user?.phone)
@@ -99,6 +100,9 @@ class LoginScenesJobsTest : JobScreens() {
         send.performClick()
         idle { send.text.contains("秒后可重发短信") }
         assertTrue(send.text.toString(), send.text.contains("秒后可重发短信"))
+        // an edit of the number during the countdown leaves 获取验证码 off
+        main.type(R.id.tied_phone, "13900000005")
+        assertFalse((1..15).any { settle(150); send.isEnabled })
         val code = smsCode("13900000005")
         main.type(R.id.tied_code, if (code == "0000") "1111" else "0000")
         main.type(R.id.tied_password, "abc123")

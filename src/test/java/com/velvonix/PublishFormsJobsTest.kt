@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.google.gson.JsonParser
@@ -256,6 +257,16 @@ class PublishFormsJobsTest : JobScreens() {
         val money = pay.findViewById<TextView>(R.id.tv_pay_info_money)
         idle { money.text.isNotEmpty() }
         assertEquals("50 a city a day, for a week", "350.00", money.text.toString())
+        // 全省 tapped twice in the city list picks the province's three cities, then lets them go: none counted twice
+        pay.findViewById<View>(R.id.ll_select_city).performClick()
+        for (price in listOf("1400.00", "350.00")) {
+            idle { find(windows().last(), "全省") != null }
+            var row = find(windows().last(), "全省")!!
+            while (row.parent !is RecyclerView) row = row.parent as View
+            row.performClick()
+            idle { money.text.toString() == price }
+            assertEquals(price, money.text.toString())
+        }
         pay.findViewById<View>(R.id.tv_all_cities_clear).performClick()
         pay.findViewById<View>(R.id.bt_pay_info_pay).performClick()
         assertEquals("请至少选择一个城市！", toast())

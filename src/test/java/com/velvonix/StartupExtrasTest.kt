@@ -88,7 +88,7 @@ class StartupExtrasTest : JobScreens() {
         assertEquals(PlantListActivity::class.java.name, started())
     }
 
-    /** J10: Mine → settings → About, five taps on the logo and the passcode open the diagnostics panel listing the API host. */
+    /** J10: Mine → settings → About shows the version; five taps on the logo and the passcode open the diagnostics panel listing the API host. */
     @Test
     fun easterEggListsDiagnostics() {
         val main = main()
@@ -98,6 +98,7 @@ class StartupExtrasTest : JobScreens() {
         idle { main.findViewById<View>(R.id.ll_setting_about) != null }
         main.findViewById<View>(R.id.ll_setting_about).performClick()
         idle { main.findViewById<View>(R.id.iv_about) != null }
+        assertEquals("1.0", main.findViewById<TextView>(R.id.tv_app_version).text.toString())
         val logo = main.findViewById<View>(R.id.iv_about)
         repeat(5) { logo.performClick() }
         idle { showingDialog()?.titleView?.text?.toString() == "请输入口令" }

@@ -125,6 +125,24 @@ class TaskImMoreJobsTest : JobScreens() {
     }
 
     @Test
+    fun ownerGivesMoreTime() {  // J79 extend, the owner's side: sent as an extension, not to the cancel endpoint
+        val taid = taskAppliedFor()
+        signIn()
+        val owner = installedMain()
+        TaskFlowActivity.start(owner, DataParamsVo(TaskListType, taid))
+        confirmApplicant(next(owner))
+        // opened again, the confirmed task offers the owner its run steps
+        TaskFlowActivity.start(owner, DataParamsVo(TaskListType, taid))
+        val flow = next(owner) as FragmentActivity
+        tapAction(flow, "延长时间")
+        val sheet = flow.supportFragmentManager.fragments.filterIsInstance<TaskForExtendFragment>().single()
+        find(sheet.getRootView(), "15天")!!.performClick()
+        sheet.getRootView().findViewById<View>(R.id.tv_commit).performClick()
+        idle { server.state.table("run").isNotEmpty() }
+        assertEquals("extend", server.state.table("run").single()["action"].asString)
+    }
+
+    @Test
     fun appealNeedsReasonAndShowsInRecordsWithImages() {  // J79 appeal, J80
         val flow = openTakenTask() as FragmentActivity
         tapAction(flow, "申请撤销")

@@ -345,4 +345,14 @@ class WalletCertAdsJobsTest : JobScreens() {
         viewer.findViewById<ViewPager>(R.id.vp_largeImage).currentItem = 2
         assertEquals("3 / 3", viewer.findViewById<TextView>(R.id.tv_url_index).text.toString())
     }
+
+    @Test
+    fun largeImageOpenedOnAWebImageOffersItsDownload() {  // J121: the page opened on, not the first, decides 下载
+        val main = mine()
+        val url = app.getSharedPreferences("test.config", Context.MODE_PRIVATE).getString("config.url", null)
+        WatchLargeImageActivity.startWithIndex(main, listOf("/sdcard/DCIM/a.jpg", "$url/files/b.jpg"), 1)
+        val viewer = next(main)
+        await(viewer, "2 / 2")
+        assertEquals(View.VISIBLE, viewer.findViewById<View>(R.id.iv_download).visibility)
+    }
 }
