@@ -29,7 +29,7 @@ class TaskApplyAdapter(list: List<TradeListBean>?) : BaseQuickAdapter<TradeListB
          * In the companion so other lists with the same row views can share this binding.
          */
         fun bindTask(holder: BaseViewHolder, item: TradeListBean) {
-            holder.setText(R.id.tv_task_list_name, item.username?.takeIf { it.isEmpty2() } ?: item.phone)
+            holder.setText(R.id.tv_task_list_name, item.username?.takeUnless { it.isEmpty2() } ?: item.phone)
                     .setText(R.id.tv_task_list_title, item.task_title ?: "")
                     .setText(R.id.tv_task_list_task_status, item.create_time ?: "")
                     .setText(R.id.tv_task_list_money, item.task_price ?: "")
