@@ -175,7 +175,7 @@ class TaskNewFrontListAdapter :
                         // background as they are.
                         val paletteStyle = altPalettes.getOrNull(bean.taskStatus) ?: return@apply
                         setTextColor(paletteStyle.textColor)
-                        (background as? GradientDrawable ?: return@apply)
+                        (background?.mutate() as? GradientDrawable ?: return@apply)
                             .apply {
                                 // A background that is not a GradientDrawable is not restyled. The
                                 // stroke width is in pixels.
