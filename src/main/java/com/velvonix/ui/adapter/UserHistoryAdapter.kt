@@ -18,7 +18,7 @@ class UserHistoryAdapter (historyRecords: MutableList<AccountRecord>?) : BaseQui
         // create_time must be non-null or this throws. It is expected to be "<date> <time>"; with
         // no space the time field is left empty.
         val timeParts = historyRecord.create_time!!.split(" ")
-        val moneyHtml = HtmlCompat.fromHtml("余额： <font color='#ff6600'><big><bold>¥${historyRecord.realbalance}</big></bold></font>", HtmlCompat.FROM_HTML_MODE_LEGACY)
+        val moneyHtml = HtmlCompat.fromHtml("余额： <font color='#ff6600'><big><b>¥${historyRecord.realbalance}</b></big></font>", HtmlCompat.FROM_HTML_MODE_LEGACY)
         // Titles containing "提现" are drawn dark; all other records are light grey.
         val descriptionHtml = if (historyRecord.title?.contains("提现") == true) {
             HtmlCompat.fromHtml(" <font color='#111111'>${historyRecord.title} </font>", HtmlCompat.FROM_HTML_MODE_LEGACY)
