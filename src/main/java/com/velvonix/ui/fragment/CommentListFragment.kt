@@ -196,7 +196,7 @@ class CommentListFragment : BaseFragment<ReqParamsPresenter<ReqParamsView>, ReqP
                     Logger.d("change index : $first")
                     // Only a change within the first page of 10 items triggers reloadParams before
                     // the row is redrawn.
-                    if (first <= 10) {
+                    if (first < 10) {
                         presenter?.reloadParams()
                     }
                     commentAdapter.notifyItemChanged(first)
