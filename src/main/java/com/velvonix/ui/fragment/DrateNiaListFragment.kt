@@ -249,7 +249,7 @@ class DrateNiaListFragment : RecyclerRefreshFragment<DrateNiaPresenter<DrateNiaV
         val oldSet = ConstraintSet().apply { clone(requireView().findViewById<ConstraintLayout>(R.id.csl_case)) }
         val newSet = ConstraintSet().apply { clone(requireView().findViewById<ConstraintLayout>(R.id.csl_case)) }
         // The full list is restored only when a backup exists and its size differs from what is
-        // shown. An equal-size backup is kept.
+        // shown. An equal-size backup is discarded.
         if (mDrateNiaAdapter.cases != null && !(mDrateNiaAdapter.cases == null || mDrateNiaAdapter.data.size == mDrateNiaAdapter.cases!!.size)) {
             mDrateNiaAdapter.setList(mDrateNiaAdapter.cases)
             mDrateNiaAdapter.cases = null
@@ -258,6 +258,7 @@ class DrateNiaListFragment : RecyclerRefreshFragment<DrateNiaPresenter<DrateNiaV
                 mEmptyView.findViewById<TextView>(R.id.tv_empty_content).text = "亲，还没有${mTitle}哦~"
             }
         }
+        mDrateNiaAdapter.cases = null
         mDrateNiaAdapter.selectable = false
         // Per-item operations come back only on the user's own list.
         mDrateNiaAdapter.operationVisible = mIsMine
@@ -323,7 +324,7 @@ class DrateNiaListFragment : RecyclerRefreshFragment<DrateNiaPresenter<DrateNiaV
                     if (drateNia.isSelect) index else null
                 }
                 mDrateNiaAdapter.data.removeAll(case)
-                removedPositions.forEach {
+                removedPositions.asReversed().forEach {
                     mDrateNiaAdapter.notifyItemRemoved(it)
                 }
             } else {
