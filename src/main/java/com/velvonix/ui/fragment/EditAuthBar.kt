@@ -42,6 +42,7 @@ import com.gyf.immersionbar.ImmersionBar
 import account.session.UserSession
 import action.Action2
 import io.reactivex.Flowable
+import org.reactivestreams.Subscription
 import org.koin.android.ext.android.inject
 import org.koin.core.component.KoinComponent
 
@@ -63,6 +64,8 @@ class EditAuthBar : BaseDialogScene(), KoinComponent {
   }
 
   private var dialogAction: Action2<DialogInterface, Int>? = null
+
+  private var loadSubscription: Subscription? = null
 
   /**
    * Shows each URL with a thumbnail at 20% size. The same placeholder covers both loading and
@@ -230,7 +233,7 @@ class EditAuthBar : BaseDialogScene(), KoinComponent {
     requireView().findViewById<TextView>(R.id.tv_auth_detail_op3)?.setOnClickListener { v ->
       backOnClick(v)
     }
-    if (isGenre1) {
+    if (isGenre1 || bean?.genre_id == 2 || bean?.genre_id == 3) {
       when (bean?.genre_id) {
         1 -> {
           if (isMultiType) {
@@ -343,6 +346,12 @@ class EditAuthBar : BaseDialogScene(), KoinComponent {
     return inflater.inflate(R.layout.layout_auth_detail_bar, container, false)
   }
 
+  override fun onDestroyView() {
+    loadSubscription?.cancel()
+    loadSubscription = null
+    super.onDestroyView()
+  }
+
 
   //--------------------------------------------网络请求--------------------------------------------
   fun loadData() {
@@ -360,6 +369,7 @@ class EditAuthBar : BaseDialogScene(), KoinComponent {
           )
         }
         .compose(RxSchedulers.computationToMainFlowable())
+        .doOnSubscribe { loadSubscription = it }
         .subscribeWith(object : SimpleSubscriber<ServiceAuthEditBean>() {
           override fun onNext(t: ServiceAuthEditBean) {
             super.onNext(t)
