@@ -54,9 +54,10 @@ class EditContentFragment : CommentBarFragment2() {
                     EventBus.post(StringEventSecond(it.toString()))
                 }
                 // submit the current text on (throttled) clicks of the add button
-                .flatMap {
-                    RxView.clicks(addView).throttleFirst(800, TimeUnit.MILLISECONDS)
+                .switchMap {
+                    RxView.clicks(addView)
                 }
+                .throttleFirst(800, TimeUnit.MILLISECONDS)
 
                 .map {
                     // Read again at click time, because the click carries no text.
