@@ -74,7 +74,7 @@ class MineTradeFragment :
      */
     override fun loadPage(page: Int): Flowable<Map<String, Any?>> {
         extras["page"] = page
-        extras["pageSize  "] = 10
+        extras["pageSize"] = 10
         return Flowable.just(extras)
     }
 
