@@ -165,7 +165,7 @@ public class ObravioDialogFragment extends DialogFragment {
             // The phone is prefilled only when the account has a non-empty one; the user can still
             // edit it.
             UserAccountInfo account = accountLazy.getValue().getAccount();
-            if (!TextUtils.isEmpty(account.getUser().getPhone())) {
+            if (account != null && account.getUser() != null && !TextUtils.isEmpty(account.getUser().getPhone())) {
                 phoneEdit.setText(account.getUser().getPhone());
             }
             TextView moneyView = dialog.findViewById(R.id.tv_to_obravio_money);
@@ -221,7 +221,7 @@ public class ObravioDialogFragment extends DialogFragment {
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    if (TextUtils.isEmpty(s)) return;
+                    if (s == null) return;
                     int a = 60 - s.length();
                     remarkWarmingView.setText(String.format("当前已输入%s个字/总共60个字(含标点符号和空格)", (s.length())));
                     // The toast already fires at exactly 60 characters, while commit only rejects
@@ -335,6 +335,7 @@ public class ObravioDialogFragment extends DialogFragment {
 
     @Override
     public void setArguments(Bundle bundle) {
+        super.setArguments(bundle);
         pendingArguments = bundle;
 
     }
