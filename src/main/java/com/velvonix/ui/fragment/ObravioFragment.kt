@@ -97,6 +97,7 @@ class ObravioFragment : RecyclerRefreshFragment<ContactActionView.ContactActionP
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        bindRx()
         // Each ObravioPayEvent reloads the list. The subscription is disposed through
         // compositeDisposable.
         EventBus.toFlowable2(ObravioPayEvent::class.java)
