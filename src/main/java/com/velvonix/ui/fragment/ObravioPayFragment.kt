@@ -40,6 +40,7 @@ import com.google.gson.reflect.TypeToken
 import org.koin.android.ext.android.inject
 import com.mikepenz.iconics.view.IconicsImageView
 import io.reactivex.Flowable
+import io.reactivex.disposables.Disposable
 import callback.ResultCallback
 
 @Deprecated("not use")
@@ -79,6 +80,8 @@ class ObravioPayFragment : BaseBottomSheetFragment() {
 
     private lateinit var progressDialog: MaterialDialog
 
+    private var prePayDisposable: Disposable? = null
+
     fun setDismissCallback(Consumer: ResultCallback<DialogFragment>): ObravioPayFragment {
         this.dismissCallback = Consumer
         return this
@@ -110,8 +113,13 @@ class ObravioPayFragment : BaseBottomSheetFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Every PrePayInfo event is relayed as a ObravioPayEvent.
-        EventBus.toFlowable2(PrePayInfo::class.java)
+        prePayDisposable = EventBus.toFlowable2(PrePayInfo::class.java)
                 .subscribe { EventBus.post(ObravioPayEvent("微信刷新")) }
+    }
+
+    override fun onDestroy() {
+        prePayDisposable?.dispose()
+        super.onDestroy()
     }
 
     override fun onDismiss(dialog: DialogInterface) {
@@ -208,7 +216,11 @@ class ObravioPayFragment : BaseBottomSheetFragment() {
                 BaseCacheRequestImpl
                         .getOrCreate("user/sublease/wxpayentrust")
                         .fetchRemote(buildRequestParams())
-                        .filter { it["code"]?.asString == "1005" }
+                        .filter {
+                            val ok = it["code"]?.asString == "1005"
+                            if (!ok) runDelayed { ToastUtils.showToast(it["message"]?.asString ?: "请求错误") }
+                            ok
+                        }
                         .flatMap {
                             // A missing data field counts as length 0, which takes the empty
                             // branch.
