@@ -35,6 +35,7 @@ import com.google.gson.reflect.TypeToken
 import org.koin.android.ext.android.inject
 import com.mikepenz.iconics.view.IconicsImageView
 import io.reactivex.rxkotlin.addTo
+import io.reactivex.Flowable
 
 open class PeldaRioFragment : BaseBottomSheetFragment() {
 
@@ -200,20 +201,20 @@ open class PeldaRioFragment : BaseBottomSheetFragment() {
                         "flag" to if (root.rootView.findViewById<CheckBox>(R.id.cb_promote_item_balance).isChecked) 1 else 0)
                 // Create the prepay order, fetch its signature, then parse the final pay parameters
                 BaseCacheRequestImpl.getOrCreate("user/pay/wxpay").request(params)
-                        .map<PayParams2> { json ->
+                        .flatMap<PayParams2> { json ->
                             json.get("data")?.let {
                                 if (it.isJsonPrimitive()) {
                                     ToastUtils.showToast(json.get("message")?.asString)
                                     // When the server returns only a message, a ResetEvent is
-                                    // posted, and the null result yields no PayParams2 to send on.
+                                    // posted, and the empty result yields no PayParams2 to send on.
                                     clearPayState()
-                                    null
+                                    Flowable.empty<PayParams2>()
                                 } else {
                                     // The first response is parsed only to obtain the prepayid and
                                     // sign used in the next request.
-                                    gson.fromJson<PayParams2>(it, object : TypeToken<PayParams2>() {}.type)
+                                    Flowable.just(gson.fromJson<PayParams2>(it, object : TypeToken<PayParams2>() {}.type))
                                 }
-                            }
+                            } ?: Flowable.empty<PayParams2>()
 
                         }.flatMap { params ->
                             val sign = params.sign ?: ""
@@ -278,7 +279,7 @@ open class PeldaRioFragment : BaseBottomSheetFragment() {
         EventBus.toFlowable2(PrePayInfo::class.java)
                 .subscribe {
                     clearPayState()
-                }
+                }.addTo(this.compositeDisposable)
     }
 
     /**
