@@ -133,6 +133,7 @@ class PersonalCardOccupDialog : BaseBottomSheetFragment() {
                 // Reset before swapping lists so the old index does not highlight a row in the
                 // other list.
                 selectedIndex =-1
+                selectedItem = ""
                 companyView.background = AppContext.getInstance()
                     .resources.getDrawable(R.drawable.brown_edit_frame)
                 facView.background =  AppContext.getInstance()
@@ -144,6 +145,7 @@ class PersonalCardOccupDialog : BaseBottomSheetFragment() {
             }
         facView?.setOnClickListener {
                 selectedIndex =-1
+                selectedItem = ""
                 facView.background = AppContext.getInstance()
                     .resources.getDrawable(R.drawable.brown_edit_frame)
                 companyView.background =  AppContext.getInstance()
