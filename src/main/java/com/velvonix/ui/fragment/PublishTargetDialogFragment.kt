@@ -119,7 +119,7 @@ class PublishTargetDialogFragment : DialogFragment() {
         dialog.findViewById<TextView>(R.id.tv_success_share).apply {
             // Without a shareAction the share line is hidden.
             if (shareAction == null) {
-                visibility = View.GONE
+                this?.visibility = View.GONE
             } else if (this != null) {
                 val spaneble = SpannableStringBuilder("发布成功，")
                 val shareStr = SpannableString("我要分享")
