@@ -255,9 +255,11 @@ class ServiceAuthEditFragment : BaseFragment<AuthEditContract.Presenter<AuthEdit
             requireView().findViewById<TextView>(R.id.tv_service_base_img).hint =
                 HtmlCompat.fromHtml("<font color='red'>* 请上传名片</font>", HtmlCompat.FROM_HTML_MODE_LEGACY)
         }
-        // This runs after the type-one block, so service_type always ends as "3" here and
-        // isTypeThree stays true until onSuccess replaces editBean.
-        editBean.service_type = "3"
+        // Outside type one, service_type ends as "3" here and isTypeThree stays true until
+        // onSuccess replaces editBean.
+        if (!isTypeOne) {
+            editBean.service_type = "3"
+        }
         requireView().findViewById<TextView>(R.id.tv_service_type).text = "在线服务商认证"
 
         // 选择注册时间
@@ -362,9 +364,9 @@ class ServiceAuthEditFragment : BaseFragment<AuthEditContract.Presenter<AuthEdit
                     ToastUtils.showToast("地图定位必填")
                     return@setOnClickListener
                 }
-                // The location is rejected here only when both coordinate strings parse as Int and
-                // both equal 0; anything that fails toIntOrNull becomes -1.0 and passes.
-                if (bean.point_x?.toIntOrNull() ?: -1.0 == 0 && bean.point_y?.toIntOrNull() ?: -1.0 == 0) {
+                // The location is rejected here only when both coordinate strings parse as Double and
+                // both equal 0; anything that fails toDoubleOrNull becomes -1.0 and passes.
+                if (bean.point_x?.toDoubleOrNull() ?: -1.0 == 0.0 && bean.point_y?.toDoubleOrNull() ?: -1.0 == 0.0) {
                     ToastUtils.showToast("地图定位必填")
                     return@setOnClickListener
                 }
