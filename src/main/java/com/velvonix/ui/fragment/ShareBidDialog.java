@@ -114,15 +114,15 @@ public class ShareBidDialog extends DialogFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // All of the setup below runs inside one try block. An exception ends setup at that step
-        // with no message, for example a non-numeric key2 or key3 making parseInt throw. Any
+        // and is printed. A non-numeric key2 or key3 leaves that bound at -1. Any
         // listener not yet attached stays unattached.
         try {
             if (getArguments() != null) {
                 presetPrice = getArguments().getString("key1");
                 if (!TextUtils.isEmpty((getArguments().getString("key2"))))
-                    minBid = Integer.parseInt(getArguments().getString("key2"));
+                    minBid = parseBound(getArguments().getString("key2"));
                 if (!TextUtils.isEmpty((getArguments().getString("key3"))))
-                    bidStep = Integer.parseInt(getArguments().getString("key3"));
+                    bidStep = parseBound(getArguments().getString("key3"));
 
 
             }
@@ -253,7 +253,15 @@ public class ShareBidDialog extends DialogFragment {
             });
 
         } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
 
+    private static int parseBound(String value) {
+        try {
+            return Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return -1;
         }
     }
 
