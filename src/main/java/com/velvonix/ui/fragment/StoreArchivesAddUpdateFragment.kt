@@ -5,6 +5,7 @@ import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.os.Handler
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
@@ -77,6 +78,7 @@ class StoreArchivesAddUpdateFragment :
             100L,
             TimeUnit.MILLISECONDS
         ).observeOn(AndroidSchedulers.mainThread()).subscribe {
+            (custDialogView.parent as? ViewGroup)?.removeView(custDialogView)
             val dialog = MaterialDialog.Builder(getContextOrApplication()).customView(custDialogView, false).dismissListener {
                 // Message 2 reaches the activity's callback 100 ms after this is sent.
                 handler.sendEmptyMessageDelayed(2, 100)
