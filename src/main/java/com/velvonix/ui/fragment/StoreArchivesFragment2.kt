@@ -117,7 +117,7 @@ class StoreArchivesFragment2 :
             )
             view.tv_store_detail_good_area.text = buildLabelText(
                 tip = "业务服务区域：",
-                value = "${storeData.fac?.goodpro_str}  ${storeData.fac?.goodcity_str} "
+                value = "${storeData.fac?.goodpro_str ?: ""}  ${storeData.fac?.goodcity_str ?: ""} "
             )
             view.tv_store_detail_owner.text = buildLabelText(
                 if (storeData.fac?.service_type?.toIntOrNull() == 1) "公司：" else "所有权人：",
@@ -162,7 +162,7 @@ class StoreArchivesFragment2 :
             }?.joinToString(" ")
 
             view.tv_store_service_area_content.text =
-                "${storeData.fac?.goodpro_str} ${storeData.fac?.goodcity_str} ${storeData.fac?.goodfield_str}"
+                "${storeData.fac?.goodpro_str ?: ""} ${storeData.fac?.goodcity_str ?: ""} ${storeData.fac?.goodfield_str ?: ""}"
 
             view.tv_store_owner.text = if (storeData.fac?.service_type?.toIntOrNull() == 1) "公司：" else "所有权人："
             view.tv_store_owner_content.text = storeData.fac?.companyname
@@ -184,7 +184,7 @@ class StoreArchivesFragment2 :
         override fun convert(holder: BaseViewHolder, item: String) {
             Glide.with(this@StoreArchivesFragment2.getContextOrApplication())
                 .load(item)
-                .thumbnail(Glide.with(holder.itemView.context).asDrawable().sizeMultiplier(0.2f))
+                .thumbnail(Glide.with(holder.itemView.context).asDrawable().load(item).sizeMultiplier(0.2f))
                 .dontAnimate()
                 .placeholder(R.drawable.ic_place_holder_new)
                 .error(R.drawable.ic_place_holder_new)
