@@ -68,6 +68,14 @@ class StoreCommentListFragment : RecyclerRefreshFragment<StoreCommentContract.Co
     }
 
 
+    override fun onVisible() {
+        super.onVisible()
+        if (needsRefresh) {
+            needsRefresh = false
+            getPresenter().refreshAll()
+        }
+    }
+
     override fun loadPage(page: Int): Flowable<Map<String, Any?>> {
         // A request map is built only for a non-blank facId. For page 2 the map is pk_id=facId,
         // pageSize=10, page=2.
