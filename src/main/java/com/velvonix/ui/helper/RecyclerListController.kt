@@ -53,8 +53,8 @@ open class RecyclerListController<T>(
         clearFooter: Boolean = true,
     ) {
         quickAdapter.data.clear()
-        if (clearHeader) quickAdapter.removeAllFooterView()
-        if (clearFooter) quickAdapter.removeAllHeaderView()
+        if (clearHeader) quickAdapter.removeAllHeaderView()
+        if (clearFooter) quickAdapter.removeAllFooterView()
         // A full refresh is used because the whole data set, and maybe the header and footer, were
         // removed.
         quickAdapter.notifyDataSetChanged()
