@@ -14,7 +14,6 @@ import com.velvonix.library.address.findByCityCode
 import com.velvonix.library.exts.isEmpty2
 import com.velvonix.library.exts.runDelayed
 import com.velvonix.library.Logger
-import com.velvonix.library.RxSchedulers
 import com.velvonix.rx.DisposableManager
 import com.velvonix.rx.RxUtils
 import com.velvonix.utils.addTo
@@ -337,7 +336,7 @@ class AreaHolder(
 
         Logger.i("load index :$selectCity")
         synchronized(selectCity) {
-            RxSchedulers.computeExecutor.execute {
+            runDelayed {
                 try {
 
                     // The order matters: each index picks the list for the next level. An
@@ -439,6 +438,8 @@ class AreaHolder(
             provinceIndex = picker.value
             cityIndex = 0
             areaIndex = 0
+            cityNP.value = 0
+            areaNP.value = 0
             try {
                 setupCity(
                     cities.getOrNull(provinceIndex)?.cityArr.orEmpty()
@@ -455,6 +456,7 @@ class AreaHolder(
         cityNP.setOnValueChangedListener { picker, _, _ ->
             cityIndex = picker.value
             areaIndex = 0
+            areaNP.value = 0
             try {
                 setupArea(
                     cities.getOrNull(provinceIndex)?.cityArr.orEmpty()
