@@ -61,6 +61,9 @@ abstract class BaseConfigHolder(context: Context) : ConfigHolder {
 
     override fun applyParams(initParams: JsonObject) {
         getContainer()
+        // a JSON null result or entry reads as a missing one in every form
+        if (initParams["result"]?.isJsonNull == true) initParams.remove("result")
+        (initParams["result"] as? JsonObject)?.entrySet()?.removeAll { it.value.isJsonNull }
         // the saved region stays picked, so saving again keeps it (as BaseTypeHolder does)
         initParams["result"]?.asJsonObject?.takeIf { it.has("province_id") }?.let { saved ->
             region = CityEvent().apply {
