@@ -104,7 +104,7 @@ abstract class BaseTypeHolder(context: Context) : ConfigHolder {
     }
 
     private fun onClearCity(v: View) {
-        params["city_id"] = ""
+        params.remove("city_id")
         rootView.tv_configchoose_city.text = "---请进行选择---"
         v.visibility = View.INVISIBLE
         rootView.iv_config_delete_area?.performClick()
