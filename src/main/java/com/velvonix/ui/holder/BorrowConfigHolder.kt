@@ -92,9 +92,9 @@ class BorrowConfigHolder(val context: Context) : BaseConfigHolder(context) {
 
     override fun bindData(initParams: JsonObject) {
         view?.findViewById<TextView>(R.id.et_buy_borrow_config_suffer_money)
-            ?.setText(initParams["result"]?.asJsonObject?.get("advance")?.asString ?: "")
+            ?.setText(initParams["result"]?.takeIf { !it.isJsonNull }?.asJsonObject?.get("advance")?.takeIf { !it.isJsonNull }?.asString ?: "")
         view?.findViewById<TextView>(R.id.et_buy_borrow_config_dream_area)
-            ?.setText(initParams["result"]?.asJsonObject?.get("advancearea")?.asString ?: "")
+            ?.setText(initParams["result"]?.takeIf { !it.isJsonNull }?.asJsonObject?.get("advancearea")?.takeIf { !it.isJsonNull }?.asString ?: "")
     }
 
     private fun onAreaClicked(holder: BorrowConfigHolder) {
