@@ -75,9 +75,9 @@ class BorrowConfigHolder2(
 
 
         configView?.findViewById<TextView>(R.id.et_buy_borrow_config_suffer_money)?.text =
-            initParams["result"]?.asJsonObject?.get("presell")?.asString ?: ""
+            initParams["result"]?.takeUnless { it.isJsonNull }?.asJsonObject?.get("presell")?.takeUnless { it.isJsonNull }?.asString ?: ""
         configView?.findViewById<TextView>(R.id.et_buy_borrow_config_dream_area)?.text =
-            initParams["result"]?.asJsonObject?.get("presellarea")?.asString ?: ""
+            initParams["result"]?.takeUnless { it.isJsonNull }?.asJsonObject?.get("presellarea")?.takeUnless { it.isJsonNull }?.asString ?: ""
 
     }
 
