@@ -71,6 +71,8 @@ class BottomActionHolder(context: Context) {
         val visibility: Int = 0
     ) : ActionItem {
 
+        internal val defaultTitle: String = title
+
         // The ids come from View.generateViewId when each object is first used, so they are unique
         // within the process but may differ between launches.
         data object AvatarAction :
@@ -206,17 +208,21 @@ class BottomActionHolder(context: Context) {
         imgs: List<String>
     ) {
         // Entries in titles and imgs are matched by position. A value replaces the current one
-        // only when its entry passes the isEmpty2 check. Shorter lists leave the remaining actions
-        // unchanged.
+        // only when its entry passes the isEmpty2 check; otherwise the action goes back to its
+        // default title and no image url. Shorter lists reset the remaining actions the same way.
         val actions = BottomAction.actionsFor(dataType.index)
         this.actions = actions
 
         actions?.mapIndexed { index, action ->
             if (!titles.getOrNull(index).isEmpty2()) {
                 action.title = (titles.getOrNull(index) ?: "")
+            } else {
+                action.title = action.defaultTitle
             }
             if (!imgs.getOrNull(index).isEmpty2()) {
                 action.imageUrl = imgs[index]
+            } else {
+                action.imageUrl = null
             }
         }
     }
@@ -277,14 +283,18 @@ class BottomActionHolder(context: Context) {
             Glide.with(container.context).asDrawable().sizeMultiplier(.2f)
         ).transition(crossFadeOptions)
             .into(object : CustomTarget<Drawable>() {
-                // Left empty, so the last drawable stays on the text after the request is cleared.
-                override fun onLoadCleared(placeholder: Drawable?) {}
+                // Swaps in the placeholder, so the last drawable is no longer drawn after the request
+                // is cleared.
+                override fun onLoadCleared(placeholder: Drawable?) {
+                    view?.findViewById<TextView?>(R.id.tv_bottom_holder_contact)
+                        ?.setCompoundDrawablesWithIntrinsicBounds(placeholder, null, null, null)
+                }
 
                 override fun onResourceReady(
                     resource: Drawable, transition: Transition<in Drawable>?
                 ) {
                     view?.findViewById<TextView?>(R.id.tv_bottom_holder_contact)
-                        ?.setCompoundDrawables(resource, null, null, null)
+                        ?.setCompoundDrawablesWithIntrinsicBounds(resource, null, null, null)
                 }
             })
 
@@ -295,13 +305,16 @@ class BottomActionHolder(context: Context) {
             Glide.with(container.context).asDrawable().sizeMultiplier(.2f)
         ).transition(crossFadeOptions)
             .into(object : CustomTarget<Drawable>() {
-                override fun onLoadCleared(placeholder: Drawable?) {}
+                override fun onLoadCleared(placeholder: Drawable?) {
+                    view?.findViewById<TextView?>(R.id.tv_bottom_holder_phone)
+                        ?.setCompoundDrawablesWithIntrinsicBounds(placeholder, null, null, null)
+                }
 
                 override fun onResourceReady(
                     resource: Drawable, transition: Transition<in Drawable>?
                 ) {
                     view?.findViewById<TextView?>(R.id.tv_bottom_holder_phone)
-                        ?.setCompoundDrawables(resource, null, null, null)
+                        ?.setCompoundDrawablesWithIntrinsicBounds(resource, null, null, null)
                 }
             })
 
