@@ -107,8 +107,8 @@ class BrideVanConfigHolder(context: Context) : BaseConfigHolder(context) {
 
     override fun bindViews() {
         super.bindViews()
-        (rootView?.findViewById<TextView>(R.id.tv_sell_rent_config_tip)?.text =
-            HtmlCompat.fromHtml("温馨提示：“<font color='#ff4455'>*</font>”为必填项", HtmlCompat.FROM_HTML_MODE_LEGACY))
+        rootView?.findViewById<TextView>(R.id.tv_sell_rent_config_tip)?.text =
+            HtmlCompat.fromHtml("温馨提示：“<font color='#ff4455'>*</font>”为必填项", HtmlCompat.FROM_HTML_MODE_LEGACY)
         rootView?.findViewById<LinearLayout>(R.id.ll_sell_rent_config_area)?.setOnClickListener {
             host().openAreaPicker()
         }
