@@ -40,7 +40,7 @@ class HeadTypesHolder(
                     select(i)
                 }
                 view.minHeight = it.resources.getDimensionPixelSize(R.dimen.material_24dp)
-                view.text = types.getOrNull(i)
+                view.text = types.filterNot { isEmpty2(it) }.getOrNull(i)
                 // Index i + 1 keeps the layout's first child in front, so the cells follow it in
                 // order.
                 it.addView(view, i + 1, LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).also { lp ->
