@@ -39,7 +39,7 @@ import org.koin.core.component.inject
 class MapPlantFilterHolder : DialogFragment(), KoinComponent {
 
     // 彈窗類型
-    private val typeArg: Any by lazy { arguments?.getInt("type") ?: false }
+    private val typeArg: Any by lazy { arguments?.getInt("type") ?: 2 }
 
     // 判斷是不是找服務
     private val isServiceArg: Boolean by lazy { arguments?.getBoolean("isService") ?: false }
@@ -52,6 +52,8 @@ class MapPlantFilterHolder : DialogFragment(), KoinComponent {
     private var confirmAction: ((DialogInterface, ArrayMap<String, Any>) -> Unit)? = null
     private val params: ArrayMap<String, Any> = ArrayMap()
     private val disposables: DisposableManager = DisposableManager()
+    private var cityEventsBound = false
+    private var regionBusBound = false
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = Dialog(requireActivity(), R.style.CommentBarDialog)
@@ -71,8 +73,8 @@ class MapPlantFilterHolder : DialogFragment(), KoinComponent {
 
     private fun initParams() {
         val root = requireDialog().window?.decorView ?: return
-        // typeArg equals 2 only when the "type" argument was the Int 2; with no arguments it is
-        // false and sell is highlighted.
+        // typeArg equals 2 when the "type" argument was the Int 2 or no arguments were given;
+        // otherwise sell is highlighted.
         if (typeArg == 2) {
             root.findViewById<TextView>(R.id.tv_map_find_select_rent)?.isSelected = true
             root.findViewById<TextView>(R.id.tv_map_find_select_sell)?.isSelected = false
@@ -80,16 +82,20 @@ class MapPlantFilterHolder : DialogFragment(), KoinComponent {
             root.findViewById<TextView>(R.id.tv_map_find_select_rent)?.isSelected = false
             root.findViewById<TextView>(R.id.tv_map_find_select_sell)?.isSelected = true
         }
-        // Defaults match the first tile of each list: type 2, buildingType 1, area_id 0.
+        // The type follows the highlighted tab; buildingType 1 and area_id 0 match the first tile
+        // of each list.
         params.clear()
-        params["type"] = 2
+        params["type"] = if (typeArg == 2) 2 else 1
         params["buildingType"] = 1
         params["area_id"] = 0
         params["city"] = getAddressManager().currentRegion
-        getAddressManager().getCityEvents().subscribe({
-            params["city"] = it
-            root.findViewById<TextView>(R.id.tv_location_city)?.text = it.city
-        }, { it.printStackTrace() }).addTo(disposables)
+        if (!cityEventsBound) {
+            cityEventsBound = true
+            getAddressManager().getCityEvents().subscribe({
+                params["city"] = it
+                root.findViewById<TextView>(R.id.tv_location_city)?.text = it.city
+            }, { it.printStackTrace() }).addTo(disposables)
+        }
     }
 
 
@@ -109,16 +115,19 @@ class MapPlantFilterHolder : DialogFragment(), KoinComponent {
                 requireActivity().resources.getDrawable(R.drawable.map_find_select_item)
         }
         // A Region posted on the bus replaces the chosen city and its label on the main thread.
-        EventBus.toFlowable(Region::class.java)
-            .compose(RxSchedulers.computationToMainFlowable())
-            .subscribeWith(object : SimpleSubscriber<Region>() {
-                override fun onNext(t: Region) {
-                    super.onNext(t)
-                    params["city"] = t
-                    root.findViewById<TextView>(R.id.tv_location_city)?.text = t.city
-                }
-            })
-            .addTo(disposables)
+        if (!regionBusBound) {
+            regionBusBound = true
+            EventBus.toFlowable(Region::class.java)
+                .compose(RxSchedulers.computationToMainFlowable())
+                .subscribeWith(object : SimpleSubscriber<Region>() {
+                    override fun onNext(t: Region) {
+                        super.onNext(t)
+                        params["city"] = t
+                        root.findViewById<TextView>(R.id.tv_location_city)?.text = t.city
+                    }
+                })
+                .addTo(disposables)
+        }
         root.findViewById<TextView>(R.id.tv_map_find_select_rent)?.setOnClickListener {
             params["type"] = 2
             root.findViewById<TextView>(R.id.tv_map_find_select_rent)?.isSelected = true
@@ -143,14 +152,17 @@ class MapPlantFilterHolder : DialogFragment(), KoinComponent {
         root.findViewById<TextView>(R.id.tv_map_find_select_clear)?.setOnClickListener {
             initParams()
             bindViews()
-            // Clearing restores the defaults, which use type 2, so the type 2 menu is reloaded.
-            loadFilterMenu(2)
+            // Clearing restores the defaults, so the menu of the restored type is reloaded.
+            loadFilterMenu(params["type"] as Int)
         }
         root.findViewById<TextView>(R.id.tv_map_find_select_confirm)?.setOnClickListener {
             // The callback receives the field map itself, before the dialog is dismissed.
             confirmAction?.invoke(requireDialog(), params)
             dismiss()
         }
+        // Fresh adapters show the first tile of each list, so the matching defaults are restored.
+        params["buildingType"] = 1
+        params["area_id"] = 0
         root.findViewById<RecyclerView>(R.id.rv_map_find_select1)?.let { recycler ->
             recycler.layoutManager = GridLayoutManager(activity, 2)
             recycler.adapter = object : BaseQuickAdapter<String, BaseViewHolder>(
@@ -159,12 +171,10 @@ class MapPlantFilterHolder : DialogFragment(), KoinComponent {
             ) {
                 override fun convert(holder: BaseViewHolder, item: String) {
                     holder.getView<TextView>(R.id.tv_map_find_select_item)?.text = item
-                    // A null tag means no tile has been tapped since this adapter was created, so
-                    // the first tile shows as the default choice; after a tap the tag holds a
-                    // Boolean and this default stops.
-                    if (holder.adapterPosition == 0 && holder.itemView.tag == null) {
-                        holder.itemView.isSelected = true
-                    }
+                    // The tile matching the chosen building type shows as selected, so recycled
+                    // views never keep a stale state.
+                    holder.itemView.isSelected =
+                        this@MapPlantFilterHolder.params["buildingType"] == holder.adapterPosition + 1
                 }
             }.apply {
                 setOnItemClickListener { _, view, position ->
@@ -176,8 +186,7 @@ class MapPlantFilterHolder : DialogFragment(), KoinComponent {
                             ?.getChildAt(idx)?.isSelected =
                             root.findViewById<RecyclerView>(R.id.rv_map_find_select1)
                                 ?.getChildAt(idx) == view
-                        // Setting a non-null tag keeps convert() from re-selecting position 0 when
-                        // views are rebound.
+                        // The tag records whether each attached view was the tapped one.
                         root.findViewById<RecyclerView>(R.id.rv_map_find_select1)
                             ?.getChildAt(idx)?.tag =
                             root.findViewById<RecyclerView>(R.id.rv_map_find_select1)
@@ -194,12 +203,10 @@ class MapPlantFilterHolder : DialogFragment(), KoinComponent {
             ) {
                 override fun convert(holder: BaseViewHolder, item: String) {
                     holder.getView<TextView>(R.id.tv_map_find_select_item)?.text = item
-                    // A null tag means no tile has been tapped since this adapter was created, so
-                    // the first tile shows as the default choice; after a tap the tag holds a
-                    // Boolean and this default stops.
-                    if (holder.adapterPosition == 0 && holder.itemView.tag == null) {
-                        holder.itemView.isSelected = true
-                    }
+                    // The tile matching the chosen area shows as selected, so recycled views
+                    // never keep a stale state.
+                    holder.itemView.isSelected =
+                        this@MapPlantFilterHolder.params["area_id"] == holder.adapterPosition
                 }
             }.apply {
                 setOnItemClickListener { _, view, position ->
@@ -227,7 +234,7 @@ class MapPlantFilterHolder : DialogFragment(), KoinComponent {
         super.onActivityCreated(savedInstanceState)
         initParams()
         bindViews()
-        loadFilterMenu(2)
+        loadFilterMenu(params["type"] as Int)
     }
 
     fun loadFilterMenu(typeM: Int) {
