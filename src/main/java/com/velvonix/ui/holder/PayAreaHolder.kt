@@ -9,7 +9,6 @@ import android.widget.TextView
 import androidx.collection.ArrayMap
 import androidx.core.text.HtmlCompat
 import com.velvonix.library.Logger
-import com.velvonix.library.RxSchedulers
 import com.velvonix.library.address.CityEvent
 import com.velvonix.library.address.Province
 import com.velvonix.library.exts.isEmpty2
@@ -397,18 +396,17 @@ class PayAreaHolder constructor(context: Context, region: CityEvent? = null, var
         Logger.log("load index :$selectCity")
 
 
-        // The lock only covers handing the task to the executor. The block below runs later on a
-        // computation thread without it.
+        // The block below runs on the calling thread, the main thread, while holding the lock.
         synchronized(selectCity) {
 
-            RxSchedulers.computeExecutor.execute {
+            run {
                 try {
 
                     // 省、市、区编码均为 "-100"（区编码为空也算）时不加载
                     if (selectCity.provinceCode != "-100" || selectCity.cityCode != "-100" || (selectCity.areaCode ?: "-100") != "-100") {
 
                         populateProvinces()
-                        populateCities(holderAddressBeen[selectedProvinceIndex].cityArr)
+                        populateCities(holderAddressBeen[cityIndex].cityArr)
                         runDelayed {
 
                             Logger.log("load index :$selectedProvinceIndex  ")
@@ -497,12 +495,12 @@ class PayAreaHolder constructor(context: Context, region: CityEvent? = null, var
 
     /**
      * type 0 builds the province adapter and type 1 loads the city spinner. Any other value only
-     * updates the count text. The text shows arr.size, which is the province count for type 0.
+     * updates the count text. The text shows the number of selected cities.
      */
     private fun updateSpinner(arr: Array<String?>, type: Int) {
         runDelayed {
 
-            val p = HtmlCompat.fromHtml("您已经选择了<font color='#C73A1E'><u>${arr.size}</u></font>个城市(城市可多选)", HtmlCompat.FROM_HTML_MODE_LEGACY)
+            val p = HtmlCompat.fromHtml("您已经选择了<font color='#C73A1E'><u>${selectedCityIndices.size}</u></font>个城市(城市可多选)", HtmlCompat.FROM_HTML_MODE_LEGACY)
 
             homeCityText?.setText(p)
 
