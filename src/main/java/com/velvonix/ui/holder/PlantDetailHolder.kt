@@ -136,7 +136,7 @@ class PlantDetailHolder(dataType: DataType, context: Context, date: Any?, privat
         rootView?.findViewById<TextView>(R.id.tv_borrow_holder_area)?.text = if (isEmpty2(any?.main?.province) && isEmpty2(any?.main?.city) && isEmpty2(any?.main?.area)) {
             "暂未填写"
         } else {
-            "${any?.main?.province}${any?.main?.city}${any?.main?.area}"
+            "${any?.main?.province ?: ""}${any?.main?.city ?: ""}${any?.main?.area ?: ""}"
         }
 
         rootView?.findViewById<TextView>(R.id.tv_borrow_holder_construsture)?.text = if (isEmpty2(any?.main?.constructionarea)) {
@@ -185,7 +185,7 @@ class PlantDetailHolder(dataType: DataType, context: Context, date: Any?, privat
         rootView?.findViewById<TextView>(R.id.tv_sell_holder_area)?.text = if (isEmpty2(any?.main?.province) && isEmpty2(any?.main?.city) && isEmpty2(any?.main?.area)) {
             "暂未填写"
         } else {
-            "${any?.main?.province}${any?.main?.city}${any?.main?.area}"
+            "${any?.main?.province ?: ""}${any?.main?.city ?: ""}${any?.main?.area ?: ""}"
         }
 
         rootView?.findViewById<TextView>(R.id.tv_sell_holder_construsture)?.text = if (isEmpty2(any?.main?.constructionarea)) {
@@ -246,7 +246,7 @@ class PlantDetailHolder(dataType: DataType, context: Context, date: Any?, privat
         rootView?.findViewById<TextView>(R.id.tv_rent_holder_area)?.text = if (isEmpty2(any?.main?.province) && isEmpty2(any?.main?.city) && isEmpty2(any?.main?.area)) {
             "暂未填写"
         } else {
-            "${any?.main?.province}${any?.main?.city}${any?.main?.area}"
+            "${any?.main?.province ?: ""}${any?.main?.city ?: ""}${any?.main?.area ?: ""}"
         }
 
         rootView?.findViewById<TextView>(R.id.tv_rent_holder_construsture)?.text = if (isEmpty2(any?.main?.constructionarea)) {
@@ -360,7 +360,7 @@ class PlantDetailHolder(dataType: DataType, context: Context, date: Any?, privat
         rootView?.findViewById<TextView>(R.id.tv_sell_holder_area)?.text = if (isEmpty2(any?.main?.province) && isEmpty2(any?.main?.city) && isEmpty2(any?.main?.area)) {
             "暂未填写"
         } else {
-            "${any?.main?.province}${any?.main?.city}${any?.main?.area}"
+            "${any?.main?.province ?: ""}${any?.main?.city ?: ""}${any?.main?.area ?: ""}"
         }
 
         rootView?.findViewById<TextView>(R.id.tv_sell_holder_construsture)?.text = if (isEmpty2(any?.main?.constructionarea)) {
