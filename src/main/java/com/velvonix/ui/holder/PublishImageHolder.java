@@ -301,10 +301,10 @@ public class PublishImageHolder {
                                         .show();
                                 Logger.f("", "requestStorageFailed,redirect to settings");
                             }
-                            // Requires the context to be a FragmentActivity whenever a picker
-                            // exists.
+                            // Requires the resolved activity to be a FragmentActivity whenever a
+                            // picker exists.
                             if (picker != null) {
-                                picker.r4(((FragmentActivity) context).getSupportFragmentManager());
+                                picker.r4(((FragmentActivity) activity).getSupportFragmentManager());
                             }
                         }
 
@@ -312,6 +312,9 @@ public class PublishImageHolder {
                         @Override
                         public void onError(Throwable error) {
                             super.onError(error);
+                            if (loadingDialog != null) {
+                                loadingDialog.dismiss();
+                            }
                         }
                     });
         } catch (Exception e) {
@@ -347,8 +350,8 @@ public class PublishImageHolder {
         if (imagePaths == null || paths.size() <= 0) {
             return;
         }
-        insertPosition = paths.size();
         imagePaths.addAll(imagePaths.contains(addButtonIcon) ? imagePaths.size() - 1 : imagePaths.size(), paths);
+        insertPosition = imagePaths.contains(addButtonIcon) ? imagePaths.size() - 1 : imagePaths.size();
         if (adapter != null) {
             adapter.notifyItemRangeInserted(imagePaths.size() - 1 - paths.size(), paths.size());
         }
@@ -379,6 +382,7 @@ public class PublishImageHolder {
     public void disableEditing() {
         recyclerView.setEnabled(false);
         adapter.setOnItemClickListener(null);
+        adapter.setOnItemChildClickListener(null);
     }
 
     /**
