@@ -230,7 +230,7 @@ public class PublishImageHolder2 {
             }
         };
         // Makes sure the add tile exists even when nothing is selected.
-        if (selectedPaths.size() == 0) {
+        if (!selectedPaths.contains(getAddImagePath())) {
             selectedPaths.add(getAddImagePath());
         }
         setupAdapter(context);
@@ -565,7 +565,7 @@ public class PublishImageHolder2 {
      */
     public void appendPaths(List<String> ps) {
         if (selectedPaths != null && ps.size() > 0) {
-            this.insertPosition = ps.size();
+            this.insertPosition = getSelectedCount() + ps.size();
             int index = 0;
             if (selectedPaths.contains(getAddImagePath())) {
                 index = selectedPaths.size() - 1;
@@ -614,7 +614,11 @@ public class PublishImageHolder2 {
         int n = selectedPaths.size() - 1;
         selectedPaths.clear();
         selectedPaths.add(getAddImagePath());
-        adapter.notifyItemRangeRemoved(0, n);
+        photoInfos.clear();
+        insertPosition = 0;
+        if (adapter != null) {
+            adapter.notifyItemRangeRemoved(0, n);
+        }
     }
 
     /**
