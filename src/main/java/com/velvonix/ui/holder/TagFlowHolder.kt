@@ -36,7 +36,7 @@ class TagFlowHolder(context: Context) {
     private val normalTextColor = Color.parseColor("#777777")
     private var backgroundEnabled: Boolean = true
     private var toggleMode: Boolean = false
-    private var selectedPositions = arrayListOf<Int>(6)
+    private var selectedPositions = arrayListOf<Int>()
     private val spacing by lazy { context.resources.getDimensionPixelSize(R.dimen.material_4dp) }
     private var tagSelectListener: (tv: TextView, position: Int) -> Unit = { _, _ -> }
     private var tagCallbacks: List<PairConsumer<Int, TextView>>? = null
@@ -146,6 +146,7 @@ class TagFlowHolder(context: Context) {
                 // Each created tag replaces this holder-wide listener. The lambda's tv and
                 // position are the clicked view's, not this one's.
                 tagSelectListener = { tv, position ->
+                    val drawable = GradientDrawable()
                     if (tv.currentTextColor == normalTextColor) {
                         drawable.cornerRadius = 4f
                         drawable.setStroke(1, Color.parseColor("#ffcece"))
