@@ -54,9 +54,9 @@ class TaskHolder(context: Context) : BaseTypeHolder(context) {
                 throw IllegalStateException("委托金上限整数部分长度最多9位")
             }
         }
-        // An empty or unparsable bound counts as 0.0, so a lower bound with an empty upper bound
-        // fails: "100" against "" compares 100.0 > 0.0.
-        if (rootView.ed_config_range_down.text.toString().toDoubleOrNull() ?: 0.0 > rootView.ed_config_range_up.text.toString().toDoubleOrNull() ?: 0.0) {
+        // An empty or unparsable lower bound counts as 0.0 and an empty or unparsable upper bound
+        // counts as unbounded, so a lower bound with an empty upper bound passes.
+        if (rootView.ed_config_range_down.text.toString().toDoubleOrNull() ?: 0.0 > rootView.ed_config_range_up.text.toString().toDoubleOrNull() ?: Double.MAX_VALUE) {
             throw IllegalStateException("年租金下限应小于总价上限")
         }
         if (!rootView.ed_config_range_down.text.isEmpty2() && min == null) {
