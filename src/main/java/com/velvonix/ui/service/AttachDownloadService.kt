@@ -6,6 +6,8 @@ import android.content.Intent
 import android.content.ServiceConnection
 import android.os.Binder
 import android.os.IBinder
+import android.os.Handler
+import android.os.Looper
 import androidx.core.app.NotificationCompat
 import com.velvonix.http.AppClient
 import com.velvonix.http.convert.body.DownloadListener
@@ -74,30 +76,35 @@ class AttachDownloadService : Service() {
     private fun addTask(startId: Int, assetsAttachFile: AssetsAttachFile) {
 
         // Keyed by startId, so starting the same file twice gives two separate entries.
-        tasks[startId] = assetsAttachFile
+        synchronized(tasks) { tasks[startId] = assetsAttachFile }
 
         callbacks.onStart?.invoke(assetsAttachFile)
 
         createDownloadApi(onProgress = { eTag: String, percent: Int, isDone: Boolean ->
-            if (!isDone) {
-                callbacks.onProgress?.invoke(assetsAttachFile, percent)
-            } else {
-                // The eTag reported by the listener is the string passed to onSuccess.
-                callbacks.onSuccess?.invoke(assetsAttachFile, eTag)
+            Handler(Looper.getMainLooper()).post {
+                if (!isDone) {
+                    callbacks.onProgress?.invoke(assetsAttachFile, percent)
+                } else {
+                    // The eTag reported by the listener is the string passed to onSuccess.
+                    callbacks.onSuccess?.invoke(assetsAttachFile, eTag)
+                }
             }
         }).downloadFile(
             assetsAttachFile.url, assetsAttachFile.savePath
         ).doOnNext {
             // Removing the entry lets the empty check in onComplete see only unfinished downloads.
-            tasks.remove(startId)
-            Logger.log("tasks : $tasks")
+            synchronized(tasks) {
+                tasks.remove(startId)
+                Logger.log("tasks : $tasks")
+            }
         }.doOnError {
+            synchronized(tasks) { tasks.remove(startId) }
             callbacks.onError?.run {
                 runDelayed {
                     this(assetsAttachFile, it)
                 }
             }
-        }.flatMap {
+        }.onErrorResumeNext(Flowable.empty()).flatMap {
             // 延迟30秒自动释放
             Flowable.timer(30, TimeUnit.SECONDS)
         }.compose(RxSchedulers.computationToMainFlowable())
@@ -106,7 +113,7 @@ class AttachDownloadService : Service() {
                     super.onComplete()
                     // Stops only when no task is pending; stopSelf(startId) also has no effect if
                     // a newer start command has arrived since.
-                    if (tasks.isEmpty()) {
+                    if (synchronized(tasks) { tasks.isEmpty() }) {
                         // 任务执行结束，结束服务
                         stopSelf(startId)
                     }
@@ -198,7 +205,7 @@ class AttachDownloadService : Service() {
 
             // Reports when lastPercent is still 0 or the new value is at least 2 above it, e.g.
             // last 10 skips 11 and reports 12, which thins out UI updates.
-            if (lastPercent == 0 || newPercent - 1 > lastPercent) {
+            if (!isDone && (lastPercent == 0 || newPercent - 1 > lastPercent)) {
                 onProgress.invoke(eTag, newPercent, isDone)
                 this.lastPercent = newPercent
             }
