@@ -143,6 +143,7 @@ class CountDownService : Service() {
      */
     fun cancelCountDown() {
         disposable?.dispose()
+        remainingSeconds = -1
         callbackRef.get()?.onFinish()
     }
 
