@@ -50,12 +50,12 @@ public class DownloadService extends Service {
             if (downloadThread == null || !downloadThread.isAlive()) {
                 progress = 0;
                 showDownloadNotification();
-                new Thread() {
+                handler.post(new Runnable() {
                     @Override
                     public void run() {
                         requestStoragePermission();
                     }
-                }.start();
+                });
             }
         }
 
@@ -158,6 +158,8 @@ public class DownloadService extends Service {
                 downloadFile(downloadUrl, apkFile);
             } catch (Exception e) {
                 e.printStackTrace();
+                downloadFinished = true;
+                handler.sendEmptyMessage(2);
             }
         }
     };
@@ -173,7 +175,7 @@ public class DownloadService extends Service {
         if (aBoolean)
             startDownloadThread();
         else {
-            new MaterialDialog.Builder(AppContext.getInstance())
+            new MaterialDialog.Builder(AppManager.INSTANCE.getTopActivity())
                     .cancelable(false)
                     .content(String.format(AppContext.getInstance().getString(
                             R.string.no_permission), AppContext.getInstance().getString(R
@@ -326,10 +328,11 @@ public class DownloadService extends Service {
                 offset += readsize;
 
                 // 只在下载百分比超过当前进度时才通知进度
-                if (tempProgress != 0 && (int) (offset * 100 / remoteFileSize) - 1 <= tempProgress) {
+                if ((int) (offset * 100 / remoteFileSize) <= tempProgress) {
                     continue;
                 }
-                tempProgress++;
+                tempProgress = (int) (offset * 100 / remoteFileSize);
+                progress = tempProgress;
                 Message msg = handler.obtainMessage();
                 msg.what = 1;
                 msg.arg1 = tempProgress;
