@@ -20,6 +20,10 @@ public class killSelfService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent == null) {
+            stopSelf();
+            return START_NOT_STICKY;
+        }
         delayMillis = intent.getLongExtra("Delayed",2000);
         targetPackage = intent.getStringExtra("PackageName");
         handler.postDelayed(new Runnable() {
