@@ -147,8 +147,9 @@ public class BannerView2<V extends IBanner> implements ViewPager.OnPageChangeLis
         if (autoScroll && banners.size() > 1) {
             // The first tick comes after 1, 2 or 3 seconds, then one every 4 seconds, so instances
             // started together rarely advance in step.
-            Disposable disposable = Flowable.interval(1 + (long) (3 * Math.random()), 4, TimeUnit.SECONDS).filter(this::canAutoScroll).map(this::nextPosition)
+            Disposable disposable = Flowable.interval(1 + (long) (3 * Math.random()), 4, TimeUnit.SECONDS)
                     .compose(RxSchedulers.ioToMainFlowable())
+                    .filter(this::canAutoScroll).map(this::nextPosition)
                     .subscribeWith(new SimpleSubscriber<Integer>() {
 
                         @Override
