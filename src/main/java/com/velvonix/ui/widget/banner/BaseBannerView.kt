@@ -37,7 +37,7 @@ open class BaseBannerView(private val context: Context, open val listener: ((IBa
                 it
             }
         }.clone()
-            .thumbnail(Glide.with(context).asDrawable().sizeMultiplier(0.2f))
+            .thumbnail(Glide.with(context).asDrawable().load(bannerBean.image).sizeMultiplier(0.2f))
             .placeholder(placeholderRes)
             .into(imageView)
     }
