@@ -173,9 +173,10 @@ class LucyPan : View {
      */
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        // At least two states are required on every draw, otherwise this throws. Set the states
-        // before the view is first drawn.
+        // At least two states are required on every draw, otherwise nothing is drawn.
         if (stateBeans.size > 1) {
+            this.firstCircleX = (viewWidth / stateBeans.size) * 0.35f
+            this.itemSpacing = (viewWidth - 2 * firstCircleX) / (stateBeans.size - 1)
             val selectedIndex = findSelectedIndex()
             val isLastSelected = selectedIndex == stateBeans.lastIndex
             // 绘制每个状态
@@ -520,7 +521,7 @@ class LucyPan : View {
                 }
             }
         } else {
-            throw IllegalArgumentException("必须要有一个以上的状态！")
+            Log.w(logTag, "必须要有一个以上的状态！")
         }
     }
 
@@ -534,7 +535,7 @@ class LucyPan : View {
         // Circles sit at one third of the view height, leaving the lower part for the bottom tags.
         this.circleCenterY = h.toFloat() * 0.33f
         this.viewWidth = w.toFloat()
-        // Layout is fixed here from the state count at the last size change. Example: width 1000
+        // Layout is first computed here and recomputed from the current state count on each draw. Example: width 1000
         // with 4 states gives firstCircleX = 250 * 0.35 = 87.5 and itemSpacing = (1000 - 175) / 3
         // = 275. Fewer than two states divides by zero, which yields Infinity or NaN for floats
         // rather than an exception.
