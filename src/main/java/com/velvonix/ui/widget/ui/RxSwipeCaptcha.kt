@@ -48,7 +48,7 @@ class RxSwipeCaptcha @JvmOverloads constructor(
     /** A new gap at a random place, the piece back at the left edge. */
     fun createCaptcha() {
         // Not laid out yet: cut once the size is known (onSizeChanged).
-        if (width <= pieceSize * 2 || height <= pieceSize || drawable == null) return
+        if (width <= pieceSize + pieceSize * 3 / 2 || height <= pieceSize || drawable == null) return
         gapLeft = Random.nextInt(pieceSize * 3 / 2, width - pieceSize)
         gapTop = Random.nextInt(0, height - pieceSize)
         piecePath.reset()
