@@ -87,7 +87,7 @@ class RxTextViewVerticalMore : ViewFlipper {
             tv1.tag = i
             tv2.tag = i + 1
 
-            if (titleTv1.isEmpty2() || TextUtils.isEmpty(titleTv1.text)) {
+            if (tv2.isEmpty2() || TextUtils.isEmpty(tv2.text)) {
                 inflate.findViewById<View>(R.id.rl2).visibility = GONE
             }
             list.add(inflate)
