@@ -25,8 +25,8 @@ class BoundedDatePickerDialog constructor(
     private var _day = day
 
     /**
-     * Bounds default to 1900–2010 until setMaxYear/setMinYear change them; onDateChanged widens
-     * them to any year picked outside.
+     * Bounds default to 1900–2010 until setMaxYear/setMinYear change them; onDateChanged moves
+     * any year picked outside back to the nearest bound.
      */
     private var _maxYear = 2010
     private var _minYear = 1900
@@ -55,11 +55,11 @@ class BoundedDatePickerDialog constructor(
         _day = day
 
         if (year > _maxYear) {
-            _maxYear = year
+            _year = _maxYear
             // The fallback subtracts 1 because updateDate expects a 0-based month.
             updateDate(_year ?: getCurrentYear(), _month ?: (getCurrentMonth() - 1), _day ?: getCurrentDay())
         } else if (year < _minYear) {
-            _minYear = year
+            _year = _minYear
             updateDate(_year ?: getCurrentYear(), _month ?: (getCurrentMonth() - 1), _day ?: getCurrentDay())
         }
     }
