@@ -67,6 +67,8 @@ open class PushItemViewHolder : MsgViewHolderBase(), CoroutineScope by MainScope
         // Hides the image when there is no URL. The load below still runs with the empty string.
         if(imgUrl.isEmpty2()){
             img.visibility = View.GONE
+        } else {
+            img.visibility = View.VISIBLE
         }
         // Measured first so the listener gets the view's width for fitting the height.
         img.measureIfNeeded()
