@@ -13,7 +13,7 @@ public class AppConstants {
     @kotlin.Deprecated(message = "user router")
     public static class H5Urls {
         public static final String imageBaseUrl = "https://img.estate-media.example/";
-        public static final String logoUrl = "http:s//app.estate.example/css/logo.png";
+        public static final String logoUrl = "https://app.estate.example/css/logo.png";
         public static final String guideUrl = "https://m.estate.example/#/guide";
         /**
          * The "...Path" names are routes without a host. Some start with '/' and some do not. The
@@ -280,7 +280,7 @@ public class AppConstants {
          */
         public static final String userSubscribeFormat = "user/subscribe/%s";
         public static final String userSubscribeDrawPath = "user/subscribe/draw";
-        public static final String userSubscribeDeployPath = "user/subscribe/aeploy";
+        public static final String userSubscribeDeployPath = "user/subscribe/deploy";
 
         //app feedback
         public static final String feedbackAddPath = "feedback/add";
