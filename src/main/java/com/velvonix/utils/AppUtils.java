@@ -94,7 +94,7 @@ public class AppUtils {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) { // 版本判断,使用FileProvider
                             // setFlags replaces all earlier flags. The read grant lets the
                             // installer open the content URI.
-                            intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                            intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK);
                             // The authority must be the package name plus ".fileprovider" and
                             // match a manifest provider whose paths cover apkFile. Otherwise
                             // getUriForFile throws IllegalArgumentException.
