@@ -490,7 +490,7 @@ fun formatCountdown(l: Long?): String {
     val leftness = if (l?.toString()?.length ?: 0 == 10) {
         (l?.toLong() ?: 0) - (System.currentTimeMillis() / 1000)
     } else {
-        (l?.toLong() ?: 0) - System.currentTimeMillis()
+        ((l?.toLong() ?: 0) - System.currentTimeMillis()) / 1000
     }
     if(leftness < 0) {
         return "0"
@@ -647,7 +647,7 @@ fun getDrawableForStatus(status: String?) = when(status) {
 
 fun getColorForStatus(status: String?) = when(status) {
     "企业主", "1" -> Color.parseColor("#c6391d")
-    "受企业委托", "2" -> Color.parseColor("#38aa73")
+    "受企业委托", "非企业主", "2" -> Color.parseColor("#38aa73")
     else -> Color.parseColor("#c6391d")
 }
 
