@@ -30,7 +30,7 @@ class AdvertisementAdapter :
 
         val title = holder.getView<TextView>(R.id.tv_advertisement_item_title)
         title.text = SpannableStringBuilder().also {
-            it.append(item.title)
+            it.append(item.title.orEmpty())
 
             // Each label is preceded by a space, so type 16 renders as title, space, label, space,
             // label.
