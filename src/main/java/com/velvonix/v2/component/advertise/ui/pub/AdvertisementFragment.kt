@@ -59,6 +59,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.Observables
 import io.reactivex.rxkotlin.addTo
 import kotlinx.android.synthetic.main.layout_publish_adv.view.*
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
@@ -196,6 +197,7 @@ internal suspend fun AdvertisementFragment.balancePayCoroutine(advert: AdvertArg
             onPayFailed()
         }
     } catch (e: Throwable) {
+        if (e is CancellationException) throw e
         // A thrown failure gets the same dialog as an unsuccessful result.
         onPayFailed()
     }
@@ -211,6 +213,7 @@ internal suspend fun AdvertisementFragment.aliPayCoroutine(advert: AdvertArg) {
             it.startSignPay(ret.sourceText)
         }
     } catch (e: Throwable) {
+        if (e is CancellationException) throw e
         onPayFailed()
     }
 }
@@ -329,6 +332,7 @@ class AdvertisementFragment : BaseBottomSheetFragment() {
                         // An empty selection shows the "可多选" placeholder instead of a joined list
                         // of names.
                         if (it.isEmpty()) {
+                            allCityAdapter.setList(it)
                             contentView.tv_selected_all_cities.text = "可多选"
                         } else {
                             allCityAdapter.setList(it)
@@ -570,14 +574,8 @@ class AdvertisementFragment : BaseBottomSheetFragment() {
                 Logger.log("$view -> $pos : ${adp.data[pos]}")
                 val area = adp.data.getOrNull(pos) as? Pair<String, String>
                     ?: return@setOnItemClickListener
-                // Sets lastChanged the same way as the province list, so tapping an entry with
-                // sub-areas replaces this list with them.
-                viewModel.lastChanged.value = area
-                val ret = viewModel.getPairsForCode(area.second)
-                cityAdapter.setList(if (ret.isNotEmpty()) listOf("全省" to "pro:" + area.second) + ret else ret)
-                contentView.tv_selected_province.text = area.first
-                provincePopup.dismiss()
-                PopupWindowCompat.showAsDropDown(cityPopup, contentView.ll_select_city, 0, 0, 0)
+                // Toggles the tapped area in the selection; the popup stays open for more picks.
+                viewModel.toggleSelection(area)
                 adp.notifyDataSetChanged()
             }
         }
