@@ -76,7 +76,7 @@ class CitySelectFragment : BaseBottomSheetFragment() {
                 selectedPositions.postValue(
                     this.adapter.data
                         .mapIndexed { index, selectItem ->
-                            if (selectItem.isSelected()) {
+                            if (index > 0 && selectItem.isSelected()) {
                                 index - 1
                             } else {
                                 null
