@@ -3,6 +3,7 @@ package com.velvonix.v2.component.advertise.ui.pub
 import com.velvonix.library.pay.AdvertArg
 import com.velvonix.library.pay.PayChannel
 import com.velvonix.library.pay.sendWeChatPay
+import kotlin.coroutines.cancellation.CancellationException
 
 class PayAdvertCoroutine(
         private val fragment : AdvertisementFragment,
@@ -10,7 +11,7 @@ class PayAdvertCoroutine(
 ) {
 
     /**
-     * Any exception from building the params or placing the order shows the same error dialog as a
+     * Any exception other than cancellation from building the params or placing the order shows the same error dialog as a
      * missing pay request.
      */
     suspend fun run() {
@@ -19,6 +20,8 @@ class PayAdvertCoroutine(
             val result = do_payOrder.parseResult()
             // A null pay request starts no WeChat payment.
             if (result != null) fragment.requireActivity().sendWeChatPay(result) else fragment.onPayFailed()
+        } catch (e : CancellationException) {
+            throw e
         } catch (e : Throwable) {
             fragment.onPayFailed()
         }
