@@ -76,7 +76,7 @@ class PayAdvertiseViewModel : BaseViewModel() {
     }
 
     fun isSelected(code: String): Boolean {
-        return selectedItems.any { it.first == code }
+        return selectedItems.any { it.second == code }
     }
 
     fun clearSelection() {
@@ -85,10 +85,19 @@ class PayAdvertiseViewModel : BaseViewModel() {
     }
 
     /**
-     * Pairs match only on their first element; a match is removed, otherwise the pair is added.
+     * Pairs match on their code, the second element; a match is removed, otherwise the pair is
+     * added. A "pro:" key whose cities are all selected removes them.
      */
     fun toggleSelection(get: Pair<String, String>) {
-        val selectedItem = selectedItems.firstOrNull { it.first == get.first }
+        if (get.second.startsWith("pro:")) {
+            val codes = getPairsForCode(get.second.removePrefix("pro:")).map { it.second }
+            if (codes.isNotEmpty() && codes.all { isSelected(it) }) {
+                selectedItems.removeAll { it.second in codes }
+                selectedItemsLive.value = selectedItems
+                return
+            }
+        }
+        val selectedItem = selectedItems.firstOrNull { it.second == get.second }
         if (selectedItem == null)
             addSelection(get)
         else {
@@ -104,8 +113,9 @@ class PayAdvertiseViewModel : BaseViewModel() {
     private fun addSelection(pair: Pair<String, String>) {
         val selectedItems = selectedItems.toMutableList()
         // a "pro:" prefixed key selects every city of that province
-        if (pair.first.startsWith("pro:")) {
-            selectedItems.addAll(getPairsForCode(pair.first.removePrefix("pro:")))
+        if (pair.second.startsWith("pro:")) {
+            selectedItems.addAll(getPairsForCode(pair.second.removePrefix("pro:"))
+                .filter { city -> selectedItems.none { it.second == city.second } })
         } else {
             selectedItems.add(pair)
         }
