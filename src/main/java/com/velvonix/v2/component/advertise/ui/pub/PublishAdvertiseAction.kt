@@ -54,6 +54,7 @@ class PublishAdvertiseAction(val scene: PublishAdvertiseScene, val view: View) {
             // Any failure in the steps above closes the progress dialog and shows a toast.
             Logger.e(e)
             scene.dismissProgress()
+            view.tv_publish_adv.isEnabled = true
            ToastUtils.showToastText("发布失败,稍后再试！")
         }
     }
