@@ -35,6 +35,10 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import org.koin.core.component.inject
 import kotlin.coroutines.resume
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.async
 import kotlinx.coroutines.rx2.awaitFirst
 
@@ -62,6 +66,7 @@ private suspend fun PublishAdvertiseScene.PublishMoneyCalc(payParams: PayParams?
         // A null payParams throws here, and like any failed price query it lands in the catch
         // below and shows the failure toast.
         val queryPriceByRequest = pay.queryPriceByRequest(payParams!!)
+        currentCoroutineContext().ensureActive()
         val presentMoney2 =
             queryPriceByRequest?.totalValuation2?.presentMoney2?.toBigDecimalOrNull()
         // A missing or non-numeric price leaves the label and priceValidity unchanged, with no
@@ -71,6 +76,8 @@ private suspend fun PublishAdvertiseScene.PublishMoneyCalc(payParams: PayParams?
                 it.toPlainString()
             getPublishViewModelOf().priceValidity.value = it
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (t: Throwable) {
         ToastUtils.showToast("价格计算失败！")
     }
@@ -92,6 +99,7 @@ class PublishAdvertiseScene : BaseGroupScene() {
     private val contentImagePicker by lazy(PlainPickerFactory)
     private val container = ImageContainer()
     private var progress: MaterialDialog? = null
+    private var priceJob: Job? = null
 
     internal fun getViewModelOf() = viewModel
     internal fun getPublishViewModelOf() = viewModel
@@ -168,11 +176,12 @@ class PublishAdvertiseScene : BaseGroupScene() {
 
     // Asks the price once cities and a duration of 1 to 52 weeks are given.
     private fun refreshPrice(view: View) {
+        priceJob?.cancel()
         val cityIds = viewModel.cities.value.orEmpty().values.flatten().map { it.id }
         val weeks = AdvertiseTimeParser(view)(view.et_pub_adver_time.text ?: "")
         if (cityIds.isEmpty() || weeks == 0) return
         val params = PayParams(AdvertArg(cityIds, (weeks * 7).toString(), emptyList(), viewModel.getExtType()))
-        launch { PublishMoneyCalc(params, view) }
+        priceJob = launch { PublishMoneyCalc(params, view) }
     }
 
     /** Picks a province, then its cities; the picked cities replace those kept for that province. */
