@@ -79,6 +79,7 @@ class FeedBackQuickScene : BaseScene() {
     }
 
     private fun showLoadingDialog() {
+        progressDialog?.dismiss()
         progressDialog = MaterialDialog
             .Builder(requireSceneContext())
             .content("正在提交数据...")
@@ -129,6 +130,7 @@ class FeedBackQuickScene : BaseScene() {
                 }
                 is Resource.Failure -> {
                     dismissLoadingDialog()
+                    findViewById<Button>(R.id.feedback_btn_apply).isEnabled = true
                     ToastUtils.showToast("提交数据失败，请稍后再试")
                 }
                 Resource.Idle -> {
@@ -199,6 +201,7 @@ class FeedBackQuickScene : BaseScene() {
             ToastUtils.showToastText("请说点什么吧！")
             return
         }
+        it.isEnabled = false
         viewModel.postTalk(selectedType, content, adapter.getEncodedPaths())
     }
 
