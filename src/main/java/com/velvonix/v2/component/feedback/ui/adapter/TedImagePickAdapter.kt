@@ -141,7 +141,7 @@ class TedImagePickAdapter @JvmOverloads constructor(
                     .q {
                         // Picked items go in at the front, so the add entry stays last.
                         ad.data.addAll(0, it.map { it.toString() })
-                        ad.notifyItemRangeChanged(0, it.size)
+                        ad.notifyItemRangeInserted(0, it.size)
                         // Refreshes the add-icon row at the end of the list.
                         ad.notifyItemChanged(ad.data.size - 1)
                     }
