@@ -139,6 +139,8 @@ class HomeMapScene : BaseScene(), PoiSearch.OnPoiSearchListener {
             //指定 marker 与经纬度的中心点对齐。
             marker?.setAnchor(.5f, .5f)
         } catch (e: Exception) {
+            e.printStackTrace()
+            Logger.log("map add marker error $e")
         }
     }
 
@@ -272,14 +274,14 @@ class HomeMapScene : BaseScene(), PoiSearch.OnPoiSearchListener {
 
 
 
-                        poiResult?.pois?.clear()
-
-
                         addMarker(target,
                             if (AppSettings.koinIsAppService2) {
                                 HomeRequestType.RequestService
                             } else HomeRequestType.RequestFactory,
                             poiResult?.pois?.getOrNull(0)?.cityName ?: "")
+
+
+                        poiResult?.pois?.clear()
 
                     }
                 }
