@@ -51,9 +51,9 @@ class HomeRecentScene : BaseScene() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         if (isServiceMode()) {
-            view.home_iv_recent.setImageResource(R.drawable.home_main_flipper_plant)
-        } else {
             view.home_iv_recent.setImageResource(R.drawable.home_main_flipper_service)
+        } else {
+            view.home_iv_recent.setImageResource(R.drawable.home_main_flipper_plant)
         }
         view.home_vf_content.setInAnimation(AnimationUtils.loadAnimation(requireSceneContext(), R.anim.anim_filpper_in))
         view.home_vf_content.setOutAnimation(AnimationUtils.loadAnimation(requireSceneContext(), R.anim.anim_filpper_out))
@@ -129,6 +129,7 @@ class HomeRecentScene : BaseScene() {
             override fun onAnimationStart(animation: Animation) {}
         })
 
+        pageIndex = 0
         bindPage(pageIndex, view.home_vf_content.currentView, itemsList[0])
         vf = view.home_vf_content
 
