@@ -15,6 +15,7 @@ import com.kanyun.kace.f_2
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -55,6 +56,11 @@ class SwitchTypeBarFragment : DialogFragment(), CoroutineScope, a_2 {
             .customView(R.layout.home_fragment_switch_type_bar, false)
             .cancelable(true)
             .build()
+    }
+
+    override fun onDestroy() {
+        scope.cancel()
+        super.onDestroy()
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
