@@ -41,6 +41,8 @@ class HomeActionSerViewModel : BaseViewModel() {
         it.runCatching {
             val actions = this?.getAsJsonObject("fac_actions")
             gson.fromJson<List<HomeActionNode>>(actions?.getAsJsonArray("nodes"), SecondActionsTypeToken().type)
-        }.getOrNull()?.take((facLineCount.value?: 4) * 2) ?: listOf()
+        }.getOrNull()?.take((it.runCatching {
+            getAsJsonObject("fac_actions").get("lineCount")?.asInt
+        }.getOrNull() ?: 4) * 2) ?: listOf()
     }
 }
