@@ -95,13 +95,14 @@ class MeetListAdapter(private val coroutineScope: CoroutineScope,private val sho
                 }
             }
 
+        helper.itemView.setTag(R.id.tv_meet_city, item)
         coroutineScope.launch {
             val meetingItem = item
             // With no city, or an id the lookup cannot resolve, the city text is left as it was.
             val city = meetingItem.city ?: return@launch
             val regionItem =
                 AddressCompact.suspendGetCityById(city) ?: return@launch
-            if (meetingItem != item) return@launch
+            if (helper.itemView.getTag(R.id.tv_meet_city) !== meetingItem) return@launch
             // Suffixes are dropped only where present, e.g. "广东省" and "广州市" give "广东 广州".
             helper.setText(R.id.tv_meet_city, "${regionItem.province.removeSuffix("省")} ${regionItem.city.removeSuffix("市")}")
         }
