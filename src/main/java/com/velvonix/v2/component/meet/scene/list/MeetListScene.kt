@@ -110,11 +110,11 @@ class MeetListScene : BaseUserVisibleGroupScene() {
 
             override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
                 super.getItemOffsets(outRect, view, parent, state)
-                // Example: 1 header and 5 data items give range 1 until 5, so adapter positions 1
-                // to 4 get the 1px bottom offset.
+                // Example: 1 header and 5 data items give range 1 until 6, so adapter positions 1
+                // to 5 get the 1px bottom offset.
                 val size = adapter.data.size
                 // Only items after the header get a divider below them
-                val range = adapter.headerLayoutCount until size
+                val range = adapter.headerLayoutCount until adapter.headerLayoutCount + size
                 if (parent.getChildAdapterPosition(view) in range) {
                     outRect.bottom = dividerHeight
                 }
