@@ -244,7 +244,7 @@ class MeetAddUpdateScene : BaseScene() {
         // A numeric startTime is shown as a formatted timestamp. Any other text is shown as is,
         // then parsed with DATE_FORMAT into the same 10-digit form.
         bean.startTime?.toLongOrNull()?.run {
-            view.findViewById<TextView>(R.id.meet_tv_start_time).setText(DATE_FORMAT.format(Date(this)))
+            view.findViewById<TextView>(R.id.meet_tv_start_time).setText(DATE_FORMAT.format(Date(this * 1000)))
         } ?: kotlin.run {
             view.findViewById<TextView>(R.id.meet_tv_start_time).text = bean.startTime
             // If parsing fails, including on null or empty text, runCatching leaves bean.startTime
@@ -254,7 +254,7 @@ class MeetAddUpdateScene : BaseScene() {
         // Same handling as startTime: numeric values are formatted, other text is shown and then
         // parsed to the 10-digit form.
         bean.endTime?.toLongOrNull()?.run {
-            view.findViewById<TextView>(R.id.meet_tv_end_time).text = DATE_FORMAT.format(Date(this))
+            view.findViewById<TextView>(R.id.meet_tv_end_time).text = DATE_FORMAT.format(Date(this * 1000))
         } ?: kotlin.run {
             view.findViewById<TextView>(R.id.meet_tv_end_time).text = bean.endTime
             runCatching { bean.endTime = DATE_FORMAT.parse(bean.endTime ?: "").time.toString().take(10) }
