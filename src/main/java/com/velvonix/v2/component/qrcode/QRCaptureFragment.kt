@@ -115,13 +115,18 @@ class QRCaptureFragment : CaptureFragment(), CoroutineScope, KoinComponent {
         Logger.log("suspend browse start ")
         var result = false
         requireActivity().openUrl(url) {
-            result = false
-            if (!result) continuation.resume(Unit)
+            if (!result) {
+                result = true
+                continuation.resume(Unit)
+            }
         }
         Logger.log("suspend browse success $result")
         // the callback may already have resumed the continuation
         runCatching {
-            if (!result) continuation.resume(Unit)
+            if (!result) {
+                result = true
+                continuation.resume(Unit)
+            }
         }
     }
 
@@ -184,13 +189,14 @@ class QRCaptureFragment : CaptureFragment(), CoroutineScope, KoinComponent {
     }
 
     private fun requestCameraPermission() {
-        RxPermissions(requireActivity()).request(
+        RxPermissions(requireActivity()).requestEach(
             Manifest.permission.CAMERA,
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
         )
+            .filter { it.name == Manifest.permission.CAMERA }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                { granted -> if (!granted) showCameraPermissionDialog() },
+                { permission -> if (!permission.granted) showCameraPermissionDialog() },
                 { showCameraPermissionDialog() }
             )
             .let { disposables.add(it) }
@@ -231,7 +237,7 @@ class QRCaptureFragment : CaptureFragment(), CoroutineScope, KoinComponent {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        disposables.dispose()
+        disposables.clear()
     }
 
     override fun createAnalyzer(): u5.a_2<Result>? {
