@@ -209,28 +209,28 @@ internal object Actions : KoinComponent, CoroutineScope {
         Logger.log("copy  success ${targetFile.absolutePath} -> ${targetFile.length() / 1024}k")
         // Entries are unpacked relative to the parent directory of the copied zip. The result path
         // assumes the archive holds a top-level "filter" folder.
-        val srcZipInputStream = ZipInputStream(FileInputStream(targetFile))
-        var entry = srcZipInputStream.nextEntry
-        while (entry != null) {
-            val name = entry.name
-            if (entry.isDirectory) {
-                // Directory entry names end with "/", so the last character is dropped, e.g.
-                // "filter/a/" becomes "filter/a".
-                val dirPath = name.substring(0, name.length - 1)
-                val dir = File(targetFile.parent, dirPath)
-                dir.mkdirs()
-            } else {
-                val entryFile = File(targetFile.parent, name)
-                entryFile.createNewFile()
-                FileOutputStream(entryFile).use {
-                    // copyTo stops at the end of the current entry, so each file gets only its own
-                    // bytes. The outer stream stays open for nextEntry.
-                    srcZipInputStream.copyTo(it)
+        ZipInputStream(FileInputStream(targetFile)).use { srcZipInputStream ->
+            var entry = srcZipInputStream.nextEntry
+            while (entry != null) {
+                val name = entry.name
+                if (entry.isDirectory) {
+                    // Directory entry names end with "/", so the last character is dropped, e.g.
+                    // "filter/a/" becomes "filter/a".
+                    val dirPath = name.substring(0, name.length - 1)
+                    val dir = File(targetFile.parent, dirPath)
+                    dir.mkdirs()
+                } else {
+                    val entryFile = File(targetFile.parent, name)
+                    entryFile.createNewFile()
+                    FileOutputStream(entryFile).use {
+                        // copyTo stops at the end of the current entry, so each file gets only its own
+                        // bytes. The outer stream stays open for nextEntry.
+                        srcZipInputStream.copyTo(it)
+                    }
                 }
+                entry = srcZipInputStream.nextEntry
             }
-            entry = srcZipInputStream.nextEntry
         }
-        srcZipInputStream.close()
         CC.sendCCResult(cc.callId, CCResult.successWithNoKey("${targetFile.parentFile?.absolutePath ?: ""}/filter"))
     }
 
