@@ -38,7 +38,7 @@ class PurchasedBean(
             // "0" or "abc" give 面议.
             if ((totalprice?.toBigDecimalOrNull()?.compareTo(BigDecimal.ZERO) ?: 0) > 0) "${totalprice}万" else "面议"
         } else {
-            if ((totalprice?.toBigDecimalOrNull()?.compareTo(BigDecimal.ZERO) ?: 0) > 0) "${rentprice?.ifBlank { "面议" }}万/年"
+            if ((rentprice?.toBigDecimalOrNull()?.compareTo(BigDecimal.ZERO) ?: 0) > 0) "${rentprice?.ifBlank { "面议" }}万/年"
             else "面议"
         }
     }
