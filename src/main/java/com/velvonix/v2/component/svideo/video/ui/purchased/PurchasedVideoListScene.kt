@@ -61,8 +61,8 @@ class PurchasedVideoListScene : BaseGroupScene() {
         )
         adapter.loadMoreModule.setOnLoadMoreListener { onLoadMore() }
         // Loading turns the refresh spinner on. Success and Failure both turn it off, so it never
-        // stays on after a finished request. On Failure the current list is kept and only a toast
-        // is shown.
+        // stays on after a finished request. On Failure the current list is kept, a toast is shown
+        // and load-more is marked failed.
         viewModel.pageStateData.observe(this) {
             Logger.d("pageStateData $it")
             when (it) {
@@ -76,6 +76,7 @@ class PurchasedVideoListScene : BaseGroupScene() {
                 is Resource.Failure -> {
                     view.findViewById<SwipeRefreshLayout>(R.id.sr_video_purchased).isRefreshing = false
                     ToastUtils.showToast("已购列表加载失败，请稍后再试...")
+                    adapter.loadMoreModule.loadMoreFail()
                 }
                 Resource.Idle -> {
                 }
