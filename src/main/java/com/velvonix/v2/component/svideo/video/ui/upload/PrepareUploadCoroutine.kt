@@ -22,7 +22,10 @@ internal class PrepareUploadCoroutine(private val activity: PublishVideoActivity
         // the title is null or blank.
         if (title.isNullOrBlank()) {
             val ivCover = activity.findViewById<ImageView>(R.id.iv_cover)
-            val drawable = ivCover.drawable
+            val drawable = ivCover.drawable ?: run {
+                ToastUtils.showToast("无法保存封面，请稍后再试！")
+                return
+            }
             val bitmap = drawable.toBitmap()
             Actions.saveBitmapFile(saveFile, bitmap)
         }
