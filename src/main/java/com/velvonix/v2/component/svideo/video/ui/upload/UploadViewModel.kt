@@ -114,8 +114,6 @@ class UploadViewModel : BaseViewModel() {
         override fun onUploadFailed(code: String?, message: String?) {
             Logger.d("onUploadFailed" + "code" + code + "message" + message)
             continuation.resumeWithException(Throwable(message))
-            // 通知协程失败后，在回调中抛出异常
-            error(Unit)
         }
 
         override fun onUploadProgress(uploadedSize: Long, totalSize: Long) {
