@@ -9,7 +9,6 @@ import android.widget.ImageView
 import androidx.core.graphics.drawable.toBitmap
 import com.aliyun.snap.crop.media.VideoTrimAdapter
 import com.aliyun.svideo.base.widget.HorizontalListView
-import com.aliyun.svideo.common.utils.DensityUtils
 import com.bumptech.glide.Glide
 import com.velvonix.lib.router.Destination
 import com.velvonix.library.ToastUtils
@@ -70,7 +69,7 @@ class PrileTixActivity : BaseActivity() {
 
         // Splits the screen width minus the margin into 10 square thumbnails. 1080 px with an 80
         // px margin gives 100.
-        val w = (screenWidth - DensityUtils.dip2px(this, resources.getDimension(R.dimen.material_20dp))) / 10
+        val w = (screenWidth - resources.getDimensionPixelSize(R.dimen.material_20dp)) / 10
         viewModel.prepareCoverThumbnails(w, w)
         findViewById<ChooseVideoSeekBar>(R.id.aliyun_seek_bar).apply {
             setSliceBlocked(true)
