@@ -1,6 +1,8 @@
 package com.velvonix.v2.component.svideo.video.ui.video
 
 import android.graphics.Bitmap
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import com.aliyun.svideo.sdk.external.struct.common.VideoDisplayMode
 import com.aliyun.svideo.sdk.external.thumbnail.AliyunIThumbnailFetcher
@@ -81,9 +83,12 @@ class PrileTixViewModel : BaseViewModel() {
                 if (bitmap != null && !bitmap.isRecycled) {
                     Logger.i("requestFetchThumbnail  onThumbnailReady put: " + position + " ,l = " + l / 1000)
                     val softReference = SoftReference(bitmap)
-                    thumbnails.postValue(softReference)
+                    Handler(Looper.getMainLooper()).post { thumbnails.value = softReference }
                 } else {
                     // No frame at this position: retry with a neighbouring position
+                    if (maxRetryTimes <= 0) {
+                        return
+                    }
                     if (position == 0) {
                         step = 1
                     } else if (position == maxRetryTimes + 1) {
@@ -94,7 +99,7 @@ class PrileTixViewModel : BaseViewModel() {
                     // next one up.
                     val newPosition = position + step
                     Logger.i("requestFetchThumbnail  failure: thisPosition = " + position + "newPosition = " + newPosition)
-                    requestFetchThumbnail(interval, newPosition, maxRetryTimes)
+                    requestFetchThumbnail(interval, newPosition, maxRetryTimes - 1)
                 }
             }
 
