@@ -291,7 +291,7 @@ class VideoPlayScene : BaseGroupScene() {
             val total = media.duration
             Logger.d("currentPosition total $total ," + formatSeconds((total / 1000f).roundToInt()))
             view.sk_bottom_progress
-                .progress = (currentPosition / total * 100).roundToInt()
+                .progress = if (total > 0) (currentPosition / total * 100).roundToInt() else 0
             view.tv_video_total
                 .text = formatSeconds((total / 1000f).roundToInt())
         }
@@ -302,7 +302,7 @@ class VideoPlayScene : BaseGroupScene() {
             val total = media.duration
             val currentPosition = info.extraValue
             view.sk_bottom_progress
-                .secondaryProgress = ((currentPosition / total.toFloat()) * 100f).roundToInt()
+                .secondaryProgress = if (total > 0) ((currentPosition / total.toFloat()) * 100f).roundToInt() else 0
         }
     }
 }
