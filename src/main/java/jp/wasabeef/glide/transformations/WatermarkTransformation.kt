@@ -13,7 +13,6 @@ import com.velvonix.library.AppManager
 import com.velvonix.library.Logger
 import java.security.MessageDigest
 import kotlin.math.asin
-import kotlin.math.sin
 import kotlin.math.sqrt
 
 class WatermarkTransformation(
@@ -34,10 +33,10 @@ class WatermarkTransformation(
      * 计算旋转角度
      */
     private fun calcAngle(width: Double, height: Double): Float {
-        // height / diagonal lies in 0..1, where asin(sin(x)) returns x, so the result is that
-        // ratio in radians, negated and converted to degrees. For example, 300x400 gives 0.8 rad,
-        // about -45.8°.
-        return -Math.toDegrees(asin(sin(height / sqrt(width * width + height * height))))
+        // height / diagonal is the sine of the diagonal's angle, so asin gives that angle,
+        // negated and converted to degrees. For example, 300x400 gives asin(0.8),
+        // about -53.1°.
+        return -Math.toDegrees(asin(height / sqrt(width * width + height * height)))
             .toFloat()
     }
 
