@@ -109,7 +109,7 @@ public class DeviceInfoHook {
 
     @NameRegex(".+")
     @Proxy
-    @TargetClass("android.net.wifi.WifiInfo")
+    @TargetClass("android.telephony.TelephonyManager")
     @TargetMethod(methodName = "getMeid")
     public String fakeMeid(int slotIndex) {
         Logger.e("getMeid called from ${slotIndex}"+ slotIndex);
