@@ -39,7 +39,7 @@ class TaskApplyAdapter(list: List<TradeListBean>?) : BaseQuickAdapter<TradeListB
                 // for example "7" gives getOrNull(7) = null and then "#666666".
                 val color = Color.parseColor(statusColors.getOrNull(item.task_status.parseIntOrDefault(-1)) ?: statusColors.first())
                 setTextColor(color)
-                (background as? GradientDrawable)?.setStroke(1, color)
+                (background?.mutate() as? GradientDrawable)?.setStroke(1, color)
             }
             Glide.with(holder.itemView.context)
                     .load(item.head_img)
