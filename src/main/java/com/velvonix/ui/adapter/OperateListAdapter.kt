@@ -168,7 +168,7 @@ class OperateListAdapter<T : MultiItemEntity>(private val showOperate: Boolean =
                     draftStatusColors?.getOrNull(isLicense)?.let {
                         isVisible = true
                         text = it.first
-                        (background as? GradientDrawable)?.setColor(it.second)
+                        (background?.mutate() as? GradientDrawable)?.setColor(it.second)
                     } ?: run {
                         isVisible = false
                     }
@@ -176,7 +176,7 @@ class OperateListAdapter<T : MultiItemEntity>(private val showOperate: Boolean =
                     verifyStatusColors.getOrNull(isLicense)?.let {
                         isVisible = true
                         text = it.first
-                        (background as? GradientDrawable)?.setColor(it.second)
+                        (background?.mutate() as? GradientDrawable)?.setColor(it.second)
                     } ?: run {
                         isVisible = false
                     }
