@@ -85,9 +85,10 @@ open class CommentBarFragment2 : BaseBottomSheetFragment() {
                     EventBus.post(StringEventSecond(it.toString()))
                 }
                 // submit the current text on (throttled) clicks of the add button
-                .flatMap {
-                    RxView.clicks(addView).throttleFirst(800, TimeUnit.MILLISECONDS)
+                .switchMap {
+                    RxView.clicks(addView)
                 }
+                .throttleFirst(800, TimeUnit.MILLISECONDS)
 
                 .map {
                     // The click carries no data, so the text is read again at click time to submit
