@@ -135,9 +135,9 @@ class CommentListFragment2 : BaseFragment<CommentListContract.Presenter<CommentL
             val second = t.second
             if (first is Int && second is FacilitatorDetailBean.CommentBean) {
                 Logger.log("change index : $first")
-                // A change at index 10 or below asks the presenter to refresh. Either way, the row
-                // at that index is then redrawn.
-                if (first <= 10) {
+                // A change within the first page of 10 items asks the presenter to refresh. Either
+                // way, the row at that index is then redrawn.
+                if (first < 10) {
                     presenter?.refresh()
                 }
                 // first is used directly as the adapter position of the changed row.
