@@ -184,4 +184,25 @@ class LoginScenesJobsTest : JobScreens() {
         settle(3000)
         assertNull("asked again", main.findViewById<View>(R.id.bt_personal_v2_commit))
     }
+
+    /** J101: an industry picked in the sheet's one list is not kept once its other list is shown. */
+    @Test
+    fun industryPickIsDroppedWithItsList() {
+        signIn()
+        val main = installedMain()
+        ProcessLifecycleOwner.get().lifecycle.addObserver(GlobalContext.get().get<IMessagePop>())
+        main.findViewById<BottomBar>(R.id.main_bottom_bar).getTabAtPosition(4).performClick()
+        idle { main.findViewById<View>(R.id.bt_personal_v2_commit)?.hasOnClickListeners() == true }
+        main.findViewById<View>(R.id.ll_personal_v2_industury).performClick()
+        idle { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        idle { find(sheet, "制造业") != null }
+        var row = find(sheet, "制造业")
+        while (row != null && row.parent !is RecyclerView) row = row.parent as? View
+        row!!.performClick()
+        sheet.findViewById<View>(R.id.tv_personal_operation_fac).performClick()
+        sheet.findViewById<View>(R.id.tv_personal_operation_confirm).performClick()
+        main.findViewById<View>(R.id.bt_personal_v2_commit).performClick()
+        toast("行业不可以为空", start = true)
+    }
 }

@@ -54,4 +54,13 @@ class TaskJobsTest : JobScreens() {
         main.findViewById<android.view.View>(com.velvonix.v2.R.id.ll_biz_area_1).performClick()
         await(next(main), "接悬赏", "暂无数据")
     }
+
+    @Test
+    fun takenTaskShowsItsOwnersName() {  // J81: 老王's list shows the task he applied for under its owner's user name
+        taskAppliedFor()
+        signIn("13800000002")
+        val main = mine()
+        main.findViewById<android.view.View>(com.velvonix.v2.R.id.ll_biz_area_1).performClick()
+        await(next(main), "委托寻找新吴区厂房", "demo")
+    }
 }
