@@ -226,7 +226,7 @@ class StoreArchivesFragment : BaseFragment<StoreView.StatusView<StoreView.Locati
                 }
 
                 tv_store_company_name.text = facilitator.companyname
-                tv_store_id.text = " ${facilitator.goodcity_str} ${store?.sid} "
+                tv_store_id.text = " ${facilitator.goodcity_str ?: ""} ${store?.sid} "
             }
 
             // Remembers the selected tab before the titles are rewritten. It is restored below
