@@ -82,7 +82,7 @@ class DorneLioCreateActivity : MvpActivity<CoopContract.CoopPresenter<CoopContra
             .into(findViewById<ImageView>(R.id.iv_store_img))
         findViewById<TextView>(R.id.tv_store_name).text = storeData.data?.store_name
         findViewById<TextView>(R.id.tv_store_location).text =
-            "${storeData.fac?.goodpro_str}  ${storeData.fac?.goodcity_str} "
+            "${storeData.fac?.goodpro_str ?: ""}  ${storeData.fac?.goodcity_str ?: ""} "
 
         findViewById<ImageView>(R.id.iv_select_contact).setOnClickListener {
         }
