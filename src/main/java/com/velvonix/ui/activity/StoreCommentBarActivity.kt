@@ -92,7 +92,7 @@ class StoreCommentBarActivity :
             .transform(CenterCrop(), RoundedCornersTransformation(8, 0)).into(iv_store_img)
 
         tv_store_name.text = storeData?.data?.store_name
-        tv_store_location.text = "${storeData?.fac?.goodpro_str}  ${storeData?.fac?.goodcity_str} "
+        tv_store_location.text = "${storeData?.fac?.goodpro_str ?: ""}  ${storeData?.fac?.goodcity_str ?: ""} "
         tv_store_location.setCompoundDrawablesWithIntrinsicBounds(
             tintDrawable(resources.getDrawable(R.drawable.icon_location), com.velvonix.library.exts.getColor(R.color.c_C63A1C)), null, null, null
         )
