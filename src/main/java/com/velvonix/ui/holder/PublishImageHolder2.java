@@ -354,10 +354,10 @@ public class PublishImageHolder2 {
                                 Logger.info("", "requestStorageFailed,redirect to settings");
                             }
                             // picker is non-null only if permission was granted on this or an
-                            // earlier call. The context is cast to FragmentActivity to reach
-                            // getSupportFragmentManager, so it must be one.
+                            // earlier call. The resolved activity is cast to FragmentActivity to
+                            // reach getSupportFragmentManager, so it must be one.
                             if (picker != null) {
-                                picker.r4(((FragmentActivity) context).getSupportFragmentManager());
+                                picker.r4(((FragmentActivity) activity).getSupportFragmentManager());
                             }
                         }
 
