@@ -156,7 +156,7 @@ class V2GovernmentDetailActivity :
             findViewById<TextView>(R.id.tv_gov_beldania_scan_collect).text =
                 "浏览：${t.main?.visitCount}" + "  收藏：${t.main?.collectCount}"
             findViewById<TextView>(R.id.tv_gov_beldania_area_cotent).text =
-                "${t.main?.province}${t.main?.city}${t.main?.area}"
+                "${t.main?.province ?: ""}${t.main?.city ?: ""}${t.main?.area ?: ""}"
             findViewById<TextView>(R.id.tv_gov_beldania_phone_content).text = t.main?.contact.orEmpty()
             // The parent is null on the first success and after onFailure removes the list, so the
             // container is rebuilt and the RecyclerView set up only in those cases.
