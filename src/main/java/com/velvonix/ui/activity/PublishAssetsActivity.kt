@@ -501,7 +501,7 @@ class PublishAssetsActivity :
             (findViewById<TextView>(R.id.tv_content_identify)).text =
                 identityOptions().getOrElse(bean.assets?.founderType ?: 0) { "" }
             (findViewById<TextView>(R.id.tv_content_area)).text =
-                "${bean.assets?.province}${bean.assets?.city}${bean.assets?.area}"
+                "${bean.assets?.province ?: ""}${bean.assets?.city ?: ""}${bean.assets?.area ?: ""}"
             addressHolder.setPickerValue(Region().apply {
                 city = bean.assets?.city ?: ""
                 province = bean.assets?.province ?: ""
