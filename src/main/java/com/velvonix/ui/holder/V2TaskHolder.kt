@@ -54,10 +54,10 @@ class V2TaskHolder(context: Context) : BaseConfigHolder(context) {
                     error("最高委托金整数部分长度最多9位")
             }
 
-        // An empty or non-numeric field counts as 0.0 here. So a minimum of 5 with an empty
-        // maximum fails (5 > 0), while equal values pass because the check is strict.
+        // An empty or non-numeric minimum counts as 0.0 and such a maximum as unbounded. So a
+        // minimum of 5 with an empty maximum passes, and equal values pass as the check is strict.
         if ((rootView?.findViewById<TextView>(R.id.et_task_config_less_money)?.text?.toString()?.toDoubleOrNull() ?: 0.0)
-            > (rootView?.findViewById<TextView>(R.id.et_task_config_much_money)?.text?.toString()?.toDoubleOrNull() ?: 0.0)
+            > (rootView?.findViewById<TextView>(R.id.et_task_config_much_money)?.text?.toString()?.toDoubleOrNull() ?: Double.MAX_VALUE)
         ) {
             error("最低委托金应小于最高委托金")
         }
