@@ -77,17 +77,15 @@ class BrideVanConfigHolder2(context: Context) : BaseConfigHolder(context) {
         if (!muchArea.isEmpty2()) {
             check(muchArea.toString().toPlainNumber()!=null){"您输入的最大建筑面积有误"}
         }
-        // A blank field counts as 0.0. With a minimum of 50 and a blank maximum, the check sees 50
-        // > 0 and fails, so a lone minimum is rejected.
+        // A blank minimum counts as 0.0 and a blank maximum as unbounded, so a lone minimum passes.
         val minMoney = lowMoney.toString().toDoubleOrNull() ?: 0.0
-        val maxMoney = muchMoney.toString().toDoubleOrNull() ?: 0.0
+        val maxMoney = muchMoney.toString().toDoubleOrNull() ?: Double.MAX_VALUE
         // Only a strictly greater minimum fails, so equal bounds pass.
         check(!(minMoney > maxMoney)){"最低总价应小于最高总价"}
 
         val minArea = lowArea?.toString()?.toDoubleOrNull() ?: 0.0
-        val maxArea = muchArea?.toString()?.toDoubleOrNull() ?: 0.0
-        // Same rule as the price bounds: a blank maximum area is 0.0, so any positive minimum area
-        // fails.
+        val maxArea = muchArea?.toString()?.toDoubleOrNull() ?: Double.MAX_VALUE
+        // Same rule as the price bounds: a blank maximum area is unbounded.
         check(!(minArea > maxArea)){"最小建筑面积应小于最大建筑面积"}
 
         // The form sent is the toPlainNumber() result, not the raw text; empty fields are sent as
