@@ -77,10 +77,10 @@ class AssetsConfigHolder(context: Context) :BaseConfigHolder(context) {
             }
         }
 
-        // A field that is empty or fails to parse counts as 0.0. So an empty maximum with a
-        // positive minimum is rejected. An empty minimum always passes this check.
+        // An empty or unparsable minimum counts as 0.0 and such a maximum as unbounded, so an empty
+        // maximum with a positive minimum passes. An empty minimum always passes this check.
         val minMoneyDouble = minMoney.toString().toDoubleOrNull() ?: 0.0
-        val maxMoneyDouble = maxMoney.toString().toDoubleOrNull() ?: 0.0
+        val maxMoneyDouble = maxMoney.toString().toDoubleOrNull() ?: Double.MAX_VALUE
 
         // Only a strictly larger minimum is rejected, so equal amounts are accepted.
         if (minMoneyDouble > maxMoneyDouble) {
