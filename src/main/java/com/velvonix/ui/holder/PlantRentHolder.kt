@@ -99,19 +99,19 @@ class PlantRentHolder(context: Context) : BaseTypeHolder(context) {
             }
         }
 
-        // An empty or unparsable field counts as 0.0 when comparing the limits.
+        // An empty or unparsable lower limit counts as 0.0 and such an upper limit as unbounded.
         val rentDownVal =
             rentPriceView.ed_config_range_down.text.toString().toDoubleOrNull()
                 ?: 0.0
         val rentUpVal =
             rentPriceView.ed_config_range_up.text.toString().toDoubleOrNull()
-                ?: 0.0
+                ?: Double.MAX_VALUE
         if (rentDownVal > rentUpVal) throw IllegalStateException("年租金下限应小于总价上限")
 
         val areaDownVal =
             areaView.ed_config_range_down.text?.toString()?.toDoubleOrNull() ?: 0.0
         val areaUpVal =
-            areaView.ed_config_range_up.text?.toString()?.toDoubleOrNull() ?: 0.0
+            areaView.ed_config_range_up.text?.toString()?.toDoubleOrNull() ?: Double.MAX_VALUE
         if (areaDownVal > areaUpVal) throw IllegalStateException("建筑面积下限应小于建筑面积上限")
 
         if (!rentPriceView.ed_config_range_down.text.isEmpty2() && rentPriceView.ed_config_range_down.text.toString().toPlainNumber() == null) {
