@@ -115,7 +115,7 @@ public class LotteryResultFragment extends DialogFragment {
                     }
                 }
             });
-            Glide.with(requireActivity()).load(R.drawable.light).thumbnail(Glide.with(requireActivity()).asDrawable().sizeMultiplier(0.2f)).transition(new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions().crossFade()).into(new ImageViewTarget<Drawable>(iv_back_ground_fragment) {
+            Glide.with(requireActivity()).load(R.drawable.light).thumbnail(Glide.with(requireActivity()).asDrawable().load(R.drawable.light).sizeMultiplier(0.2f)).transition(new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions().crossFade()).into(new ImageViewTarget<Drawable>(iv_back_ground_fragment) {
                 // The spin starts only once a drawable arrives, so it never runs on an empty
                 // image.
                 @Override
