@@ -262,7 +262,7 @@ class PayInfoActivity : MvpActivity<PayContract2.Presenter<PayContract2.View2>, 
             radioButtons.forEach { it.setBackgroundResource(R.drawable.pay_info_selector_plant) }
             Glide.with(this)
                 .load(R.drawable.home_sample_plant)
-                .thumbnail(Glide.with(this).asDrawable().sizeMultiplier(0.2f))
+                .thumbnail(Glide.with(this).asDrawable().load(R.drawable.home_sample_plant).sizeMultiplier(0.2f))
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .into(iv_payinfo_sanple)
         } else {
@@ -270,7 +270,7 @@ class PayInfoActivity : MvpActivity<PayContract2.Presenter<PayContract2.View2>, 
             radioButtons.forEach { it.setBackgroundResource(R.drawable.pay_info_selector) }
             Glide.with(this)
                 .load(R.drawable.home_sample)
-                .thumbnail(Glide.with(this).asDrawable().sizeMultiplier(0.2f))
+                .thumbnail(Glide.with(this).asDrawable().load(R.drawable.home_sample).sizeMultiplier(0.2f))
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .into(iv_payinfo_sanple)
         }
