@@ -40,7 +40,7 @@ class GuideActivity : MvpActivity<WalletContract2.WalletPresenter<WalletContract
                 view.setOnClickListener(::onItemClick)
                 // A copy at 0.2 of full size loads first as a placeholder, then cross-fades into
                 // the full image.
-                Glide.with(view.context).load(imageURL).thumbnail(Glide.with(view.context).asDrawable().sizeMultiplier(0.2f))
+                Glide.with(view.context).load(imageURL).thumbnail(Glide.with(view.context).asDrawable().load(imageURL).sizeMultiplier(0.2f))
                         .transition(DrawableTransitionOptions.withCrossFade()).into(view)
             }
 
