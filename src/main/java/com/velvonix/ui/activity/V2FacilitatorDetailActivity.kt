@@ -315,7 +315,7 @@ class V2FacilitatorDetailActivity :
             // 基础信息展示
             Glide.with(this)
                 .load(bean.main?.default_img)
-                .thumbnail(Glide.with(this).asDrawable().sizeMultiplier(0.2f))
+                .thumbnail(Glide.with(this).asDrawable().load(bean.main?.default_img).sizeMultiplier(0.2f))
                 .dontAnimate()
                 .placeholder(R.drawable.ic_place_holder_new)
                 .error(R.drawable.ic_place_holder_new)
