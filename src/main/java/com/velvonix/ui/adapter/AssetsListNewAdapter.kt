@@ -198,7 +198,7 @@ class AssetsListNewAdapter : BaseQuickAdapter<AssetsListNewBean, BaseViewHolder>
             // 加载头像
             val thumbnailRequest = Glide.with(holder.itemView.context)
                 .load(bean.head_img)
-                .thumbnail(Glide.with(holder.itemView.context).asDrawable().sizeMultiplier(0.2f))
+                .thumbnail(Glide.with(holder.itemView.context).asDrawable().load(bean.head_img).sizeMultiplier(0.2f))
 
             thumbnailRequest.dontAnimate()
                 .placeholder(R.drawable.cfzx_no_img)
