@@ -124,7 +124,7 @@ class FacilitatorListAdapter: BaseQuickAdapter<FacilitatorListBean, BaseViewHold
             // on failure.
             Glide.with(helper.itemView.context)
                     .load(item.default_img)
-                    .thumbnail(Glide.with(helper.itemView.context).asDrawable().sizeMultiplier(0.2f))
+                    .thumbnail(Glide.with(helper.itemView.context).asDrawable().load(item.default_img).sizeMultiplier(0.2f))
                     .centerCrop()
                     .placeholder(R.drawable.ic_place_holder_new)
                     .error(R.drawable.ic_place_holder_new)
