@@ -67,7 +67,7 @@ class FellowAdapter : BaseQuickAdapter<FellowBean, BaseViewHolder>(R.layout.layo
             // the image host prepended.
             Glide.with(holder.itemView.context)
                 .load(if (item.head_img?.startsWith("http") == true) item.head_img else "https://img.assets.example/" + item.head_img)
-                .thumbnail(Glide.with(holder.itemView.context).asDrawable().sizeMultiplier(0.2f))
+                .thumbnail(Glide.with(holder.itemView.context).asDrawable().load(if (item.head_img?.startsWith("http") == true) item.head_img else "https://img.assets.example/" + item.head_img).sizeMultiplier(0.2f))
                 .dontAnimate()
                 .apply(RequestOptions.circleCropTransform())
                 .placeholder(R.drawable.ic_im_avatar)
