@@ -125,7 +125,9 @@ class GovListNewAdapter : BaseQuickAdapter<GovListNewBean, BaseViewHolder>(R.lay
                 if (bean.thumb?.startsWith("http") == true) bean.thumb else "https://img.assets-host.example/" + bean.thumb
             ).thumbnail(
                 // 缩略图尺寸是原始尺寸的20%
-                Glide.with(holder.itemView.context).asDrawable().sizeMultiplier(0.2f)
+                Glide.with(holder.itemView.context).asDrawable().load(
+                    if (bean.thumb?.startsWith("http") == true) bean.thumb else "https://img.assets-host.example/" + bean.thumb
+                ).sizeMultiplier(0.2f)
             )
                 .centerCrop().placeholder(R.drawable.cfzx_no_img).error(R.drawable.cfzx_no_img)
                 .into(holder.getView<ImageView>(R.id.iv_garden_list_avtar))
