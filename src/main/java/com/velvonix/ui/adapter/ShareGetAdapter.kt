@@ -73,7 +73,7 @@ class ShareGetAdapter : BaseQuickAdapter<V2ShareGetBean, BaseViewHolder>(R.layou
             }
             val requestBuilder = Glide.with(helper.itemView.context)
                 .load(bean?.head_img)
-                .thumbnail(Glide.with(helper.itemView.context).asDrawable().sizeMultiplier(0.2f))
+                .thumbnail(Glide.with(helper.itemView.context).asDrawable().load(bean?.head_img).sizeMultiplier(0.2f))
                 .dontAnimate()
                 .placeholder(R.drawable.share_default_img)
                 .error(R.drawable.share_default_img)
