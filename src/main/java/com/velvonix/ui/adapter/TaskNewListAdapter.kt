@@ -127,7 +127,7 @@ class TaskNewListAdapter : BaseQuickAdapter<TaskNewBean, BaseViewHolder>(R.layou
                 .apply(RequestOptions.circleCropTransform())
                 .placeholder(R.drawable.detail_bottom_avatar)
                 .error(R.drawable.detail_bottom_avatar)
-                .thumbnail(Glide.with(holder.itemView.context).asDrawable().sizeMultiplier(0.2f))
+                .thumbnail(Glide.with(holder.itemView.context).asDrawable().load(item.head_img).sizeMultiplier(0.2f))
                 .loadInto(holder.getView<ImageView>(iv_task_list_avtar))
             // The operation container is shown only in service mode.
             holder.setGone(ll_operation_container,!isService)
