@@ -95,6 +95,30 @@ class SearchMapJobsTest : JobScreens() {
         await(next(activity), "滨湖区单层厂房出售 3000㎡", "信息编号")
     }
 
+    /** J22: the filter opens again on the type last confirmed (出售), and confirming it keeps that type. */
+    @Test
+    fun plantMapFilterKeepsTheConfirmedType() {
+        com.velvonix.v2.component.home.ui.SetupUserScene().saveUserType("type_company")
+        signIn()
+        val host = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        MainScope().launch { Router.MapSearchPath.navigate(host) }
+        waitFor { shadowOf(host).peekNextStartedActivity()?.component?.className == V2MapFindActivity::class.java.name }
+        val activity = Robolectric.buildActivity(V2MapFindActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val map = activity.findViewById<MapView>(R.id.v2_autonavi_mapView).map
+        fun filter(vararg ids: Int) {
+            activity.findViewById<View>(R.id.tv_map_find_select_jump).performClick()
+            waitFor { windows().any { it.findViewById<View>(R.id.tv_map_find_select_sell) != null } }
+            ids.forEach { id -> windows().firstNotNullOf { it.findViewById<View>(id) }.performClick() }
+        }
+        waitFor { map.mapScreenMarkers.isNotEmpty() }
+        filter(R.id.tv_map_find_select_sell, R.id.tv_map_find_select_confirm)
+        waitFor { map.mapScreenMarkers.map { it.title } == listOf("滨湖区单层厂房出售 3000㎡") }
+        val sale = map.mapScreenMarkers.toList()
+        filter(R.id.tv_map_find_select_confirm)
+        waitFor { map.mapScreenMarkers.toList() != sale }
+        assertEquals(listOf("滨湖区单层厂房出售 3000㎡"), map.mapScreenMarkers.map { it.title })
+    }
+
     /** J26: a listing's location opens on the map; without a navigation app, navigating tells the user to install one. */
     @Test
     fun showLocationWithoutNavigationAppAsksToInstallOne() {

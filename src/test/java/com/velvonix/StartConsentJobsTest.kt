@@ -1,6 +1,8 @@
 package com.velvonix
 
+import android.Manifest
 import android.app.Activity
+import android.content.ComponentName
 import android.content.ContentProvider
 import android.content.Context
 import android.content.pm.PackageManager
@@ -122,6 +124,24 @@ class StartConsentJobsTest : JobScreens() {
         assertTrue("the package is served", URL(download.getStringExtra(DownloadService.EXTRA_DOWNLOAD_URL)).readBytes().isNotEmpty())
         idle { main.findViewById<View>(R.id.tv_app_update_now) == null }
         assertNull("dialog closed", main.findViewById<View>(R.id.tv_app_update_now))
+    }
+
+    /** J05: "立即升级" downloads the whole package through the bound download service, which reports it completed. */
+    @Test
+    fun updateDownloadCompletes() {
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "0.9"
+        loadKoinModules(UpdateModules)
+        // Android binds the download service: Robolectric is given its binder, and onBind gets the started intent
+        val service = Robolectric.buildService(DownloadService::class.java).create().get()
+        val binder = service.onBind(Intent(app, DownloadService::class.java)) as DownloadService.DownloadBinder
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, DownloadService::class.java), binder)
+        val main = open(MainActivity::class.java)
+        await(main, "立即升级")
+        main.findViewById<View>(R.id.tv_app_update_now).performClick()
+        service.onBind(shadowOf(app).nextStartedService)
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        idle { binder.isCompleted }
+        assertTrue(binder.isCompleted)
     }
 
     /** J05: the installed version is the newest: no dialog, and Settings' "当前版本" says so. */

@@ -185,6 +185,23 @@ class WalletCertAdsJobsTest : JobScreens() {
     }
 
     @Test
+    fun assetsSubscriptionTakesAMinimumAlone() {  // J108: an empty maximum leaves the range open above
+        signIn()
+        val main = mine()
+        tap(main, R.id.ll_user_subcribe)
+        val subs = next(main)
+        tap(subs, R.id.tv_tab_view_sub_config)
+        val types = next(subs)
+        var row = find(types.window.decorView, "捡漏资产配置")
+        while (row != null && !row.hasOnClickListeners()) row = row.parent as? View
+        row!!.performClick()
+        val form = next(types).also { await(it, "最低项目本金") }
+        fill(form, R.id.et_assets_config_less_money, "10")
+        tap(form, R.id.tv_config_subcribe_commit)
+        toast("配置更新成功")
+    }
+
+    @Test
     fun myPushesListOpens() {  // J109: nothing in the app opens it; opened as its tab list
         signIn()
         val pushes = open(Intent(app, MinePushActivity::class.java))
