@@ -40,6 +40,7 @@ import com.velvonix.v2.R
 import dispatcher.AppDispatchers
 import app.event2.PublishPromoteEvent
 import kotlinx.android.synthetic.main.layout_promote_item.view.*
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.io.Serializable
@@ -108,6 +109,8 @@ class PromoteItemFragment : BaseBottomSheetFragment() {
                                 } else {
                                     showPayErrorDialog()
                                 }
+                            } catch (e: CancellationException) {
+                                throw e
                             } catch (_: Throwable) {
                                 showPayErrorDialog()
                             }
@@ -119,6 +122,8 @@ class PromoteItemFragment : BaseBottomSheetFragment() {
                                 val activity = requireActivity()
                                 val result = payViewModel.payOrder(buildPayParams(PayChannel.AliPay, spreadArg))
                                 activity.startSignPay(result.sourceText)
+                            } catch (e: CancellationException) {
+                                throw e
                             } catch (_: Throwable) {
                                 showPayErrorDialog()
                             }
@@ -134,6 +139,8 @@ class PromoteItemFragment : BaseBottomSheetFragment() {
                                 } else {
                                     showPayErrorDialog()
                                 }
+                            } catch (e: CancellationException) {
+                                throw e
                             } catch (_: Throwable) {
                                 showPayErrorDialog()
                             }
