@@ -29,6 +29,7 @@ import com.velvonix.utils.inflateView
 import com.velvonix.v2.R
 import com.mikepenz.iconics.view.IconicsImageView
 import app.event2.PromotionSaleEvent
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -104,6 +105,7 @@ class PromotionSaleFragment : BaseBottomSheetFragment() {
                             payViewModel.payOrder(buildPayParams(PayChannel.AliPay, item)).sourceText
                         )
                     }.onFailure {
+                        if (it is CancellationException) throw it
                         showPayErrorDialog()
                     }
                 }
@@ -117,6 +119,7 @@ class PromotionSaleFragment : BaseBottomSheetFragment() {
                             requireActivity().sendWeChatPay(it)
                         } ?: showPayErrorDialog()
                     }.onFailure {
+                        if (it is CancellationException) throw it
                         showPayErrorDialog()
                     }
                 }
@@ -132,6 +135,7 @@ class PromotionSaleFragment : BaseBottomSheetFragment() {
                             showPayErrorDialog()
                         }
                     }.onFailure {
+                        if (it is CancellationException) throw it
                         showPayErrorDialog()
                     }
                 }
