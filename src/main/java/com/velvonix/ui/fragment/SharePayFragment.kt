@@ -31,6 +31,7 @@ import dispatcher.AppDispatchers
 import app.event2.PrePayInfo
 import app.event2.SharePayEvent
 import io.reactivex.rxkotlin.addTo
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -104,12 +105,14 @@ class SharePayFragment : BaseBottomSheetFragment() {
             when (selectPayType) {
                 PayChannel.AliPay -> {
                     launch {
-                        // Any failure, including from payOrder itself, ends in the error dialog
+                        // Any failure but cancellation, including from payOrder itself, ends in the error dialog
                         // rather than escaping the coroutine.
                         try {
                             requireActivity().startSignPay(
                                 payViewModel.payOrder(buildPayArgs(PayChannel.AliPay)).sourceText
                             )
+                        } catch (e: CancellationException) {
+                            throw e
                         } catch (e: Throwable) {
                             showErrorDialog()
                         }
@@ -126,6 +129,8 @@ class SharePayFragment : BaseBottomSheetFragment() {
                             } else {
                                 showErrorDialog()
                             }
+                        } catch (e: CancellationException) {
+                            throw e
                         } catch (e: Throwable) {
                             showErrorDialog()
                         }
