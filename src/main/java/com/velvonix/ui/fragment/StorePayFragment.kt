@@ -24,6 +24,7 @@ import com.velvonix.v2.R
 import com.mikepenz.iconics.view.IconicsImageView
 import dispatcher.AppDispatchers
 import event.StoreRefreshEvent
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -144,6 +145,8 @@ class StorePayFragment : BaseBottomSheetFragment() {
                             try {
                                 val result = payViewModel.payOrder(buildPayParams(PayChannel.AliPay))
                                 requireActivity().startSignPay(result.sourceText)
+                            } catch (e: CancellationException) {
+                                throw e
                             } catch (ignore: Throwable) {
                                 showNoDefaultStoreDialog()
                             }
@@ -160,6 +163,8 @@ class StorePayFragment : BaseBottomSheetFragment() {
                                 } else {
                                     showNoDefaultStoreDialog()
                                 }
+                            } catch (e: CancellationException) {
+                                throw e
                             } catch (ignore: Throwable) {
                                 showNoDefaultStoreDialog()
                             }
