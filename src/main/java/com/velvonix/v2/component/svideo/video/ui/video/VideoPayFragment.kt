@@ -27,6 +27,7 @@ import com.velvonix.v2.component.svideo.video.R
 import com.mikepenz.iconics.view.IconicsImageView
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -195,8 +196,10 @@ class VideoPayFragment : BaseBottomSheetFragment() {
                 } else {
                   showErrorDialog()
                 }
+              } catch (e: CancellationException) {
+                throw e
               } catch (e: Throwable) {
-                // Any exception, including cancellation of the coroutine, shows the error dialog.
+                // Any other exception shows the error dialog.
                 showErrorDialog()
               }
             }
@@ -209,6 +212,8 @@ class VideoPayFragment : BaseBottomSheetFragment() {
                 val orderString = res.sourceText
                 // If the fragment is detached, no payment is started and no error is shown.
                 activity?.startSignPay(orderString)
+              } catch (e: CancellationException) {
+                throw e
               } catch (e: Throwable) {
                 showErrorDialog()
               }
@@ -226,6 +231,8 @@ class VideoPayFragment : BaseBottomSheetFragment() {
                 } else {
                   showErrorDialog()
                 }
+              } catch (e: CancellationException) {
+                throw e
               } catch (e: Throwable) {
                 showErrorDialog()
               }
