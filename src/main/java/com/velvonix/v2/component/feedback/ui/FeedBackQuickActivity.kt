@@ -75,6 +75,7 @@ class FeedBackQuickActivity : BaseActivity(), AndroidExtensionsBase by AndroidEx
                 ToastUtils.showToastText("请说点什么吧！")
                 return@setOnClickListener
             }
+            it.isEnabled = false
             // The type is the tab's position among LinearLayout children, the same index used to
             // look up feedbackTypes.
             viewModel.postTalk(selectedIndex, content, imageAdapter.getEncodedPaths())
@@ -99,6 +100,7 @@ class FeedBackQuickActivity : BaseActivity(), AndroidExtensionsBase by AndroidEx
                 is Resource.Loading -> showProgress()
                 is Resource.Failure -> {
                     dismissProgress()
+                    feedback_btn_apply.isEnabled = true
                     ToastUtils.showToast("提交数据失败，请稍后再试")
                 }
                 is Resource.Success -> {
