@@ -17,6 +17,7 @@ import kotlinx.coroutines.launch
 import com.velvonix.v2.R
 import com.afollestad.materialdialogs.DialogAction
 import com.velvonix.v2.component.feedback.ui.FeedBackQuickActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -71,6 +72,27 @@ class AccountJobsTest : JobScreens() {
         toast("您的鼓励已提交，感谢反馈！")
         val thumb = server.state.table("feedback").last()["thumb"].asJsonArray.map { it.asString }
         assertTrue("$thumb", thumb.size == 1 && "/oss/mz/" in thumb[0])
+    }
+
+    /** J119: from 设置 → 帮助与反馈, a second tap on 提交 while the feedback is being sent sends nothing more. */
+    @Test
+    fun feedbackTappedTwiceIsSentOnce() {
+        signIn()
+        val main = mine()
+        for (id in listOf(R.id.ll_setup, R.id.ll_setting_help)) {
+            idle { main.findViewById<View>(id)?.isShown == true }
+            main.findViewById<View>(id).performClick()
+        }
+        idle { main.findViewById<View>(R.id.feedback_ed_content)?.isShown == true }
+        settle()
+        main.findViewById<EditText>(R.id.feedback_ed_content).setText("列表加载很快")
+        val submit = main.findViewById<View>(R.id.feedback_btn_apply)
+        submit.performClick()
+        // a second tap, which a finger gives only to an enabled button
+        if (submit.isEnabled) submit.performClick()
+        toast("您的鼓励已提交，感谢反馈！")
+        settle()
+        assertEquals(1, server.state.table("feedback").size)
     }
 
     /** J119 rule: blank feedback is not sent. */

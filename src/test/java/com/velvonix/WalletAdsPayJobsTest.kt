@@ -3,6 +3,8 @@ package com.velvonix
 import account.session.UserSession
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.velvonix.ui.activity.TalreRioActivity
 import com.velvonix.v2.R
 import org.junit.Assert.assertEquals
@@ -99,5 +101,50 @@ class WalletAdsPayJobsTest : JobScreens() {
         tap(sheet.findViewById(R.id.tv_pub_adv_ok))
         idle { dialogWith("用户已取消支付~") != null }
         assertTrue(ShadowDialog.getShownDialogs().toString(), dialogWith("用户已取消支付~") != null)
+    }
+
+    @Test
+    fun adFormWithoutItsBannerCanBePublishedAgain() {  // J118: 发布 before a banner picture is picked fails, and 发布 still takes the next tap
+        signIn()
+        val main = mine()
+        tap(main.findViewById(R.id.ll_user_advertisement))
+        tap(shown({ main.window.decorView }, R.id.advertise_tv_add_bottom))
+        val publish = shown({ main.window.decorView }, R.id.tv_publish_adv)
+        tap(publish)
+        toast("发布失败,稍后再试！")
+        assertTrue(publish.isEnabled)
+    }
+
+    @Test
+    fun expiredAdPromotionPicksCitiesAndWholeProvinces() {  // J118: "推广！" on an ad of status 2 picks its cities; 全省 takes the province's cities once, a second 全省 lets them go
+        signIn()
+        call("v2/banner/add", mapOf("title" to "园区厂房招租", "city_id" to listOf("320200"), "banner_thumb" to "re/a.jpg",
+            "thumb" to "", "week" to "2", "userid" to session().account.user?.id, "banner_type" to "14"))
+        server.state.table("banner").last().addProperty("status", "2")
+        val main = mine()
+        tap(main.findViewById(R.id.ll_user_advertisement))
+        await(main, "园区厂房招租")
+        tap(main.findViewById(R.id.tv_advertisement_item_button))
+        idle { dialogWith("支付宝支付") != null }
+        val sheet = dialogWith("支付宝支付")!!.window!!.decorView
+        val picked = sheet.findViewById<TextView>(R.id.tv_selected_all_cities)
+        fun tapPopupRow(text: String) {
+            settle(300)
+            idle { find(windows().last(), text) != null }
+            var row = find(windows().last(), text)!!
+            while (row.parent !is RecyclerView) row = row.parent as View
+            tap(row)
+        }
+        idle { sheet.findViewById<View>(R.id.ll_select_province).hasOnClickListeners() }
+        tap(sheet.findViewById(R.id.ll_select_province))
+        // the province list shows two rows at a time: scrolled to 江苏省
+        idle { find(windows().last(), "北京市") != null }
+        (find(windows().last()) { it is RecyclerView } as RecyclerView).scrollToPosition(2)
+        tapPopupRow("江苏省")
+        for ((row, cities) in listOf("南京市" to "南京市", "全省" to "南京市, 无锡市, 苏州市", "全省" to "可多选")) {
+            tapPopupRow(row)
+            idle { picked.text.toString() == cities }
+            assertEquals(cities, picked.text.toString())
+        }
     }
 }
