@@ -231,6 +231,7 @@ class MeetListScene : BaseUserVisibleGroupScene() {
                 is Resource.Failure -> {
                     view.findViewById<SwipeRefreshLayout>(R.id.meet_sr_refresh).isRefreshing = false
                     ToastUtils.showShort("活动列表加载失败，请稍后再试...")
+                    adapter.loadMoreModule.loadMoreFail()
                 }
                 Resource.Idle -> {
                 }
