@@ -69,6 +69,7 @@ class ZendeVelTypeListScene : BaseUserVisibleGroupScene(), Releasable {
                 is Resource.Failure -> {
                     root.sr_refresh.isRefreshing = false
                     ToastUtils.showToast("加载失败，请稍后再试...")
+                    adapter.loadMoreModule.loadMoreFail()
                 }
                 Resource.Idle -> {}
             }
