@@ -196,6 +196,7 @@ class AdvertiseListScene : BaseScene() {
                     view.sr_refresh.isRefreshing =
                         false
                     ToastUtils.showToast("广告列表加载失败，请稍后再试...")
+                    adapter.loadMoreModule.loadMoreFail()
                 }
 
                 else -> {}
