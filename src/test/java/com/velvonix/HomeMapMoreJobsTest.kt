@@ -145,6 +145,17 @@ class HomeMapMoreJobsTest : JobScreens() {
     }
 
     @Test
+    fun scannerWithCameraButNoStorageAsksNothing() {  // J15: only the storage is refused, as newer Android does
+        val main = main()
+        openScanner(main)
+        val asked = main.fragmentManager.findFragmentByTag("RxPermissionsStandIn") as RxPermissions.ResultFragment
+        asked.onRequestPermissionsResult(42, arrayOf(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE),
+            intArrayOf(PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED))
+        settle()
+        assertTrue(windows().flatMap { texts(it) }.none { it.contains("扫描二维码需要照相机权限！") })
+    }
+
+    @Test
     fun oneClickTaskPromptOpensTheTaskPage() {  // J16
         val main = main()
         // as HomeViewModel opens it over the newest screen

@@ -6,9 +6,14 @@ import android.provider.MediaStore
 import android.content.ContentValues
 import android.Manifest
 import android.graphics.Bitmap
+import android.media.MediaMetadataRetriever
+import com.aliyun.svideo.base.widget.HorizontalListView
+import com.velvonix.library.exts.callComponent
 import java.io.File
 import java.io.FileDescriptor
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
 import org.robolectric.shadows.util.DataSource
 import android.os.Looper
 import android.view.View
@@ -159,8 +164,8 @@ class MeetVideoJobsTest : JobScreens() {
     private val listing get() = server.state.table("sell").first { it["title"].asString.startsWith("滨湖区单层厂房出售") }
 
     /** The billing stand-in answers unpaid: here the test itself marks the demo user's order for the listing's video paid. */
-    private fun paidForVideo(listingId: String) {
-        val order = JsonParser.parseString("""{"kind":"read","money":"5.00","pay_status":"1","params":{"video_arg":{"relates":[{"ident":1,"info_id":"$listingId"}]}}}""")
+    private fun paidForVideo(listingId: String, ident: Int = 1) {
+        val order = JsonParser.parseString("""{"kind":"read","money":"5.00","pay_status":"1","params":{"video_arg":{"relates":[{"ident":$ident,"info_id":"$listingId"}]}}}""")
         server.state.insert("order", order.asJsonObject, server.state.userByPhone("13800000001"))
     }
 
@@ -234,6 +239,18 @@ class MeetVideoJobsTest : JobScreens() {
     }
 
     @Test
+    fun purchasedRentVideoShowsItsRent() {  // J63: a rent's video, priced by its rent
+        signIn()
+        paidForVideo(server.state.table("rent").first { it["title"].asString.startsWith("梁溪区钢结构厂房出租") }["id"].asString, ident = 2)
+        val main = installedMain()
+        MainScope().launch { Router.UserPath.Video.navigatePurchased(main) }
+        // read from the purchased row: the home feed under it shows the rent at 18万/年 too
+        var price: CharSequence? = null
+        idle { price = main.findViewById<android.widget.TextView>(R.id.tv_pid_price)?.text; price != null }
+        assertEquals("18万/年", price.toString())
+    }
+
+    @Test
     fun rentFormPicksAndUploadsAVideo() {  // J64: 发布 → 厂房出租, scrolled down to its video part → pick, publish, upload
         // the phone's 75 s video in its media store
         val video = app.contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
@@ -284,5 +301,21 @@ class MeetVideoJobsTest : JobScreens() {
         await(list, "梁溪区钢结构厂房出租")
         tapRow(list, "梁溪区钢结构厂房出租")
         shown(next(list), R.id.iv_video_play)
+    }
+
+    @Test
+    fun coverScreenShowsTenThumbnails() {  // J64: 选择封面's strip, a frame from each tenth of the video
+        val video = File(app.cacheDir, "VID_0002.mp4").apply { writeBytes(ByteArray(4096)) }.path
+        ShadowMediaMetadataRetriever.addMetadata(video, MediaMetadataRetriever.METADATA_KEY_DURATION, "75000")
+        (0..300).forEach { ShadowMediaMetadataRetriever.addFrame(video, it * 250_000L, Bitmap.createBitmap(16, 9, Bitmap.Config.ARGB_8888)) }
+        // the screen's fast-click guard keeps the time of an earlier test's screen, and each test's clock starts again
+        ShadowSystemClock.advanceBy(Duration.ofHours(1))
+        val main = installedMain()
+        MainScope().launch { callComponent(Destination.ShortVideo(), Destination.ShortVideo.ShortVideoPrileTix(), main, data = video) }
+        val cover = next(main)
+        val strip = cover.findViewById<HorizontalListView>(R.id.aliyun_video_tailor_image_list)
+        idle { strip.adapter.count == 10 }
+        settle()
+        assertEquals(10, strip.adapter.count)
     }
 }
