@@ -79,12 +79,12 @@ class BrideVanConfigHolder(context: Context) : BaseConfigHolder(context) {
             }
         }
 
-        // Empty or unparsable text becomes 0.0 here. With a minimum of 5 and an empty maximum, 5 >
-        // 0.0 fails the check below. Equal values pass because only strictly greater fails.
+        // An empty or unparsable minimum becomes 0.0 and maximum unbounded, so a lone minimum
+        // passes the check below. Equal values pass because only strictly greater fails.
         val minTemp = etBrideVanConfigLowMoney.toString().toDoubleOrNull() ?: 0.0
-        val maxTemp = etBrideVanConfigMuchMoney.toString().toDoubleOrNull() ?: 0.0
+        val maxTemp = etBrideVanConfigMuchMoney.toString().toDoubleOrNull() ?: Double.MAX_VALUE
         val charMin = etBrideVanConfigLowArea?.toString()?.toDoubleOrNull() ?: 0.0
-        val charMax = etBrideVanConfigMuchArea?.toString()?.toDoubleOrNull() ?: 0.0
+        val charMax = etBrideVanConfigMuchArea?.toString()?.toDoubleOrNull() ?: Double.MAX_VALUE
 
         if (minTemp > maxTemp) error("最低年租金应小于最高年租金")
         if (charMin > charMax) error("最小建筑面积应小于最大建筑面积")
