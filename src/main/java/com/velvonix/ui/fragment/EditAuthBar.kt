@@ -81,7 +81,7 @@ class EditAuthBar : BaseDialogScene(), KoinComponent {
       Glide
           .with(holder.itemView.context)
           .load(item)
-          .thumbnail(Glide.with(holder.itemView.context).asDrawable().sizeMultiplier(0.2F))
+          .thumbnail(Glide.with(holder.itemView.context).asDrawable().load(item).sizeMultiplier(0.2F))
           .dontAnimate()
           .placeholder(R.drawable.ic_place_holder_new)
           .error(R.drawable.ic_place_holder_new)
