@@ -46,7 +46,7 @@ class TaskApplyAdapter(list: List<TradeListBean>?) : BaseQuickAdapter<TradeListB
                     .dontAnimate()
                     .placeholder(R.drawable.detail_bottom_avatar)
                     .error(R.drawable.detail_bottom_avatar)
-                    .thumbnail(Glide.with(holder.itemView.context).asDrawable().sizeMultiplier(0.2f))
+                    .thumbnail(Glide.with(holder.itemView.context).asDrawable().load(item.head_img).sizeMultiplier(0.2f))
                     .apply(RequestOptions.circleCropTransform())
                     .into(holder.getView<ImageView>(R.id.iv_task_list_avtar))
         }
