@@ -248,7 +248,7 @@ class BottomActionHolder(context: Context) {
         // target size, so a 100 px target gets a 20 px preview.
         Glide.with(container.context).load(this.actions?.getOrNull(0)?.imageUrl).thumbnail(
             // thumbnail 仍然会触发新的请求
-            Glide.with(container.context).asDrawable().sizeMultiplier(.2f)
+            Glide.with(container.context).asDrawable().load(this.actions?.getOrNull(0)?.imageUrl).sizeMultiplier(.2f)
         ).apply(avatarOptions)
             .error(R.drawable.share_default_img)
             .placeholder(R.drawable.share_default_img)
@@ -261,7 +261,7 @@ class BottomActionHolder(context: Context) {
         view?.findViewById<TextView?>(R.id.tv_bottom_holder_correct)?.text = this.actions?.getOrNull(1)?.title
         Glide.with(container.context).load(this.actions?.getOrNull(1)?.imageUrl).thumbnail(
             // thumbnail 仍然会触发新的请求
-            Glide.with(container.context).asDrawable().sizeMultiplier(.2f)
+            Glide.with(container.context).asDrawable().load(this.actions?.getOrNull(1)?.imageUrl).sizeMultiplier(.2f)
         ).transition(crossFadeOptions)
             .loadInto(view?.findViewById(R.id.iv_bottom_holder_correct))
 
@@ -269,7 +269,7 @@ class BottomActionHolder(context: Context) {
         view?.findViewById<TextView?>(R.id.tv_bottom_holder_navigate)?.text = this.actions?.getOrNull(2)?.title
         Glide.with(container.context).load(this.actions?.getOrNull(2)?.imageUrl).thumbnail(
             // thumbnail 仍然会触发新的请求
-            Glide.with(container.context).asDrawable().sizeMultiplier(.2f)
+            Glide.with(container.context).asDrawable().load(this.actions?.getOrNull(2)?.imageUrl).sizeMultiplier(.2f)
         ).transition(crossFadeOptions)
             .loadInto(view?.findViewById(R.id.iv_bottom_holder_collect))
 
@@ -280,7 +280,7 @@ class BottomActionHolder(context: Context) {
         // ImageView. A CustomTarget without a size asks Glide for the original size.
         Glide.with(container.context).load(this.actions?.getOrNull(3)?.imageUrl).thumbnail(
             // thumbnail 仍然会触发新的请求
-            Glide.with(container.context).asDrawable().sizeMultiplier(.2f)
+            Glide.with(container.context).asDrawable().load(this.actions?.getOrNull(3)?.imageUrl).sizeMultiplier(.2f)
         ).transition(crossFadeOptions)
             .into(object : CustomTarget<Drawable>() {
                 // Swaps in the placeholder, so the last drawable is no longer drawn after the request
@@ -302,7 +302,7 @@ class BottomActionHolder(context: Context) {
         view?.findViewById<TextView?>(R.id.tv_bottom_holder_phone)?.text = this.actions?.getOrNull(4)?.title
         Glide.with(container.context).load(this.actions?.getOrNull(4)?.imageUrl).thumbnail(
             // thumbnail 仍然会触发新的请求
-            Glide.with(container.context).asDrawable().sizeMultiplier(.2f)
+            Glide.with(container.context).asDrawable().load(this.actions?.getOrNull(4)?.imageUrl).sizeMultiplier(.2f)
         ).transition(crossFadeOptions)
             .into(object : CustomTarget<Drawable>() {
                 override fun onLoadCleared(placeholder: Drawable?) {
