@@ -29,7 +29,7 @@ class TaskApplyAdapter(list: List<TradeListBean>?) : BaseQuickAdapter<TradeListB
          * In the companion so other lists with the same row views can share this binding.
          */
         fun bindTask(holder: BaseViewHolder, item: TradeListBean) {
-            holder.setText(R.id.tv_task_list_name, item.username?.takeIf { it.isEmpty2() } ?: item.phone)
+            holder.setText(R.id.tv_task_list_name, item.username?.takeUnless { it.isEmpty2() } ?: item.phone)
                     .setText(R.id.tv_task_list_title, item.task_title ?: "")
                     .setText(R.id.tv_task_list_task_status, item.create_time ?: "")
                     .setText(R.id.tv_task_list_money, item.task_price ?: "")
@@ -39,14 +39,14 @@ class TaskApplyAdapter(list: List<TradeListBean>?) : BaseQuickAdapter<TradeListB
                 // for example "7" gives getOrNull(7) = null and then "#666666".
                 val color = Color.parseColor(statusColors.getOrNull(item.task_status.parseIntOrDefault(-1)) ?: statusColors.first())
                 setTextColor(color)
-                (background as? GradientDrawable)?.setStroke(1, color)
+                (background?.mutate() as? GradientDrawable)?.setStroke(1, color)
             }
             Glide.with(holder.itemView.context)
                     .load(item.head_img)
                     .dontAnimate()
                     .placeholder(R.drawable.detail_bottom_avatar)
                     .error(R.drawable.detail_bottom_avatar)
-                    .thumbnail(Glide.with(holder.itemView.context).asDrawable().sizeMultiplier(0.2f))
+                    .thumbnail(Glide.with(holder.itemView.context).asDrawable().load(item.head_img).sizeMultiplier(0.2f))
                     .apply(RequestOptions.circleCropTransform())
                     .into(holder.getView<ImageView>(R.id.iv_task_list_avtar))
         }

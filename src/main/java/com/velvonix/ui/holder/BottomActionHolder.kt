@@ -71,6 +71,8 @@ class BottomActionHolder(context: Context) {
         val visibility: Int = 0
     ) : ActionItem {
 
+        internal val defaultTitle: String = title
+
         // The ids come from View.generateViewId when each object is first used, so they are unique
         // within the process but may differ between launches.
         data object AvatarAction :
@@ -206,17 +208,21 @@ class BottomActionHolder(context: Context) {
         imgs: List<String>
     ) {
         // Entries in titles and imgs are matched by position. A value replaces the current one
-        // only when its entry passes the isEmpty2 check. Shorter lists leave the remaining actions
-        // unchanged.
+        // only when its entry passes the isEmpty2 check; otherwise the action goes back to its
+        // default title and no image url. Shorter lists reset the remaining actions the same way.
         val actions = BottomAction.actionsFor(dataType.index)
         this.actions = actions
 
         actions?.mapIndexed { index, action ->
             if (!titles.getOrNull(index).isEmpty2()) {
                 action.title = (titles.getOrNull(index) ?: "")
+            } else {
+                action.title = action.defaultTitle
             }
             if (!imgs.getOrNull(index).isEmpty2()) {
                 action.imageUrl = imgs[index]
+            } else {
+                action.imageUrl = null
             }
         }
     }
@@ -242,7 +248,7 @@ class BottomActionHolder(context: Context) {
         // target size, so a 100 px target gets a 20 px preview.
         Glide.with(container.context).load(this.actions?.getOrNull(0)?.imageUrl).thumbnail(
             // thumbnail 仍然会触发新的请求
-            Glide.with(container.context).asDrawable().sizeMultiplier(.2f)
+            Glide.with(container.context).asDrawable().load(this.actions?.getOrNull(0)?.imageUrl).sizeMultiplier(.2f)
         ).apply(avatarOptions)
             .error(R.drawable.share_default_img)
             .placeholder(R.drawable.share_default_img)
@@ -255,7 +261,7 @@ class BottomActionHolder(context: Context) {
         view?.findViewById<TextView?>(R.id.tv_bottom_holder_correct)?.text = this.actions?.getOrNull(1)?.title
         Glide.with(container.context).load(this.actions?.getOrNull(1)?.imageUrl).thumbnail(
             // thumbnail 仍然会触发新的请求
-            Glide.with(container.context).asDrawable().sizeMultiplier(.2f)
+            Glide.with(container.context).asDrawable().load(this.actions?.getOrNull(1)?.imageUrl).sizeMultiplier(.2f)
         ).transition(crossFadeOptions)
             .loadInto(view?.findViewById(R.id.iv_bottom_holder_correct))
 
@@ -263,7 +269,7 @@ class BottomActionHolder(context: Context) {
         view?.findViewById<TextView?>(R.id.tv_bottom_holder_navigate)?.text = this.actions?.getOrNull(2)?.title
         Glide.with(container.context).load(this.actions?.getOrNull(2)?.imageUrl).thumbnail(
             // thumbnail 仍然会触发新的请求
-            Glide.with(container.context).asDrawable().sizeMultiplier(.2f)
+            Glide.with(container.context).asDrawable().load(this.actions?.getOrNull(2)?.imageUrl).sizeMultiplier(.2f)
         ).transition(crossFadeOptions)
             .loadInto(view?.findViewById(R.id.iv_bottom_holder_collect))
 
@@ -274,17 +280,21 @@ class BottomActionHolder(context: Context) {
         // ImageView. A CustomTarget without a size asks Glide for the original size.
         Glide.with(container.context).load(this.actions?.getOrNull(3)?.imageUrl).thumbnail(
             // thumbnail 仍然会触发新的请求
-            Glide.with(container.context).asDrawable().sizeMultiplier(.2f)
+            Glide.with(container.context).asDrawable().load(this.actions?.getOrNull(3)?.imageUrl).sizeMultiplier(.2f)
         ).transition(crossFadeOptions)
             .into(object : CustomTarget<Drawable>() {
-                // Left empty, so the last drawable stays on the text after the request is cleared.
-                override fun onLoadCleared(placeholder: Drawable?) {}
+                // Swaps in the placeholder, so the last drawable is no longer drawn after the request
+                // is cleared.
+                override fun onLoadCleared(placeholder: Drawable?) {
+                    view?.findViewById<TextView?>(R.id.tv_bottom_holder_contact)
+                        ?.setCompoundDrawablesWithIntrinsicBounds(placeholder, null, null, null)
+                }
 
                 override fun onResourceReady(
                     resource: Drawable, transition: Transition<in Drawable>?
                 ) {
                     view?.findViewById<TextView?>(R.id.tv_bottom_holder_contact)
-                        ?.setCompoundDrawables(resource, null, null, null)
+                        ?.setCompoundDrawablesWithIntrinsicBounds(resource, null, null, null)
                 }
             })
 
@@ -292,16 +302,19 @@ class BottomActionHolder(context: Context) {
         view?.findViewById<TextView?>(R.id.tv_bottom_holder_phone)?.text = this.actions?.getOrNull(4)?.title
         Glide.with(container.context).load(this.actions?.getOrNull(4)?.imageUrl).thumbnail(
             // thumbnail 仍然会触发新的请求
-            Glide.with(container.context).asDrawable().sizeMultiplier(.2f)
+            Glide.with(container.context).asDrawable().load(this.actions?.getOrNull(4)?.imageUrl).sizeMultiplier(.2f)
         ).transition(crossFadeOptions)
             .into(object : CustomTarget<Drawable>() {
-                override fun onLoadCleared(placeholder: Drawable?) {}
+                override fun onLoadCleared(placeholder: Drawable?) {
+                    view?.findViewById<TextView?>(R.id.tv_bottom_holder_phone)
+                        ?.setCompoundDrawablesWithIntrinsicBounds(placeholder, null, null, null)
+                }
 
                 override fun onResourceReady(
                     resource: Drawable, transition: Transition<in Drawable>?
                 ) {
                     view?.findViewById<TextView?>(R.id.tv_bottom_holder_phone)
-                        ?.setCompoundDrawables(resource, null, null, null)
+                        ?.setCompoundDrawablesWithIntrinsicBounds(resource, null, null, null)
                 }
             })
 
