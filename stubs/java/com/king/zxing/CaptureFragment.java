@@ -14,18 +14,16 @@ import androidx.fragment.app.Fragment;
 import com.google.zxing.Result;
 import com.king.camera.scan.AnalyzeResult;
 import com.king.camera.scan.CameraScan;
+import com.king.camera.scan.analyze.Analyzer;
+import com.king.zxing.analyze.QRCodeAnalyzer;
 import com.king.view.viewfinderview.ViewfinderView;
-
-import u5.a_2;
 
 public class CaptureFragment extends Fragment implements CameraScan.OnScanResultCallback<Result> {
     private View rootView;
     private CameraScan<Result> cameraScan;
     protected PreviewView previewView;
-    /** The flashlight view (minified name callers use). */
-    protected View c;
-    /** The viewfinder (minified name callers use). */
-    protected ViewfinderView f;
+    protected View ivFlashlight;
+    protected ViewfinderView viewfinderView;
 
     public int getLayoutId() {
         return 0;
@@ -44,8 +42,8 @@ public class CaptureFragment extends Fragment implements CameraScan.OnScanResult
 
     public void initUI() {
         previewView = rootView.findViewById(id("previewView"));
-        f = rootView.findViewById(id("viewfinderView"));
-        c = rootView.findViewById(id("ivFlashlight"));
+        viewfinderView = rootView.findViewById(id("viewfinderView"));
+        ivFlashlight = rootView.findViewById(id("ivFlashlight"));
         cameraScan = new CameraScan<>(this);
         initCameraScan(cameraScan);
     }
@@ -54,8 +52,8 @@ public class CaptureFragment extends Fragment implements CameraScan.OnScanResult
         cameraScan.setAnalyzer(createAnalyzer());
     }
 
-    public a_2<Result> createAnalyzer() {
-        return new com.king.zxing.analyze.e_2(new d_2());
+    public Analyzer<Result> createAnalyzer() {
+        return new QRCodeAnalyzer(new DecodeConfig());
     }
 
     public View getRootView() {

@@ -5,11 +5,11 @@ package com.king.camera.scan;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import u5.a_2;
+import com.king.camera.scan.analyze.Analyzer;
 
 public class CameraScan<T> {
     private final OnScanResultCallback<T> callback;
-    private a_2<T> analyzer;
+    private Analyzer<T> analyzer;
     private boolean analyzeImage = true;
     private boolean vibrate;
     private View flashlightView;
@@ -25,7 +25,7 @@ public class CameraScan<T> {
         this.callback = callback;
     }
 
-    public CameraScan<T> setAnalyzer(a_2<T> analyzer) {
+    public CameraScan<T> setAnalyzer(Analyzer<T> analyzer) {
         this.analyzer = analyzer;
         return this;
     }
@@ -35,14 +35,13 @@ public class CameraScan<T> {
         return this;
     }
 
-    /** setVibrate under the minified name callers use. */
-    public CameraScan<T> v(boolean vibrate) {
+    public CameraScan<T> setVibrate(boolean vibrate) {
         this.vibrate = vibrate;
         return this;
     }
 
-    /** bindFlashlightView under the minified name callers use: there is no torch, the view only toggles. */
-    public CameraScan<T> k(View flashlightView) {
+    /** There is no torch, the view only toggles. */
+    public CameraScan<T> bindFlashlightView(View flashlightView) {
         this.flashlightView = flashlightView;
         if (flashlightView != null) flashlightView.setOnClickListener(v -> v.setSelected(!v.isSelected()));
         return this;

@@ -55,7 +55,7 @@ class QRCaptureFragment : CaptureFragment(), CoroutineScope, KoinComponent {
 
     override fun initCameraScan(cameraScan: CameraScan<Result>) {
         super.initCameraScan(cameraScan)
-        cameraScan.v(true).k(c)
+        cameraScan.setVibrate(true).bindFlashlightView(ivFlashlight)
     }
 
     override fun initUI() {
@@ -83,7 +83,7 @@ class QRCaptureFragment : CaptureFragment(), CoroutineScope, KoinComponent {
             go(text)
             delay(300)
             cameraScan.setAnalyzeImage(true)
-            f.showScanner()
+            viewfinderView.showScanner()
         }
     }
 
@@ -99,15 +99,15 @@ class QRCaptureFragment : CaptureFragment(), CoroutineScope, KoinComponent {
             val center = counts.toFloat()
             val cx = (totalX / center).toInt()
             val cy = (totalY / center).toInt()
-            val point = v5.d_2.a(
+            val point = com.king.camera.scan.util.PointUtils.transform(
                 cx,
                 cy,
                 scaleFactoryWidth,
                 scaleFactoryHeight,
-                f.width,
-                f.height
+                viewfinderView.width,
+                viewfinderView.height
             )
-            f.showResultPoints(listOf(point))
+            viewfinderView.showResultPoints(listOf(point))
         }
     }
 
@@ -240,10 +240,10 @@ class QRCaptureFragment : CaptureFragment(), CoroutineScope, KoinComponent {
         disposables.clear()
     }
 
-    override fun createAnalyzer(): u5.a_2<Result>? {
-        val decodeConfig = com.king.zxing.d_2()
-        decodeConfig.q(com.king.zxing.e_2.c).p(false).n(0.8f).o(0).m(0)
-        return com.king.zxing.analyze.e_2(decodeConfig)
+    override fun createAnalyzer(): com.king.camera.scan.analyze.Analyzer<Result>? {
+        val decodeConfig = com.king.zxing.DecodeConfig()
+        decodeConfig.setHints(com.king.zxing.DecodeFormatManager.QR_CODE_HINTS).setFullAreaScan(false).setAreaRectRatio(0.8f).setAreaRectVerticalOffset(0).setAreaRectHorizontalOffset(0)
+        return com.king.zxing.analyze.QRCodeAnalyzer(decodeConfig)
     }
 
 }

@@ -1,4 +1,4 @@
-// Stand-in for ZXingLite's DecodeFormatManager under the minified name callers use (com.king.zxing.e_2): decode hints.
+// Stand-in for ZXingLite's DecodeFormatManager: decode hints.
 package com.king.zxing;
 
 import com.google.zxing.BarcodeFormat;
@@ -8,11 +8,11 @@ import java.util.Collections;
 import java.util.EnumMap;
 import java.util.Map;
 
-public final class e_2 {
+public final class DecodeFormatManager {
     /** QR codes only. */
-    public static final Map<DecodeHintType, Object> c = qrCodeHints();
+    public static final Map<DecodeHintType, Object> QR_CODE_HINTS = qrCodeHints();
 
-    private e_2() {
+    private DecodeFormatManager() {
     }
 
     private static Map<DecodeHintType, Object> qrCodeHints() {

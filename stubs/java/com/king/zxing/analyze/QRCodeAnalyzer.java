@@ -1,5 +1,4 @@
-// Stand-in for ZXingLite's QRCodeAnalyzer under the minified name callers use (com.king.zxing.analyze.e_2): decodes a
-// picture with the ZXing core.
+// Stand-in for ZXingLite's QRCodeAnalyzer: decodes a picture with the ZXing core.
 package com.king.zxing.analyze;
 
 import android.graphics.Bitmap;
@@ -12,14 +11,13 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.Result;
 import com.google.zxing.common.HybridBinarizer;
 import com.king.camera.scan.AnalyzeResult;
-import com.king.zxing.d_2;
+import com.king.camera.scan.analyze.Analyzer;
+import com.king.zxing.DecodeConfig;
 
-import u5.a_2;
+public class QRCodeAnalyzer implements Analyzer<Result> {
+    private final DecodeConfig config;
 
-public class e_2 implements a_2<Result> {
-    private final d_2 config;
-
-    public e_2(d_2 config) {
+    public QRCodeAnalyzer(DecodeConfig config) {
         this.config = config;
     }
 
