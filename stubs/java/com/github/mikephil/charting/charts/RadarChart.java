@@ -14,7 +14,7 @@ import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.RadarData;
 import com.github.mikephil.charting.data.RadarEntry;
-import com.github.mikephil.charting.highlight.d_2;
+import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.interfaces.datasets.IRadarDataSet;
 
 import java.util.List;
@@ -204,7 +204,7 @@ public class RadarChart extends Chart {
         }
         if (highlightedIndex >= 0 && getMarker() != null) {
             RadarEntry e = data.getDataSets().get(highlightedSet).getEntries().get(highlightedIndex);
-            getMarker().c(e, new d_2(highlightedIndex, e.getY(), highlightedSet));
+            getMarker().refreshContent(e, new Highlight(highlightedIndex, e.getY(), highlightedSet));
         }
         invalidate();
         performClick();

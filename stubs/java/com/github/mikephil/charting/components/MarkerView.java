@@ -9,8 +9,8 @@ import android.widget.RelativeLayout;
 
 import com.github.mikephil.charting.charts.Chart;
 import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.highlight.d_2;
-import com.github.mikephil.charting.utils.g_2;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.utils.MPPointF;
 
 public class MarkerView extends RelativeLayout {
     private Chart chartView;
@@ -31,19 +31,19 @@ public class MarkerView extends RelativeLayout {
         chartView = chart;
     }
 
-    public g_2 getOffset() {
-        return new g_2(0f, 0f);
+    public MPPointF getOffset() {
+        return new MPPointF(0f, 0f);
     }
 
-    /** refreshContent under the minified name callers use: re-measures after the content changed. */
-    public void c(Entry entry, d_2 highlight) {
+    /** Re-measures after the content changed. */
+    public void refreshContent(Entry entry, Highlight highlight) {
         measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
         layout(0, 0, getMeasuredWidth(), getMeasuredHeight());
     }
 
     /** Draws the marker with its offset applied at (x, y) of the chart. */
     public void draw(Canvas canvas, float x, float y) {
-        g_2 offset = getOffset();
+        MPPointF offset = getOffset();
         int save = canvas.save();
         canvas.translate(x + offset.x, y + offset.y);
         draw(canvas);

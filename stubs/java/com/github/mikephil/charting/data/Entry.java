@@ -15,9 +15,4 @@ public class Entry {
     public void setY(float y) {
         this.y = y;
     }
-
-    /** getY under the minified name callers use. */
-    public float d() {
-        return y;
-    }
 }

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import com.velvonix.v2.R;
 import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.highlight.d_2;
-import com.github.mikephil.charting.utils.g_2;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.utils.MPPointF;
 
 import java.text.DecimalFormat;
 
@@ -29,16 +29,16 @@ public class RadarMarkerView extends MarkerView {
     }
 
     @Override
-    public void c(Entry e, d_2 highlight) {
-        contentView.setText(format.format(e.d())+ " %");
-        super.c(e, highlight);
+    public void refreshContent(Entry e, Highlight highlight) {
+        contentView.setText(format.format(e.getY())+ " %");
+        super.refreshContent(e, highlight);
     }
 
     @Override
-    public g_2 getOffset() {
+    public MPPointF getOffset() {
         // Centers the marker horizontally on the point and lifts it 10 px above its top, e.g.
         // width 80 gives x = -40.
-        return new g_2(-(getWidth() / 2), -getHeight()-10);
+        return new MPPointF(-(getWidth() / 2), -getHeight()-10);
     }
 
 }

@@ -1,11 +1,11 @@
-// Stand-in for MPAndroidChart's Highlight under the minified name callers use (com.github.mikephil.charting.highlight.d_2).
+// Stand-in for MPAndroidChart's Highlight (com.github.PhilJay:MPAndroidChart): the value picked on a chart.
 package com.github.mikephil.charting.highlight;
 
-public class d_2 {
+public class Highlight {
     private final float x, y;
     private final int dataSetIndex;
 
-    public d_2(float x, float y, int dataSetIndex) {
+    public Highlight(float x, float y, int dataSetIndex) {
         this.x = x;
         this.y = y;
         this.dataSetIndex = dataSetIndex;
