@@ -17,9 +17,9 @@ public class XToast<X extends XToast<?>> {
     private final FrameLayout decor;
     private View content;
     private int duration;
-    private d_2 listener;
+    private OnToastListener listener;
     private boolean showing;
-    private final Runnable cancelRunnable = this::a;
+    private final Runnable cancelRunnable = this::cancel;
 
     public interface OnClickListener<V extends View> {
         void onClick(XToast<?> toast, V view);
@@ -73,8 +73,7 @@ public class XToast<X extends XToast<?>> {
         return (X) this;
     }
 
-    /** setOnToastListener under the minified name callers use. */
-    public X s(d_2 listener) {
+    public X setOnToastListener(OnToastListener listener) {
         this.listener = listener;
         return (X) this;
     }
@@ -100,8 +99,8 @@ public class XToast<X extends XToast<?>> {
         return (X) this;
     }
 
-    /** cancel under the minified name callers use: removes the view from the window. */
-    public void a() {
+    /** Removes the view from the window. */
+    public void cancel() {
         if (!showing) return;
         decor.removeCallbacks(cancelRunnable);
         activity.getWindowManager().removeViewImmediate(decor);

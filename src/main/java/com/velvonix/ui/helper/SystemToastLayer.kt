@@ -10,7 +10,7 @@ import com.velvonix.library.Logger
 import com.velvonix.mvvm.main.MainEvents
 import com.velvonix.v2.R
 import com.hjq.xtoast.XToast
-import com.hjq.xtoast.d_2
+import com.hjq.xtoast.OnToastListener
 
 /**
  * duration must be at least 2 × animDuration + 100 ms, so that the hide delay worked out in onShow
@@ -34,7 +34,7 @@ object SystemToastLayer {
             .setGravity(Gravity.TOP)
             .setText(R.id.toast_text, event.text)
             .setOnClickListener(R.id.toast_text, onToastClicked(event))
-            .s(
+            .setOnToastListener(
                 SystemToastListener(
                     duration = duration,
                     animDuration = animDuration
@@ -44,18 +44,18 @@ object SystemToastLayer {
     }
 
     /**
-     * The event's action runs first, and only then is a() called on the toast.
+     * The event's action runs first, and only then is cancel() called on the toast.
      */
     private fun onToastClicked(event: MainEvents.ContactMessageEvent) =
         { xToast: XToast<*>, view: View ->
             event.action.invoke()
-            xToast.a()
+            xToast.cancel()
         }
 
     class SystemToastListener(
         private val duration: Long,
         private val animDuration: Long,
-    ) : d_2 {
+    ) : OnToastListener {
 
         override fun onShow(toast: XToast<*>) {
             // This is the time the toast stays fully shown. With the defaults it is 3000 − 2 × 500
