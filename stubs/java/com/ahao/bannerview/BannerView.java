@@ -52,11 +52,6 @@ public class BannerView extends FrameLayout {
         schedule();
     }
 
-    /** setup under the minified name callers use. */
-    public void d(BannerConfig config, RecyclerView.Adapter<?> adapter) {
-        setup(config, adapter);
-    }
-
     private void schedule() {
         removeCallbacks(turn);
         if (config.autoPlay && config.loopTime > 0) postDelayed(turn, config.loopTime);

@@ -13,7 +13,7 @@ import androidx.lifecycle.withResumed
 import androidx.recyclerview.widget.RecyclerView
 import com.ahao.bannerview.BannerLayoutManager
 import com.ahao.bannerview.BannerView
-import com.ahao.bannerview.b_2
+import com.ahao.bannerview.BannerConfig
 import com.velvonix.library.Logger
 import com.velvonix.library.ToastUtils
 import com.app.library.arch.BaseUserVisibleGroupScene
@@ -40,9 +40,9 @@ class PlantBannerHeaderScene : BaseUserVisibleGroupScene() {
 
     private val headerHolder by lazy { TagFlowHolder(requireActivity()) }
 
-    private val bannerConfig = b_2().apply {
-        i(true)
-        j(8000L)
+    private val bannerConfig = BannerConfig().apply {
+        setAutoPlay(true)
+        setLoopTime(8000L)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup, savedInstanceState: Bundle?): ViewGroup =
@@ -225,13 +225,13 @@ class PlantBannerHeaderScene : BaseUserVisibleGroupScene() {
         )
     }
 
-    private fun setupBanner(bannerLayoutConfig: b_2 = bannerConfig): BannerAdapter {
+    private fun setupBanner(bannerLayoutConfig: BannerConfig = bannerConfig): BannerAdapter {
         val bannerAdapter = BannerAdapter(viewModel::playVideo)
-        // The custom layout manager is set before d() receives the config and adapter.
+        // The custom layout manager is set before setup() receives the config and adapter.
         view.findViewById<BannerView>(R.id.bv_banner)
             .layoutManager = NoExceptionBannerLayoutManager()
         view.findViewById<BannerView>(R.id.bv_banner)
-            .d(bannerLayoutConfig, bannerAdapter)
+            .setup(bannerLayoutConfig, bannerAdapter)
         view.findViewById<BannerView>(R.id.bv_banner)
             .findViewById<RecyclerView>(R.id.banner_recycler_view)
             ?.addOnScrollListener(object : RecyclerView.OnScrollListener() {

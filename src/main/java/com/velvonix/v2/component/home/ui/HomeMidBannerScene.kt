@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.ahao.bannerview.BannerView
-import com.ahao.bannerview.b_2
+import com.ahao.bannerview.BannerConfig
 import com.velvonix.lib.router.openRouteNode
 import com.app.library.arch.BaseUserVisibleGroupScene
 import com.velvonix.library.exts.parentSceneViewModel
@@ -23,11 +23,11 @@ class HomeMidBannerScene : BaseUserVisibleGroupScene() {
      */
     private val viewModel by parentSceneViewModel<HomeViewModel>()
 
-    private val bannerConfig = b_2().apply {
-        i(true)
+    private val bannerConfig = BannerConfig().apply {
+        setAutoPlay(true)
         // slightly randomized autoplay interval
-        j(4000L + Random(System.currentTimeMillis()).nextLong(600, 900))
-        g(true)
+        setLoopTime(4000L + Random(System.currentTimeMillis()).nextLong(600, 900))
+        setInfinite(true)
     }
 
     private val bannerAdapter = MidBannerAdapter()
@@ -53,7 +53,7 @@ class HomeMidBannerScene : BaseUserVisibleGroupScene() {
 
         view.findViewById<BannerView>(R.id.main_home_middle_banner)
             .setLayoutManager(NoExceptionScaleBannerLayoutManager())
-        view.findViewById<BannerView>(R.id.main_home_middle_banner).d(bannerConfig, bannerAdapter)
+        view.findViewById<BannerView>(R.id.main_home_middle_banner).setup(bannerConfig, bannerAdapter)
         bannerAdapter.setOnItemClickListener { _, _, index ->
             launch { bannerAdapter.getItem(index).toRouteParams().openRouteNode(requireActivity()) }
         }
