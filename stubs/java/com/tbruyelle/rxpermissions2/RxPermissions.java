@@ -34,10 +34,6 @@ public class RxPermissions {
         }).toObservable();
     }
 
-    public Observable<Boolean> o(String... permissions) {
-        return request(permissions);
-    }
-
     /**
      * One Permission per asked permission, in the order given; completes when all are answered. The request (and its
      * fragment) is made when the chain is subscribed, on the subscribing thread.
@@ -71,10 +67,6 @@ public class RxPermissions {
             all = all.doOnSubscribe(d -> f.requestPermissions(asked, ResultFragment.CODE));
         }
         return all;
-    }
-
-    public Observable<Permission> p(String... permissions) {
-        return requestEach(permissions);
     }
 
     public Observable<Boolean> shouldShowRequestPermissionRationale(Activity activity, String... permissions) {

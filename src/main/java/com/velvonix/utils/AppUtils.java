@@ -74,7 +74,7 @@ public class AppUtils {
         // A non-Activity context falls back to the top activity, which may be null.
         Activity activity = context instanceof Activity ? ((Activity) context) : AppManager.instance.getTopActivity();
         new RxPermissions(activity)
-                .o(Manifest.permission.READ_EXTERNAL_STORAGE)
+                .request(Manifest.permission.READ_EXTERNAL_STORAGE)
                 .doOnNext(new ResultCallback<Boolean>() {
                     @Override
                     public void accept(Boolean result) throws Exception {

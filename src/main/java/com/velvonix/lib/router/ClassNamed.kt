@@ -95,7 +95,7 @@ object ClassNamed {
         }
 
         object PermissionHelper {
-            val PermissionGrantedPredicate: (Permission) -> Boolean = { permission: Permission -> permission.b }
+            val PermissionGrantedPredicate: (Permission) -> Boolean = { permission: Permission -> permission.granted }
         }
     }
 

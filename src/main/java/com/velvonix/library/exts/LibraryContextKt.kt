@@ -149,8 +149,8 @@ private fun Activity.requestPermissionsAndShare(
 ) = RxPermissions(
   this
 )
-.p(*permissions).flatMap { permission ->
-  if (permission.c){
+.requestEach(*permissions).flatMap { permission ->
+  if (permission.shouldShowRequestPermissionRationale){
     RxPermissions(this).shouldShowRequestPermissionRationale(this,permission.name)
   }else{
     RxPermissions(this).request(permission.name)

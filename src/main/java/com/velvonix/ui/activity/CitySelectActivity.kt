@@ -91,11 +91,11 @@ class CitySelectActivity {
                              * 前者为获取精确定位权限；
                              * 后者为获取粗略定位权限。
                              */
-                            .p(
+                            .requestEach(
                                 Manifest.permission.ACCESS_FINE_LOCATION,
                                 Manifest.permission.ACCESS_COARSE_LOCATION
                             )
-                            .all { it.b }
+                            .all { it.granted }
                             .await()
                     "requestLocation has permission $granted".logD()
                     val address: Region? = if (!granted) {

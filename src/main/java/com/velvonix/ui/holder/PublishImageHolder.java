@@ -253,7 +253,7 @@ public class PublishImageHolder {
                 activity = AppManager.INSTANCE.getTopActivity();
             }
             new RxPermissions(activity)
-                    .o(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .toFlowable(BackpressureStrategy.LATEST)
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext(new ResultCallback<Boolean>() {

@@ -250,7 +250,7 @@ public class PublishImageHolder2 {
         try {
             Activity activity = context instanceof Activity ? (Activity) context : AppManager.INSTANCE.getTopActivity();
 
-            new com.tbruyelle.rxpermissions2.RxPermissions(activity) .o(Manifest.permission.WRITE_EXTERNAL_STORAGE).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnNext(new io.reactivex.functions.Consumer<Boolean>() {
+            new com.tbruyelle.rxpermissions2.RxPermissions(activity) .request(Manifest.permission.WRITE_EXTERNAL_STORAGE).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnNext(new io.reactivex.functions.Consumer<Boolean>() {
                 @Override
                 public void accept(Boolean aBoolean) throws Exception {
                     // The picker is built once and reused until release clears it. Later taps only

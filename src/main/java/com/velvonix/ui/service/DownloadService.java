@@ -231,7 +231,7 @@ public class DownloadService extends Service {
         Activity activity = AppManager.INSTANCE.getTopActivity();
         if (activity != null)
             new RxPermissions(activity)
-                    .o(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+                    .request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
                     .toFlowable(BackpressureStrategy.LATEST)
                     .subscribe(this::onStoragePermissionResult, DownloadService::onPermissionError);
     }
