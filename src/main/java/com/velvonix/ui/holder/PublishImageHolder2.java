@@ -46,7 +46,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.netease.nim.uikit.common.media.picker.model.PhotoInfo;
 
-import gun0912.tedbottompicker.f_2;
+import gun0912.tedbottompicker.TedBottomPicker;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -71,7 +71,7 @@ public class PublishImageHolder2 {
     private boolean enableCamera = false;
     List<PhotoInfo> photoInfos = new ArrayList<>();
     private LinearLayout container;
-    private f_2 picker;
+    private TedBottomPicker picker;
     private int insertPosition = 0;
     private com.chad.library.adapter.base.listener.OnItemClickListener itemClickListener;
     private OnItemChildClickListener itemChildClickListener;
@@ -258,10 +258,10 @@ public class PublishImageHolder2 {
                     // do not reach it.
                     if (aBoolean && picker == null) {
                         Logger.debug("openPickImage started");
-                        picker = new f_2.d_2(context)
+                        picker = new TedBottomPicker.Builder(context)
                                 .o(maxCount)
                                 .t(enableCamera)
-                                .q(new f_2.g_2() {
+                                .q(new TedBottomPicker.OnMultiImageSelectedListener() {
                                     @Override
                                     public void a(List<Uri> list) {
 

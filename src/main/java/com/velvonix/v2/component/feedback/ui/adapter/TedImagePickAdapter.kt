@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseProviderMultiAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import gun0912.tedbottompicker.f_2
+import gun0912.tedbottompicker.TedBottomPicker
 
 /**
  * Shows picked images followed by one trailing add-icon entry. The list must never be empty while
@@ -96,7 +96,7 @@ class TedImagePickAdapter @JvmOverloads constructor(
         override val itemViewType: Int = TYPE_ADD
         override val layoutId: Int = R.layout.feedback_layout_image_picker_static
 
-        private var picker: f_2? = null
+        private var picker: TedBottomPicker? = null
 
         override fun convert(helper: BaseViewHolder, data: String) {
             Glide.with(context)
@@ -136,7 +136,7 @@ class TedImagePickAdapter @JvmOverloads constructor(
             // stay fixed for later clicks. The height is 70% of the screen, e.g. 2000 px gives
             // 1400.
             if (picker == null) {
-                picker = f_2.d_2(cxt)
+                picker = TedBottomPicker.Builder(cxt)
                     .o(maxSize)
                     .q {
                         // Picked items go in at the front, so the add entry stays last.
