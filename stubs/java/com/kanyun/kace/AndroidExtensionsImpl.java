@@ -1,4 +1,4 @@
-// Stand-in for the KACE runtime (com.kanyun.kace): AndroidExtensionsImpl (minified f_2), the per-host view cache.
+// Stand-in for the KACE runtime (com.kanyun.kace): AndroidExtensionsImpl, the per-host view cache.
 package com.kanyun.kace;
 
 import android.app.Activity;
@@ -9,7 +9,7 @@ import android.view.Window;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
-public class AndroidExtensionsImpl implements AndroidExtensions, a_2 {
+public class AndroidExtensionsImpl implements AndroidExtensions {
 
     private final SparseArray<View> cache = new SparseArray<>();
 

@@ -5,8 +5,6 @@ import android.view.View
 
 typealias b_2 = AndroidExtensionsBase
 
-typealias f_2 = AndroidExtensionsImpl
-
 /** The view with this id under owner, cached on owner. */
 @JvmName("findViewByIdCachedUnder")
 fun <T : View> findViewByIdCached(owner: View, id: Int, viewClass: Class<T>): T = owner.findViewByIdCached(id, viewClass)

@@ -17,14 +17,14 @@ import com.amap.api.maps.MapView
 import com.amap.api.maps.model.Marker
 import com.amap.api.maps.model.MarkerOptions
 import com.velvonix.library.Logger
-import com.kanyun.kace.a_2
+import com.kanyun.kace.AndroidExtensions
+import com.kanyun.kace.AndroidExtensionsImpl
 import com.kanyun.kace.b_2
-import com.kanyun.kace.f_2
 
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.SupervisorJob
 
-class SupportMapFragment : Fragment(), a_2 {
+class SupportMapFragment : Fragment(), AndroidExtensions {
     companion object {
         fun newInstance(opts: AMapOptions): SupportMapFragment {
             return SupportMapFragment().apply {
@@ -41,7 +41,7 @@ class SupportMapFragment : Fragment(), a_2 {
 
     private val scope = SupervisorJob()
     private lateinit var aMap: AMap
-    private val viewFinder = f_2()
+    private val viewFinder = AndroidExtensionsImpl()
     val scopeSupport: CompletableJob get() = scope
 
     fun getAMap(): AMap {
@@ -115,11 +115,11 @@ class SupportMapFragment : Fragment(), a_2 {
         return null
     }
 
-    override fun <T : View?> p(
+    override fun <T : View?> findViewByIdCached(
         owner: b_2,
         resId: Int,
         viewClass: Class<T>
     ): T? {
-        return viewFinder.p(owner, resId, viewClass)
+        return viewFinder.findViewByIdCached(owner, resId, viewClass)
     }
 }

@@ -25,14 +25,14 @@ import com.velvonix.utils.getAddressManager
 import com.velvonix.v2.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.kanyun.kace.a_2
-import com.kanyun.kace.f_2
+import com.kanyun.kace.AndroidExtensions
+import com.kanyun.kace.AndroidExtensionsImpl
 
 /**
  * Dialog for picking a service type and a city. On confirm, the collected params go to the
  * listener before the dialog is dismissed.
  */
-class MapFacilitatorFilterHolder: DialogFragment(), a_2 by f_2() {
+class MapFacilitatorFilterHolder: DialogFragment(), AndroidExtensions by AndroidExtensionsImpl() {
 
     companion object {
         fun newInstance() = MapFacilitatorFilterHolder()

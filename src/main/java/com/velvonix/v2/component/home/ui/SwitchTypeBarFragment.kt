@@ -9,9 +9,9 @@ import android.view.animation.DecelerateInterpolator
 import androidx.fragment.app.DialogFragment
 import com.afollestad.materialdialogs.MaterialDialog
 import com.velvonix.v2.component.home.R
-import com.kanyun.kace.a_2
+import com.kanyun.kace.AndroidExtensions
+import com.kanyun.kace.AndroidExtensionsImpl
 import com.kanyun.kace.b_2
-import com.kanyun.kace.f_2
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 /**
  * 切换类型动画
  */
-class SwitchTypeBarFragment : DialogFragment(), CoroutineScope, a_2 {
+class SwitchTypeBarFragment : DialogFragment(), CoroutineScope, AndroidExtensions {
 
     companion object {
         private const val KEY_IS_SERVICE = "key:is:service"
@@ -246,9 +246,9 @@ class SwitchTypeBarFragment : DialogFragment(), CoroutineScope, a_2 {
         override fun onAnimationRepeat(animation: Animation) {}
     }
 
-    override fun <T : View> p(owner: b_2, id: Int, clazz: Class<T>): T? {
-        return kaceHelper.p(owner, id, clazz)
+    override fun <T : View> findViewByIdCached(owner: b_2, id: Int, clazz: Class<T>): T? {
+        return kaceHelper.findViewByIdCached(owner, id, clazz)
     }
 
-    private val kaceHelper = f_2()
+    private val kaceHelper = AndroidExtensionsImpl()
 }
