@@ -119,11 +119,6 @@ public class BannerLayoutManager extends RecyclerView.LayoutManager {
         return Math.floorMod(Math.round(offset / (float) step()), count);
     }
 
-    /** getCurrentPosition under the minified name callers use. */
-    public int l() {
-        return getCurrentPosition();
-    }
-
     private int distanceTo(int position) {
         int count = getItemCount();
         int current = Math.round(offset / (float) step());

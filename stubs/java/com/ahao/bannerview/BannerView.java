@@ -63,11 +63,6 @@ public class BannerView extends FrameLayout {
         removeCallbacks(turn);
     }
 
-    /** release under the minified name callers use. */
-    public void f() {
-        release();
-    }
-
     @Override
     protected void onDetachedFromWindow() {
         removeCallbacks(turn);

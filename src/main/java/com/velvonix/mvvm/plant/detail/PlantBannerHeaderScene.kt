@@ -51,7 +51,7 @@ class PlantBannerHeaderScene : BaseUserVisibleGroupScene() {
     override fun onDestroyView() {
         super.onDestroyView()
         // The view may already be null here, so the banner lookup uses safe calls.
-        view?.findViewById<BannerView>(R.id.bv_banner)?.f()
+        view?.findViewById<BannerView>(R.id.bv_banner)?.release()
     }
 
     override fun onViewCreated(v: View, savedInstanceState: Bundle?) {
@@ -246,7 +246,7 @@ class PlantBannerHeaderScene : BaseUserVisibleGroupScene() {
                     ) {
                         val lm =
                             (recyclerView.layoutManager as? BannerLayoutManager) ?: return
-                        val position = lm.l()
+                        val position = lm.currentPosition
                         val type = (bannerAdapter.getItemOrNull(position) as? BannerBean)?.type
                             ?: return
                         // The view may already be gone by the time a scroll settles, so the lookup
@@ -297,7 +297,7 @@ class PlantBannerHeaderScene : BaseUserVisibleGroupScene() {
         val typeList = it.map { it.type }.toHashSet()
         view.findViewById<BannerTypeIndicator>(R.id.bti_banner_indicator)
             .showTypes(typeList)
-        if (view.findViewById<BannerView>(R.id.bv_banner).layoutManager.l() >= 0)
+        if (view.findViewById<BannerView>(R.id.bv_banner).layoutManager.currentPosition >= 0)
             adapter.notifyDataSetChanged()
     }
 

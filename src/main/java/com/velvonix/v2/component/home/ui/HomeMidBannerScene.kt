@@ -45,7 +45,7 @@ class HomeMidBannerScene : BaseUserVisibleGroupScene() {
         super.onDestroyView()
         // Safe calls because the view or the banner may be null here, in which case f() is
         // skipped.
-        view?.findViewById<BannerView>(R.id.main_home_middle_banner)?.f()
+        view?.findViewById<BannerView>(R.id.main_home_middle_banner)?.release()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
