@@ -359,7 +359,7 @@ class ShareDetailActivity : BaseDetailActivity<ShareDetailPresenterImpl, Message
     }
 
     /**
-     * A request starts (issue 26's reading of hideLoading): the empty layout shows loading (type 2)
+     * Read here as a request's start: the empty layout shows loading (type 2)
      * in orientation 0. onSuccess and onFailure then set its end state.
      */
     override fun hideLoading() {
