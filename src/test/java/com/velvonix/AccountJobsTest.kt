@@ -27,7 +27,7 @@ import org.koin.core.context.loadKoinModules
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Wallet, my lists, certification, store, ads, feedback and settings (J104–J122) against the backend stand-in. */
+/** Wallet, my lists, certification, store, ads, feedback and settings against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest : JobScreens() {
 
@@ -41,7 +41,7 @@ class AccountJobsTest : JobScreens() {
         it.findViewById<View>(R.id.feedback_btn_apply).performClick()
     }
 
-    /** J119: Mine's 设置 → 帮助与反馈 opens the feedback page; feedback of the first type (鼓励) is sent to the server. */
+    /** Mine's 设置 → 帮助与反馈 opens the feedback page; feedback of the first type (鼓励) is sent to the server. */
     @Test
     fun feedbackIsSubmitted() {
         signIn()
@@ -56,7 +56,7 @@ class AccountJobsTest : JobScreens() {
         toast("您的鼓励已提交，感谢反馈！")
     }
 
-    /** J119: a photo picked on the feedback form goes up, and the feedback sends its uploaded address alone. */
+    /** A photo picked on the feedback form goes up, and the feedback sends its uploaded address alone. */
     @Test
     fun feedbackSendsItsUploadedPhoto() {
         devicePhoto(app, "IMG_0001.png")
@@ -74,7 +74,7 @@ class AccountJobsTest : JobScreens() {
         assertTrue("$thumb", thumb.size == 1 && "/oss/mz/" in thumb[0])
     }
 
-    /** J119: from 设置 → 帮助与反馈, a second tap on 提交 while the feedback is being sent sends nothing more. */
+    /** From 设置 → 帮助与反馈, a second tap on 提交 while the feedback is being sent sends nothing more. */
     @Test
     fun feedbackTappedTwiceIsSentOnce() {
         signIn()
@@ -95,14 +95,14 @@ class AccountJobsTest : JobScreens() {
         assertEquals(1, server.state.table("feedback").size)
     }
 
-    /** J119 rule: blank feedback is not sent. */
+    /** Blank feedback is not sent. */
     @Test
     fun blankFeedbackIsRefused() {
         feedback("  ")
         toast("请说点什么吧！")
     }
 
-    /** J120: settings clears the cache. */
+    /** Settings clears the cache. */
     @Test
     fun settingsClearCache() {
         val activity = open(Intent(app, SettingActivity::class.java))
@@ -112,7 +112,7 @@ class AccountJobsTest : JobScreens() {
     }
 
     /**
-     * J113: 我的 → 我的店铺 → the tip's picture opens the new store's form (the demo user is a certified provider
+     * 我的 → 我的店铺 → the tip's picture opens the new store's form (the demo user is a certified provider
      * without a store); its 店招 and a 证件 photo are picked from each picker's add tile, and the store goes to payment.
      */
     @Test

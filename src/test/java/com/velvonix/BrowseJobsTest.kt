@@ -17,7 +17,7 @@ import com.velvonix.component.user.login.LoginActivity
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 13: the home grid's list screens and the details they open, against the backend stand-in. */
+/** The home grid's list screens and the details they open, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class BrowseJobsTest : JobScreens() {
 
@@ -28,7 +28,7 @@ class BrowseJobsTest : JobScreens() {
     }
 
     @Test
-    fun plantListsShowTheRowsOfTheirType() {  // J29–J32
+    fun plantListsShowTheRowsOfTheirType() {
         mapOf(
             HomeAction.PlantSell to "滨湖区单层厂房出售",
             HomeAction.PlantRent to "梁溪区钢结构厂房出租",
@@ -38,7 +38,7 @@ class BrowseJobsTest : JobScreens() {
     }
 
     @Test
-    fun plantDetailOpensFromTheList() {  // J33, J26: with its publish time (to its owner, 查看私密信息); its address opens its location on the map
+    fun plantDetailOpensFromTheList() {  // with its publish time (to its owner, 查看私密信息); its address opens its location on the map
         val detail = detailFrom(HomeAction.PlantSell, "滨湖区单层厂房出售")
         await(detail, "信息编号", "浏览", "发布时间：20", "查看私密信息")
         // the private values stand closed in their container until 查看私密信息 opens it
@@ -51,18 +51,18 @@ class BrowseJobsTest : JobScreens() {
     }
 
     @Test
-    fun plantDetailWithHighlightsAndNoPhotosBindsOn() {  // J33: a rent with a 亮点 and no photo gets its header's tags, and the rest (its price)
+    fun plantDetailWithHighlightsAndNoPhotosBindsOn() {  // a rent with a 亮点 and no photo gets its header's tags, and the rest (its price)
         server.state.table("rent").first { it["title"].asString.startsWith("梁溪区钢结构厂房出租") }.add("zu_tag", JsonParser.parseString("[2]"))
         await(detailFrom(HomeAction.PlantRent, "梁溪区钢结构厂房出租"), "有停车场", "万/年")
     }
 
     @Test
-    fun plantListWithoutAnActionListsRentals() {  // J30: PlantRent is the list's default
+    fun plantListWithoutAnActionListsRentals() {  // PlantRent is the list's default
         await(open(Intent(app, PlantListActivity::class.java)), "厂房出租", "梁溪区钢结构厂房出租")
     }
 
     @Test
-    fun rowAsksAGuestToLogInFirst() {  // J33 logged out: the row opens the login page, not the detail
+    fun rowAsksAGuestToLogInFirst() {  // logged out: the row opens the login page, not the detail
         installedMain()
         val list = openGrid(HomeAction.PlantSell)
         await(list, "滨湖区单层厂房出售")
@@ -80,23 +80,23 @@ class BrowseJobsTest : JobScreens() {
     }
 
     @Test
-    fun rewardTaskListAndDetail() {  // J40, J41
+    fun rewardTaskListAndDetail() {
         await(detailFrom(HomeAction.ENTRUST, "委托寻找新吴区厂房"), "悬赏编号", "委托寻找新吴区厂房")
     }
 
     @Test
-    fun anonymousTaskHidesItsPublisher() {  // J41: the demo user's task is published anonymously (mousreal 2), so 老王 sees no name
+    fun anonymousTaskHidesItsPublisher() {  // the demo user's task is published anonymously (mousreal 2), so 老王 sees no name
         await(detailFrom(HomeAction.ENTRUST, "委托寻找新吴区厂房", phone = "13800000002"), "匿名**")
     }
 
     @Test
-    fun bargainAssetListAndDetail() {  // J42, J43
+    fun bargainAssetListAndDetail() {
         await(detailFrom(HomeAction.ASSETS, "滨湖区工业土地转让"), "信息编号：", "浏览：", "评估价格：800", "无锡农商银行")
     }
 
     @Test
-    fun parkInvestmentListAndDetail() {  // J44, J45
-        // a park with a photo, as its form posts it (thumbArr): its detail shows it as a slide (issue 56)
+    fun parkInvestmentListAndDetail() {
+        // a park with a photo, as its form posts it (thumbArr): its detail shows it as a slide
         val photo = app.getSharedPreferences("test.config", Context.MODE_PRIVATE).getString("config.url", null) + "/files/placeholder.png"
         server.state.table("government").single().add("thumbArr", JsonParser.parseString("""["$photo"]"""))
         val park = detailFrom(HomeAction.Government_Garden, "无锡高新技术产业园")
@@ -111,7 +111,7 @@ class BrowseJobsTest : JobScreens() {
     }
 
     @Test
-    fun detailsEndTheirQualityListings() {  // J33, J45, J47: 优质信息 under another user's listing ends on its end text, not "加载中…"
+    fun detailsEndTheirQualityListings() {  // 优质信息 under another user's listing ends on its end text, not "加载中…"
         signIn("13800000002")
         listOf(HomeAction.PlantSell to "滨湖区单层厂房出售", HomeAction.Government_Garden to "无锡高新技术产业园", HomeAction.Share to "梁溪区厂房出售线索")
             .forEach { (action, title) ->
@@ -126,12 +126,12 @@ class BrowseJobsTest : JobScreens() {
     }
 
     @Test
-    fun infoMonetisationListAndDetail() {  // J46, J47
+    fun infoMonetisationListAndDetail() {
         await(detailFrom(HomeAction.Share, "梁溪区厂房出售线索", "有效期：7 天"), "信息变现详情", "信息编号：")
     }
 
     @Test
-    fun infoMonetisationBuyShowsItsPrice() {  // J47: 购买 on another user's share opens the pay sheet at the share's price
+    fun infoMonetisationBuyShowsItsPrice() {  // 购买 on another user's share opens the pay sheet at the share's price
         signIn("13800000002")
         val list = openGrid(HomeAction.Share)
         await(list, "梁溪区厂房出售线索")

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Issues 13 and 14: what a user does on a listing's detail, comments, and a provider's store, against the backend stand-in. */
+/** What a user does on a listing's detail, comments, and a provider's store, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class DetailStoreJobsTest : JobScreens() {
 
@@ -69,7 +69,7 @@ class DetailStoreJobsTest : JobScreens() {
     }
 
     @Test
-    fun taxCalculatorShowsOverTheDetailAndBackAsksFirst() {  // J19: the in-app web page over a detail, guarded on Back
+    fun taxCalculatorShowsOverTheDetailAndBackAsksFirst() {  // the in-app web page over a detail, guarded on Back
         host()
         val detail = plantDetail()
         detail.findViewById<View>(R.id.iv_plant_detail_tax).performClick()
@@ -82,7 +82,7 @@ class DetailStoreJobsTest : JobScreens() {
     }
 
     @Test
-    fun favouriteTogglesFromTheDetailMenu() {  // J34
+    fun favouriteTogglesFromTheDetailMenu() {
         val detail = plantDetail() as BaseDetailActivity<*, *>
         idle { detail.getCurrentOperation() != null }
         shadowOf(detail).clickMenuItem(R.id.action_collection)
@@ -97,7 +97,7 @@ class DetailStoreJobsTest : JobScreens() {
     }
 
     @Test
-    fun wrongInfoReportIsSent() {  // J35
+    fun wrongInfoReportIsSent() {
         val detail = plantDetail()
         detail.findViewById<View>(R.id.ll_bottom_holder_correct).performClick()
         val dialog = awaitDialog { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it.isShowing && it.inputEditText != null } }
@@ -107,7 +107,7 @@ class DetailStoreJobsTest : JobScreens() {
     }
 
     @Test
-    fun shareHandsTheDetailPageOn() {  // J36: on first use storage is asked for; the panel's platform gets the m.* page
+    fun shareHandsTheDetailPageOn() {  // on first use storage is asked for; the panel's platform gets the m.* page
         val detail = plantDetail()
         ShareAction.SHARED.clear()
         shadowOf(detail).clickMenuItem(R.id.action_share)
@@ -127,7 +127,7 @@ class DetailStoreJobsTest : JobScreens() {
     }
 
     @Test
-    fun phoneOpensTheDialerWithThePublishersNumber() {  // J37
+    fun phoneOpensTheDialerWithThePublishersNumber() {
         val detail = plantDetail()
         detail.findViewById<View>(R.id.ll_bottom_holder_tel).performClick()
         val dialog = awaitDialog { shownDialogWith("是否拨打") as? MaterialDialog }
@@ -140,14 +140,14 @@ class DetailStoreJobsTest : JobScreens() {
     }
 
     @Test
-    fun chatOpensASessionWithThePublisher() {  // J38
+    fun chatOpensASessionWithThePublisher() {
         val detail = plantDetail()
         detail.findViewById<View>(R.id.ll_bottom_holder_contact).performClick()
         assertEquals(P2PMessageActivity::class.java, next(detail).javaClass)
     }
 
     @Test
-    fun publisherCountOpensTheirOtherListings() {  // J39
+    fun publisherCountOpensTheirOtherListings() {
         val detail = plantDetail()
         find(detail.window.decorView, "此用户共发布")!!.performClick()
         val published = next(detail)
@@ -156,7 +156,7 @@ class DetailStoreJobsTest : JobScreens() {
     }
 
     @Test
-    fun loadingEndsOnceTheDetailAndTheListsHaveLoaded() {  // issue 26: no "加载中…" dialog or spinner left
+    fun loadingEndsOnceTheDetailAndTheListsHaveLoaded() {  // no "加载中…" dialog or spinner left
         val detail = plantDetail() as BaseDetailActivity<*, *>
         find(detail.window.decorView, "此用户共发布")!!.performClick()
         await(next(detail), "梁溪区钢结构厂房出租")
@@ -166,7 +166,7 @@ class DetailStoreJobsTest : JobScreens() {
     }
 
     @Test
-    fun serviceDealRouteOpensTheLegacyServiceList() {  // J50: list/serviceDeal (and the provider-mode grid) start it
+    fun serviceDealRouteOpensTheLegacyServiceList() {  // list/serviceDeal (and the provider-mode grid) start it
         HomeAction.SERVICEDeal.handle()
         val list = next()
         assertEquals(ServiceListActivity::class.java, list.javaClass)
@@ -175,7 +175,7 @@ class DetailStoreJobsTest : JobScreens() {
 
     /** The provider [name]'s detail, from its row in the service grid's list of its type ("评估服务"), as a logged-in user. */
     @Test
-    fun commentListShowsCountAndTakesNewComments() {  // J52
+    fun commentListShowsCountAndTakesNewComments() {
         val detail = providerDetail("评估服务", "锡山资产评估公司")
         val box = detail.findViewById<EditText>(R.id.et_facilitator_comment)
         // the detail lists three comments; from the fourth on it links to all of them. Each is sent, and the box cleared
@@ -224,7 +224,7 @@ class DetailStoreJobsTest : JobScreens() {
     }
 
     @Test
-    fun storePageFollowToggles() {  // J54
+    fun storePageFollowToggles() {
         val store = storePage()
         val follow = store.findViewById<TextView>(R.id.tv_bottom_holder_att)
         assertEquals("关注店铺", follow.text.toString())
@@ -237,7 +237,7 @@ class DetailStoreJobsTest : JobScreens() {
     }
 
     @Test
-    fun ownStoreShowsNoFollowBar() {  // J54: the owner opens their store as "我的店铺" does; no follow/contact bar for oneself
+    fun ownStoreShowsNoFollowBar() {  // the owner opens their store as "我的店铺" does; no follow/contact bar for oneself
         signIn("13800000003")
         val own = GlobalContext.get().get<UserSession>().account.user!!.id!!
         // the intent StoreManagerActivity.start(context, ACTION_AUTH, userId) makes
@@ -248,7 +248,7 @@ class DetailStoreJobsTest : JobScreens() {
     }
 
     @Test
-    fun ownerOpensTheirStoresFromTheMineCard() {  // J113: the Mine head card's store step (goShop) lists the owner's stores
+    fun ownerOpensTheirStoresFromTheMineCard() {  // the Mine head card's store step (goShop) lists the owner's stores
         signIn("13800000003")
         val main = open(Intent(app, MainActivity::class.java))
         MainScope().launch { com.velvonix.lib.router.Router.GoShopPath.navigate(main) }
@@ -256,7 +256,7 @@ class DetailStoreJobsTest : JobScreens() {
     }
 
     @Test
-    fun storeCommentIsSubmitted() {  // J55: from the store's comment tab; an empty comment is not sent
+    fun storeCommentIsSubmitted() {  // from the store's comment tab; an empty comment is not sent
         val store = storePage()
         store.findViewById<TabLayout>(R.id.tbl_store_head).getTabAt(2)!!.select()
         store.findViewById<View>(R.id.tv_store_operate).performClick()
@@ -271,7 +271,7 @@ class DetailStoreJobsTest : JobScreens() {
     }
 
     @Test
-    fun storeServiceOpensItsDetail() {  // J56
+    fun storeServiceOpensItsDetail() {
         val store = storePage()
         // the 首页 tab lists the store's services (type 0); a row's tap goes to the list's item listener, which opens it
         var services: DrateNiaAdapter? = null
@@ -289,7 +289,7 @@ class DetailStoreJobsTest : JobScreens() {
     }
 
     @Test
-    fun homeMapInfoWindowOpensTheMapSearch() {  // J22: a logged-in tap on the home map's info window
+    fun homeMapInfoWindowOpensTheMapSearch() {  // a logged-in tap on the home map's info window
         signIn("13800000003")
         val main = home()
         await(main, "立即查看附近厂房")
@@ -304,7 +304,7 @@ class DetailStoreJobsTest : JobScreens() {
     }
 
     @Test
-    fun storeColumnPushesTheStoreTabs() {  // J53: the home grid's "店铺专栏" lists what store owners published
+    fun storeColumnPushesTheStoreTabs() {  // the home grid's "店铺专栏" lists what store owners published
         signIn("13800000003")
         call("v2/rent/create", mapOf("title" to "锡山区标准厂房出租 1500㎡", "city_id" to "320200"))
         val host = home()
@@ -322,7 +322,7 @@ class DetailStoreJobsTest : JobScreens() {
     }
 
     @Test
-    fun bankLoanOpensThePartnerPageWithTheUsersCode() {  // J57: the code is registered on the first visit and read after
+    fun bankLoanOpensThePartnerPageWithTheUsersCode() {  // the code is registered on the first visit and read after
         signIn()
         val host = home()
         // 无锡 has a bank-loan code: the grid offers 银行直贷 in place of 税费计算

@@ -15,11 +15,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs J11–J19: the Home tab, against the backend stand-in. */
+/** The Home tab, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest : JobScreens() {
 
-    /** J11: Main opens on Home, which shows the feed's listing count and the recommend list from the server. */
+    /** Main opens on Home, which shows the feed's listing count and the recommend list from the server. */
     @Test
     fun homeFeedShowsListingCountAndRecommendations() {
         val main = open(Intent(app, MainActivity::class.java))
@@ -30,7 +30,7 @@ class HomeJobsTest : JobScreens() {
         assertTrue("${recent()}", recent() in listOf("厂房出售", "厂房出租", "厂房求购", "厂房求租"))
     }
 
-    /** J14, J31: the home action grid offers all its entries; 厂房求购 opens its list with the buy-wanted listings. */
+    /** The home action grid offers all its entries; 厂房求购 opens its list with the buy-wanted listings. */
     @Test
     fun homeActionIconOpensItsList() {
         val activity = open(Intent(app, MainActivity::class.java))
@@ -41,7 +41,7 @@ class HomeJobsTest : JobScreens() {
         await(list, "求购无锡单层厂房")
     }
 
-    /** J19: an in-app web page opens with its title and loads its address with the time stamp appended. */
+    /** An in-app web page opens with its title and loads its address with the time stamp appended. */
     @Test
     fun webPageShowsTitleAndLoadsTheAddress() {
         WebPageActivity.startWithTitle(app, "https://m.app.example/#/tax-calculation", "税费计算")

@@ -59,7 +59,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.atomic.AtomicReference
 
-/** Issues 11 and 12: the rest of the Home tab (J12, J13, J15–J18) and of the maps and location (J23–J25, J27, J28). */
+/** The rest of the Home tab and of the maps and location. */
 @RunWith(RobolectricTestRunner::class)
 class HomeMapMoreJobsTest : JobScreens() {
 
@@ -78,7 +78,7 @@ class HomeMapMoreJobsTest : JobScreens() {
     }
 
     @Test
-    fun switchBarTurnsHomeToTheServiceSide() {  // J12
+    fun switchBarTurnsHomeToTheServiceSide() {
         val main = main()
         await(main, "厂房出租", "找厂房/找客户")
         main.findViewById<View>(R.id.home_main_action_switch).performClick()
@@ -95,7 +95,7 @@ class HomeMapMoreJobsTest : JobScreens() {
     }
 
     @Test
-    fun cityPickedInTheListBecomesTheHomeCity() {  // J13
+    fun cityPickedInTheListBecomesTheHomeCity() {
         val main = main()
         await(main, "无锡市")
         main.findViewById<View>(R.id.tv_main_location).performClick()
@@ -122,7 +122,7 @@ class HomeMapMoreJobsTest : JobScreens() {
     }
 
     @Test
-    fun scannedRouteCodeOpensItsPage() {  // J15
+    fun scannedRouteCodeOpensItsPage() {
         signIn()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val main = main()
@@ -135,7 +135,7 @@ class HomeMapMoreJobsTest : JobScreens() {
     }
 
     @Test
-    fun scannerWithoutCameraAsksForIt() {  // J15: the permission is refused
+    fun scannerWithoutCameraAsksForIt() {  // the permission is refused
         val main = main()
         openScanner(main)
         val asked = main.fragmentManager.findFragmentByTag("RxPermissionsStandIn") as RxPermissions.ResultFragment
@@ -145,7 +145,7 @@ class HomeMapMoreJobsTest : JobScreens() {
     }
 
     @Test
-    fun scannerWithCameraButNoStorageAsksNothing() {  // J15: only the storage is refused, as newer Android does
+    fun scannerWithCameraButNoStorageAsksNothing() {  // only the storage is refused, as newer Android does
         val main = main()
         openScanner(main)
         val asked = main.fragmentManager.findFragmentByTag("RxPermissionsStandIn") as RxPermissions.ResultFragment
@@ -156,7 +156,7 @@ class HomeMapMoreJobsTest : JobScreens() {
     }
 
     @Test
-    fun oneClickTaskPromptOpensTheTaskPage() {  // J16
+    fun oneClickTaskPromptOpensTheTaskPage() {
         val main = main()
         // as HomeViewModel opens it over the newest screen
         tryOpenScene(main, OneClickTaskEasyDialogScene(), createDefaultOptions())
@@ -168,7 +168,7 @@ class HomeMapMoreJobsTest : JobScreens() {
     }
 
     @Test
-    fun storeColumnListsListingsPerType() {  // J17
+    fun storeColumnListsListingsPerType() {
         // a store owner's rent listing (the column lists store owners' listings only)
         signIn("13800000003")
         call("v2/rent/create", mapOf("title" to "锡山区标准厂房出租 1500㎡", "city_id" to "320200"))
@@ -185,7 +185,7 @@ class HomeMapMoreJobsTest : JobScreens() {
     }
 
     @Test
-    fun guideLinksOpenNativeScreens() {  // J18
+    fun guideLinksOpenNativeScreens() {
         val main = main()
         main.findViewById<BottomBar>(R.id.main_bottom_bar).getTabAtPosition(1).performClick()
         var web: WebView? = null
@@ -205,7 +205,7 @@ class HomeMapMoreJobsTest : JobScreens() {
     }
 
     @Test
-    fun serviceSideMoreServicesOpensTheChannelChoice() {  // J09: the action grid's 更多服务
+    fun serviceSideMoreServicesOpensTheChannelChoice() {  // the action grid's 更多服务
         SetupUserScene().saveUserType("type_service")
         val main = main()
         await(main, "更多服务")
@@ -214,7 +214,7 @@ class HomeMapMoreJobsTest : JobScreens() {
     }
 
     @Test
-    fun serviceSideMapRouteMarksProviders() {  // J23
+    fun serviceSideMapRouteMarksProviders() {
         SetupUserScene().saveUserType("type_service")
         signIn()
         val main = main()
@@ -235,7 +235,7 @@ class HomeMapMoreJobsTest : JobScreens() {
     }
 
     @Test
-    fun legacyMapFindFilterShowsTheCurrentCity() {  // J24
+    fun legacyMapFindFilterShowsTheCurrentCity() {
         val map = Robolectric.buildActivity(MapFindActivity::class.java).setup().get()
         await(map, "地图找房", "筛选")
         // the filter button opens the pop-up once the filters have come; a tap before that only flips the button
@@ -245,7 +245,7 @@ class HomeMapMoreJobsTest : JobScreens() {
     }
 
     @Test
-    fun addressPickerReturnsThePickedPlace() {  // J25
+    fun addressPickerReturnsThePickedPlace() {
         val main = main()
         val picked = mutableListOf<String>()
         val passed = EventBus.observe(PassLatLngEvent::class.java).subscribe { picked += it.content }
@@ -269,7 +269,7 @@ class HomeMapMoreJobsTest : JobScreens() {
     }
 
     @Test
-    fun poiKeywordSearchListsPlacesOrSaysNone() {  // J27
+    fun poiKeywordSearchListsPlacesOrSaysNone() {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         MapShowActivity.launch(host, "科技园")
         val map = next(host)
@@ -285,7 +285,7 @@ class HomeMapMoreJobsTest : JobScreens() {
     }
 
     @Test
-    fun requestLocationGivesTheRegionOrFails() {  // J28
+    fun requestLocationGivesTheRegionOrFails() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val main = main()
         var region: Region? = null

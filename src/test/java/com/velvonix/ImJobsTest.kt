@@ -26,7 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** Messages and IM (J85–J90) against the backend stand-in and the NIM stand-in. */
+/** Messages and IM against the backend stand-in and the NIM stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ImJobsTest : JobScreens() {
 
@@ -38,7 +38,7 @@ class ImJobsTest : JobScreens() {
         return (open(Intent(app, MainActivity::class.java)) as MainActivity).also { await(it, "找厂房/找客户") }
     }
 
-    /** J89: an app login logs the IM client in with the account's accid/token. */
+    /** An app login logs the IM client in with the account's accid/token. */
     @Test
     fun appLoginLogsIntoIm() {
         signIn()
@@ -46,7 +46,7 @@ class ImJobsTest : JobScreens() {
         assertEquals(StatusCode.LOGINED, NIMClient.getStatus())
     }
 
-    /** J89 error path: a password-error kick-out clears the login and tells the user. */
+    /** Error path: a password-error kick-out clears the login and tells the user. */
     @Test
     fun kickOutClearsTheLogin() {
         main()
@@ -58,7 +58,7 @@ class ImJobsTest : JobScreens() {
     }
 
     /**
-     * J85: the Messages tab shows "请先登录"; the login page covers Main and closes on the app login's answer, while the
+     * The Messages tab shows "请先登录"; the login page covers Main and closes on the app login's answer, while the
      * IM client is still logging in; back on Main the tab shows the recent conversations, 老王's by his name.
      */
     @Test

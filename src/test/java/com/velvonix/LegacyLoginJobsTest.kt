@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 6, J93/J94 on the older screens: password login (ui/activity/LoginActivity) and sign-up (ui/activity/RegisterActivity). */
+/** The older screens: password login (ui/activity/LoginActivity) and sign-up (ui/activity/RegisterActivity). */
 @RunWith(RobolectricTestRunner::class)
 class LegacyLoginJobsTest : JobScreens() {
 
@@ -43,7 +43,7 @@ class LegacyLoginJobsTest : JobScreens() {
         return opened
     }
 
-    /** J93: phone and password are checked by the server; the account is kept and Main opens. */
+    /** Phone and password are checked by the server; the account is kept and Main opens. */
     @Test
     fun logsInWithPassword() {
         val login = loginScreen()
@@ -65,7 +65,7 @@ class LegacyLoginJobsTest : JobScreens() {
     }
 
     /**
-     * J94: "注册" on the login screen opens sign-up for a result; the code the SMS stand-in sent is typed
+     * "注册" on the login screen opens sign-up for a result; the code the SMS stand-in sent is typed
      * in; the new account is signed in, and the login screen then goes on to Main.
      */
     @Test

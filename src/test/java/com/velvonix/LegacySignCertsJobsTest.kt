@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Issue 6's older screens brought into the build (J102 legacy, J112, J122 MineAuth) and the Mine tab's address book entry. */
+/** Older screens brought into the build (the older lottery, the certificates list, MineAuth) and the Mine tab's address book entry. */
 @RunWith(RobolectricTestRunner::class)
 class LegacySignCertsJobsTest : JobScreens() {
 
@@ -37,7 +37,7 @@ class LegacySignCertsJobsTest : JobScreens() {
     }
 
     /**
-     * J102 (older screen): the pointer draws on the server and the wheel shows the prize; closing it ends the
+     * The older lottery screen: the pointer draws on the server and the wheel shows the prize; closing it ends the
      * screen, and the same day the screen turns the user away.
      */
     @Test
@@ -59,7 +59,7 @@ class LegacySignCertsJobsTest : JobScreens() {
         assertTrue(again.isFinishing)
     }
 
-    /** J112: the certificates list's loan record opens the partner's order page for the user. */
+    /** The certificates list's loan record opens the partner's order page for the user. */
     @Test
     fun certsListLoanRecordOpensThePartnerOrders() {
         signIn()
@@ -75,7 +75,7 @@ class LegacySignCertsJobsTest : JobScreens() {
         assertTrue(url, url.startsWith("https://wap.partner.example/#/?model=order&code=$id&userId=$id&cityCode="))
     }
 
-    /** J122: the user's certifications screen opens untitled with its back navigation, which closes it. */
+    /** The user's certifications screen opens untitled with its back navigation, which closes it. */
     @Test
     fun mineAuthOpensAndGoesBack() {
         signIn()

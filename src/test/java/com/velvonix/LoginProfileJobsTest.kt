@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** Issue 19: login, register and the user's profile (J92, J96, J98–J100, J102) from Main's Mine tab, against the backend stand-in. */
+/** Login, register and the user's profile from Main's Mine tab, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class LoginProfileJobsTest : JobScreens() {
 
@@ -56,9 +56,9 @@ class LoginProfileJobsTest : JobScreens() {
     }
 
     /**
-     * J92 and the way to the login page: a guest taps the Mine tab's head card; the router opens the login
+     * The way to the login page: a guest taps the Mine tab's head card; the router opens the login
      * page (the user module is loaded there, not by a test). The carrier gateway stand-in reports one-key
-     * login unavailable, so the page offers no one-key button and the user logs in with an SMS code (J91):
+     * login unavailable, so the page offers no one-key button and the user logs in with an SMS code:
      * types the phone, asks for the code, types it, ticks the privacy box and logs in.
      */
     @Test
@@ -83,7 +83,7 @@ class LoginProfileJobsTest : JobScreens() {
         assertEquals("13800000001", session.account.user?.phone)
     }
 
-    /** J98: the Mine tab of a logged-in user (李店长) shows the greeting, the wallet's balance, the integral and the invitation code. */
+    /** The Mine tab of a logged-in user (李店长) shows the greeting, the wallet's balance, the integral and the invitation code. */
     @Test
     fun mineTabShowsTheAccount() {
         signIn("13800000003")
@@ -100,7 +100,7 @@ class LoginProfileJobsTest : JobScreens() {
         }
     }
 
-    /** J102: "抽奖" opens the daily wheel; a draw is sent to the server and its prize shown. */
+    /** "抽奖" opens the daily wheel; a draw is sent to the server and its prize shown. */
     @Test
     fun dailyLotteryDrawsAPrize() {
         signIn()
@@ -113,7 +113,7 @@ class LoginProfileJobsTest : JobScreens() {
         await(main, "您当前还可抽取2次")
     }
 
-    /** J99: the personal card's birthday row saves the picked date on the server and in the session. */
+    /** The personal card's birthday row saves the picked date on the server and in the session. */
     @Test
     fun personalCardSavesBirthday() {
         signIn()
@@ -141,7 +141,7 @@ class LoginProfileJobsTest : JobScreens() {
         assertTrue("${session.account.user?.head_img}", "/oss/head_img/" in session.account.user?.head_img.orEmpty())
     }
 
-    /** J96: the personal card's password row, past the puzzle, opens the change-password form; the old password is checked. */
+    /** The personal card's password row, past the puzzle, opens the change-password form; the old password is checked. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)  // the puzzle is solved by its picture
     fun changePasswordChecksTheOldOne() {
@@ -152,7 +152,7 @@ class LoginProfileJobsTest : JobScreens() {
         toast("密码修改成功", start = true)
     }
 
-    /** J96: a Back while the change is on its way cancels it, and a cancelled call shows nothing. */
+    /** A Back while the change is on its way cancels it, and a cancelled call shows nothing. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)  // the puzzle is solved by its picture
     fun backDuringPasswordChangeShowsNothing() {
@@ -184,7 +184,7 @@ class LoginProfileJobsTest : JobScreens() {
         f.findViewById<View>(R.id.tv_next_step).performClick()
     }
 
-    /** J100: the phone row, past the puzzle, opens "填写手机号码"; the code sent to the new number binds it. */
+    /** The phone row, past the puzzle, opens "填写手机号码"; the code sent to the new number binds it. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)  // the puzzle is solved by its picture
     fun bindsANewPhone() {

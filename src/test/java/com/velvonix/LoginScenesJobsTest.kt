@@ -30,8 +30,8 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
 /**
- * Issue 19: the password login page (LoginScene) and the register and forgotten-password pages it opens (J93–J95);
- * the profile dialog after login (J101).
+ * The password login page (LoginScene) and the register and forgotten-password pages it opens;
+ * the profile dialog after login.
  * The register route (the guide's /guide/register link) opens the register page over the password login page,
  * to which its "去登录" goes back; that page's "注册" and "忘记密码" open the other two as a user taps them.
  */
@@ -67,7 +67,7 @@ class LoginScenesJobsTest : JobScreens() {
     }
 
     /**
-     * J93: nothing is sent before the agreement is ticked; a wrong password is refused by the server; the right
+     * Nothing is sent before the agreement is ticked; a wrong password is refused by the server; the right
      * one logs the account in and closes the page.
      */
     @Test
@@ -87,7 +87,7 @@ class LoginScenesJobsTest : JobScreens() {
         assertTrue(Props.AppConfig.cacheAccountList.contains("13800000001"))
     }
 
-    /** J94: "注册" opens the register page; a wrong SMS code is refused, the sent one and a password register the phone. */
+    /** "注册" opens the register page; a wrong SMS code is refused, the sent one and a password register the phone. */
     @Test
     fun registersANewPhone() {
         val main = loginPage()
@@ -118,7 +118,7 @@ class LoginScenesJobsTest : JobScreens() {
         assertEquals("abc123", user?.get("password")?.asString)
     }
 
-    /** J95: "忘记密码" opens the reset page; the SMS code resets the password, which the server then takes. */
+    /** "忘记密码" opens the reset page; the SMS code resets the password, which the server then takes. */
     @Test
     fun resetsAForgottenPassword() {
         val main = loginPage()
@@ -141,7 +141,7 @@ class LoginScenesJobsTest : JobScreens() {
     }
 
     /**
-     * J101: after login the Mine tab asks for what the user's IM profile lacks (LegacyHome's profile dialog);
+     * After login the Mine tab asks for what the user's IM profile lacks (LegacyHome's profile dialog);
      * an empty industry is refused, the filled form is saved on the server and the dialog closes.
      */
     @Test
@@ -153,7 +153,7 @@ class LoginScenesJobsTest : JobScreens() {
         ProcessLifecycleOwner.get().lifecycle.addObserver(GlobalContext.get().get<IMessagePop>())
         main.findViewById<BottomBar>(R.id.main_bottom_bar).getTabAtPosition(4).performClick()
         idle { main.findViewById<View>(R.id.bt_personal_v2_commit)?.hasOnClickListeners() == true }
-        // one prompt a visit (issue 46): after Back no second copy opens; a new start of Mine asks again
+        // one prompt a visit: after Back no second copy opens; a new start of Mine asks again
         main.onBackPressed()
         settle(3000)
         assertNull("asked twice", main.findViewById<View>(R.id.bt_personal_v2_commit))
@@ -185,7 +185,7 @@ class LoginScenesJobsTest : JobScreens() {
         assertNull("asked again", main.findViewById<View>(R.id.bt_personal_v2_commit))
     }
 
-    /** J101: an industry picked in the sheet's one list is not kept once its other list is shown. */
+    /** An industry picked in the sheet's one list is not kept once its other list is shown. */
     @Test
     fun industryPickIsDroppedWithItsList() {
         signIn()

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
-/** Issue 15, J60: a new meet filled in as a user does (city and date pickers), stored, listed, edited and deleted. */
+/** A new meet filled in as a user does (city and date pickers), stored, listed, edited and deleted. */
 @RunWith(RobolectricTestRunner::class)
 class MeetCreateJobsTest : JobScreens() {
 
@@ -102,7 +102,7 @@ class MeetCreateJobsTest : JobScreens() {
     private fun meet(subject: String) = server.state.table("meet").singleOrNull { it["subject"].asString == subject }
 
     @Test
-    fun newMeetIsStoredListedEditedAndDeleted() {  // J60
+    fun newMeetIsStoredListedEditedAndDeleted() {
         signIn()
         val main = installedMain()
         // the grid's "约吗活动", the guide, then the list's "+"
@@ -157,7 +157,7 @@ class MeetCreateJobsTest : JobScreens() {
     }
 
     @Test
-    fun meetWithSignUpsCanNeitherBeEditedNorDeleted() {  // J60: the server refuses, the list tells why
+    fun meetWithSignUpsCanNeitherBeEditedNorDeleted() {  // the server refuses, the list tells why
         val seeded = server.state.table("meet").single()
         server.state.insert("join", JsonParser.parseString("""{"mid":"${seeded["id"].asString}","name":"王先生"}""").asJsonObject,
             server.state.userByPhone("13800000002"))

@@ -45,7 +45,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 15: meets (J58–J60) and short video (J61–J64), against the backend stand-in. */
+/** Meets and short video, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class MeetVideoJobsTest : JobScreens() {
 
@@ -73,7 +73,7 @@ class MeetVideoJobsTest : JobScreens() {
     private fun type(main: Activity, id: Int, text: String) = (shown(main, id) as EditText).setText(text)
 
     @Test
-    fun browseMeetsShowsTheGuideOnceADayThenTheList() {  // J58
+    fun browseMeetsShowsTheGuideOnceADayThenTheList() {
         signIn()
         val main = installedMain()
         meetFromGrid(main)
@@ -87,7 +87,7 @@ class MeetVideoJobsTest : JobScreens() {
     }
 
     @Test
-    fun ownMeetsOfAUserWithoutMeetsShowTheEmptyText() {  // J58: Mine "我的约吗"
+    fun ownMeetsOfAUserWithoutMeetsShowTheEmptyText() {  // Mine "我的约吗"
         signIn("13900000002")  // another user than the meet's author: a new phone registers
         val main = installedMain()
         Destination.Meet.MeetList.updateFrom(true)
@@ -95,7 +95,7 @@ class MeetVideoJobsTest : JobScreens() {
     }
 
     @Test
-    fun meetDetailJoinLikeAndComment() {  // J59
+    fun meetDetailJoinLikeAndComment() {
         signIn("13900000002")  // another user than the meet's author: a new phone registers
         val main = installedMain()
         meetFromGrid(main)
@@ -143,14 +143,14 @@ class MeetVideoJobsTest : JobScreens() {
     }
 
     @Test
-    fun editOpensTheOwnMeetFilledIn() {  // J60: 编辑 in "我的约吗"
+    fun editOpensTheOwnMeetFilledIn() {  // 编辑 in "我的约吗"
         val main = ownMeetTapped("编辑")
         await(main, "更新活动")
         assertEquals("厂房投资交流会", (shown(main, R.id.meet_ed_name) as EditText).text.toString())
     }
 
     @Test
-    fun deleteOwnMeetThenANewOneAsksForItsName() {  // J60: 删除, then "+"
+    fun deleteOwnMeetThenANewOneAsksForItsName() {  // 删除, then "+"
         val main = ownMeetTapped("删除")
         materialDialog().getActionButton(DialogAction.POSITIVE).performClick()
         await(main, "亲，你还没有发布活动哦~")
@@ -180,7 +180,7 @@ class MeetVideoJobsTest : JobScreens() {
     }
 
     @Test
-    fun listingVideoPlaysWhenPaidFor() {  // J61
+    fun listingVideoPlaysWhenPaidFor() {
         signIn()
         val main = installedMain()
         val id = listing["id"].asString
@@ -205,7 +205,7 @@ class MeetVideoJobsTest : JobScreens() {
     }
 
     @Test
-    fun unpaidVideoAsksToPayAndStaysUnpaid() {  // J62
+    fun unpaidVideoAsksToPayAndStaysUnpaid() {
         signIn()
         val main = installedMain()
         val player = playListingVideo(main, listing["id"].asString)
@@ -227,7 +227,7 @@ class MeetVideoJobsTest : JobScreens() {
     }
 
     @Test
-    fun purchasedVideosListThePaidListing() {  // J63
+    fun purchasedVideosListThePaidListing() {
         signIn()
         val main = installedMain()
         MainScope().launch { Router.UserPath.Video.navigatePurchased(main) }
@@ -239,7 +239,7 @@ class MeetVideoJobsTest : JobScreens() {
     }
 
     @Test
-    fun purchasedRentVideoShowsItsRent() {  // J63: a rent's video, priced by its rent
+    fun purchasedRentVideoShowsItsRent() {  // a rent's video, priced by its rent
         signIn()
         paidForVideo(server.state.table("rent").first { it["title"].asString.startsWith("梁溪区钢结构厂房出租") }["id"].asString, ident = 2)
         val main = installedMain()
@@ -251,7 +251,7 @@ class MeetVideoJobsTest : JobScreens() {
     }
 
     @Test
-    fun rentFormPicksAndUploadsAVideo() {  // J64: 发布 → 厂房出租, scrolled down to its video part → pick, publish, upload
+    fun rentFormPicksAndUploadsAVideo() {  // 发布 → 厂房出租, scrolled down to its video part → pick, publish, upload
         // the phone's 75 s video in its media store
         val video = app.contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
             put(MediaStore.MediaColumns.DISPLAY_NAME, "VID_0001.mp4")
@@ -304,7 +304,7 @@ class MeetVideoJobsTest : JobScreens() {
     }
 
     @Test
-    fun coverScreenShowsTenThumbnails() {  // J64: 选择封面's strip, a frame from each tenth of the video
+    fun coverScreenShowsTenThumbnails() {  // 选择封面's strip, a frame from each tenth of the video
         val video = File(app.cacheDir, "VID_0002.mp4").apply { writeBytes(ByteArray(4096)) }.path
         ShadowMediaMetadataRetriever.addMetadata(video, MediaMetadataRetriever.METADATA_KEY_DURATION, "75000")
         (0..300).forEach { ShadowMediaMetadataRetriever.addFrame(video, it * 250_000L, Bitmap.createBitmap(16, 9, Bitmap.Config.ARGB_8888)) }

@@ -16,12 +16,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 14: service providers and their details (comments on them: DetailStoreJobsTest, J52), against the backend stand-in. */
+/** Service providers and their details (comments on them: DetailStoreJobsTest), against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ProviderJobsTest : JobScreens() {
 
     @Test
-    fun serviceGridListsProviders() {  // J48
+    fun serviceGridListsProviders() {
         val list = openService("评估服务")
         assertEquals(V2ServiceListActivity::class.java, list.javaClass)
         await(list, "锡山资产评估公司", "我要加入服务商")
@@ -29,14 +29,14 @@ class ProviderJobsTest : JobScreens() {
     }
 
     @Test
-    fun transactionServiceStepsAsTabs() {  // J49: the intent CFZXParser starts for the guide's /guide/platform3
+    fun transactionServiceStepsAsTabs() {  // the intent CFZXParser starts for the guide's /guide/platform3
         val intent = Intent(app, V2FacilitatorListActivity::class.java)
             .putExtra("key1", HomeAction.SERVICEDeal).putExtra("ser_type_key", 2)
         await(open(intent), "需求匹配", "价格评估", "双方洽谈")
     }
 
     @Test
-    fun providerDetailOpensFromTheList() {  // J51
+    fun providerDetailOpensFromTheList() {
         val detail = providerDetail("经纪服务", "无锡厂房评估事务所")
         assertEquals(V2FacilitatorDetailActivity::class.java, detail.javaClass)
         // its service area: province, city and district as the provider gave them
@@ -44,7 +44,7 @@ class ProviderJobsTest : JobScreens() {
     }
 
     @Test
-    fun providerIsLikedOncePerDay() {  // J51: the like goes to the server; a second one the same day is refused
+    fun providerIsLikedOncePerDay() {  // the like goes to the server; a second one the same day is refused
         val like = providerDetail("经纪服务", "无锡厂房评估事务所").findViewById<View>(R.id.iv_facilitator_support)
         like.performClick()
         toast("点赞成功")
@@ -54,7 +54,7 @@ class ProviderJobsTest : JobScreens() {
     }
 
     @Test
-    fun providerCommentShowsTheTagsPicked() {  // J51: a comment posted with a tag picked shows the tag's name
+    fun providerCommentShowsTheTagsPicked() {  // a comment posted with a tag picked shows the tag's name
         val detail = providerDetail("经纪服务", "无锡厂房评估事务所")
         (find(detail.findViewById(R.id.fl_comment_tag), "认真负责")!!.parent as View).performClick()
         detail.findViewById<EditText>(R.id.et_facilitator_comment).setText("报告出得很快")

@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 16: the publish forms, filled and sent as a user does, against the backend stand-in. */
+/** The publish forms, filled and sent as a user does, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class PublishFormsJobsTest : JobScreens() {
 
@@ -55,7 +55,7 @@ class PublishFormsJobsTest : JobScreens() {
     private fun dialogTexts(): List<String> = texts(latest().window!!.decorView)
 
     @Test
-    fun sellingPublishesAndOpensThePlan() {  // J66, J74
+    fun sellingPublishesAndOpensThePlan() {
         val f = form("厂房出售")
         await(f, "温馨提示")
         tap(f, R.id.bt_publish_immediately)
@@ -85,7 +85,7 @@ class PublishFormsJobsTest : JobScreens() {
     }
 
     @Test
-    fun rewardTaskPublishes() {  // J70
+    fun rewardTaskPublishes() {
         val f = form("佣金悬赏")
         await(f, "温馨提示")
         f.findViewById<View>(R.id.bt_pub_ent_anyway).performClick()
@@ -120,7 +120,7 @@ class PublishFormsJobsTest : JobScreens() {
     }
 
     @Test
-    fun infoMonetisationPublishes() {  // J73
+    fun infoMonetisationPublishes() {
         val f = form("信息变现")
         await(f, "温馨提示")
         fill(f, R.id.et_share_title, "梁溪区厂房出售线索二")
@@ -143,7 +143,7 @@ class PublishFormsJobsTest : JobScreens() {
     }
 
     @Test
-    fun rentingPublishes() {  // J67
+    fun rentingPublishes() {
         val f = form("厂房出租")
         await(f, "温馨提示")
         pick(f, R.id.ll_industury_common)
@@ -169,7 +169,7 @@ class PublishFormsJobsTest : JobScreens() {
     }
 
     @Test
-    fun bargainAssetPublishes() {  // J71
+    fun bargainAssetPublishes() {
         val main = loggedInMain()
         val f = next(publishMenu(main, "捡漏资产"))
         await(f, "温馨提示")
@@ -204,7 +204,7 @@ class PublishFormsJobsTest : JobScreens() {
     }
 
     @Test
-    fun parkProjectNeedsTheInvestmentServiceRight() {  // J72: the demo user is an appraiser, not an investment service
+    fun parkProjectNeedsTheInvestmentServiceRight() {  // the demo user is an appraiser, not an investment service
         val f = form("园区招商")
         idle { dialogTexts().any { it.contains("请获得招商服务权限") } }
         assertTrue(dialogTexts().toString(), dialogTexts().contains("请获得招商服务权限，非招商服务人员不得发布！"))
@@ -218,7 +218,7 @@ class PublishFormsJobsTest : JobScreens() {
         Regex("\"id\":\"?(\\w+)").find(listed(kind, title))!!.groupValues[1]
 
     @Test
-    fun publishPlanAsksForTheDeposit() {  // J74
+    fun publishPlanAsksForTheDeposit() {
         val f = loggedInMain()
         // the plan of a listing, as the success notice or My publications open it
         PlantPublishPlanActivity.start(f, seededId("sell", "滨湖区单层厂房出售"), FactorySellDataType)
@@ -240,7 +240,7 @@ class PublishFormsJobsTest : JobScreens() {
     }
 
     @Test
-    fun cityPromotionIsPricedAndNeedsACity() {  // J76: a park with a photo, promoted to the home page from My publications
+    fun cityPromotionIsPricedAndNeedsACity() {  // a park with a photo, promoted to the home page from My publications
         val m = loggedInMain()
         val photo = app.getSharedPreferences("test.config", Context.MODE_PRIVATE).getString("config.url", null) + "/files/placeholder.png"
         server.state.insert("government", JsonParser.parseString("""{"gbTitle":"望京智能制造产业园","thumbArr":["$photo"]}""").asJsonObject,

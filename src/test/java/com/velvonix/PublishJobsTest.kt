@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Issue 16: managing what the user published, against the backend stand-in. */
+/** Managing what the user published, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class PublishJobsTest : JobScreens() {
 
@@ -34,7 +34,7 @@ class PublishJobsTest : JobScreens() {
     }
 
     @Test
-    fun publishTabShowsTheMenuAndAsksToLogIn() {  // J65: logged out, an entry opens the login page first
+    fun publishTabShowsTheMenuAndAsksToLogIn() {  // logged out, an entry opens the login page first
         host()
         UserLoginHelper.logout()
         val main = publishMenu(main(), "厂房出售", "厂房求租")
@@ -42,7 +42,7 @@ class PublishJobsTest : JobScreens() {
     }
 
     @Test
-    fun rentWantedFormRefusesAnEmptyForm() {  // J69
+    fun rentWantedFormRefusesAnEmptyForm() {
         signIn()
         val form = next(publishMenu(main(), "厂房求租"))
         await(form, "温馨提示")
@@ -52,10 +52,10 @@ class PublishJobsTest : JobScreens() {
 
     // The demo user is a service provider (the server's account status), so the quota is 10; the published rows offer 刷新, not 对外展示.
     @Test
-    fun myPublicationsShowTheQuota() = opens("您是服务商，最多可发布10条信息", "刷新") { MineOrUserSingleListPublishActivity.launch(it, FactorySellDataType) }  // J77
+    fun myPublicationsShowTheQuota() = opens("您是服务商，最多可发布10条信息", "刷新") { MineOrUserSingleListPublishActivity.launch(it, FactorySellDataType) }
 
     @Test
-    fun editingAListingFillsTheFormAndSavesIt() {  // J77: 编辑 on a row of 我的发布, then 编辑信息, opens the sale form filled with the listing; 立即发布 saves it
+    fun editingAListingFillsTheFormAndSavesIt() {  // 编辑 on a row of 我的发布, then 编辑信息, opens the sale form filled with the listing; 立即发布 saves it
         val (list, form) = editFirstOwn(R.id.ll_plant_area_2, "滨湖区单层厂房出售")
         // the building type, kept as the index the form posts, shows by its name
         assertEquals("单层", form.findViewById<TextView>(R.id.tv_content_building_type_sale).text.toString())
@@ -73,13 +73,13 @@ class PublishJobsTest : JobScreens() {
     }
 
     @Test
-    fun editingARentalShowsItsRegion() {  // J77: the rent form opened so shows the listing's region by name, which saving needs
+    fun editingARentalShowsItsRegion() {  // the rent form opened so shows the listing's region by name, which saving needs
         val (_, form) = editFirstOwn(R.id.ll_plant_area_1, "梁溪区钢结构厂房出租 800㎡")
         await(form, "江苏省无锡市梁溪区")
     }
 
     @Test
-    fun editingOnesRewardFillsTheFormAndSavesIt() {  // J77: 编辑 on a row of 发悬赏 opens the 悬赏 form filled with the task; 确定 saves it
+    fun editingOnesRewardFillsTheFormAndSavesIt() {  // 编辑 on a row of 发悬赏 opens the 悬赏 form filled with the task; 确定 saves it
         signIn()
         val main = mine()
         main.findViewById<View>(R.id.ll_biz_area_2).performClick()
@@ -110,8 +110,8 @@ class PublishJobsTest : JobScreens() {
     }
 
     @Test
-    fun myPublishedMonetisation() = opens("梁溪区厂房出售线索") { V2BelviVikActivity.checkLoginAndStart(it) }  // J82
+    fun myPublishedMonetisation() = opens("梁溪区厂房出售线索") { V2BelviVikActivity.checkLoginAndStart(it) }
 
     @Test
-    fun myReceivedMonetisation() = opens("接变现") { V2GetShareActivity.checkLogin(it) }  // J83
+    fun myReceivedMonetisation() = opens("接变现") { V2GetShareActivity.checkLogin(it) }
 }

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 16: publishing a buy-wanted and a park project, and promoting a listing, against the backend stand-in. */
+/** Publishing a buy-wanted and a park project, and promoting a listing, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class PublishPayJobsTest : JobScreens() {
 
@@ -31,7 +31,7 @@ class PublishPayJobsTest : JobScreens() {
     private fun settle() = shadowOf(Looper.getMainLooper()).idle()
 
     @Test
-    fun buyWantedPublishesWithItsGeneratedTitle() {  // J68
+    fun buyWantedPublishesWithItsGeneratedTitle() {
         val f = form(loggedInMain(), "厂房求购")
         await(f, "温馨提示")
         await(f, "江苏省无锡市滨湖区")  // 注册地 shows the region's names, not its codes
@@ -53,7 +53,7 @@ class PublishPayJobsTest : JobScreens() {
     }
 
     @Test
-    fun parkProjectPublishesForAnInvestmentService() {  // J72: 老王's service is 园区招商
+    fun parkProjectPublishesForAnInvestmentService() {  // 老王's service is 园区招商
         // Main's own start gives the map search its privacy consent, as the user agreed to both terms (host())
         val main = loggedInMain("13800000002")
         val f = form(main, "园区招商")
@@ -112,7 +112,7 @@ class PublishPayJobsTest : JobScreens() {
     }
 
     @Test
-    fun promotingAListingEndsUnpaid() {  // J75: from My publications, paid with Alipay, whose stand-in answers cancelled
+    fun promotingAListingEndsUnpaid() {  // from My publications, paid with Alipay, whose stand-in answers cancelled
         val main = loggedInMain()
         MineOrUserSingleListPublishActivity.launch(main, GovernmentListType)
         val mine = next(main)

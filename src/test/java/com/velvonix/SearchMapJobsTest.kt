@@ -28,11 +28,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs J20–J28: keyword search, typed results, maps and location, against the backend stand-in. */
+/** Keyword search, typed results, maps and location, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SearchMapJobsTest : JobScreens() {
 
-    /** J20: typing a keyword lists the types that hold it with their counts; a row opens the typed results. */
+    /** Typing a keyword lists the types that hold it with their counts; a row opens the typed results. */
     @Test
     fun keywordSearchShowsCountsPerTypeAndOpensResults() {
         val activity = Robolectric.buildActivity(HomeSearchActivity::class.java).setup().get()
@@ -49,7 +49,7 @@ class SearchMapJobsTest : JobScreens() {
         assertEquals("滨湖区", next.getStringExtra("title"))
     }
 
-    /** J21: the typed result list shows the listings that hold the keyword, also after it refreshes once the city list is in. */
+    /** The typed result list shows the listings that hold the keyword, also after it refreshes once the city list is in. */
     @Test
     fun typedResultsListTheMatchingListings() {
         val activity = results("滨湖区")
@@ -59,14 +59,14 @@ class SearchMapJobsTest : JobScreens() {
         assertEquals(1, (list.adapter as BaseQuickAdapter<*, *>).data.size)
     }
 
-    /** J21: a keyword that matches nothing shows the prompt to try another one. */
+    /** A keyword that matches nothing shows the prompt to try another one. */
     @Test
     fun typedResultsWithoutMatchShowThePrompt() {
         val activity = results("没有这样的厂房")
         waitFor { texts(activity.window.decorView).contains("暂时没有您想要的信息，请换个关键词试试") }
     }
 
-    /** J22: the map search route opens "地图找厂房", which marks the listings around the current city on the map. */
+    /** The map search route opens "地图找厂房", which marks the listings around the current city on the map. */
     @Test
     fun mapSearchRouteOpensPlantMapWithMarkers() {
         // the company side, chosen as the identity screen stores it (another test may have left the service side)
@@ -95,7 +95,7 @@ class SearchMapJobsTest : JobScreens() {
         await(next(activity), "滨湖区单层厂房出售 3000㎡", "信息编号")
     }
 
-    /** J22: the filter opens again on the type last confirmed (出售), and confirming it keeps that type. */
+    /** The filter opens again on the type last confirmed (出售), and confirming it keeps that type. */
     @Test
     fun plantMapFilterKeepsTheConfirmedType() {
         com.velvonix.v2.component.home.ui.SetupUserScene().saveUserType("type_company")
@@ -119,7 +119,7 @@ class SearchMapJobsTest : JobScreens() {
         assertEquals(listOf("滨湖区单层厂房出售 3000㎡"), map.mapScreenMarkers.map { it.title })
     }
 
-    /** J26: a listing's location opens on the map; without a navigation app, navigating tells the user to install one. */
+    /** A listing's location opens on the map; without a navigation app, navigating tells the user to install one. */
     @Test
     fun showLocationWithoutNavigationAppAsksToInstallOne() {
         val intent = Intent(app, ShowLocationActivity::class.java)

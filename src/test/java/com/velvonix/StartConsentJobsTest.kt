@@ -51,7 +51,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Issues 9 and 10: the privacy consent (J03), the update check (J05) and the route nodes of banners (J08). */
+/** The privacy consent, the update check and the route nodes of banners. */
 @RunWith(RobolectricTestRunner::class)
 class StartConsentJobsTest : JobScreens() {
 
@@ -74,7 +74,7 @@ class StartConsentJobsTest : JobScreens() {
         SetupUserScene().saveUserType("type_company")
     }
 
-    /** J03: both consents agreed: the flags are stored and the SDK initialisers run (the map SDK may now locate). */
+    /** Both consents agreed: the flags are stored and the SDK initialisers run (the map SDK may now locate). */
     @Test
     fun agreeingStoresTheFlagsAndStartsTheSdks() {
         Props.AppConfig.isPrivacyRead = false
@@ -91,7 +91,7 @@ class StartConsentJobsTest : JobScreens() {
         assertEquals("无锡市", AMapLocationClient.read(app).city)
     }
 
-    /** J03: declining the third-party terms logs the user out and opens the login page; declining the app's terms closes the app. */
+    /** Declining the third-party terms logs the user out and opens the login page; declining the app's terms closes the app. */
     @Test
     fun decliningClearsTheLogin() {
         signIn()
@@ -109,7 +109,7 @@ class StartConsentJobsTest : JobScreens() {
         assertFalse(Props.AppConfig.isPrivacyRead)
     }
 
-    /** J05: an older installed version gets the update dialog from Main; "立即升级" starts the APK download. */
+    /** An older installed version gets the update dialog from Main; "立即升级" starts the APK download. */
     @Test
     fun olderVersionGetsTheUpdateDialog() {
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "0.9"
@@ -126,7 +126,7 @@ class StartConsentJobsTest : JobScreens() {
         assertNull("dialog closed", main.findViewById<View>(R.id.tv_app_update_now))
     }
 
-    /** J05: "立即升级" downloads the whole package through the bound download service, which reports it completed. */
+    /** "立即升级" downloads the whole package through the bound download service, which reports it completed. */
     @Test
     fun updateDownloadCompletes() {
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "0.9"
@@ -144,7 +144,7 @@ class StartConsentJobsTest : JobScreens() {
         assertTrue(binder.isCompleted)
     }
 
-    /** J05: the installed version is the newest: no dialog, and Settings' "当前版本" says so. */
+    /** The installed version is the newest: no dialog, and Settings' "当前版本" says so. */
     @Test
     fun newestVersionGetsNoDialog() {
         loadKoinModules(UpdateModules)
@@ -159,7 +159,7 @@ class StartConsentJobsTest : JobScreens() {
         assertNull(main.findViewById<View>(R.id.tv_app_update_now))
     }
 
-    /** J08: a tap on the home banner routes its node: the news page of the banner opens with its title. */
+    /** A tap on the home banner routes its node: the news page of the banner opens with its title. */
     @Test
     fun homeBannerOpensItsPage() {
         signIn()
@@ -173,7 +173,7 @@ class StartConsentJobsTest : JobScreens() {
         assertTrue(loadedUrl(main), loadedUrl(main).startsWith("https://m.portal.example/#/news/news-for-app/1"))
     }
 
-    /** J08: the banner types map to their screens (§6): a listing's detail, a web address, the splash; a remark that is no web address opens nothing. */
+    /** The banner types map to their screens: a listing's detail, a web address, the splash; a remark that is no web address opens nothing. */
     @Test
     fun routeNodesOpenTheirScreens() {
         signIn()
@@ -192,7 +192,7 @@ class StartConsentJobsTest : JobScreens() {
         assertTrue(loadedUrl(main), loadedUrl(main).startsWith("https://m.example/news"))
     }
 
-    /** J08: a logged-out user meets the login page; leaving it without logging in ends the call with success and no screen. */
+    /** A logged-out user meets the login page; leaving it without logging in ends the call with success and no screen. */
     @Test
     fun loggedOutRouteSucceedsWithoutNavigation() {
         val main = open(MainActivity::class.java)

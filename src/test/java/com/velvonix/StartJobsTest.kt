@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 9: the program's start (J01, J02, J04), from the launcher through Splash to Main and its tabs. */
+/** The program's start, from the launcher through Splash to Main and its tabs. */
 @RunWith(RobolectricTestRunner::class)
 class StartJobsTest : JobScreens() {
 
@@ -27,7 +27,7 @@ class StartJobsTest : JobScreens() {
 
     private fun main() = (open(Intent(app, MainActivity::class.java)) as MainActivity).also { await(it, "无锡市") }
 
-    /** J01: the launcher opens the splash, which (for a returning user) counts its ad down, hands over to MainActivity and finishes. */
+    /** The launcher opens the splash, which (for a returning user) counts its ad down, hands over to MainActivity and finishes. */
     @Test
     fun coldStartReachesMain() {
         val splash = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
@@ -36,7 +36,7 @@ class StartJobsTest : JobScreens() {
         assertTrue(splash.isFinishing)
     }
 
-    /** J02: on first install the splash opens the identity choice; the choice is stored and leads to Main. */
+    /** On first install the splash opens the identity choice; the choice is stored and leads to Main. */
     @Test
     fun firstInstallChoiceIsStoredAndLeadsToMain() {
         Props.AppConfig.firstInstall = true
@@ -49,7 +49,7 @@ class StartJobsTest : JobScreens() {
         assertEquals("type_service", Props.AppConfig.typeSelect)
     }
 
-    /** J04: Main shows five tabs; the Publish tab opens PublishDialog and, when it closes, the previous tab is selected again. */
+    /** Main shows five tabs; the Publish tab opens PublishDialog and, when it closes, the previous tab is selected again. */
     @Test
     fun publishTabOpensDialogAndReturnsToPreviousTab() {
         val main = main()
@@ -65,7 +65,7 @@ class StartJobsTest : JobScreens() {
         assertEquals(1, bar.currentTabPosition)
     }
 
-    /** J04: one back press warns, a second within 4 s exits. */
+    /** One back press warns, a second within 4 s exits. */
     @Test
     fun doubleBackExits() {
         val main = main()

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Issue 10: start-up extras: browser link (J07, through the route node of J08), push open (J06), the appnav router (J09), diagnostics (J10). */
+/** Start-up extras: browser link (through a banner's route node), push open, the appnav router, diagnostics. */
 @RunWith(RobolectricTestRunner::class)
 class StartupExtrasTest : JobScreens() {
 
@@ -50,7 +50,7 @@ class StartupExtrasTest : JobScreens() {
         return intent?.component?.className
     }
 
-    /** J07: a browser link's banner_type/remark/title reach Main, which asks before opening; "打开" routes the node (login gate first). */
+    /** A browser link's banner_type/remark/title reach Main, which asks before opening; "打开" routes the node (login gate first). */
     @Test
     fun browserLinkAsksThenRoutes() {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/open?banner_type=12&remark=https%3A%2F%2Fm.example%2Fnews&title=News&other=x"))
@@ -68,7 +68,7 @@ class StartupExtrasTest : JobScreens() {
         assertEquals(LoginActivity::class.java.name, started())
     }
 
-    /** J06: a push's extra_data JSON is routed (a logged-out user meets the login gate) and the popup activity finishes. */
+    /** A push's extra_data JSON is routed (a logged-out user meets the login gate) and the popup activity finishes. */
     @Test
     fun pushExtraDataRoutesAndFinishes() {
         val welcome = open(Intent(app, WelcomeActivity::class.java).putExtra("extra_data", """{"banner_type":"9","ak_id":"7","title":"T"}"""))
@@ -76,7 +76,7 @@ class StartupExtrasTest : JobScreens() {
         assertEquals(LoginActivity::class.java.name, started())
     }
 
-    /** J09: an appnav link from the home action grid goes through the router component and opens its list screen. */
+    /** An appnav link from the home action grid goes through the router component and opens its list screen. */
     @Test
     fun appnavLinkOpensList() {
         val main = main()
@@ -88,7 +88,7 @@ class StartupExtrasTest : JobScreens() {
         assertEquals(PlantListActivity::class.java.name, started())
     }
 
-    /** J10: Mine → settings → About shows the version; five taps on the logo and the passcode open the diagnostics panel listing the API host. */
+    /** Mine → settings → About shows the version; five taps on the logo and the passcode open the diagnostics panel listing the API host. */
     @Test
     fun easterEggListsDiagnostics() {
         val main = main()

@@ -48,7 +48,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** Issues 17 and 18: a task carried out by its provider and its records; the address book, a chat, the circle. */
+/** A task carried out by its provider and its records; the address book, a chat, the circle. */
 @RunWith(RobolectricTestRunner::class)
 class TaskImMoreJobsTest : JobScreens() {
 
@@ -103,7 +103,7 @@ class TaskImMoreJobsTest : JobScreens() {
     }
 
     @Test
-    fun providerFinishesTaskAndButtonsChange() {  // J79
+    fun providerFinishesTaskAndButtonsChange() {
         val flow = openTakenTask()
         await(flow, "任务完成", "申请撤销", "延长时间")
         tapAction(flow, "任务完成")
@@ -113,7 +113,7 @@ class TaskImMoreJobsTest : JobScreens() {
     }
 
     @Test
-    fun providerAsksForMoreTime() {  // J79 extend: the sheet offers its durations, the one picked goes to the server
+    fun providerAsksForMoreTime() {  // the sheet offers its durations, the one picked goes to the server
         val flow = openTakenTask() as FragmentActivity
         tapAction(flow, "延长时间")
         val sheet = flow.supportFragmentManager.fragments.filterIsInstance<TaskForExtendFragment>().single()
@@ -125,7 +125,7 @@ class TaskImMoreJobsTest : JobScreens() {
     }
 
     @Test
-    fun ownerGivesMoreTime() {  // J79 extend, the owner's side: sent as an extension, not to the cancel endpoint
+    fun ownerGivesMoreTime() {  // the owner's side: sent as an extension, not to the cancel endpoint
         val taid = taskAppliedFor()
         signIn()
         val owner = installedMain()
@@ -143,7 +143,7 @@ class TaskImMoreJobsTest : JobScreens() {
     }
 
     @Test
-    fun appealNeedsReasonAndShowsInRecordsWithImages() {  // J79 appeal, J80
+    fun appealNeedsReasonAndShowsInRecordsWithImages() {
         val flow = openTakenTask() as FragmentActivity
         tapAction(flow, "申请撤销")
         val sheet = flow.supportFragmentManager.fragments.filterIsInstance<RunTaskCancelFragment>().single()
@@ -168,7 +168,7 @@ class TaskImMoreJobsTest : JobScreens() {
     }
 
     @Test
-    fun circleListsFellowsAndAddsFriend() {  // J90
+    fun circleListsFellowsAndAddsFriend() {
         val main = main()
         val (_, wang) = other()
         // the card's home (province,city) and trade, as the personal card saves them in the IM profile
@@ -189,7 +189,7 @@ class TaskImMoreJobsTest : JobScreens() {
     }
 
     @Test
-    fun circleWithoutHomeAsksForTheCard() {  // J90 branch
+    fun circleWithoutHomeAsksForTheCard() {
         val main = main()
         UserInfoHelper.updateUserInfo(mapOf(UserInfoFieldEnum.SIGNATURE to ""))
         main.findViewById<BottomBar>(R.id.main_bottom_bar).getTabAtPosition(4).performClick()
@@ -202,7 +202,7 @@ class TaskImMoreJobsTest : JobScreens() {
     }
 
     @Test
-    fun addressBookListsFriends() {  // J86
+    fun addressBookListsFriends() {
         val main = main()
         val (_, wang) = other()
         addFriend2(wang, null, true)
@@ -220,7 +220,7 @@ class TaskImMoreJobsTest : JobScreens() {
     }
 
     @Test
-    fun chatSendsMessageIntoSession() {  // J87
+    fun chatSendsMessageIntoSession() {
         val main = main()
         val (_, wang) = other()
         // the route a banner's or listing's "聊一聊" takes: CC user/im/contact

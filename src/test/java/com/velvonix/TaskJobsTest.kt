@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 17: reward tasks the user published or took on, against the backend stand-in. */
+/** Reward tasks the user published or took on, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class TaskJobsTest : JobScreens() {
 
@@ -23,7 +23,7 @@ class TaskJobsTest : JobScreens() {
     }
 
     @Test
-    fun ownerConfirmsTheApplicant() {  // J78
+    fun ownerConfirmsTheApplicant() {
         val taid = taskAppliedFor()
         signIn()
         // its first tag, as the publish form stores it (1-based)
@@ -36,7 +36,7 @@ class TaskJobsTest : JobScreens() {
     }
 
     @Test
-    fun prepaidTaskOrdersItsUnpaidRest() {  // J78: a prepaid task (release type 2), 1500 of 5000 paid, asks the rest before 老王 is taken on
+    fun prepaidTaskOrdersItsUnpaidRest() {  // a prepaid task (release type 2), 1500 of 5000 paid, asks the rest before 老王 is taken on
         val taid = taskAppliedFor()
         signIn()
         call("v2/task/edit", mapOf("task_id" to taid, "release_type" to "2", "paid" to "1500"))
@@ -48,7 +48,7 @@ class TaskJobsTest : JobScreens() {
     }
 
     @Test
-    fun myTradesList() {  // J81: a user who took on no task sees the list's empty text
+    fun myTradesList() {  // a user who took on no task sees the list's empty text
         signIn("13800000009")
         val main = mine()
         main.findViewById<android.view.View>(com.velvonix.v2.R.id.ll_biz_area_1).performClick()
@@ -56,7 +56,7 @@ class TaskJobsTest : JobScreens() {
     }
 
     @Test
-    fun takenTaskShowsItsOwnersName() {  // J81: 老王's list shows the task he applied for under its owner's user name
+    fun takenTaskShowsItsOwnersName() {  // 老王's list shows the task he applied for under its owner's user name
         taskAppliedFor()
         signIn("13800000002")
         val main = mine()

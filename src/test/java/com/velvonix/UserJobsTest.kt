@@ -23,7 +23,7 @@ import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Login, register and the user's profile (J91–J103) against the backend stand-in. */
+/** Login, register and the user's profile against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class UserJobsTest : JobScreens() {
 
@@ -33,7 +33,7 @@ class UserJobsTest : JobScreens() {
 
     private fun session() = GlobalContext.get().get<UserSession>()
 
-    /** J91 rule: without the privacy box ticked the login is refused. */
+    /** Without the privacy box ticked the login is refused. */
     @Test
     fun loginNeedsThePrivacyBox() {
         val activity = open(Intent(app, LoginActivity::class.java))
@@ -45,7 +45,7 @@ class UserJobsTest : JobScreens() {
         assertFalse(session().isLogin())
     }
 
-    /** J97: "退出登陆" in settings clears the account. */
+    /** "退出登陆" in settings clears the account. */
     @Test
     fun logoutFromSettingsClearsTheAccount() {
         signIn()
@@ -63,7 +63,7 @@ class UserJobsTest : JobScreens() {
         findViewById<View>(R.id.btn_confirm).performClick()
     }
 
-    /** J103: a new user binds the demo user's invitation code; a second bind is refused. */
+    /** A new user binds the demo user's invitation code; a second bind is refused. */
     @Test
     fun invitationCodeIsBoundOnce() {
         signIn()

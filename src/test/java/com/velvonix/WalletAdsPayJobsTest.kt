@@ -15,7 +15,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Issue 20, session 4: provider certification from the auth list (J111), paying for an ad from the ad list (J118). */
+/** Provider certification from the auth list, paying for an ad from the ad list. */
 @RunWith(RobolectricTestRunner::class)
 class WalletAdsPayJobsTest : JobScreens() {
 
@@ -33,7 +33,7 @@ class WalletAdsPayJobsTest : JobScreens() {
     }
 
     @Test
-    fun authListRowOpensTheCertificationForm() {  // J111: a type the user doesn't hold opens its form
+    fun authListRowOpensTheCertificationForm() {  // a type the user doesn't hold opens its form
         signIn()
         val main = mine()
         tap(main.findViewById(R.id.ll_user_auth))
@@ -50,7 +50,7 @@ class WalletAdsPayJobsTest : JobScreens() {
     }
 
     @Test
-    fun heldTypeShowsDetailsAndRecertifies() {  // J111: the type the user holds opens EditAuthBar; "重新认证" opens its form
+    fun heldTypeShowsDetailsAndRecertifies() {  // the type the user holds opens EditAuthBar; "重新认证" opens its form
         signIn()
         call("v153u/facilitator/update", mapOf("ser_type" to "4", "production_type" to "0"))
         val main = mine()
@@ -65,7 +65,7 @@ class WalletAdsPayJobsTest : JobScreens() {
     }
 
     @Test
-    fun adFormPricesTheAdAsItsPaySheetWill() {  // J118: before the ad exists, 50 a day for 2 weeks in 1 city, as the pay sheet asks
+    fun adFormPricesTheAdAsItsPaySheetWill() {  // before the ad exists, 50 a day for 2 weeks in 1 city, as the pay sheet asks
         signIn()
         val main = mine()
         tap(main.findViewById(R.id.ll_user_advertisement))
@@ -84,7 +84,7 @@ class WalletAdsPayJobsTest : JobScreens() {
     }
 
     @Test
-    fun adListPromotionAsksForAPayWayAndEndsUnpaid() {  // J118: "推广！" on the user's ad; Alipay answers unpaid
+    fun adListPromotionAsksForAPayWayAndEndsUnpaid() {  // "推广！" on the user's ad; Alipay answers unpaid
         signIn()
         call("v2/banner/add", mapOf("title" to "园区厂房招租", "city_id" to listOf("320200"), "banner_thumb" to "re/a.jpg",
             "thumb" to "", "week" to "2", "userid" to session().account.user?.id, "banner_type" to "14"))
@@ -104,7 +104,7 @@ class WalletAdsPayJobsTest : JobScreens() {
     }
 
     @Test
-    fun adFormWithoutItsBannerCanBePublishedAgain() {  // J118: 发布 before a banner picture is picked fails, and 发布 still takes the next tap
+    fun adFormWithoutItsBannerCanBePublishedAgain() {  // 发布 before a banner picture is picked fails, and 发布 still takes the next tap
         signIn()
         val main = mine()
         tap(main.findViewById(R.id.ll_user_advertisement))
@@ -116,7 +116,7 @@ class WalletAdsPayJobsTest : JobScreens() {
     }
 
     @Test
-    fun expiredAdPromotionPicksCitiesAndWholeProvinces() {  // J118: "推广！" on an ad of status 2 picks its cities; 全省 takes the province's cities once, a second 全省 lets them go
+    fun expiredAdPromotionPicksCitiesAndWholeProvinces() {  // "推广！" on an ad of status 2 picks its cities; 全省 takes the province's cities once, a second 全省 lets them go
         signIn()
         call("v2/banner/add", mapOf("title" to "园区厂房招租", "city_id" to listOf("320200"), "banner_thumb" to "re/a.jpg",
             "thumb" to "", "week" to "2", "userid" to session().account.user?.id, "banner_type" to "14"))

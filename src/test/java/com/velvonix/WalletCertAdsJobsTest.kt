@@ -42,7 +42,7 @@ import com.velvonix.lib.router.Router
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
-/** Issue 20: wallet, my lists, certification, store, ads (J104–J122), against the backend stand-in. */
+/** Wallet, my lists, certification, store, ads, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class WalletCertAdsJobsTest : JobScreens() {
 
@@ -54,7 +54,7 @@ class WalletCertAdsJobsTest : JobScreens() {
 
     @Test
     @Config(qualifiers = "h1200dp")
-    fun walletShowsBalanceAndRefusesSmallWithdrawal() {  // J104: the demo user's wallet is empty
+    fun walletShowsBalanceAndRefusesSmallWithdrawal() {  // the demo user's wallet is empty
         signIn()
         val main = mine()
         tap(main, R.id.ll_user_account)
@@ -67,7 +67,7 @@ class WalletCertAdsJobsTest : JobScreens() {
 
     @Test
     @Config(qualifiers = "h1200dp")
-    fun payoutAccountIsAddedAndUsedForWithdrawal() {  // J104 records, J106: 李店长 has recharged 58 yuan
+    fun payoutAccountIsAddedAndUsedForWithdrawal() {  // 李店长 has recharged 58 yuan
         signIn("13800000003")
         val main = mine()
         tap(main, R.id.ll_user_account)
@@ -113,15 +113,15 @@ class WalletCertAdsJobsTest : JobScreens() {
     }
 
     @Test
-    fun payoutAccountFormChecksItsFields() = formChecks(3, "添加提现账号", R.id.bt_confirm_account_add, "姓名或者账号不可为空",  // J106 rules
+    fun payoutAccountFormChecksItsFields() = formChecks(3, "添加提现账号", R.id.bt_confirm_account_add, "姓名或者账号不可为空",
         mapOf(R.id.et_v2_account_add_name to "张三", R.id.et_v2_account_add_account to "zhangsan"), "支付宝账号类型不正确，请检查后再次输入")
 
     @Test
-    fun rechargeChecksTheAmount() =  // J105: the recharge page's checks before any payment
+    fun rechargeChecksTheAmount() =  // the recharge page's checks before any payment
         formChecks(1, "充值", R.id.bt_confirm_account_recharge, "充值金额不能为空", mapOf(R.id.et_recharge_account to "0"), "充值金额不能为0")
 
     @Test
-    fun favouritesListTheCollectedListing() {  // J107
+    fun favouritesListTheCollectedListing() {
         signIn()
         val rent = call("v2/rent/list")["data"].asJsonObject["result"].asJsonArray[0].asJsonObject
         call("user/favorite/add", mapOf("type" to "rent", "id" to rent["id"].asString))
@@ -134,7 +134,7 @@ class WalletCertAdsJobsTest : JobScreens() {
 
     @Test
     @Config(qualifiers = "h1200dp")
-    fun subscriptionIsConfiguredAndListed() {  // J108: the tip leads to the configure page; the sent subscription lists what it matches
+    fun subscriptionIsConfiguredAndListed() {  // the tip leads to the configure page; the sent subscription lists what it matches
         signIn()
         val main = mine()
         tap(main, R.id.ll_user_subcribe)
@@ -161,7 +161,7 @@ class WalletCertAdsJobsTest : JobScreens() {
     }
 
     @Test
-    fun assetsSubscriptionOpensAgainAsSaved() {  // J108: 捡漏资产 is saved under its own type number, the one its page loads by
+    fun assetsSubscriptionOpensAgainAsSaved() {  // 捡漏资产 is saved under its own type number, the one its page loads by
         signIn()
         val main = mine()
         tap(main, R.id.ll_user_subcribe)
@@ -185,7 +185,7 @@ class WalletCertAdsJobsTest : JobScreens() {
     }
 
     @Test
-    fun assetsSubscriptionTakesAMinimumAlone() {  // J108: an empty maximum leaves the range open above
+    fun assetsSubscriptionTakesAMinimumAlone() {  // an empty maximum leaves the range open above
         signIn()
         val main = mine()
         tap(main, R.id.ll_user_subcribe)
@@ -202,14 +202,14 @@ class WalletCertAdsJobsTest : JobScreens() {
     }
 
     @Test
-    fun myPushesListOpens() {  // J109: nothing in the app opens it; opened as its tab list
+    fun myPushesListOpens() {  // nothing in the app opens it; opened as its tab list
         signIn()
         val pushes = open(Intent(app, MinePushActivity::class.java))
         await(pushes, "厂房出售", "佣金悬赏")
     }
 
     @Test
-    fun certificationCentreListsIdentityTypes() {  // J110
+    fun certificationCentreListsIdentityTypes() {
         signIn()
         val main = mine()
         tap(main, R.id.ll_user_auth)
@@ -218,7 +218,7 @@ class WalletCertAdsJobsTest : JobScreens() {
     }
 
     @Test
-    fun providerCertificationFormNeedsTheLocation() {  // J111: the form EditAuthBar's "重新认证" opens
+    fun providerCertificationFormNeedsTheLocation() {  // the form EditAuthBar's "重新认证" opens
         signIn()
         val main = mine()
         TalreRioActivity.start(main, ServiceAuthBean(2, 2, "法律"), false, true)
@@ -229,7 +229,7 @@ class WalletCertAdsJobsTest : JobScreens() {
     }
 
     @Test
-    fun storeOwnerManagesServices() {  // J114
+    fun storeOwnerManagesServices() {
         signIn("13800000003")
         val main = mine()
         tap(main, R.id.ll_store_area_2)
@@ -242,7 +242,7 @@ class WalletCertAdsJobsTest : JobScreens() {
     }
 
     @Test
-    fun storeOwnerBatchDeletesServices() {  // J114: 批量删除 picks one of two services, deletes it, and the other stays listed
+    fun storeOwnerBatchDeletesServices() {  // 批量删除 picks one of two services, deletes it, and the other stays listed
         signIn("13800000003")
         call("v2/store/case-create", mapOf("case_name" to "厂房租赁咨询", "case_type" to "3", "type" to "0", "price" to "3000", "remark" to "为园区厂房提供租赁咨询"))
         val main = mine()
@@ -251,7 +251,7 @@ class WalletCertAdsJobsTest : JobScreens() {
         await(list, "厂房租赁咨询")  // the newer first; the screen shows one row
         find(list.window.decorView, "批量删除")!!.performClick()
         await(list, "批量选择")
-        // the box in the new service's row; the rows rebound after the deletion must not fire it (issue 46)
+        // the box in the new service's row; the rows rebound after the deletion must not fire it
         (find(list.window.decorView, "厂房租赁咨询")!!.parent as View).findViewById<View>(R.id.ckb_store_case_select).performClick()
         find(list.window.decorView, "批量删除")!!.performClick()
         materialDialog().getActionButton(DialogAction.POSITIVE).performClick()
@@ -262,7 +262,7 @@ class WalletCertAdsJobsTest : JobScreens() {
     }
 
     @Test
-    fun storeOwnerSeesCooperationRequests() {  // J115: the demo user asks 李店长's store to cooperate, from its page's 合作
+    fun storeOwnerSeesCooperationRequests() {  // the demo user asks 李店长's store to cooperate, from its page's 合作
         host()  // the app as it starts, with its dictionaries (the store's kinds of request)
         val detail = providerDetail("评估服务", "锡山资产评估公司")
         detail.findViewById<View>(R.id.ll_bottom_holder_store).performClick()
@@ -283,7 +283,7 @@ class WalletCertAdsJobsTest : JobScreens() {
         val list = next(main)
         assertEquals(DorneLioListActivity::class.java, list.javaClass)
         await(list, "3000元", "13800000001", "土地评估")
-        // the request's detail shows its photo (issue 56)
+        // the request's detail shows its photo
         tapRow(list, "3000元")
         val photo = next(list).findViewById<ViewPager>(R.id.vp_store_coop_imgs)
         idle { (photo.getChildAt(0) as? ImageView)?.drawable != null }
@@ -291,7 +291,7 @@ class WalletCertAdsJobsTest : JobScreens() {
     }
 
     @Test
-    fun followedStoresList() {  // J116
+    fun followedStoresList() {
         signIn()
         val sid = call("v2/store/list")["data"].asJsonObject["result"].asJsonArray[0].asJsonObject["sid"].asString
         call("v2/store/follow-create", mapOf("sid" to sid))
@@ -300,7 +300,7 @@ class WalletCertAdsJobsTest : JobScreens() {
         val follows = next(main)
         assertEquals(MineStoreFollowActivity::class.java, follows.javaClass)
         await(follows, "锡山评估旗舰店", "开通时间：2020-05-01")
-        // the store is open: its row opens the store page (J54), not "店铺已经下线！"
+        // the store is open: its row opens the store page, not "店铺已经下线！"
         tapRow(follows, "锡山评估旗舰店")
         assertEquals(StoreManagerActivity::class.java, next(follows).javaClass)
         // "取消关注" on the row, confirmed in the dialog: the server drops the follow
@@ -312,7 +312,7 @@ class WalletCertAdsJobsTest : JobScreens() {
     }
 
     @Test
-    fun certifiedProviderGetsTheApplyForm() {  // J41: 李店长, a certified 评估 provider, applies for the demo user's reward task
+    fun certifiedProviderGetsTheApplyForm() {  // 李店长, a certified 评估 provider, applies for the demo user's reward task
         signIn("13800000003")
         val taid = call("v2/task/list")["data"].asJsonObject["result"].asJsonArray[0].asJsonObject["id"].asString
         val main = mine()
@@ -325,7 +325,7 @@ class WalletCertAdsJobsTest : JobScreens() {
     }
 
     @Test
-    fun myAdvertisementOpensItsDetail() {  // J117: the ad in my list opens its detail, as the server gives it back
+    fun myAdvertisementOpensItsDetail() {  // the ad in my list opens its detail, as the server gives it back
         signIn()
         call("v2/banner/add", mapOf("title" to "园区厂房招租", "city_id" to listOf("320200"), "banner_thumb" to "re/a.jpg",
             "thumb" to "", "week" to "2", "userid" to session().account.user?.id, "banner_type" to "14"))
@@ -340,7 +340,7 @@ class WalletCertAdsJobsTest : JobScreens() {
     }
 
     @Test
-    fun othersAdvertisementOffersItsContacts() {  // J117: another's ad, opened by its route, offers 聊一聊 and 电话, which asks to dial
+    fun othersAdvertisementOffersItsContacts() {  // another's ad, opened by its route, offers 聊一聊 and 电话, which asks to dial
         signIn()
         val ad = server.state.insert("banner", JsonParser.parseString("""{"title":"园区厂房招租","banner_type":"14","banner_thumb":"re/a.jpg","week":"2"}""").asJsonObject,
             server.state.userByPhone("13800000003"))
@@ -352,7 +352,7 @@ class WalletCertAdsJobsTest : JobScreens() {
     }
 
     @Test
-    fun largeImagesPageThroughTheList() {  // J121: the full-screen pager, from the picked image on
+    fun largeImagesPageThroughTheList() {  // the full-screen pager, from the picked image on
         val main = mine()
         val url = app.getSharedPreferences("test.config", Context.MODE_PRIVATE).getString("config.url", null)
         WatchLargeImageActivity.startWithIndex(main, listOf("$url/files/a.jpg", "$url/files/b.jpg", "$url/files/c.jpg"), 1)
@@ -364,7 +364,7 @@ class WalletCertAdsJobsTest : JobScreens() {
     }
 
     @Test
-    fun largeImageOpenedOnAWebImageOffersItsDownload() {  // J121: the page opened on, not the first, decides 下载
+    fun largeImageOpenedOnAWebImageOffersItsDownload() {  // the page opened on, not the first, decides 下载
         val main = mine()
         val url = app.getSharedPreferences("test.config", Context.MODE_PRIVATE).getString("config.url", null)
         WatchLargeImageActivity.startWithIndex(main, listOf("/sdcard/DCIM/a.jpg", "$url/files/b.jpg"), 1)
