@@ -10,8 +10,8 @@ internal class LandUseSetter(
     private val activity: PublishBuyDetailActivity,
 ) : (Int, CharSequence) -> Unit {
 
-    override fun invoke(p1: Int, p2: CharSequence) {
-        applyLandUse(p1, p2)
+    override fun invoke(index: Int, text: CharSequence) {
+        applyLandUse(index, text)
     }
 
     /**

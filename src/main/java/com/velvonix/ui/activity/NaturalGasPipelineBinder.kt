@@ -4,8 +4,8 @@ import android.widget.TextView
 import com.velvonix.v2.R
 
 internal class NaturalGasPipelineBinder(private val activity: BrileRioDetailActivity) : Function2<Int, CharSequence, Unit> {
-    override fun invoke(p1: Int, p2: CharSequence) {
-        setNaturalGasPipeline(p1, p2)
+    override fun invoke(index: Int, text: CharSequence) {
+        setNaturalGasPipeline(index, text)
     }
 
     internal fun setNaturalGasPipeline(i: Int, t: CharSequence) {

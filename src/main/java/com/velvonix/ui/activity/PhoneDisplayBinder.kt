@@ -4,8 +4,8 @@ import android.widget.TextView
 import com.velvonix.v2.R
 
 internal class PhoneDisplayBinder(private val activity: BrileRioDetailActivity) : Function2<Int, CharSequence, Unit> {
-    override fun invoke(p1: Int, p2: CharSequence) {
-        setPhoneDisplay(p1, p2)
+    override fun invoke(index: Int, text: CharSequence) {
+        setPhoneDisplay(index, text)
     }
 
     internal fun setPhoneDisplay(i: Int, t: CharSequence) {

@@ -10,8 +10,8 @@ internal class SewageSetter(
     private val activity: PublishBuyDetailActivity,
 ) : (Int, CharSequence) -> Unit {
 
-    override fun invoke(p1: Int, p2: CharSequence) {
-        applySewage(p1, p2)
+    override fun invoke(index: Int, text: CharSequence) {
+        applySewage(index, text)
     }
 
     /**

@@ -14,8 +14,8 @@ internal class TrafficConditionSetter(
     private val activity: PublishBuyDetailActivity,
 ) : (Array<Int>) -> Unit {
 
-    override fun invoke(p1: Array<Int>) {
-        applyTrafficCondition(p1)
+    override fun invoke(indexes: Array<Int>) {
+        applyTrafficCondition(indexes)
     }
 
     /**

@@ -12,8 +12,8 @@ internal class TravelConvenienceSetter(
     private val activity: PublishBuyDetailActivity,
 ) : (Int, CharSequence) -> Unit {
 
-    override fun invoke(p1: Int, p2: CharSequence) {
-        applyTravelConvenience(p1, p2)
+    override fun invoke(index: Int, text: CharSequence) {
+        applyTravelConvenience(index, text)
     }
 
     /**
