@@ -13,15 +13,15 @@ class CameraChangeListener(
     /**
      * Moves still in progress are ignored; only finished moves trigger a lookup.
      */
-    override fun onCameraChange(p0: CameraPosition?) {}
+    override fun onCameraChange(position: CameraPosition?) {}
 
     /**
      * Each settled position starts one reverse geocode of the camera target.
      */
-    override fun onCameraChangeFinish(p0: CameraPosition) {
-        Logger.f("CameraPosition $p0 is in ${activity.city.city}")
+    override fun onCameraChangeFinish(position: CameraPosition) {
+        Logger.f("CameraPosition $position is in ${activity.city.city}")
         activity.tv_map_show_cancle.text = "确定"
-        val latLonPoint = LatLonPoint(p0.target.latitude, p0.target.longitude)
+        val latLonPoint = LatLonPoint(position.target.latitude, position.target.longitude)
         activity.reverseGeocode(latLonPoint)
     }
 

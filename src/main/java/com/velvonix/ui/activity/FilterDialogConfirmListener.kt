@@ -6,13 +6,13 @@ import kotlin.jvm.functions.Function2
 class FilterDialogConfirmListener(private val activity: V2MapFindActivity<*, *>) : Function2<DialogInterface, Map<String, String>, Unit>{
 
     override fun invoke(
-            p1: DialogInterface,
-            p2: Map<String, String>
+            dialog: DialogInterface,
+            params: Map<String, String>
     ) {
         // Clearing first means the dialog's map fully replaces the params, and keys it lacks are
         // removed.
         activity.getQueryParams().clear()
-        activity.getQueryParams().putAll(p2)
+        activity.getQueryParams().putAll(params)
         activity.searchAround(activity.lastLatLng)
     }
 

@@ -447,7 +447,7 @@ class MapFindActivity<P : MapContract.MapPresenter<MapContract.MapView2>, V : Ma
 
     override fun getTargetLocation(): LatLng? = bottomRightLatLng
 
-    override fun onCameraChange(arg0: CameraPosition) {
+    override fun onCameraChange(cameraPosition: CameraPosition) {
     }
 
     override fun onCameraChangeFinish(cameraPosition: CameraPosition) {
@@ -672,7 +672,7 @@ class MapFindActivity<P : MapContract.MapPresenter<MapContract.MapView2>, V : Ma
         return view!!
     }
 
-    override fun getInfoContents(p0: Marker?): View? {
+    override fun getInfoContents(marker: Marker?): View? {
         // Returning null here makes getInfoWindow's view the whole window.
         return null
     }

@@ -16,30 +16,30 @@ class PoiSearchListener(
     /**
      * Only result code 1000 moves the map and emits; any other code does nothing.
      */
-    override fun onPoiSearched(p0: PoiResult?, p1: Int) {
-        if (p1 == 1000) {
+    override fun onPoiSearched(result: PoiResult?, resultCode: Int) {
+        if (resultCode == 1000) {
             try {
                 // Markers are cleared before the camera moves to the first POI.
                 activity.amap.clear()
-                Logger.f("政府 : " + p0?.pois?.joinToString(transform = PoiItemFormatter::invoke))
+                Logger.f("政府 : " + result?.pois?.joinToString(transform = PoiItemFormatter::invoke))
                 // Only the first POI is used; with none, the camera goes to 0.0, 0.0.
-                val item = p0?.pois?.getOrNull(0)
+                val item = result?.pois?.getOrNull(0)
                 val lng = LatLng(item?.latLonPoint?.latitude ?: 0.0, item?.latLonPoint?.longitude ?: 0.0)
                 activity.moveCamera(lng)
                 // Clearing the list empties the result's own POI list, so it is no longer
                 // available to later readers.
-                p0?.pois?.clear()
+                result?.pois?.clear()
                 region.latitude = lng.latitude.toString()
                 region.longitude = lng.longitude.toString()
                 emitter.onNext(region)
             } catch (e: Exception) {
-                p0?.pois?.clear()
+                result?.pois?.clear()
             }
         }
     }
 
-    override fun onPoiItemSearched(p0: PoiItem?, p1: Int) {
-        Logger.f("onPoiItemSearched : $p0")
+    override fun onPoiItemSearched(item: PoiItem?, resultCode: Int) {
+        Logger.f("onPoiItemSearched : $item")
     }
 
 }

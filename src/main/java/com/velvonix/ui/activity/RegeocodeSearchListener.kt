@@ -9,14 +9,14 @@ class RegeocodeSearchListener(
         private val activity : V2MapFilterActivity
 ) : GeocodeSearch.OnGeocodeSearchListener {
 
-    override fun onGeocodeSearched(p0: GeocodeResult?, p1: Int) {}
+    override fun onGeocodeSearched(result: GeocodeResult?, resultCode: Int) {}
 
-    override fun onRegeocodeSearched(p0: RegeocodeResult?, p1: Int) {
-        Logger.f("onRegeocodeSearched $p1 :  $p0")
+    override fun onRegeocodeSearched(result: RegeocodeResult?, resultCode: Int) {
+        Logger.f("onRegeocodeSearched $resultCode :  $result")
         // Only result code 1000 updates the location text; other codes are only logged.
-        if (p1 == 1000) {
+        if (resultCode == 1000) {
             // A missing result or address shows as an empty string.
-            activity.showMarkerAddress(p0?.regeocodeAddress?.formatAddress ?: "")
+            activity.showMarkerAddress(result?.regeocodeAddress?.formatAddress ?: "")
         }
     }
 }

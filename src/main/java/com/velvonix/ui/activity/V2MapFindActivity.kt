@@ -151,18 +151,18 @@ class V2MapFindActivity<P : MapContract2.Presenter<MapContract2.View2>, V : MapC
                 MapFacilitatorFilterHolder.newInstance().apply {
                     // A null or empty filter result changes nothing and does not search. putAll
                     // only adds or overwrites keys, so earlier filter choices persist.
-                    setOnConfirmListener { _, p1 ->
-                        if (!p1.isNullOrEmpty()) {
-                            queryParams.putAll(p1)
+                    setOnConfirmListener { _, params ->
+                        if (!params.isNullOrEmpty()) {
+                            queryParams.putAll(params)
                             searchAround(lastLatLng)
                         }
                     }
                 }
             } else {
                 MapPlantFilterHolder.create().apply {
-                    setConfirmAction { _, p1 ->
-                        if (!p1.isNullOrEmpty()) {
-                            queryParams.putAll(p1 as Map<String, Any>)
+                    setConfirmAction { _, params ->
+                        if (!params.isNullOrEmpty()) {
+                            queryParams.putAll(params as Map<String, Any>)
                             searchAround(lastLatLng)
                         }
                     }
