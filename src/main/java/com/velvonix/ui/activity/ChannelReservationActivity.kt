@@ -161,10 +161,10 @@ abstract class ChannelReservationActivity : MvpActivity<HomeContract.HomePresent
                 }
             }
 
-            override fun convertHeader(baseViewHolder: BaseViewHolder, p1: ChannelSectionBean) {
-                Logger.log("baseViewHolder  ${baseViewHolder.adapterPosition}   ${p1.header}")
-                baseViewHolder.setText(R.id.tv_channel_item_name, p1.header)
-                        ?.setText(R.id.tv_channel_item_tips, if (p1.header?.contains("已选服务") == true) "点击编辑进入编辑模式后按叉按钮可删除频道" else "点击编辑进入编辑模式后按加号添加频道")
+            override fun convertHeader(baseViewHolder: BaseViewHolder, item: ChannelSectionBean) {
+                Logger.log("baseViewHolder  ${baseViewHolder.adapterPosition}   ${item.header}")
+                baseViewHolder.setText(R.id.tv_channel_item_name, item.header)
+                        ?.setText(R.id.tv_channel_item_tips, if (item.header?.contains("已选服务") == true) "点击编辑进入编辑模式后按叉按钮可删除频道" else "点击编辑进入编辑模式后按加号添加频道")
             }
         }
 

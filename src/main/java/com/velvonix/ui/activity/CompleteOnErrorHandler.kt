@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1
  * dropped.
  */
 class CompleteOnErrorHandler(private val e : ObservableEmitter<Unit>):Function1<Throwable?, Unit>{
-    override fun invoke(p1: Throwable?) {
+    override fun invoke(error: Throwable?) {
         e.onComplete()
     }
 

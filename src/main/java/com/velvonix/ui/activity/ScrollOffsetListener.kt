@@ -109,11 +109,11 @@ internal class ScrollOffsetListener(private val activity: V2FacilitatorDetailAct
         subscribe.addTo(activity.compositeDisposable())
     }
 
-    override fun onOffsetChanged(p0: AppBarLayout?, p1: Int) {
+    override fun onOffsetChanged(appBarLayout: AppBarLayout?, verticalOffset: Int) {
         // The app bar reports 0 when expanded and negative values as it collapses, so the absolute
         // value is the distance scrolled.
-        offsetSubject.onNext(Math.abs(p1))
-        Logger.log("onOffsetChanged  $p1 ${readMaxHeight()}")
+        offsetSubject.onNext(Math.abs(verticalOffset))
+        Logger.log("onOffsetChanged  $verticalOffset ${readMaxHeight()}")
     }
 
     private fun readMaxHeight(): Int {

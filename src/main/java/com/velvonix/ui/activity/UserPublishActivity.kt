@@ -66,15 +66,15 @@ class UserPublishActivity : TabViewPagerActivity<BasePresenter<MvpView>, MvpView
         }
         tv_tab_view_list_head.text = "用户发布信息"
         vp_fragment.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-            override fun onPageScrollStateChanged(p0: Int) {
+            override fun onPageScrollStateChanged(state: Int) {
             }
 
-            override fun onPageScrolled(p0: Int, p1: Float, p2: Int) {
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
             }
 
-            override fun onPageSelected(p0: Int) {
+            override fun onPageSelected(position: Int) {
                 // getOrNull leaves the header unchanged for a page index with no title.
-                titles.getOrNull(p0)?.let { tv_tab_view_list_head.text = it }
+                titles.getOrNull(position)?.let { tv_tab_view_list_head.text = it }
             }
         })
     }

@@ -80,17 +80,17 @@ class V2FacilitatorListActivity : TabViewPagerActivity<BasePresenter<MvpView>, M
         findViewById<TextView>(R.id.tv_tab_view_list_head).text = "交易前"
         initBottomView()
         findViewById<ViewPager>(R.id.vp_fragment).addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-            override fun onPageScrollStateChanged(p0: Int) {
+            override fun onPageScrollStateChanged(state: Int) {
 
             }
 
-            override fun onPageScrolled(p0: Int, p1: Float, p2: Int) {
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 
             }
 
-            override fun onPageSelected(p0: Int) {
+            override fun onPageSelected(position: Int) {
                 // Pages 0-3 are before the deal, 4-8 during it and 9-10 after it
-                when (p0) {
+                when (position) {
                     in 0..3 -> {
 
                         findViewById<TextView>(R.id.tv_tab_view_list_head).text = "交易前"

@@ -7,5 +7,5 @@ internal object NotEmptyFilter : (AdvertimentEvent) -> Boolean {
     /**
      * Passes only events that isEmpty2 does not report as empty.
      */
-    override fun invoke(p1: AdvertimentEvent): Boolean = !isEmpty2(p1)
+    override fun invoke(event: AdvertimentEvent): Boolean = !isEmpty2(event)
 }

@@ -204,8 +204,8 @@ public class BannerView2<V extends IBanner> implements ViewPager.OnPageChangeLis
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
-        dragging = currentPosition != i;
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        dragging = currentPosition != position;
     }
 
     @Override
