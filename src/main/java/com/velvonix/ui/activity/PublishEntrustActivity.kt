@@ -471,8 +471,7 @@ class PublishEntrustActivity : BasePublishActivity<PromoteView.PromotePresenter<
         // This reuses the error that the textChanges subscriber left on the field, so an amount
         // already flagged there blocks submission with the same message.
         if (findViewById<EditText>(R.id.et_content_entrust_publish_money)?.error != null) {
-            val s1 = findViewById<EditText>(R.id.et_content_entrust_publish_money)?.error?.toString().orEmpty()
-            showToast(s1)
+            showToast(findViewById<EditText>(R.id.et_content_entrust_publish_money)?.error?.toString().orEmpty())
             return null
         }
         // Non-numeric text counts as 0.0 here and is rejected.

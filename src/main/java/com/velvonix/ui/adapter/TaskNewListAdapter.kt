@@ -62,7 +62,7 @@ class TaskNewListAdapter : BaseQuickAdapter<TaskNewBean, BaseViewHolder>(R.layou
             }
             // Only the highlight branch fills this buffer.
             val sb = StringBuffer()
-            var temp =
+            var title =
                 if (item.highlight.isEmpty2()) HtmlCompat.fromHtml(item.task_title?:"", HtmlCompat.FROM_HTML_MODE_LEGACY)
                 else {
                     // [[ ]] 包裹的是高亮词，拆分后奇数位的片段标红
@@ -84,7 +84,7 @@ class TaskNewListAdapter : BaseQuickAdapter<TaskNewBean, BaseViewHolder>(R.layou
                 }
 
 
-            holder.setText(tv_task_list_title, temp)
+            holder.setText(tv_task_list_title, title)
                 .setText(tv_task_list_platform_type, item.release_type?:"")
                 .apply {
                     //最多显示两个分类

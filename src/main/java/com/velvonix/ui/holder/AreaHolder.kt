@@ -195,11 +195,10 @@ class AreaHolder(
 
     private fun onOtherSelectClick(v: View) {
 
-        val v1 = View.VISIBLE
         otherSelectTV.visibility = View.GONE
-        otherDeleteIB.visibility = v1
+        otherDeleteIB.visibility = View.VISIBLE
 
-        areaNP.visibility = v1
+        areaNP.visibility = View.VISIBLE
         areaNP.tag = View.VISIBLE
     }
 

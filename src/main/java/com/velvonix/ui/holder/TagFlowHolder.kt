@@ -235,9 +235,9 @@ class TagFlowHolder(context: Context) {
     fun setTags(data: List<String>, colors: Array<Int> = emptyArray(), count: Int = 3) {
         // A negative count shows all tags. Blanks are filtered before take, so they don't use up
         // the limit: ["a", "", "b", "c"] with count 3 gives a, b, c.
-        val temp = if (count < 0) data.size else count
+        val limit = if (count < 0) data.size else count
         setColors(colors)
-        bindTags(data.filter { !isEmpty2(it) }.take(temp))
+        bindTags(data.filter { !isEmpty2(it) }.take(limit))
     }
 
     fun clear3() {
