@@ -1,6 +1,7 @@
 package com.velvonix.ui.activity
 
 import com.amap.api.maps.model.LatLng
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.PoiItem
 import com.amap.api.services.poisearch.PoiResult
 import com.amap.api.services.poisearch.PoiSearch
@@ -17,7 +18,7 @@ class PoiSearchListener(
      * Only result code 1000 moves the map and emits; any other code does nothing.
      */
     override fun onPoiSearched(result: PoiResult?, resultCode: Int) {
-        if (resultCode == 1000) {
+        if (resultCode == AMapException.CODE_AMAP_SUCCESS) {
             try {
                 // Markers are cleared before the camera moves to the first POI.
                 activity.amap.clear()

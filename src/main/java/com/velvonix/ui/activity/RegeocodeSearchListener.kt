@@ -1,5 +1,6 @@
 package com.velvonix.ui.activity
 
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.geocoder.GeocodeResult
 import com.amap.api.services.geocoder.GeocodeSearch
 import com.amap.api.services.geocoder.RegeocodeResult
@@ -14,7 +15,7 @@ class RegeocodeSearchListener(
     override fun onRegeocodeSearched(result: RegeocodeResult?, resultCode: Int) {
         Logger.f("onRegeocodeSearched $resultCode :  $result")
         // Only result code 1000 updates the location text; other codes are only logged.
-        if (resultCode == 1000) {
+        if (resultCode == AMapException.CODE_AMAP_SUCCESS) {
             // A missing result or address shows as an empty string.
             activity.showMarkerAddress(result?.regeocodeAddress?.formatAddress ?: "")
         }
