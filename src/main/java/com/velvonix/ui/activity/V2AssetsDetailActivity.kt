@@ -114,7 +114,7 @@ class V2AssetsDetailActivity : BaseDetailActivity<AssetsDetailPresenter2, Params
                     showImagePreview(ArrayList(resultImgs.map { it }), bannerBeanImgList.indexOf(it))
                 }.apply {
                     placeholderRes = R.drawable.placeholder_factory
-                    load2(Glide.with(this@V2AssetsDetailActivity),bannerBean)
+                    load(Glide.with(this@V2AssetsDetailActivity),bannerBean)
                 })
 
             }

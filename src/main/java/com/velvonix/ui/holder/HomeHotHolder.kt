@@ -256,7 +256,7 @@ class HomeHotHolder(context: Context) : View.OnClickListener, KoinComponent {
             banner.setBanners(
                 bannerBeans.filterNotNull().map { bean ->
                     HotBannerView(rootView.context) { }.apply {
-                        load2(Glide.with(rootView.context), bean)
+                        load(Glide.with(rootView.context), bean)
                     }
                 }
             )

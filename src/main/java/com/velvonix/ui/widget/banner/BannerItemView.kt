@@ -8,12 +8,12 @@ import com.velvonix.mvp.bean.vo.BannerBean
 
 class BannerItemView(context: Context, override val listener: ((IBanner) -> Unit)? = null) :
     BaseBannerView(context, listener) {
-    override fun load2(
+    override fun load(
         manager: RequestManager,
         bannerBean: BannerBean,
         vararg transformations: BitmapTransformation
     ) {
         // Forwards unchanged. The spread passes each transformation as its own vararg item.
-        super.load2(manager, bannerBean, *transformations)
+        super.load(manager, bannerBean, *transformations)
     }
 }

@@ -16,7 +16,7 @@ import kotlin.properties.Delegates
 open class BaseBannerView(private val context: Context, open val listener: ((IBanner) -> Unit)? = null) : View.OnClickListener, IBanner {
 
     /**
-     * Set only in load2. imageURL and name throw if read before it.
+     * Set only in load. imageURL and name throw if read before it.
      */
     var bannerBean by Delegates.notNull<BannerBean>()
     protected open var imageView = (LayoutInflater.from(context).inflate(R.layout.view_news_banner, null, true) as ImageView).apply {
@@ -27,7 +27,7 @@ open class BaseBannerView(private val context: Context, open val listener: ((IBa
     @JvmField
     var placeholderRes: Int = R.drawable.cfzx_no_img
 
-    open fun load2(manager: RequestManager, bannerBean: BannerBean, vararg transformations: BitmapTransformation) {
+    open fun load(manager: RequestManager, bannerBean: BannerBean, vararg transformations: BitmapTransformation) {
         this.bannerBean = bannerBean
         manager.load(bannerBean.image).let {
             if (transformations.isNotEmpty()) {
