@@ -711,7 +711,7 @@ class V2PlantDetailActivity :
         banner?.release()
         banner = null
 
-        middleHolder.clear3()
+        middleHolder.clear()
         headerHolder?.clear()
         headerHolder = null
     }

@@ -351,7 +351,7 @@ class BottomActionHolder(context: Context) {
     /**
      * release the context, view and actions
      */
-    fun clear2() {
+    fun clear() {
         // Clears the weak reference and drops the view and actions. After this, calls that reach
         // the view through the null-safe lookups no longer touch it.
         contextProvider.value.clear()

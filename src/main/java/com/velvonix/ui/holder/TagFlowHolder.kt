@@ -240,7 +240,7 @@ class TagFlowHolder(context: Context) {
         bindTags(data.filter { !isEmpty2(it) }.take(limit))
     }
 
-    fun clear3() {
+    fun clear() {
         contextRef.clear()
         selectedPositions.clear()
     }
