@@ -33,7 +33,7 @@ class ConfigureSubscribeActivity(): MvpActivity<ChatContract.Presenter<ChatContr
      * Created once per activity, so applyParams, collectParams and release in getHolder all act on the same
      * holder.
      */
-    private val presenter2 by lazy {
+    private val configHolder by lazy {
         ConfigHolder.create(this, type)
     }
 
@@ -92,7 +92,7 @@ class ConfigureSubscribeActivity(): MvpActivity<ChatContract.Presenter<ChatContr
         getHolder().release()
     }
 
-    override fun getHolder()  = presenter2
+    override fun getHolder()  = configHolder
 
     companion object {
         fun start(context: Context, type: DataType) {

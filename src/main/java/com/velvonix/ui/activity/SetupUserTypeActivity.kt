@@ -34,11 +34,11 @@ class SetupUserTypeActivity : BaseArchSceneActivity(), KoinComponent {
                 // dropped without showing or initializing anything.
                 if (currentVisibleScene != null) {
                     mainViewModel.showAppPrivacy2(currentVisibleScene)
-                    val privacyRead2 = Props.AppConfig.isPrivacyRead
-                    val thirdPrivacyRead2 = Props.AppConfig.isThirdPrivacyRead
+                    val privacyRead = Props.AppConfig.isPrivacyRead
+                    val thirdPrivacyRead = Props.AppConfig.isThirdPrivacyRead
                     // Initialization runs only when both the app and third-party privacy flags are
                     // already true.
-                    if (privacyRead2 && thirdPrivacyRead2) {
+                    if (privacyRead && thirdPrivacyRead) {
                         mainViewModel.initAppPrivacy(this)
                     }
                 }

@@ -191,14 +191,14 @@ class TaskFlowActivity : MvpActivity<ApplyTaskContract.ApplyTaskPresenter<ApplyT
                         // 32px.
                         val padding = (resources.getDimension(R.dimen.material_16dp)).toInt()
 
-                        val padding2 = padding / 4
+                        val verticalPadding = padding / 4
                         minWidth = padding * 4
                         minHeight = padding * 2
                         setPadding(
                             padding,
-                            padding2,
+                            verticalPadding,
                             padding,
-                            padding2
+                            verticalPadding
                         )
                         setTextColor(color)
                         background = GradientDrawable().apply {

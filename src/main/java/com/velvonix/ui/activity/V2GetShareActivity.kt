@@ -152,10 +152,10 @@ class V2GetShareActivity : PagedSearchActivity<SettingsContract.Presenter<Settin
             currentId = item.dataVo.id
             when (view.id) {
                 R.id.tv_share_get_list_call -> {
-                    val item2 = adapter.data.getOrNull(position) as? V2ShareGetBean
-                    if (item2 != null) {
+                    val shareBean = adapter.data.getOrNull(position) as? V2ShareGetBean
+                    if (shareBean != null) {
                         // A missing phone is passed as an empty string in a single-item list.
-                        callPhones(listOf(item2.phone ?: ""))
+                        callPhones(listOf(shareBean.phone ?: ""))
                     }
                 }
             }

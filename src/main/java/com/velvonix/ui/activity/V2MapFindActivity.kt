@@ -555,9 +555,9 @@ class V2MapFindActivity<P : MapContract2.Presenter<MapContract2.View2>, V : MapC
                 // 0.0.
                 val newLat =
                     result?.pois?.getOrNull(0)?.latLonPoint?.latitude ?: 0.0
-                val result2 =
+                val target =
                     newLat to (result?.pois?.getOrNull(0)?.latLonPoint?.longitude ?: 0.0)
-                moveCameraTo(result2.first, result2.second)
+                moveCameraTo(target.first, target.second)
                 result?.pois?.clear()
             } catch (e: Exception) {
                 result?.pois?.clear()
