@@ -127,10 +127,10 @@ class EntrustListAdapter : BaseQuickAdapter<TaskListBean, BaseViewHolder>(R.layo
             // must give these labels shape backgrounds.
             val roundedDrawable = statusText.background as? GradientDrawable
             roundedDrawable?.setColor(0xFF4CAF50.toInt())
-            val roundedDrawable1 = holder.getView<TextView>(R.id.tv_total_price_commonlist_item).background as? GradientDrawable
-            roundedDrawable1?.setColor(0xFFFF0030.toInt())
-            val roundedDrawable2 = holder.getView<TextView>(R.id.tv_entrust_is_safety).background as? GradientDrawable
-            roundedDrawable2?.setColor(0xFFDA545B.toInt())
+            val priceDrawable = holder.getView<TextView>(R.id.tv_total_price_commonlist_item).background as? GradientDrawable
+            priceDrawable?.setColor(0xFFFF0030.toInt())
+            val safetyDrawable = holder.getView<TextView>(R.id.tv_entrust_is_safety).background as? GradientDrawable
+            safetyDrawable?.setColor(0xFFDA545B.toInt())
 
             val iv = holder.getView<ImageView>(R.id.iv_entrust_list_head)
             // New params replace the XML ones on every bind, keeping only vertical centring; the

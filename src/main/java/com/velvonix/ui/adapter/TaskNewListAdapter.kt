@@ -46,7 +46,7 @@ class TaskNewListAdapter : BaseQuickAdapter<TaskNewBean, BaseViewHolder>(R.layou
     companion object : KoinComponent {
         private val accountLazy = inject<UserSession>()
 
-        private val account2: UserSession
+        private val session: UserSession
             get() = accountLazy.value
 
         fun bind(holder:BaseViewHolder,item:TaskNewBean,isService:Boolean=false) {
@@ -154,7 +154,7 @@ class TaskNewListAdapter : BaseQuickAdapter<TaskNewBean, BaseViewHolder>(R.layou
                 val color = Color.parseColor(colorList.getOrNull(colorIndex) ?: colorList.last())
                 // Only license 1 varies with taskStatus. Status 0 shows both the task and pay
                 // texts, 1 and 2 the task text, and 3 and 4 the pay text.
-                val txt1 = when (license) {
+                val statusText = when (license) {
                     0 -> {
                         item.payStatusShort
                     }
@@ -191,7 +191,7 @@ class TaskNewListAdapter : BaseQuickAdapter<TaskNewBean, BaseViewHolder>(R.layou
                     )
                     .setText(
                         tv_task_list_name,
-                        account2.account.currentUser()?.username ?: account2.account.currentUser()?.phone
+                        session.account.currentUser()?.username ?: session.account.currentUser()?.phone
                         ?: ""
                     )
                     .setText(tv_task_list_type, statusStr)
@@ -213,7 +213,7 @@ class TaskNewListAdapter : BaseQuickAdapter<TaskNewBean, BaseViewHolder>(R.layou
                   // The short status text goes into the copy view, and the combined pay and task
                   // status view is hidden.
                   holder.setVisible(tv_task_list_task_status_copy, true)
-                    .setText(tv_task_list_task_status_copy,txt1)
+                    .setText(tv_task_list_task_status_copy,statusText)
                     .setGone(tv_task_list_task_status,true)
             }
         }

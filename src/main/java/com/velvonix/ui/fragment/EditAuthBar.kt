@@ -131,8 +131,8 @@ class EditAuthBar : BaseDialogScene(), KoinComponent {
   private val configList: List<ExpertDomain> by lazy {
     // Product groups sit 10 further on in the dictionary list, so a product with index 3 reads
     // group 13. Without a bean, group 0 is used, and an unknown group gives an empty list.
-    val index1 = if (isProduct) (bean?.index?.plus(10) ?: 0) else (bean?.index ?: 0)
-    getExpertOptions()[index1] ?: emptyList()
+    val groupIndex = if (isProduct) (bean?.index?.plus(10) ?: 0) else (bean?.index ?: 0)
+    getExpertOptions()[groupIndex] ?: emptyList()
   }
 
   /**

@@ -433,19 +433,19 @@ class MineOrUserPublishFragment :
     override fun showLoading4() {
         val status = session.account.status ?: StatusBean()
 
-        val dialog1 = MaterialDialog.Builder(getContextOrApplication())
+        val limitDialog = MaterialDialog.Builder(getContextOrApplication())
             .customView(
                 getContextOrApplication().inflateView(R.layout.layout_show_lack_publish_count),
                 false
             ).show()
 
-        dialog1.customView?.let {
+        limitDialog.customView?.let {
             val content =
                 if (status.storeStatus == 1)
                     "您的发布数量已达上限，信息已自动保存为草稿，如需对外展示，请前往个人中心至少关闭一条已发布信息。"
                 else
                     "您的发布数量已达上限，信息会自动保存为草稿，如需对外展示，请升级身份认证或至少关闭一条已发布信息。"
-            val button1 = if (status.storeStatus == 1) SpannableStringBuilder("")
+            val firstButtonText = if (status.storeStatus == 1) SpannableStringBuilder("")
             else if (status.facStatus == 1) {
                 // A facType that is missing or not a number counts as "not 10" and offers to open
                 // a shop.
@@ -455,19 +455,19 @@ class MineOrUserPublishFragment :
                 ButtonSpans.build("去认证为服务商", "服务商享有10条信息上限")
             }
             it.content_layout.text = content
-            it.submit_1.text = button1
+            it.submit_1.text = firstButtonText
             it.submit_2.text =
                 ButtonSpans.build("去调整", "关闭或删除一条过期信息")
             it.submit_3.text = "知道了"
             it.submit_1.setOnClickListener { goUpgrade() }
             it.submit_2.setOnClickListener {
-                dialog1.dismiss()
+                limitDialog.dismiss()
             }
             it.submit_3.setOnClickListener {
-                dialog1.dismiss()
+                limitDialog.dismiss()
             }
             it.iv_close.setOnClickListener {
-                dialog1.dismiss()
+                limitDialog.dismiss()
             }
         }
 
@@ -603,10 +603,10 @@ class MineOrUserPublishFragment :
                         }
                         val taId = vo.taid.orEmpty()
                         val packName = vo.task_title.orEmpty()
-                        val price2 = vo.task_price
+                        val taskPrice = vo.task_price
 
                         val dataType = createType.toDataType()
-                        val promote = PromoteBean(taId, packName, price2)
+                        val promote = PromoteBean(taId, packName, taskPrice)
 
                         PayForTaskFragment.newInstance(dataType, price, promote).show(
                             requireActivity().supportFragmentManager,

@@ -81,12 +81,12 @@ class RechargeFragment : BaseFragment<UploadContract.Presenter<UploadContract.Vi
             (paySpinner.selectedItemId).toInt() == 0 -> {
                 val amount = etPayAccount.text.toString().toFloat() - 0f
                 // Positive only above 100000000, e.g. 200000000 gives 100000000 and is rejected.
-                val amount2 = etPayAccount.text.toString().toFloat() - 100000000f
+                val excess = etPayAccount.text.toString().toFloat() - 100000000f
                 when {
                     amount == 0f -> ToastUtils.showToast( "充值金额不能为0")
                     // Catches amounts such as 0.005 that pass the zero check.
                     amount < 0.01f -> ToastUtils.showToast( "充值金额不能为少于0.01")
-                    amount2 > 0f -> ToastUtils.showToast( "充值金额最多为100000000")
+                    excess > 0f -> ToastUtils.showToast( "充值金额最多为100000000")
                     else -> RxUtils.clicks(view!!).subscribe(object : SimpleSubscriber<View>() {
                         override fun onNext(t: View) {
                             super.onNext(t)

@@ -143,8 +143,8 @@ class StoreArchivesFragment2 :
             val type = storeData.fac?.ser_type?.toIntOrNull() ?: -1
 
             // service type 9 is refined by the production type, offset by 10
-            val type2 = if (type == 9) {
-                // For example, ser_type 9 with production_type "2" gives type2 12. A missing
+            val combinedType = if (type == 9) {
+                // For example, ser_type 9 with production_type "2" gives combinedType 12. A missing
                 // production_type gives -1.
                 storeData.fac?.production_type?.toIntOrNull()?.plus(10) ?: -1
             } else {
@@ -152,13 +152,13 @@ class StoreArchivesFragment2 :
             }
 
             view.tv_store_service_type_content.text = FacType.getCombinedLabels().firstOrNull {
-                it.first == type2
+                it.first == combinedType
             }?.second
 
             // professor holds comma-separated ids, for example "3,5". Each id is looked up in the
-            // options for type2, unknown ids are dropped, and the names are joined with spaces.
+            // options for combinedType, unknown ids are dropped, and the names are joined with spaces.
             view.tv_store_profess_content.text = storeData.fac?.professor?.split(",")?.mapNotNull { content ->
-                getDictOptionsZ()[type2]?.firstOrNull { v -> v.id() == content.toIntOrNull() }?.name
+                getDictOptionsZ()[combinedType]?.firstOrNull { v -> v.id() == content.toIntOrNull() }?.name
             }?.joinToString(" ")
 
             view.tv_store_service_area_content.text =
