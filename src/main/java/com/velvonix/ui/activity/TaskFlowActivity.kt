@@ -845,11 +845,11 @@ class TaskFlowActivity : MvpActivity<ApplyTaskContract.ApplyTaskPresenter<ApplyT
     }
 
 
-    override fun showFragment(i1: Int, fragment: DialogFragment) {
+    override fun showFragment(index: Int, fragment: DialogFragment) {
         // Records the index so getItemCount reflects it. The tag combines the index and the
         // fragment class.
-        setTabIndex(i1)
-        fragment.show(supportFragmentManager, "${i1}_${fragment.javaClass.name}")
+        setTabIndex(index)
+        fragment.show(supportFragmentManager, "${index}_${fragment.javaClass.name}")
     }
 
 

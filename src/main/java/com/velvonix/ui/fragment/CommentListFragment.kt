@@ -224,8 +224,8 @@ class CommentListFragment : BaseFragment<ReqParamsPresenter<ReqParamsView>, ReqP
         helper?.loadFailed(throwable)
     }
 
-    override fun loadComplete(b: Boolean) {
-        helper?.loadComplete(b)
+    override fun loadComplete(complete: Boolean) {
+        helper?.loadComplete(complete)
     }
 
     override fun setRequestTag(content: String) {

@@ -28,7 +28,7 @@ public abstract class RecyclerItemClickListener implements RecyclerView.OnItemTo
     }
 
     @Override
-    public void onRequestDisallowInterceptTouchEvent(boolean b) {
+    public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
     }
 
 
