@@ -63,6 +63,7 @@ import kotlinx.android.synthetic.main.layout_publish_sale_middle.tv_land_area_sa
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.util.concurrent.TimeUnit
+import com.velvonix.mvvm.publish.plan.PlantPublishPlanActivity
 
 /**
  * Publishes a plant for sale (DataType "sell"; the facilitator types map here too). Same flow as
@@ -382,9 +383,9 @@ class BrileRioActivity : BasePublishActivity<AccountContract2.AccountPresenter<A
             }
         } else if (100 == requestCode && 200 == resultCode && data == null) {
             finish()
-        } else if (1000 == requestCode) {
+        } else if (PlantPublishPlanActivity.REQUEST_CODE == requestCode) {
             val error = data?.extras?.getString("error")
-            if (resultCode == 1000 && !error.isNullOrBlank()) {
+            if (resultCode == PlantPublishPlanActivity.REQUEST_CODE && !error.isNullOrBlank()) {
                 ToastUtils.showMessage("发布失败，请稍后再试")
             } else {
                 ToastUtils.showMessage("发布成功")

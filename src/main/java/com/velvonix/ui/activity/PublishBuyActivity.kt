@@ -8,6 +8,7 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
+import com.velvonix.mvvm.publish.plan.PlantPublishPlanActivity
 
 import androidx.core.text.HtmlCompat
 
@@ -679,9 +680,9 @@ class PublishBuyActivity :
                 return
             }
 
-            1000 == requestCode -> {
+            PlantPublishPlanActivity.REQUEST_CODE == requestCode -> {
                 val error = intent.takeIf { it != null }?.extras?.getString("error")
-                if (resultCode == 1000 && !error.isNullOrBlank()) {
+                if (resultCode == PlantPublishPlanActivity.REQUEST_CODE && !error.isNullOrBlank()) {
                     ToastUtils.showToastText("发布失败，请稍后再试")
                     return
                 } else {

@@ -65,6 +65,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.reactive.awaitFirstOrNull
 import kotlinx.coroutines.withContext
+import com.velvonix.mvvm.publish.plan.PlantPublishPlanActivity
 
 /**
  * 求租
@@ -552,9 +553,9 @@ class PublishWantedActivity :
 
         } else if (100 == requestCode && 200 == resultCode && data == null) {
             finish()
-        } else if (1000 == requestCode) {
+        } else if (PlantPublishPlanActivity.REQUEST_CODE == requestCode) {
             val error = data?.extras?.getString("error")
-            if (resultCode == 1000 && !error.isNullOrBlank()) {
+            if (resultCode == PlantPublishPlanActivity.REQUEST_CODE && !error.isNullOrBlank()) {
                 ToastUtils.showToastText("发布失败，请稍后再试")
             } else {
                 ToastUtils.showToastText("发布成功")

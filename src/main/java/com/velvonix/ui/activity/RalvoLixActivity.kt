@@ -91,6 +91,7 @@ import com.velvonix.library.config.getDictOptions
 import com.jakewharton.rxbinding2.widget.TextViewAfterTextChangeEvent
 import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Function3
+import com.velvonix.mvvm.publish.plan.PlantPublishPlanActivity
 
 class RalvoLixActivity: BasePublishActivity<AccountContract2.AccountPresenter<AccountContract2.AccountView>, AccountContract2.AccountView>(), AccountContract2.AccountView {
     private var rentBean: RalvoLixBean? = null
@@ -751,11 +752,11 @@ class RalvoLixActivity: BasePublishActivity<AccountContract2.AccountPresenter<Ac
                 val pathList = data.getSerializableExtra("photo_list") as? ArrayList<String> ?: emptyList()
                 getViewHolder()?.appendPaths(pathList)
             }
-        } else if (1000 == requestCode) {
+        } else if (PlantPublishPlanActivity.REQUEST_CODE == requestCode) {
             val extra = data?.extras?.getString("error")
             // Result 1000 with a non-blank "error" extra means failure; anything else counts as
             // success.
-            if (resultCode == 1000 && !extra.isNullOrBlank()) {
+            if (resultCode == PlantPublishPlanActivity.REQUEST_CODE && !extra.isNullOrBlank()) {
                 ToastUtils.showMessage("发布失败，请稍后再试")
             } else {
                 ToastUtils.showMessage("发布成功")
