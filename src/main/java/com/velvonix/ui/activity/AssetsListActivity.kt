@@ -50,7 +50,7 @@ class AssetsListActivity :
     private val emptyView: View by lazy {
         // -1 is MATCH_PARENT, so the empty view fills the list area.
         asBaseActivity().inflateView(R.layout.layout_common_empty_list)
-            .also { it.layoutParams = RecyclerView.LayoutParams(-1, -1) }
+            .also { it.layoutParams = RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.MATCH_PARENT) }
     }
     private val emptyContent: TextView? by lazy { emptyView.findViewById<TextView>(R.id.tv_empty_content) }
 

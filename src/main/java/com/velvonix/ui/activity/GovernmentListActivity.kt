@@ -54,7 +54,7 @@ class GovernmentListActivity :
     private val emptyView by lazy {
         LayoutInflater.from(this).inflate(R.layout.layout_common_empty_list, null).apply {
             // -1 is MATCH_PARENT for both width and height, so the empty view fills the list area.
-            layoutParams = RecyclerView.LayoutParams(-1, -1)
+            layoutParams = RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.MATCH_PARENT)
         }
     }
     private val emptyTextView by lazy {

@@ -65,7 +65,7 @@ class PlantListActivity : PagedSearchActivity<ListenerContract.ListenerPresenter
     private val emptyView by lazy {
         asBaseActivity().inflateView(R.layout.layout_common_empty_list).apply {
             // -1 is MATCH_PARENT, so the empty view fills the whole list area.
-            layoutParams = RecyclerView.LayoutParams(-1, -1)
+            layoutParams = RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.MATCH_PARENT)
         }
     }
 

@@ -89,7 +89,7 @@ class SearchResultListActivity :
         )
             .apply {
                 // -1 is MATCH_PARENT in both directions, so the empty view fills the list.
-                layoutParams = RecyclerView.LayoutParams(-1, -1)
+                layoutParams = RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.MATCH_PARENT)
             }
     }
     private val emptyTextLazy by lazy {

@@ -45,7 +45,7 @@ class FacilitatorListFragment :
         // Inflated with no parent, so no layout params come from XML. The explicit -1, -1
         // (MATCH_PARENT) makes the empty view fill the list area.
         LayoutInflater.from(activity).inflate(R.layout.layout_service_empty, null).apply {
-            layoutParams = RecyclerView.LayoutParams(-1, -1)
+            layoutParams = RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.MATCH_PARENT)
         }
     }
 
@@ -100,7 +100,7 @@ class FacilitatorListFragment :
         setRecyclerView(recyclerView)
         setAdapter2(FacilitatorListAdapter())
         // Full width and half the screen height. On a 1920px-tall screen the image is 960px tall.
-        emptyImage?.layoutParams = LinearLayout.LayoutParams(-1, ScreenUtils.getScreenHeight() / 2)
+        emptyImage?.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ScreenUtils.getScreenHeight() / 2)
         emptyButton?.setOnClickListener {
             SettingValues.CERTIFICATE.handClick()
         }

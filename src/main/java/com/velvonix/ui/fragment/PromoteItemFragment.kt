@@ -308,7 +308,7 @@ class PromoteItemFragment : BaseBottomSheetFragment() {
         dayOptions.forEachIndexed { index, i ->
             val dayTv = requireActivity().inflateView(R.layout.layout_promote_item_day) as TextView
             dayTv.text = "${i}天"
-            dayTv.layoutParams = LinearLayout.LayoutParams(-2, -1).also { params ->
+            dayTv.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT).also { params ->
                 params.setMargins(margin, margin, margin, margin)
             }
             dayTv.setOnClickListener { onDayClick(dayTv, index) }
