@@ -181,8 +181,8 @@ class V2BelviVikActivity : PagedSearchActivity<DraftContract.DraftPresenter<Draf
 
                     // A missing phone number is passed on as an empty string.
                     R.id.tv_share_pub_list_call -> {
-                        (adapter.data.getOrNull(position) as? V2SharePubBean)?.let { it1 ->
-                            callPhones(listOf(it1.pay_user_phone ?: ""))
+                        (adapter.data.getOrNull(position) as? V2SharePubBean)?.let { shareBean ->
+                            callPhones(listOf(shareBean.pay_user_phone ?: ""))
                         }
                     }
                 }
