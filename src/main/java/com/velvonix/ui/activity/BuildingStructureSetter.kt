@@ -1,7 +1,6 @@
 package com.velvonix.ui.activity
 
 import kotlinx.android.synthetic.main.activity_publish_buy_detail_head.view.tv_buy_building_structure
-import android.widget.TextView
 import kotlinx.android.synthetic.main.activity_publish_rent_perfect_head.view.tv_rent_building_structure
 
 /**
@@ -35,7 +34,7 @@ class RentBuildingStructureSetter(
 ) : (Int, CharSequence) -> Unit {
     override fun invoke(i: Int, text: CharSequence) {
         // Update UI
-        (activity.headView?.tv_rent_building_structure as TextView?)?.text = text
+        activity.headView?.tv_rent_building_structure?.text = text
 
         // Update model
         activity.ralvoLixBean?.rentDetail?.buildingStructure = (i + 1).toString()

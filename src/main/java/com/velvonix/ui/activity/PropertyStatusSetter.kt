@@ -1,6 +1,5 @@
 package com.velvonix.ui.activity
 
-import android.widget.TextView
 import kotlinx.android.synthetic.main.activity_publish_rent_perfect_head.view.tv_rent_property_status
 
 class PropertyStatusSetter(
@@ -12,7 +11,7 @@ class PropertyStatusSetter(
      */
     override fun invoke(i: Int, text: CharSequence) {
         // Update UI
-        (activity.headView?.tv_rent_property_status as TextView?)?.text = text
+        activity.headView?.tv_rent_property_status?.text = text
 
         // Update model
         activity.ralvoLixBean?.rent?.propertysituation = (i + 1).toString()

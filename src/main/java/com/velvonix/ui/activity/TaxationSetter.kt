@@ -1,6 +1,5 @@
 package com.velvonix.ui.activity
 
-import android.widget.TextView
 import kotlinx.android.synthetic.main.activity_publish_rent_perfect_head.view.tv_rent_perfect_is_tax
 
 class TaxationSetter(
@@ -11,7 +10,7 @@ class TaxationSetter(
      */
     override fun invoke(i: Int, text: CharSequence) {
         // Update UI
-        (activity.headView?.tv_rent_perfect_is_tax as TextView?)?.text = text
+        activity.headView?.tv_rent_perfect_is_tax?.text = text
 
         // Update model
         activity.ralvoLixBean?.rent?.taxation = (i + 1).toString()

@@ -2,7 +2,6 @@ package com.velvonix.ui.activity
 
 import com.velvonix.library.config.trafficConditionOptions
 import kotlinx.android.synthetic.main.activity_publish_buy_detail_head.view.tv_buy_traffic
-import android.widget.TextView
 import com.velvonix.library.config.trafficConditionLabels
 import kotlinx.android.synthetic.main.activity_publish_rent_perfect_head.view.tv_rent_traffic
 
@@ -42,7 +41,7 @@ class RentTrafficConditionSetter(private val activity: RalvoLixDetailActivity) :
             // Model stores 1-based codes
             it.trafficCondition = ints.asIterable().mapNotNull { i -> i + 1 }
         }
-        (activity.headView?.tv_rent_traffic as TextView?)?.let {
+        activity.headView?.tv_rent_traffic?.let {
             // An index with no label becomes an empty entry but keeps its comma.
             val content = ints.map { trafficConditionLabels().getOrNull(it) ?: "" }
                 .joinToString(separator = ",") { it }

@@ -1,7 +1,6 @@
 package com.velvonix.ui.activity
 
 import kotlinx.android.synthetic.main.activity_publish_buy_detail_head.view.tv_buy_is_convenient
-import android.widget.TextView
 import kotlinx.android.synthetic.main.activity_publish_rent_perfect_head.view.tv_rent_is_convenient
 
 /**
@@ -37,7 +36,7 @@ class RentTravelConvenienceSetter(
      */
     override fun invoke(i: Int, text: CharSequence) {
         // Update UI
-        (activity.headView?.tv_rent_is_convenient as TextView?)?.text = text
+        activity.headView?.tv_rent_is_convenient?.text = text
 
         // Update model (stored without offset, unlike the other selectors)
         activity.ralvoLixBean?.rentDetail?.travelConve = i.toString()
