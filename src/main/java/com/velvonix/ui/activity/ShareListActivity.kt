@@ -26,7 +26,6 @@ import com.velvonix.rx.SimpleSubscriber
 import com.velvonix.ui.activity.common.PagedSearchActivity
 import com.velvonix.ui.adapter.ShareDataListAdapter
 import com.velvonix.ui.data.DataType
-import com.velvonix.ui.holder.HolderViewProvider
 import com.velvonix.ui.holder.NormalMenuHolder
 import com.velvonix.ui.widget.behavior.MainFloatButtonBehavior
 import com.velvonix.ui.widget.dropmenu.DropDownMenu
@@ -149,7 +148,7 @@ class ShareListActivity : PagedSearchActivity<OrderContract3.OrderPresenter<Orde
         adapter.buildItems(menus)
         // Titles and views come from the same menuItems list, so each title stays paired with its
         // view.
-        dropDownMenu.setDropDownMenu(adapter.menuItems.map { it.first as String }, adapter.menuItems.map { (it.second as HolderViewProvider).view }, swipeRefreshLayout)
+        dropDownMenu.setDropDownMenu(adapter.menuItems.map { it.first }, adapter.menuItems.map { it.second.view }, swipeRefreshLayout)
         presenter?.loadPage(1)
     }
 
