@@ -57,7 +57,6 @@ import app.mvp.contract.StatisticsContract.StatisticsView
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import account.session.UserSession
 import org.koin.core.component.inject
-import java.io.Serializable
 
 class V2GovernmentDetailActivity :
     BaseDetailActivity<GarreTraPresenter, StatisticsView>(),
@@ -122,7 +121,7 @@ class V2GovernmentDetailActivity :
                 t.main?.thumb?.let { orDefault(it, "http://wx.app.example/favicon.ico") }
             // The whole bean is stored under "key1" for GarreTraMoreActivity; before the first
             // success, onMoreClick passes an empty bundle.
-            extras.putSerializable("key1", t as Serializable)
+            extras.putSerializable("key1", t)
             setTextEllipsizedToLines(
                 findViewById<TextView>(R.id.tv_gov_beldania_title),
                 2,
