@@ -545,11 +545,11 @@ class PublishAssetsActivity :
         }
     }
 
-    override fun onSubmit(v: String) {
+    override fun onSubmit(json: String) {
         // Region ids are cleared after parsing, so only a region chosen through setSelectedAddress
         // supplies ids. Until then province and city ids stay null, and area_id becomes 0 at
         // submit.
-        assetsBean = gson.fromJson(v, object : TypeToken<PublishAssetsBean>() {}.type)
+        assetsBean = gson.fromJson(json, object : TypeToken<PublishAssetsBean>() {}.type)
         assetsBean?.assets?.area_id = null
         assetsBean?.assets?.city_id = null
         assetsBean?.assets?.provinceid = null

@@ -646,8 +646,8 @@ class PublishBuyActivity :
      * Restoring a draft drops the province, city and area ids, so the intent area must be picked
      * again. validateForm then blocks until the area label is filled.
      */
-    override fun onSubmit(v: String) {
-        publishBean = getGson().fromJson<PublishBuyBean>(v, object : TypeToken<PublishBuyBean>() {}.type)
+    override fun onSubmit(json: String) {
+        publishBean = getGson().fromJson<PublishBuyBean>(json, object : TypeToken<PublishBuyBean>() {}.type)
         publishBean?.buy?.area_id = null
         publishBean?.buy?.city_id = null
         publishBean?.buy?.provinceid = null

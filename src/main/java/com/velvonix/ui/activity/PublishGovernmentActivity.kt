@@ -372,15 +372,15 @@ class PublishGovernmentActivity : BasePublishActivity<WalletPresenter<WalletView
         publishBean?.government?.gid = id
     }
 
-    override fun setSelectedAddress(d: Region?) {
+    override fun setSelectedAddress(region: Region?) {
         // The label joins province, city and area names with no separator. A null region blanks
         // the label and nulls all three ids.
-        findViewById<TextView>(R.id.tv_content_government_area).text = (d?.province ?: "") + (d?.city
-                ?: "") + (d?.area ?: "")
+        findViewById<TextView>(R.id.tv_content_government_area).text = (region?.province ?: "") + (region?.city
+                ?: "") + (region?.area ?: "")
         // Ids that are not numeric become null.
-        publishBean?.government?.provinceid = d?.provinceCode?.toIntOrNull()
-        publishBean?.government?.city_id = d?.cityCode?.toIntOrNull()
-        publishBean?.government?.area_id = d?.areaCode?.toIntOrNull()
+        publishBean?.government?.provinceid = region?.provinceCode?.toIntOrNull()
+        publishBean?.government?.city_id = region?.cityCode?.toIntOrNull()
+        publishBean?.government?.area_id = region?.areaCode?.toIntOrNull()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -437,10 +437,10 @@ class PublishGovernmentActivity : BasePublishActivity<WalletPresenter<WalletView
     }
 
     // 解析编辑数据，地区 id 置空
-    override fun onSubmit(v: String) {
+    override fun onSubmit(json: String) {
         // Province, city and area ids are cleared after parsing. They are only filled again
         // through setSelectedAddress, so the area picker stays the single source for them.
-        publishBean = getGson().fromJson<PublishGovBean>(v)
+        publishBean = getGson().fromJson<PublishGovBean>(json)
         publishBean?.government?.area_id = null
         publishBean?.government?.city_id = null
         publishBean?.government?.provinceid = null

@@ -440,11 +440,11 @@ class PublishShareActivity : BasePublishActivity<DetailContract.DetailPresenter<
 
     }
 
-    override fun onSubmit(v: String) {
+    override fun onSubmit(json: String) {
         // The parsed bean replaces the current one completely, and picks made earlier in the
         // pickers are not carried over.
         shareBean = gson.fromJson<V2BelviVikBean>(
-           v ,
+           json ,
             object :
                 TypeToken<V2BelviVikBean>() {
 

@@ -448,13 +448,13 @@ class PublishWantedActivity :
         borrowBean?.borrowDetail?.thumbArr = urls.toMutableList()
     }
 
-    override fun setSelectedAddress(d: Region?) {
-        onRegionChange(d)
+    override fun setSelectedAddress(region: Region?) {
+        onRegionChange(region)
         tv_content_buy_want_area.text =
-            "${d?.province ?: ""}${d?.city ?: ""}${d?.area ?: ""}"
-        borrowBean?.borrow?.provinceid = d?.provinceCode
-        borrowBean?.borrow?.city_id = d?.cityCode
-        borrowBean?.borrow?.area_id = d?.areaCode
+            "${region?.province ?: ""}${region?.city ?: ""}${region?.area ?: ""}"
+        borrowBean?.borrow?.provinceid = region?.provinceCode
+        borrowBean?.borrow?.city_id = region?.cityCode
+        borrowBean?.borrow?.area_id = region?.areaCode
     }
 
     /**

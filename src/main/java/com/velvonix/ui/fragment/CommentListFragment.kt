@@ -159,7 +159,7 @@ class CommentListFragment : BaseFragment<ReqParamsPresenter<ReqParamsView>, ReqP
 
     }
 
-    override fun setRefreshing2(b: Boolean) {
+    override fun setRefreshing2(refreshing: Boolean) {
 
     }
 
@@ -211,7 +211,7 @@ class CommentListFragment : BaseFragment<ReqParamsPresenter<ReqParamsView>, ReqP
         }
     }
 
-    override fun loadMap(i: Int): Flowable<Map<String, Any>> {
+    override fun loadMap(page: Int): Flowable<Map<String, Any>> {
         return Flowable.just<Map<String, Any>>(ArrayMap<String, Any>())
     }
 
