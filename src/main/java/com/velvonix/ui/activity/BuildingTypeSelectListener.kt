@@ -5,18 +5,18 @@ import kotlinx.android.synthetic.main.layout_publish_borrow_middle.tv_content_bo
 import kotlin.jvm.functions.Function2
 
 private class BuildingTypeSelectListener(private val activity: PublishWantedActivity) : Function2<Int, CharSequence, Unit> {
-    override fun invoke(index_itemCharSequence: Int, itemCharSequence: CharSequence) {
-        onBuildingTypeSelected(index_itemCharSequence, itemCharSequence)
+    override fun invoke(index: Int, text: CharSequence) {
+        onBuildingTypeSelected(index, text)
     }
 
     /**
      * Updates the label and the bean from the same selection.
      */
-    fun onBuildingTypeSelected(index_itemCharSequence: Int, itemCharSequence: CharSequence) {
+    fun onBuildingTypeSelected(index: Int, text: CharSequence) {
         (activity.tv_content_borrow_area_build_type)
-            .setText(itemCharSequence.toString().orDefault(""))
+            .setText(text.toString().orDefault(""))
         // Stores a one-based code: picking the first item (index 0) saves "1"; nothing is stored
         // if bean or detail is null.
-        activity.borrowBean?.borrowDetail?.buildingType = (index_itemCharSequence + 1).toString()
+        activity.borrowBean?.borrowDetail?.buildingType = (index + 1).toString()
     }
 }

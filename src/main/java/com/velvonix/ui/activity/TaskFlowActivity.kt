@@ -840,8 +840,8 @@ class TaskFlowActivity : MvpActivity<ApplyTaskContract.ApplyTaskPresenter<ApplyT
         findViewById<TextView>(R.id.tv_head_state_pay_content).setOnClickListener { click(it) }
     }
 
-    override fun setTabIndex(x1: Int) {
-        currentIndex = x1
+    override fun setTabIndex(index: Int) {
+        currentIndex = index
     }
 
 

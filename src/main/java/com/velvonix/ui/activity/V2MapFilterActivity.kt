@@ -247,31 +247,31 @@ class V2MapFilterActivity : BaseMvpActivity<AddressContract2.Presenter<AddressCo
         return et_map_show_query?.text?.toString()?.trim() ?: ""
     }
 
-    override fun showAddress(c: Region) {
+    override fun showAddress(region: Region) {
         // Regions without a complete code are ignored, the same rule start() uses.
-        if (!c.isCodeComplete()) return
-        Logger.i("post city $c")
+        if (!region.isCodeComplete()) return
+        Logger.i("post city $region")
         // A known city with changed coordinates replaces its entry, keeping the old coordinates if
         // the new ones are blank, and is then queried again. An unknown city is appended and the
         // picker opens.
         if (cities.isNotEmpty()) {
-            cities.firstOrNull { it.codeOrNull() == c.codeOrNull() }
+            cities.firstOrNull { it.codeOrNull() == region.codeOrNull() }
                 ?.also {
-                    if (it.latitude != c.latitude || it.longitude != c.longitude) {
+                    if (it.latitude != region.latitude || it.longitude != region.longitude) {
                         cities.remove(it)
 
-                        if (c.latitude.isBlank() || c.longitude.isBlank()) {
-                            c.latitude = it.latitude
-                            c.longitude = it.longitude
+                        if (region.latitude.isBlank() || region.longitude.isBlank()) {
+                            region.latitude = it.latitude
+                            region.longitude = it.longitude
                         }
                         if (it.longitude.isNotBlank()) {
                             it.latitude.isBlank()
                         }
-                        cities.add(c)
+                        cities.add(region)
                     }
-                    querySubject.onNext(c)
+                    querySubject.onNext(region)
                 } ?: run {
-                cities.add(c)
+                cities.add(region)
                 dialog?.dismiss()
                 dialog = MaterialDialog.Builder(this@V2MapFilterActivity)
                     .title("请选择需要搜索的城市")
@@ -287,8 +287,8 @@ class V2MapFilterActivity : BaseMvpActivity<AddressContract2.Presenter<AddressCo
         // Placed after the branch above, so the very first city is queried directly without
         // opening the picker.
         if (cities.isEmpty()) {
-            cities.add(c)
-            querySubject.onNext(c)
+            cities.add(region)
+            querySubject.onNext(region)
         }
     }
 
