@@ -297,13 +297,13 @@ class V2PersonalCardActivity :
         swipeCaptchaHolder.resetCaptcha()
     }
 
-    private fun openIndustryFragment(view: TextView?, view1: View) {
+    private fun openIndustryFragment(industryView: TextView?, view: View) {
         PersonalCardOccupDialog.newInstance(
             industryOptions ?: arrayListOf(),
             regionOptions ?: arrayListOf()
         ).setSelectListener { _, s ->
             if (!s.isEmpty2()) {
-                view?.setText(orDefault(s, ""))
+                industryView?.setText(orDefault(s, ""))
             }
         }.show(supportFragmentManager, "SelectIndusturyFragment")
     }
@@ -318,17 +318,17 @@ class V2PersonalCardActivity :
      * partly filled. Checks run in order: industry, native place, company. The first empty one
      * shows a toast and stops, and the dialog stays open.
      */
-    private fun onCommitClick(text: TextView?, text1: TextView?, view: View) {
+    private fun onCommitClick(industryView: TextView?, companyView: TextView?, view: View) {
         formData.clear()
         changedFields.clear()
         // A null code is sent as "".
         formData["homecity_id"] = infoHolder.getSelectedCity().cityCode ?: ""
         formData["homeprovince_id"] = infoHolder.getSelectedCity().provinceCode ?: ""
-        val industry = orDefault(text?.text.toString(), "")
-        val company = orDefault(text1?.text.toString(), "")
+        val industry = orDefault(industryView?.text.toString(), "")
+        val company = orDefault(companyView?.text.toString(), "")
         formData["occupation"] = industry
         formData["company"] = company
-        if (text?.text.isEmpty2()) {
+        if (industryView?.text.isEmpty2()) {
             ToastUtils.showToast("行业不可以为空，请选择后再提交")
             return
         }
