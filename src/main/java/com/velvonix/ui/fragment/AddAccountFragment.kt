@@ -78,12 +78,12 @@ class AddAccountFragment : BaseFragment<AccountContract.AccountPresenter<Account
         }
     }
 
-    fun bindConfirmEnabled(view1: EditText, view2: EditText) {
+    fun bindConfirmEnabled(nameView: EditText, accountView: EditText) {
         // The confirm button stays greyed and unclickable while either field is empty. RxTextView
         // emits each field's current text on subscribe, so the state is set right away.
         Observables.combineLatest(
-                RxTextView.textChanges(view1),
-                RxTextView.textChanges(view2)
+                RxTextView.textChanges(nameView),
+                RxTextView.textChanges(accountView)
         ) { t1, t2 -> //组合，合并2个输出
             t1.isEmpty2() || t2.isEmpty2()
         }.asFlowable()

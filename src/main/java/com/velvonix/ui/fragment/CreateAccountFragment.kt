@@ -68,13 +68,13 @@ class CreateAccountFragment : BaseFragment<AccountListContract.Presenter<View2>,
     }
 
     @SuppressLint("CheckResult")
-    fun bindInputValidation(view1: EditText, view2: EditText) {
+    fun bindInputValidation(nameView: EditText, accountView: EditText) {
         // combineLatest waits until both fields have emitted. distinctUntilChanged then passes
         // only changes between the empty and filled states, so the button is not restyled on every
         // keystroke.
         Observable.combineLatest(
-            RxTextView.textChanges(view1),
-            RxTextView.textChanges(view2),
+            RxTextView.textChanges(nameView),
+            RxTextView.textChanges(accountView),
             EmptyInputCombiner()
         ).throttleInput()
             .distinctUntilChanged()
