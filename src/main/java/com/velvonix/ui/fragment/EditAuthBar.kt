@@ -143,8 +143,8 @@ class EditAuthBar : BaseDialogScene(), KoinComponent {
     !isProduct && index == 10
   }
 
-  fun setDialogAction(action1: Action2<DialogInterface, Int>) {
-    dialogAction = action1
+  fun setDialogAction(action: Action2<DialogInterface, Int>) {
+    dialogAction = action
   }
 
   private fun bindBean(bean: ServiceAuthEditBean) {

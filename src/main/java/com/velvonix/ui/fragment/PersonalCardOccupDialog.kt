@@ -171,8 +171,8 @@ class PersonalCardOccupDialog : BaseBottomSheetFragment() {
     /**
      * Returns this so the call can be chained after newInstance.
      */
-    fun setSelectListener(action1: BiConsumer<PersonalCardOccupDialog,String>) : BottomSheetDialogFragment {
-        this.selectListener = action1
+    fun setSelectListener(listener: BiConsumer<PersonalCardOccupDialog,String>) : BottomSheetDialogFragment {
+        this.selectListener = listener
         return this
     }
 }

@@ -115,8 +115,8 @@ class PoiBottomSheet : BaseBottomSheetFragment() {
 
     private var selectCallback: BiConsumer<PoiBottomSheet, Int>? = null
 
-    fun setSelectCallback(action2: BiConsumer<PoiBottomSheet, Int>): BottomSheetDialogFragment = apply {
-        selectCallback = action2
+    fun setSelectCallback(callback: BiConsumer<PoiBottomSheet, Int>): BottomSheetDialogFragment = apply {
+        selectCallback = callback
     }
 
     override fun onDismiss(dialog: DialogInterface) {

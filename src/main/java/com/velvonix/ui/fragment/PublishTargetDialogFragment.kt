@@ -74,8 +74,8 @@ class PublishTargetDialogFragment : DialogFragment() {
      * Returns this fragment so calls can be chained. The listener is not kept if the fragment is
      * recreated.
      */
-    fun setOnDismissListener(action1: io.reactivex.functions.BiConsumer<DialogInterface, Int>): DialogFragment = apply {
-        dismissListener = action1
+    fun setOnDismissListener(listener: io.reactivex.functions.BiConsumer<DialogInterface, Int>): DialogFragment = apply {
+        dismissListener = listener
     }
 
     var shareAction: (() -> Unit)? = null

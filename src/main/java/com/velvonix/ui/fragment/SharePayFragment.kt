@@ -56,8 +56,8 @@ class SharePayFragment : BaseBottomSheetFragment() {
 
     private val payViewModel by viewModel<PayOrderViewModel>()
 
-    fun setCallback(action1: ResultCallback<DialogFragment>): SharePayFragment {
-        callback = action1
+    fun setCallback(resultCallback: ResultCallback<DialogFragment>): SharePayFragment {
+        callback = resultCallback
         return this
     }
 
