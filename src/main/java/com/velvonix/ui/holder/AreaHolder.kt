@@ -132,25 +132,25 @@ class AreaHolder(
     }
 
     fun setPickerTags(
-        show1: Boolean = true,
-        show2: Boolean = true,
-        show3: Boolean = true
+        showProvince: Boolean = true,
+        showCity: Boolean = true,
+        showArea: Boolean = true
     ) {
         // Tags hold the visibility that showPicker applies later. An untagged picker shows as
         // VISIBLE.
-        provinceNP.tag = if (show1) View.VISIBLE else View.GONE
-        cityNP.tag = if (show2) View.VISIBLE else View.GONE
-        areaNP.tag = if (show3) View.VISIBLE else View.GONE
+        provinceNP.tag = if (showProvince) View.VISIBLE else View.GONE
+        cityNP.tag = if (showCity) View.VISIBLE else View.GONE
+        areaNP.tag = if (showArea) View.VISIBLE else View.GONE
     }
 
     fun setPickersEnabled(
-        show1: Boolean? = true,
-        show2: Boolean? = true,
-        show3: Boolean? = true
+        provinceEnabled: Boolean? = true,
+        cityEnabled: Boolean? = true,
+        areaEnabled: Boolean? = true
     ) {
-        provinceNP.isEnabled = show1 ?: true
-        cityNP.isEnabled = show2 ?: true
-        areaNP.isEnabled = show3 ?: true
+        provinceNP.isEnabled = provinceEnabled ?: true
+        cityNP.isEnabled = cityEnabled ?: true
+        areaNP.isEnabled = areaEnabled ?: true
     }
 
     fun setPickerValue(value: CityEvent?) {

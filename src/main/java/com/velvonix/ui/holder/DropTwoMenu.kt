@@ -48,11 +48,11 @@ class DropTwoMenu(
                     }
 
                 findViewById<RecyclerView>(R.id.rv_drop_right)
-                    .let { rv2 ->
-                        rv2.layoutManager = LinearLayoutManager(context)
+                    .let { rightList ->
+                        rightList.layoutManager = LinearLayoutManager(context)
                         rightAdapter.animationEnable = true
                         rightAdapter.adapterAnimation = SlideInFromLeftAnimator()
-                        rv2.adapter = rightAdapter
+                        rightList.adapter = rightAdapter
                         rightAdapter.setOnItemClickListener { adapter, view, pos ->
                             val datas = adapter.data as? List<DataTypeFilterBean>
                             if (datas == null || pos > datas.size - 1) return@setOnItemClickListener
@@ -61,7 +61,7 @@ class DropTwoMenu(
                             // the left index is found as the item whose first menu entry is in the
                             // current right data; indexOfFirst gives -1 if none matches.
                             onRightSelected?.invoke(view,
-                                rv2.rootView.findViewById<RecyclerView>(R.id.rv_drop_right)
+                                rightList.rootView.findViewById<RecyclerView>(R.id.rv_drop_right)
                                     .getTag(R.id.rv_drop_right).toString().toIntOrNull()
                                     ?: items.indexOfFirst {
                                         datas.contains(it.menu?.firstOrNull())

@@ -80,16 +80,16 @@ class PlantSaleHolder(context: Context) : BaseTypeHolder(context) {
         if (!etAL.text.isEmpty2() && etAL.text.toString().toPlainNumber() == null) {
             throw IllegalStateException("您输入的建筑面积上限有误")
         }
-        (etPS.text.toString().toDoubleOrNull() ?: 0.0).let { price1 ->
-            (etPL.text.toString().toDoubleOrNull() ?: Double.MAX_VALUE).let { price2 ->
-                if (price1 > price2) {
+        (etPS.text.toString().toDoubleOrNull() ?: 0.0).let { lower ->
+            (etPL.text.toString().toDoubleOrNull() ?: Double.MAX_VALUE).let { upper ->
+                if (lower > upper) {
                     throw IllegalStateException("总价下限应小于总价上限")
                 }
             }
         }
-        (etAS.text?.toString()?.toDoubleOrNull() ?: 0.0).let { price1 ->
-            (etAL.text?.toString()?.toDoubleOrNull() ?: Double.MAX_VALUE).let { price2 ->
-                if (price1 > price2) {
+        (etAS.text?.toString()?.toDoubleOrNull() ?: 0.0).let { lower ->
+            (etAL.text?.toString()?.toDoubleOrNull() ?: Double.MAX_VALUE).let { upper ->
+                if (lower > upper) {
                     throw IllegalStateException("建筑面积下限应小于建筑面积上限")
                 }
             }
