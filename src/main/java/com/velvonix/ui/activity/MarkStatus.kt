@@ -5,8 +5,7 @@ import com.velvonix.mvp_new.bean.TaskDetailBean
 
 class MarkStatus(private val activity: EntrustDetailActivity) : (Int) -> Unit {
     override fun invoke(mark: Int) {
-        val run = (activity.getOperation() as? TaskDetailBean)?.run
-        run?.apply {
+        (activity.getOperation() as? TaskDetailBean)?.run?.apply {
             activity.presenterOf()?.apply {
                 // Status 2003 is fixed, so callers only choose the mark, which is sent unchecked.
                 putIntParams(arrayMapOf(

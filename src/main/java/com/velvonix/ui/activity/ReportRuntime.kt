@@ -6,8 +6,7 @@ import com.velvonix.mvp_new.bean.TaskDetailBean
 class ReportRuntime(private val activity: EntrustDetailActivity) : (Int) -> Unit {
     override fun invoke(it: Int) {
         // Does nothing when operation isn't a TaskDetailBean or its run is null.
-        val run = (activity.getOperation() as? TaskDetailBean)?.run
-        run?.apply {
+        (activity.getOperation() as? TaskDetailBean)?.run?.apply {
             // The runtime argument is reported as given, with status 3031 fixed.
             activity.presenterOf()?.putCounts(arrayMapOf(
                 "run_id" to run_id,

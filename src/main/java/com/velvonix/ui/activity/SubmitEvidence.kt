@@ -4,8 +4,7 @@ import com.velvonix.mvp_new.bean.TaskDetailBean
 
 class SubmitEvidence(private val activity: EntrustDetailActivity) : (String, List<String>) -> Unit {
     override fun invoke(content: String, imgs: List<String>) {
-        val run = (activity.getOperation() as? TaskDetailBean)?.run
-        run?.apply {
+        (activity.getOperation() as? TaskDetailBean)?.run?.apply {
             activity.presenterOf()?.apply {
                 // Content and images are forwarded as given, including an empty list, under 2033.
                 applyFilter(run_id, 2033, content, imgs)

@@ -4,8 +4,7 @@ import com.velvonix.mvp_new.bean.TaskDetailBean
 
 class SubmitNotice(private val activity: EntrustDetailActivity) : (String, List<String>) -> Unit{
     override fun invoke(content: String, imgs: List<String>) {
-        val run = (activity.getOperation() as? TaskDetailBean)?.run
-        run?.apply {
+        (activity.getOperation() as? TaskDetailBean)?.run?.apply {
             activity.presenterOf()?.apply {
                 // Same path as the other applyFilter submitters; only the code 2008 differs.
                 applyFilter(run_id, 2008, content, imgs)

@@ -4,8 +4,7 @@ import com.velvonix.mvp_new.bean.TaskDetailBean
 
 class SubmitReply(private val activity: EntrustDetailActivity) : (String, List<String>) -> Unit {
     override fun invoke(content: String, imgs: List<String>) {
-        val run = (activity.getOperation() as? TaskDetailBean)?.run
-        run?.apply {
+        (activity.getOperation() as? TaskDetailBean)?.run?.apply {
             activity.presenterOf()?.apply {
                 // Only the code 2031 differs from the other applyFilter submitters here.
                 applyFilter(run_id, 2031, content, imgs)

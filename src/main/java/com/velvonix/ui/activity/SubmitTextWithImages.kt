@@ -4,8 +4,7 @@ import com.velvonix.mvp_new.bean.TaskDetailBean
 
 class SubmitTextWithImages(private val activity: EntrustDetailActivity) : (String, List<String>) -> Unit{
     override fun invoke(content: String, imgs: List<String>) {
-        val run = (activity.getOperation() as? TaskDetailBean)?.run
-        run?.apply {
+        (activity.getOperation() as? TaskDetailBean)?.run?.apply {
             // Unlike the filter submitters, this goes through applyOrder with code 3021.
             activity.presenterOf()?.applyOrder(run_id, 3021, content, imgs)
         }

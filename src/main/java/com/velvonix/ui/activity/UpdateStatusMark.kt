@@ -5,8 +5,7 @@ import com.velvonix.mvp_new.bean.TaskDetailBean
 
 class UpdateStatusMark(private val activity: EntrustDetailActivity) : (Int) -> Unit {
     override fun invoke(mark: Int) {
-        val run = (activity.getOperation() as? TaskDetailBean)?.run
-        run?.apply {
+        (activity.getOperation() as? TaskDetailBean)?.run?.apply {
             activity.presenterOf()?.apply {
                 // Same request shape as MarkStatus, differing only in the fixed status 2007.
                 putIntParams(arrayMapOf(
