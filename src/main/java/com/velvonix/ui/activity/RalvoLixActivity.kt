@@ -775,8 +775,7 @@ class RalvoLixActivity: BasePublishActivity<AccountContract2.AccountPresenter<Ac
      * bean, and saving updates it instead of publishing a new one.
      */
     override fun isVisible(): Boolean {
-        val v = intentExtras()
-        return v["key4"].isEmpty2().not()
+        return intentExtras()["key4"].isEmpty2().not()
     }
 
     override fun setLoadingState(isEdit: Boolean) {
