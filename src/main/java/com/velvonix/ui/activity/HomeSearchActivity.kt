@@ -190,8 +190,8 @@ class HomeSearchActivity : MvpActivity<HomeSearchContract.Presenter<HomeSearchCo
         })
         //监听键盘的搜索按键
         findViewById<EditText>(R.id.et_home_search_query).setOnEditorActionListener(object : TextView.OnEditorActionListener{
-            override fun onEditorAction(view: TextView?, i: Int, event: KeyEvent?): Boolean {
-                return if (i == EditorInfo.IME_ACTION_SEARCH) {
+            override fun onEditorAction(view: TextView?, actionId: Int, event: KeyEvent?): Boolean {
+                return if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     // Searches with the current text, stores it as the keyword, and consumes
                     // the action.
                     searchKeyword = view?.text?.toString() ?: searchKeyword
