@@ -1,5 +1,6 @@
 package com.velvonix.ui.adapter
 
+import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.widget.ImageView
@@ -66,11 +67,11 @@ class SharePubAdapter : BaseQuickAdapter<V2SharePubBean, BaseViewHolder>(R.layou
                 .setText(R.id.tv_share_pub_list_update_time, bean?.create_time)
                 .setText(R.id.tv_share_pub_list_username, buyName)
                 .setGone(R.id.ll_share_pub_list_contact, bean?.auction_status?.toIntOrNull() ?: 0 != 1)
-            // The fallback -1 is 0xFFFFFFFF, an opaque white stroke.
+            // The fallback is an opaque white stroke.
             helper.getView<TextView>(R.id.tv_share_pub_list_status).apply {
                 background = createStrokeBackground(
                     draftStatusColors.getOrNull(bean?.status?.toIntOrNull() ?: -1)?.second
-                        ?: -1
+                        ?: Color.WHITE
                 )
             }
             val requestBuilder = Glide.with(helper.itemView.context)
