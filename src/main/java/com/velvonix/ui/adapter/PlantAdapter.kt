@@ -23,18 +23,18 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
  * 工厂列表
  */
 @Deprecated("not use")
-class PlantAdapter(type: DataType, list: List<PlantListBean>?, private val b: Boolean? = false)
+class PlantAdapter(type: DataType, list: List<PlantListBean>?, private val compact: Boolean? = false)
     : BaseQuickAdapter<PlantListBean, BaseViewHolder>(R.layout.rv_plant_list_item, list?.toMutableList()),
     LoadMoreModule {
     companion object {
         /**
-         * b 为 true 时隐藏浏览/收藏和时间栏，只显示 price1
+         * compact 为 true 时隐藏浏览/收藏和时间栏，只显示 price1
          */
-        fun bindView(helper: BaseViewHolder, item: PlantListBean, b: Boolean? = false){
-            // When b is true the browse/collect and time rows are hidden and price1 replaces
+        fun bindView(helper: BaseViewHolder, item: PlantListBean, compact: Boolean? = false){
+            // When compact is true the browse/collect and time rows are hidden and price1 replaces
             // price2. Both branches set all four views, so a recycled row never keeps the previous
             // item's visibility.
-            if (b == true){
+            if (compact == true){
                 helper.getView<LinearLayout>(R.id.ll_plant_visit_collect).visibility = GONE
                 helper.getView<LinearLayout>(R.id.ll_plant_time_price).visibility = GONE
                 helper.getView<TextView>(R.id.tv_plant_list_price1).visibility = VISIBLE
@@ -59,7 +59,7 @@ class PlantAdapter(type: DataType, list: List<PlantListBean>?, private val b: Bo
                     .setText(R.id.tv_plant_list_collect_count, "收藏次数：${item.collection ?: "0"}")
                     .setText(R.id.tv_plant_list_time, item.diff.orDefault("暂无"))
 
-            // This reads the visibility set above, so it must run after the b branch. price2 is
+            // This reads the visibility set above, so it must run after the compact branch. price2 is
             // hidden only when it was shown and foundertype is empty.
             if (helper.getView<TextView>(R.id.tv_plant_list_price2).visibility == VISIBLE){
                 if(isEmpty2(item.foundertype)){
@@ -105,7 +105,7 @@ class PlantAdapter(type: DataType, list: List<PlantListBean>?, private val b: Bo
     }
 
     override fun convert(holder: BaseViewHolder, item: PlantListBean) {
-        bindView(holder, item, b)
+        bindView(holder, item, compact)
     }
 
 }
