@@ -492,11 +492,11 @@ class V2PersonalCardActivity :
             if (bundle != null) {
                 when (bundle.getInt("type")) {
                     1 -> {
-                        val str = bundle.getString("content") ?: ""
+                        val nickname = bundle.getString("content") ?: ""
                         formData.clear()
                         changedFields.clear()
-                        formData["nickname"] = str
-                        changedFields[UserInfoFieldEnum.Name] = orDefault(str, "暂无")
+                        formData["nickname"] = nickname
+                        changedFields[UserInfoFieldEnum.Name] = orDefault(nickname, "暂无")
                         presenter?.refreshData()
                     }
                     5 -> {
