@@ -122,11 +122,11 @@ abstract class ChannelReservationActivity : MvpActivity<HomeContract.HomePresent
             setOnClickListener {
                 if ("编辑" in (it as TextView).text) {
                     isEditing = true
-                    (it as TextView).text = "确定"
+                    it.text = "确定"
                     recyclerView.adapter?.notifyDataSetChanged()
                 } else {
                     isEditing = false
-                    (it as TextView).text = "编辑"
+                    it.text = "编辑"
                     recyclerView.adapter?.notifyDataSetChanged()
                     //need save data here
                     saveChannels()
