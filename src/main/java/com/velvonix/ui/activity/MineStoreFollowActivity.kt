@@ -139,7 +139,7 @@ class MineStoreFollowActivity :
                 val isOnline = item.license?.toIntOrNull() == 2
                 if (isOnline) {
                     // A missing user_id is passed as an empty string.
-                    StoreManagerActivity.start(this@MineStoreFollowActivity.asBaseActivity(), 2,
+                    StoreManagerActivity.start(this@MineStoreFollowActivity.asBaseActivity(), StoreManagerActivity.ACTION_AUTH,
                         item.fac?.user_id ?: "")
                 } else {
                     ToastUtils.showToast("店铺已经下线！")

@@ -425,7 +425,7 @@ class V2FacilitatorDetailActivity :
                 //收藏
                 StoreManagerActivity.start(
                     this,
-                    2,
+                    StoreManagerActivity.ACTION_AUTH,
                     bean.main?.user_id ?: ""
                 )
             }

@@ -41,7 +41,7 @@ class FacilitatorListAdapter: BaseQuickAdapter<FacilitatorListBean, BaseViewHold
             }
             StoreManagerActivity.start(
                     helper.itemView.context,
-                    2,
+                    StoreManagerActivity.ACTION_AUTH,
                     item.user_id!!
             )
         }
