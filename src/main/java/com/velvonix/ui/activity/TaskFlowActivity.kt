@@ -191,14 +191,14 @@ class TaskFlowActivity : MvpActivity<ApplyTaskContract.ApplyTaskPresenter<ApplyT
                         // 32px.
                         val padding = (resources.getDimension(R.dimen.material_16dp)).toInt()
 
-                        val padding2 = padding / 4
+                        val verticalPadding = padding / 4
                         minWidth = padding * 4
                         minHeight = padding * 2
                         setPadding(
                             padding,
-                            padding2,
+                            verticalPadding,
                             padding,
-                            padding2
+                            verticalPadding
                         )
                         setTextColor(color)
                         background = GradientDrawable().apply {
@@ -840,16 +840,16 @@ class TaskFlowActivity : MvpActivity<ApplyTaskContract.ApplyTaskPresenter<ApplyT
         findViewById<TextView>(R.id.tv_head_state_pay_content).setOnClickListener { click(it) }
     }
 
-    override fun setTabIndex(x1: Int) {
-        currentIndex = x1
+    override fun setTabIndex(index: Int) {
+        currentIndex = index
     }
 
 
-    override fun showFragment(i1: Int, fragment: DialogFragment) {
+    override fun showFragment(index: Int, fragment: DialogFragment) {
         // Records the index so getItemCount reflects it. The tag combines the index and the
         // fragment class.
-        setTabIndex(i1)
-        fragment.show(supportFragmentManager, "${i1}_${fragment.javaClass.name}")
+        setTabIndex(index)
+        fragment.show(supportFragmentManager, "${index}_${fragment.javaClass.name}")
     }
 
 

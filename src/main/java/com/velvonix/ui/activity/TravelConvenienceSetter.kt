@@ -1,7 +1,6 @@
 package com.velvonix.ui.activity
 
 import kotlinx.android.synthetic.main.activity_publish_buy_detail_head.view.tv_buy_is_convenient
-import android.widget.TextView
 import kotlinx.android.synthetic.main.activity_publish_rent_perfect_head.view.tv_rent_is_convenient
 
 /**
@@ -12,8 +11,8 @@ internal class TravelConvenienceSetter(
     private val activity: PublishBuyDetailActivity,
 ) : (Int, CharSequence) -> Unit {
 
-    override fun invoke(p1: Int, p2: CharSequence) {
-        applyTravelConvenience(p1, p2)
+    override fun invoke(index: Int, text: CharSequence) {
+        applyTravelConvenience(index, text)
     }
 
     /**
@@ -37,7 +36,7 @@ class RentTravelConvenienceSetter(
      */
     override fun invoke(i: Int, text: CharSequence) {
         // Update UI
-        (activity.headView?.tv_rent_is_convenient as TextView?)?.text = text
+        activity.headView?.tv_rent_is_convenient?.text = text
 
         // Update model (stored without offset, unlike the other selectors)
         activity.ralvoLixBean?.rentDetail?.travelConve = i.toString()

@@ -151,18 +151,18 @@ class V2MapFindActivity<P : MapContract2.Presenter<MapContract2.View2>, V : MapC
                 MapFacilitatorFilterHolder.newInstance().apply {
                     // A null or empty filter result changes nothing and does not search. putAll
                     // only adds or overwrites keys, so earlier filter choices persist.
-                    setOnConfirmListener { _, p1 ->
-                        if (!p1.isNullOrEmpty()) {
-                            queryParams.putAll(p1)
+                    setOnConfirmListener { _, params ->
+                        if (!params.isNullOrEmpty()) {
+                            queryParams.putAll(params)
                             searchAround(lastLatLng)
                         }
                     }
                 }
             } else {
                 MapPlantFilterHolder.create().apply {
-                    setConfirmAction { _, p1 ->
-                        if (!p1.isNullOrEmpty()) {
-                            queryParams.putAll(p1 as Map<String, Any>)
+                    setConfirmAction { _, params ->
+                        if (!params.isNullOrEmpty()) {
+                            queryParams.putAll(params as Map<String, Any>)
                             searchAround(lastLatLng)
                         }
                     }
@@ -555,9 +555,9 @@ class V2MapFindActivity<P : MapContract2.Presenter<MapContract2.View2>, V : MapC
                 // 0.0.
                 val newLat =
                     result?.pois?.getOrNull(0)?.latLonPoint?.latitude ?: 0.0
-                val result2 =
+                val target =
                     newLat to (result?.pois?.getOrNull(0)?.latLonPoint?.longitude ?: 0.0)
-                moveCameraTo(result2.first, result2.second)
+                moveCameraTo(target.first, target.second)
                 result?.pois?.clear()
             } catch (e: Exception) {
                 result?.pois?.clear()
