@@ -223,14 +223,14 @@ data object YunXin : Initer, KoinComponent, ResultCallback<EventBus.EventBase>, 
         /**
          * Only connectivity is checked. The tick counter is ignored.
          */
-        override fun invoke(p1: Long): Boolean {
+        override fun invoke(tick: Long): Boolean {
             return NetworkUtil.isConnected()
         }
     }
 
     private object LoginRetryFlow : (Long) -> Publisher<out UserAccountInfo> {
-        override fun invoke(p1: Long): Publisher<out UserAccountInfo> {
-            Logger.debug("nim login postEvent retry after 3 seconds times $p1")
+        override fun invoke(tick: Long): Publisher<out UserAccountInfo> {
+            Logger.debug("nim login postEvent retry after 3 seconds times $tick")
             val account = userSession.account
             val single =
                 BaseCacheRequestImpl.getOrCreate(
@@ -266,8 +266,8 @@ data object YunXin : Initer, KoinComponent, ResultCallback<EventBus.EventBase>, 
     }
 
     private object LogoutOnAccountChange : (UserAccountInfo) -> Unit {
-        override fun invoke(p1: UserAccountInfo) {
-            onAccountChanged(p1)
+        override fun invoke(account: UserAccountInfo) {
+            onAccountChanged(account)
         }
     }
 
@@ -368,8 +368,8 @@ data object YunXin : Initer, KoinComponent, ResultCallback<EventBus.EventBase>, 
          * Errors from the retry stream are dropped. Under Reactive Streams rules an error ends
          * that subscription.
          */
-        override fun invoke(p1: Throwable) {
-            onError(p1)
+        override fun invoke(error: Throwable) {
+            onError(error)
         }
     }
 

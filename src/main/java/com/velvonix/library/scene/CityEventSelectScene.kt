@@ -213,7 +213,7 @@ class CityEventSelectScene : BaseDialogScene() {
         npArea.tag = 0
     }
 
-    private fun onProvinceChanged(picker: NumberPicker, p1: Int, p2: Int) {
+    private fun onProvinceChanged(picker: NumberPicker, oldVal: Int, newVal: Int) {
         provinceIndex = picker.value
         // City and area are reset to 0 before their lists are rebuilt, because the old indices may
         // not exist in the new province's lists. Failures are swallowed and the pickers keep their
@@ -228,7 +228,7 @@ class CityEventSelectScene : BaseDialogScene() {
         }
     }
 
-    private fun onCityChanged(picker: NumberPicker, p1: Int, p2: Int) {
+    private fun onCityChanged(picker: NumberPicker, oldVal: Int, newVal: Int) {
         cityIndex = picker.value
         // The area is reset because the old index may exceed the new city's area list.
         areaIndex = 0
@@ -238,7 +238,7 @@ class CityEventSelectScene : BaseDialogScene() {
         }
     }
 
-    private fun onAreaChanged(picker: NumberPicker, p1: Int, p2: Int) {
+    private fun onAreaChanged(picker: NumberPicker, oldVal: Int, newVal: Int) {
         areaIndex = picker.value
     }
 

@@ -221,7 +221,7 @@ class WatchLargeImageActivity : BaseActivity(), AndroidExtensionsBase by Android
         /**
          * instantiateItem returns the page view itself, so identity is the match.
          */
-        override fun isViewFromObject(arg0: View, arg1: Any): Boolean = arg0 === arg1
+        override fun isViewFromObject(view: View, `object`: Any): Boolean = view === `object`
     }
 
     private class ProgressImageTarget(private val url: String, private val view: View, photoView: PhotoView) :

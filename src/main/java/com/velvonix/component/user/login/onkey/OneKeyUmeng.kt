@@ -94,22 +94,22 @@ class OneKeyUmeng : Initer, UMTokenResultListener, CoroutineScope {
             loginController = controller
             controller?.start()
             verifyHelper.setAuthListener(object : UMTokenResultListener {
-                override fun onTokenFailed(p0: String?) {
-                    logE("onTokenFailed", p0, context)
+                override fun onTokenFailed(tokenJson: String?) {
+                    logE("onTokenFailed", tokenJson, context)
                     // Any token failure closes the page and releases the controller before the
                     // state is reported.
                     verifyHelper.quitLoginPage()
                     loginController?.release()
-                    val ret = UMTokenRet.fromJson(p0)
+                    val ret = UMTokenRet.fromJson(tokenJson)
                     // 700000：用户取消登录
-                    if (ret.code != "700000") loginStateFlow.value = Resource.failure(p0 ?: "")
-                    else loginStateFlow.value = Resource.failure(CancellationException(p0 ?: ""))
+                    if (ret.code != "700000") loginStateFlow.value = Resource.failure(tokenJson ?: "")
+                    else loginStateFlow.value = Resource.failure(CancellationException(tokenJson ?: ""))
                     tokenStateFlow.value = ret
                 }
 
-                override fun onTokenSuccess(p0: String?) {
-                    logI("onTokenSuccess", p0)
-                    val ret = UMTokenRet.fromJson(p0)
+                override fun onTokenSuccess(tokenJson: String?) {
+                    logI("onTokenSuccess", tokenJson)
+                    val ret = UMTokenRet.fromJson(tokenJson)
                     tokenStateFlow.value = ret
                 }
 
@@ -149,20 +149,20 @@ class OneKeyUmeng : Initer, UMTokenResultListener, CoroutineScope {
      * Callback for the environment check started in init. Only code 600024 preloads the login
      * page, with a 6000 timeout.
      */
-    override fun onTokenSuccess(p0: String?) {
-        logD("init sdk:onTokenSuccess", p0)
+    override fun onTokenSuccess(tokenJson: String?) {
+        logD("init sdk:onTokenSuccess", tokenJson)
         runCatching {
             // 600024：终端支持认证，预加载授权页
-            if (UMTokenRet.fromJson(p0).code == "600024") {
+            if (UMTokenRet.fromJson(tokenJson).code == "600024") {
                 verifyHelper?.accelerateLoginPage(6000, object : UMPreLoginResultListener {
-                    override fun onTokenFailed(p0: String?, p1: String?) {
-                        "init login page fail".run { logD(this, p0, p1) }
+                    override fun onTokenFailed(vendor: String?, ret: String?) {
+                        "init login page fail".run { logD(this, vendor, ret) }
                         // The pre-login listener is released on both outcomes.
                         verifyHelper?.releasePreLoginResultListener()
                     }
 
-                    override fun onTokenSuccess(p0: String?) {
-                        "init login page success".run { logD(this, p0) }
+                    override fun onTokenSuccess(vendor: String?) {
+                        "init login page success".run { logD(this, vendor) }
                         verifyHelper?.releasePreLoginResultListener()
                     }
 
@@ -171,8 +171,8 @@ class OneKeyUmeng : Initer, UMTokenResultListener, CoroutineScope {
         }
     }
 
-    override fun onTokenFailed(p0: String?) {
-        logE("onTokenFailed", p0)
+    override fun onTokenFailed(tokenJson: String?) {
+        logE("onTokenFailed", tokenJson)
         sdkReady = false
     }
 

@@ -141,12 +141,12 @@ class VideoPlayScene : BaseGroupScene() {
                     viewModel.setDisplay(surfaceHolder)
                 }
 
-                override fun surfaceCreated(p0: SurfaceHolder) {
-                    viewModel.setDisplay(p0)
+                override fun surfaceCreated(surfaceHolder: SurfaceHolder) {
+                    viewModel.setDisplay(surfaceHolder)
                 }
 
-                override fun surfaceDestroyed(p0: SurfaceHolder) {
-                    Logger.d("surfaceDestroyed $p0  ")
+                override fun surfaceDestroyed(surfaceHolder: SurfaceHolder) {
+                    Logger.d("surfaceDestroyed $surfaceHolder  ")
                     // Drop the display when the surface goes away, so the player is not left
                     // drawing to a destroyed surface.
                     viewModel.clearDisplay()

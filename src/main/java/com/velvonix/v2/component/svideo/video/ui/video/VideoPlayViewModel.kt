@@ -136,8 +136,8 @@ class VideoPlayViewModel : BaseViewModel() {
             Logger.d("setOnRenderingStartListener")
             renderingStart.value = Unit
         }
-        player.setOnVideoSizeChangedListener { p0, p1 ->
-            Logger.d("setOnVideoSizeChangedListener $p0 : $p1")
+        player.setOnVideoSizeChangedListener { width, height ->
+            Logger.d("setOnVideoSizeChangedListener $width : $height")
         }
         player.setOnLoadingStatusListener(LoadingStatusListener())
         player.setOnSeekCompleteListener {
