@@ -84,7 +84,7 @@ class CityEventSelectScene : BaseDialogScene() {
             // onOtherSelectClick is the only place that sets the tag to 0, and it cannot have run
             // yet, so whenever areaOptional is false the preselected area is cleared and the area
             // picker starts empty.
-            if (npArea.tag != 0) {
+            if (npArea.tag != View.VISIBLE) {
                 selectArea.area = ""
                 selectArea.areaCode = ""
                 selectedAreaLiveData.postValue(selectArea)
@@ -121,7 +121,7 @@ class CityEventSelectScene : BaseDialogScene() {
             npArea.visibility = View.GONE
             // Tag 8 marks the area picker as hidden and tag 0 marks it as opened, matching
             // View.GONE and View.VISIBLE.
-            npArea.tag = 8
+            npArea.tag = View.GONE
         }
         npProvince.setOnValueChangedListener { picker, oldVal, newVal -> onProvinceChanged(picker, oldVal, newVal) }
         npCity.setOnValueChangedListener { picker, oldVal, newVal -> onCityChanged(picker, oldVal, newVal) }
@@ -210,7 +210,7 @@ class CityEventSelectScene : BaseDialogScene() {
         ibAreaOtherDelete?.visibility = View.VISIBLE
         npArea.visibility = View.VISIBLE
         // Tag 0 records that the area picker was opened by hand.
-        npArea.tag = 0
+        npArea.tag = View.VISIBLE
     }
 
     private fun onProvinceChanged(picker: NumberPicker, oldVal: Int, newVal: Int) {
@@ -247,7 +247,7 @@ class CityEventSelectScene : BaseDialogScene() {
         ibAreaOtherDelete?.visibility = View.GONE
         npArea.visibility = View.GONE
         // Tag 8 records that the area picker is hidden again.
-        npArea.tag = 8
+        npArea.tag = View.GONE
 
         val selectArea = selectedArea
         // The province and city currently shown are kept, so the rebuilt pickers stay on them.
