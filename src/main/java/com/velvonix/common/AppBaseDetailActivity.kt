@@ -351,9 +351,9 @@ abstract class AppBaseDetailActivity<P : BasePresenter.DeprecatedListPresenter<V
         // the others. Posting waits until commentLayout is laid out.
         intent.putExtra("key4", tabIndex)
         commentLayout()?.post {
-            val g1 = repository == FacilitatorDataType
+            val isFacilitatorData = repository == FacilitatorDataType
             commentLayout()?.findViewById<TextView>(R.id.tv_go_to_comment)?.text =
-                    if (g1 || repository == FacilitatorListType) "全部留言( " + tabIndex.toString() + "条" + " )"
+                    if (isFacilitatorData || repository == FacilitatorListType) "全部留言( " + tabIndex.toString() + "条" + " )"
                     else "全部点评( " + tabIndex.toString() + "条" + " )"
         }
     }

@@ -281,10 +281,10 @@ object AddressCompact : KoinComponent {
                         } else {
                             // If the server returns no data, the list already on disk is used and
                             // copied into memory.
-                            val data1 = CacheLoader.diskCache.getAsString("cache_initAddress")
-                            if (data1 != null && data1.isNotBlank()) {
-                                CacheLoader.memCache.put("cache_initAddress", data1)
-                                gson.fromJson<List<Province>>(data1, object : TypeToken<List<Province>?>() {}.type)
+                            val cachedData = CacheLoader.diskCache.getAsString("cache_initAddress")
+                            if (cachedData != null && cachedData.isNotBlank()) {
+                                CacheLoader.memCache.put("cache_initAddress", cachedData)
+                                gson.fromJson<List<Province>>(cachedData, object : TypeToken<List<Province>?>() {}.type)
                                         ?: emptyList()
                             } else {
                                 // Resets the code to 0 so the next request starts over. The

@@ -124,7 +124,7 @@ object CacheLoader : KoinComponent {
                 val matcher = if (isRegex) {
                     { k: String -> Regex(it).matches(k) }
                 } else {
-                    { it1 : String -> it1.contains(it) }
+                    { k: String -> k.contains(it) }
                 }
 
                 // Only keys currently held in memory are matched, so disk entries that were never

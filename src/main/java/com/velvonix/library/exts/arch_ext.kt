@@ -155,7 +155,7 @@ fun Activity.isActivityAlive(): Boolean {
 }
 
  suspend fun awaitDialogDismiss(dialog: MaterialDialog) = suspendCancellableCoroutine<Unit> {
-    dialog.setOnDismissListener { it2 ->
+    dialog.setOnDismissListener { _ ->
         it.resume(Unit)
     }
 }

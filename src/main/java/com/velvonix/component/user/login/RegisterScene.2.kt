@@ -112,10 +112,10 @@ class RegisterScene : BaseGroupScene(), CountDownListener, ServiceConnection {
         // Emits only after all three streams have emitted once. Phone and password are debounced
         // by 800 ms, so the result lags typing; the code stream is not debounced. Password length
         // must be 6 to 16 inclusive: 5 characters disables the button, 16 allows it.
-        Observables.combineLatest(phoneChanges, codeChanges, passwordChanges) { t1, t2, t3 ->
-            t1.toString().isValidPhoneNumber()
-                    && !TextUtils.isEmpty(t2)
-                    && t3.length >= 6 && t3.length <= 16
+        Observables.combineLatest(phoneChanges, codeChanges, passwordChanges) { phone, code, password ->
+            phone.toString().isValidPhoneNumber()
+                    && !TextUtils.isEmpty(code)
+                    && password.length >= 6 && password.length <= 16
         }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {

@@ -8,13 +8,13 @@ suspend fun PersonRepo.userInfoCoroutine(id: String?): UserSession {
     if (id.isNullOrBlank()) {
         return userSession
     }
-    val temp = personApi.fetchUserInfo(id)
+    val response = personApi.fetchUserInfo(id)
     // A null parse result throws.
-    val h = gson.fromJson<UserAccountInfo>(temp.get("data"), UserInfoTypeToken().type)
+    val accountInfo = gson.fromJson<UserAccountInfo>(response.get("data"), UserInfoTypeToken().type)
         ?: error("no bean for account info")
     // 保留当前会话中的 accessToken 和 im 信息
-    h.user = h.user?.copy(access_token = userSession.account.user?.access_token)
-    h.im = userSession.account.im
-    userSession.updateAccount(h)
+    accountInfo.user = accountInfo.user?.copy(access_token = userSession.account.user?.access_token)
+    accountInfo.im = userSession.account.im
+    userSession.updateAccount(accountInfo)
     return userSession
 }

@@ -13,9 +13,9 @@ suspend fun PersonRepo.userInfoFlowCoroutine(id: String?) = flow<Resource<UserAc
         emit(Resource.failure("id is null"))
     } else {
         // Fetch failures propagate out of the flow.
-        val h = withContext(Dispatchers.IO) {
+        val accountInfo = withContext(Dispatchers.IO) {
             userInfoFlowFetchCoroutine(id)
         }
-        emit(Resource.success(h))
+        emit(Resource.success(accountInfo))
     }
 }

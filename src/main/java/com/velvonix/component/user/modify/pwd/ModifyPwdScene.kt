@@ -37,9 +37,9 @@ class ModifyPwdScene : BaseScene() {
         // textChanges emits the current text on subscribe and on every edit, so this message can
         // appear when the form opens and after each keystroke while either field is not 6 to 20
         // letters or digits.
-        Observables.combineLatest(view.et_old_pwd.textChanges(), view.et_new_pwd.textChanges()) { t1, t2 ->
+        Observables.combineLatest(view.et_old_pwd.textChanges(), view.et_new_pwd.textChanges()) { oldPwd, newPwd ->
             val regex = Regex("[0-9A-Za-z]{6,20}$")
-            regex.matches(t1) && regex.matches(t2)
+            regex.matches(oldPwd) && regex.matches(newPwd)
         }.subscribeBy(onNext = {
             if (!it) ToastUtils.showToast("新密码必须6到20位的数字或字母")
         })
