@@ -230,15 +230,14 @@ private fun Context.shareWebContent(b: ShareBean, account: Account, ac: Activity
 private fun createNotificationChannel(context: Context): Boolean {
   if (Build.VERSION.SDK_INT>= Build.VERSION_CODES.O) {
     // Create the NotificationChannel
-    val v1 = NotificationManagerCompat.from(context)
-    if(null!=v1.getNotificationChannel(PUSH_CHANNEL) ){
-      v1.deleteNotificationChannel(PUSH_CHANNEL)
+    val notificationManager = NotificationManagerCompat.from(context)
+    if(null!=notificationManager.getNotificationChannel(PUSH_CHANNEL) ){
+      notificationManager.deleteNotificationChannel(PUSH_CHANNEL)
     }
-    if(null==v1.getNotificationChannel(PUSH_CHANNEL_V1)){
-      val m1 = 3
+    if(null==notificationManager.getNotificationChannel(PUSH_CHANNEL_V1)){
       val name = "示例应用通知"
       val descriptionText = "示例应用通知"
-      val mChannel = NotificationChannelCompat.Builder(PUSH_CHANNEL_V1, m1)
+      val mChannel = NotificationChannelCompat.Builder(PUSH_CHANNEL_V1, NotificationManagerCompat.IMPORTANCE_DEFAULT)
       mChannel.setName(name)
       mChannel.setDescription(descriptionText)
       mChannel.setLightColor(Color.BLUE)
@@ -246,7 +245,7 @@ private fun createNotificationChannel(context: Context): Boolean {
       mChannel.setLightsEnabled(true)
       mChannel.setVibrationEnabled(false)
       mChannel.setVibrationPattern(null)
-      v1.createNotificationChannel(mChannel.build())
+      notificationManager.createNotificationChannel(mChannel.build())
       Logger.d("createNChannel","createNChannel $PUSH_CHANNEL_V1 ok!")
     }
 
