@@ -63,7 +63,7 @@ class PrileTixActivity : BaseActivity() {
         Glide.with(this)
             .load(url)
             .into(findViewById(R.id.iv_cover))
-        viewModel.addVideoSource2(url)
+        viewModel.addVideoSource(url)
         viewModel.thumbnails.observe(this, ::addCachedBitmap)
         viewModel.coverLiveData.observe(this, ::showCoverBitmap)
 

@@ -112,7 +112,7 @@ class PrileTixViewModel : BaseViewModel() {
     /**
      * Both fetchers get the same source, so cover frames and strip thumbnails come from one video.
      */
-    fun addVideoSource2(url: String) {
+    fun addVideoSource(url: String) {
         primaryFetcher.addVideoSource(url)
         secondaryFetcher.addVideoSource(url)
     }
