@@ -18,6 +18,7 @@ import com.aliyun.svideo.sdk.external.struct.snap.AliyunSnapVideoParam
 import com.billy.cc.core.component.CC
 import com.billy.cc.core.component.CCResult
 import com.billy.cc.core.component.CCUtil
+import com.velvonix.lib.router.Destination
 import com.velvonix.library.Logger
 import com.velvonix.library.exts.SceneResultCaller
 import com.velvonix.library.exts.getViewModel
@@ -118,7 +119,7 @@ internal object Actions : KoinComponent, CoroutineScope {
         Logger.log("param $param")
         // The recorder result comes back to this activity's onActivityResult with request code
         // 2100. Success is reported right after launching, not when recording ends.
-        AliyunVideoRecorder.startRecordForResult(context as Activity, 2100, param)
+        AliyunVideoRecorder.startRecordForResult(context as Activity, Destination.ShortVideo.ShortVideoRecord.REQUEST_CODE, param)
         CC.sendCCResult(cc.callId, CCResult.success())
     }
 
@@ -171,11 +172,11 @@ internal object Actions : KoinComponent, CoroutineScope {
                 // Without a scene caller, the activity's onActivityResult receives code 2103. With
                 // one, the callback from the param receives the result.
                 if (scene == null) {
-                    context.startActivityForResult(intent, 2103)
+                    context.startActivityForResult(intent, Destination.ShortVideo.ShortVideoPrileTix.REQUEST_CODE)
                 } else {
                     scene.startActivityForResult(
                         intent,
-                        2103
+                        Destination.ShortVideo.ShortVideoPrileTix.REQUEST_CODE
                     ) { resultCode, data -> activityResultCallback?.onResult(resultCode, data) }
                 }
             }
@@ -266,9 +267,9 @@ internal object Actions : KoinComponent, CoroutineScope {
         launch(Dispatchers.Main) {
             if (!FastClickUtil.isFastClickActivity(MediaActivity::class.java.name)) {
                 if (scene == null) {
-                    context.startActivityForResult(intent, 2104)
+                    context.startActivityForResult(intent, Destination.ShortVideo.ShortVideoPublish.REQUEST_CODE)
                 } else {
-                    scene.startActivityForResult(intent, 2104) { resultCode, data ->
+                    scene.startActivityForResult(intent, Destination.ShortVideo.ShortVideoPublish.REQUEST_CODE) { resultCode, data ->
                         activityResultCallback?.onResult(resultCode, data)
                     }
                 }
@@ -294,9 +295,9 @@ internal object Actions : KoinComponent, CoroutineScope {
         runDelayed {
             if (!FastClickUtil.isFastClickActivity(MediaActivity::class.java.name)) {
                 if (scene == null) {
-                    context.startActivityForResult(intent, 2101)
+                    context.startActivityForResult(intent, Destination.ShortVideo.ShortVideoCrop.REQUEST_CODE)
                 } else {
-                    scene.startActivityForResult(intent, 2101) { resultCode, data ->
+                    scene.startActivityForResult(intent, Destination.ShortVideo.ShortVideoCrop.REQUEST_CODE) { resultCode, data ->
                         activityResultCallback?.onResult(resultCode, data)
                     }
                 }

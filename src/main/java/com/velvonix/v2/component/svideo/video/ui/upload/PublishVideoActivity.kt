@@ -141,7 +141,7 @@ class PublishVideoActivity : BaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Result of the cover chooser
-        if (requestCode == 2103 && resultCode == RESULT_OK && data != null) {
+        if (requestCode == Destination.ShortVideo.ShortVideoPrileTix.REQUEST_CODE && resultCode == RESULT_OK && data != null) {
             data.getStringExtra("video:cover:path:output")?.let { path ->
                 viewModel.changeCover(path)
             }
