@@ -2,6 +2,7 @@ package com.velvonix.library.prop
 
 import android.annotation.SuppressLint
 import android.app.Application
+import android.content.Context
 import android.content.SharedPreferences
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
@@ -23,7 +24,7 @@ class SharePreferenceDelegate<T : Any>(
         // A SharedPreferences registered in Koin takes priority, and prefsName is ignored whenever
         // one exists.
         getKoin().getOrNull<SharedPreferences>()
-            ?: get<Application>().getSharedPreferences(prefsName, 0)
+            ?: get<Application>().getSharedPreferences(prefsName, Context.MODE_PRIVATE)
     }
 
     @Suppress("UNCHECKED_CAST")
