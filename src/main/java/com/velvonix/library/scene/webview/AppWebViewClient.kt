@@ -150,18 +150,18 @@ class AppWebViewClient(private val container : AppWebScene, private val shareDat
 
 
 
-    override fun onPageStarted(d: WebView?, s: String?, bitmap: Bitmap?) {
-        Logger.log("onPageStarted parseUrl $s ")
-        webView = d
-        super.onPageStarted(d, s, bitmap)
+    override fun onPageStarted(view: WebView?, url: String?, bitmap: Bitmap?) {
+        Logger.log("onPageStarted parseUrl $url ")
+        webView = view
+        super.onPageStarted(view, url, bitmap)
     }
 
-    override fun onPageFinished(view: WebView?, s: String?) {
-        super.onPageFinished(view, s)
+    override fun onPageFinished(view: WebView?, url: String?) {
+        super.onPageFinished(view, url)
         // Reset first, so each finished page gets the full retry budget.
         retryCount.set(0)
         scheduleRetry()
-        Logger.log("onPageFinished parseUrl $s ")
+        Logger.log("onPageFinished parseUrl $url ")
 
 
     }
