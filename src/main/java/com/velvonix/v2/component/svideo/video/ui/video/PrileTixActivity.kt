@@ -112,7 +112,7 @@ class PrileTixActivity : BaseActivity() {
             ChooseVideoSeekBar.OnSeekCallBack {
             override fun onSeek(f: Float) {
                 // f is the seek bar fraction. A total of 30000 and f of 0.25 gives 7500.
-                val ms = (viewModel.totalDuration2 * f).toLong()
+                val ms = (viewModel.totalDuration * f).toLong()
                 emitter.onNext(ms)
             }
         })

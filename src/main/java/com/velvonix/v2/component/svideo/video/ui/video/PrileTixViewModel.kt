@@ -23,7 +23,7 @@ class PrileTixViewModel : BaseViewModel() {
     val thumbnails = MutableLiveData<SoftReference<Bitmap>>()
     val coverLiveData = MutableLiveData<SoftReference<Bitmap>>()
 
-    val totalDuration2: Long get() = primaryFetcher.totalDuration
+    val totalDuration: Long get() = primaryFetcher.totalDuration
 
     /**
      * Null or recycled bitmaps are dropped. Errors are only logged, so no cover is posted.
