@@ -129,9 +129,9 @@ class UserProfileDialogScene:BaseDialogScene() {
         Logger.log("ll_personal_v2_industury")
         launch {
             Logger.log("ll_personal_v2_industury $repo")
-            val (data1, data2) = repo.loadOccupations()
+            val (dataPlant, dataFac) = repo.loadOccupations()
             //弹出行业类型 dialog
-            PersonalCardOccupDialog.newInstance(data1, data2)
+            PersonalCardOccupDialog.newInstance(dataPlant, dataFac)
                 .setSelectListener { dialog, select ->
                     Logger.log("select $select")
                     view.findViewById<TextView>(R.id.tv_personal_v2_industury).text =

@@ -248,7 +248,7 @@ class HomeMapScene : BaseScene(), PoiSearch.OnPoiSearchListener {
         changeCenter(region)
     }
 
-    override fun onPoiSearched(poiResult: PoiResult?, i: Int) {
+    override fun onPoiSearched(poiResult: PoiResult?, code: Int) {
         try {
 
             if (!isEmpty2(poiResult)) {
@@ -308,7 +308,7 @@ class HomeMapScene : BaseScene(), PoiSearch.OnPoiSearchListener {
         }
     }
 
-    override fun onPoiItemSearched(poiItem: PoiItem?, i: Int) {
+    override fun onPoiItemSearched(poiItem: PoiItem?, code: Int) {
 
     }
 

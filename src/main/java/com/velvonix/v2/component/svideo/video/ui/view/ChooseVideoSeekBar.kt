@@ -24,9 +24,9 @@ class ChooseVideoSeekBar : VideoSliceSeekBar {
             MotionEvent.ACTION_MOVE -> {
                 // Touch x as a fraction of the width, clamped to 0..1; x=150 on a 300px bar gives
                 // 0.5.
-                val str: Float = (event.x / measuredWidth).coerceIn(0f, 1f)
-                setFrameProgress(str)
-                seekCallBack?.onSeek(str)
+                val fraction: Float = (event.x / measuredWidth).coerceIn(0f, 1f)
+                setFrameProgress(fraction)
+                seekCallBack?.onSeek(fraction)
             }
         }
         // Consuming every event keeps MOVE events coming after DOWN; only MOVE changes progress.
