@@ -13,8 +13,7 @@ class SceneCompatActivity : BaseArchSceneActivity() {
     override fun getSceneClass(): Class<out Scene> {
         // Falls back to PlaceHolderScene when the intent has no root-scene extra. The cast checks
         // only that the extra is a Class, not that it extends Scene.
-        val c = intent?.extras?.getSerializable(KEY_ROOT_SCENE) ?: (PlaceHolderScene::class.java)
-        return c as Class<out Scene>
+        return (intent?.extras?.getSerializable(KEY_ROOT_SCENE) ?: (PlaceHolderScene::class.java)) as Class<out Scene>
     }
 
     override fun createInitialBundle(): Bundle {

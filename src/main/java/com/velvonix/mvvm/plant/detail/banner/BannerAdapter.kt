@@ -13,15 +13,13 @@ class BannerAdapter(private val clickListener: (Context) -> Unit) : BaseProvider
      * Uses the enum ordinal, so reordering BannerType constants changes every bean's view type.
      */
     override fun getItemType(data: List<BannerBean>, position: Int): Int {
-        val bean = data[position]
-        return bean.type.ordinal
+        return data[position].type.ordinal
     }
 
     /**
      * Must match getItemType's mapping.
      */
     override fun getDefItemViewType(position: Int): Int {
-        val bean = data[position]
-        return bean.type.ordinal
+        return data[position].type.ordinal
     }
 }

@@ -206,8 +206,7 @@ class FeedBackQuickScene : BaseScene() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup, bundle: Bundle?): View {
-        val view = inflater.inflate(R.layout.feedback_activity_feed_back, container, false)
-        return view
+        return inflater.inflate(R.layout.feedback_activity_feed_back, container, false)
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {

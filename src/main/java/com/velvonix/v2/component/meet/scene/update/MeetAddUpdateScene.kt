@@ -75,8 +75,7 @@ class MeetAddUpdateScene : BaseScene() {
 
     /* -------------setContentView----------- */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup, savedInstanceState: Bundle?): View {
-        val contentView: View = inflater.inflate(R.layout.meet_scene_create_or_update, container, false)
-        return contentView
+        return inflater.inflate(R.layout.meet_scene_create_or_update, container, false)
     }
 
 
