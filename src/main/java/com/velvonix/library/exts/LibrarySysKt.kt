@@ -64,7 +64,7 @@ fun hasPermission(context: Context, permission: String?): Boolean {
     if (TextUtils.isEmpty(permission)) {
         return false
     }
-    return if (Build.VERSION.SDK_INT >= 23) { // 6.0才用动态权限
+    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) { // 6.0才用动态权限
         try {
             val clazz = Class.forName("android.content.Context")
             val method = clazz.getMethod("checkSelfPermission", String::class.java)
