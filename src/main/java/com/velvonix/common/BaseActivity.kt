@@ -242,17 +242,16 @@ open class BaseActivity : AppCompatActivity(), CoroutineScope, KoinComponent, Sc
         var changed = false
 
         for (i in fragments.indices) {
-            val clazz = fragments[i]
-            val contaer = clazz.getContainerId()
-            if (contaer != null) {
-                val id = contaer.toInt()
-                var Fragment: BaseFragment<*, *>? = fm.findFragmentById(id) as BaseFragment<*, *>?
-                if (Fragment == null) {
+            val candidate = fragments[i]
+            val id = candidate.getContainerId()
+            if (id != null) {
+                var fragment: BaseFragment<*, *>? = fm.findFragmentById(id) as BaseFragment<*, *>?
+                if (fragment == null) {
                     changed = true
-                    Fragment = clazz
-                    ft.replace(id, Fragment)
+                    fragment = candidate
+                    ft.replace(id, fragment)
                 }
-                list.add(Fragment)
+                list.add(fragment)
             }
         }
 
@@ -277,7 +276,7 @@ open class BaseActivity : AppCompatActivity(), CoroutineScope, KoinComponent, Sc
         val fm = this.supportFragmentManager
         val ft = fm.beginTransaction()
         fragment?.getContainerId()?.let {
-            ft.replace(it.toInt(), fragment)
+            ft.replace(it, fragment)
             if (needAddToBackStack) {
                 ft.addToBackStack(fragment.javaClass.name)
             }
