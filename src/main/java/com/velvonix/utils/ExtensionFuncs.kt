@@ -488,9 +488,9 @@ fun formatCountdown(l: Long?): String {
     // A 10-digit value is taken as epoch seconds and compared with the current time in seconds.
     // Any other length is compared with the current time in milliseconds.
     val leftness = if (l?.toString()?.length ?: 0 == 10) {
-        (l?.toLong() ?: 0) - (System.currentTimeMillis() / 1000)
+        (l ?: 0) - (System.currentTimeMillis() / 1000)
     } else {
-        ((l?.toLong() ?: 0) - System.currentTimeMillis()) / 1000
+        ((l ?: 0) - System.currentTimeMillis()) / 1000
     }
     if(leftness < 0) {
         return "0"

@@ -59,7 +59,7 @@ class PlantListBean : IDataVo, MultiItemEntity, IPayVo {
      */
     override val dataVo: DataParamsVo get() {
         return DataParamsVo(dataType = DataType.fromIndex(cf_type
-                ?: throw IllegalStateException("PlantSaleBean :not use this!!! you should constructor self because i don't know dataType .".toString())), id = cfid ?: "")
+                ?: throw IllegalStateException("PlantSaleBean :not use this!!! you should constructor self because i don't know dataType .")), id = cfid ?: "")
     }
 
     /**
