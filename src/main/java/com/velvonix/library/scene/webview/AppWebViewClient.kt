@@ -78,9 +78,9 @@ class AppWebViewClient(private val container : AppWebScene, private val shareDat
         val activity = container.requireActivity()
         // A parser that matches but returns false lets the next parser, and then the path checks,
         // try the URL.
-        parsers.forEach { (t, u) ->
-            if (u.matches(url)){
-                val handle = u.handle(url,container)
+        parsers.forEach { (_, parser) ->
+            if (parser.matches(url)){
+                val handle = parser.handle(url,container)
                 if (handle){
                     return true
                 }
