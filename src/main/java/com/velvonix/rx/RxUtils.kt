@@ -24,7 +24,7 @@ object RxUtils {
         }
         val countTime = seconds
         return Flowable.interval(0, 1, TimeUnit.SECONDS)
-            .map(Function { aLong -> countTime - aLong.toInt() })
+            .map(Function { tick -> countTime - tick.toInt() })
             .take((seconds + 1).toLong())
     }
 

@@ -53,12 +53,12 @@ class CitySelectPresenterImpl :
                 add("510100")
                 add("500100")
             })
-            .concatMap { integer -> cityRepository.getCityById(integer) }
+            .concatMap { cityCode -> cityRepository.getCityById(cityCode) }
             .toList()
             .toFlowable()
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { regions -> view?.showAddresses(regions) }
-            .flatMap { aLong -> loadAddresses() }
+            .flatMap { _ -> loadAddresses() }
             .compose(RxSchedulers.computationToMainFlowable())
             .subscribeWith(object : SimpleSubscriber<LimitedQueue<Region>>() {
                 override fun onNext(cityEventLimitQueue: LimitedQueue<Region>) {

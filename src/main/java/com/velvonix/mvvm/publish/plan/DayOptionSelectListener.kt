@@ -10,10 +10,10 @@ class DayOptionSelectListener(
         private val activity: PlantPublishPlanActivity,
         private val initCheck: Ref.BooleanRef
 ) : (Int?) -> Unit {
-    fun onDaySelected(integer: Int?) {
-        Logger.log("select $integer -> select id")
+    fun onDaySelected(checkedId: Int?) {
+        Logger.log("select $checkedId -> select id")
         // A null id throws here. Any positive id checks chb_push_list.
-        if (integer!! > 0) {
+        if (checkedId!! > 0) {
             activity.chb_push_list.isChecked = true
             // The first selection leaves chb_ver_3 as it is
             if (!initCheck.element) {
@@ -25,7 +25,7 @@ class DayOptionSelectListener(
         }
         // rb_day_1 to rb_day_4 map to dayOptions indexes 0 to 3. Other ids leave statusLiveData
         // unchanged.
-        when (integer) {
+        when (checkedId) {
             R.id.rb_day_1 -> {
                 activity.viewModel.statusLiveData.value = activity.dayOptions[0]
             }
@@ -41,7 +41,7 @@ class DayOptionSelectListener(
         }
     }
 
-    override fun invoke(integer: Int?) {
-        onDaySelected(integer)
+    override fun invoke(checkedId: Int?) {
+        onDaySelected(checkedId)
     }
 }

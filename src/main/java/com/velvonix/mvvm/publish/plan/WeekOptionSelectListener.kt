@@ -10,10 +10,10 @@ class WeekOptionSelectListener(
         private val activity: PlantPublishPlanActivity,
         private val initCheck: Ref.BooleanRef
 ) : (Int?) -> Unit {
-    fun onWeekSelected(integer: Int?) {
-        Logger.log("select $integer -> select id")
+    fun onWeekSelected(checkedId: Int?) {
+        Logger.log("select $checkedId -> select id")
         // A null id throws here. Any positive id checks chb_push_home.
-        if (integer!! > 0) {
+        if (checkedId!! > 0) {
             activity.chb_push_home.isChecked = true
             // The first selection leaves chb_ver_3 as it is
             if (!initCheck.element) {
@@ -25,7 +25,7 @@ class WeekOptionSelectListener(
         }
         // rb_week_1 to rb_week_4 map to weekOptions indexes 0 to 3. Other ids leave
         // typeCodeLiveData unchanged.
-        when (integer) {
+        when (checkedId) {
             R.id.rb_week_1 -> {
                 activity.viewModel.typeCodeLiveData.value = activity.weekOptions[0]
             }
@@ -41,7 +41,7 @@ class WeekOptionSelectListener(
         }
     }
 
-    override fun invoke(integer: Int?) {
-        onWeekSelected(integer)
+    override fun invoke(checkedId: Int?) {
+        onWeekSelected(checkedId)
     }
 }
