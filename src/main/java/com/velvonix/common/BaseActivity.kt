@@ -315,17 +315,17 @@ open class BaseActivity : AppCompatActivity(), CoroutineScope, KoinComponent, Sc
         var changed = false
 
         for (i in fragments.indices) {
-            val clazz = fragments[i]
-            if (clazz != null) {
-                clazz.getContainerId()
-                val contaer = clazz.getContainerId()
-                var Fragment: TFragment? = fm.findFragmentById(contaer) as TFragment?
-                if (Fragment == null) {
+            val candidate = fragments[i]
+            if (candidate != null) {
+                candidate.getContainerId()
+                val id = candidate.getContainerId()
+                var fragment: TFragment? = fm.findFragmentById(id) as TFragment?
+                if (fragment == null) {
                     changed = true
-                    Fragment = clazz
-                    ft.add(contaer, Fragment!!)
+                    fragment = candidate
+                    ft.add(id, fragment!!)
                 }
-                list.add(i, Fragment)
+                list.add(i, fragment)
             }
         }
 
