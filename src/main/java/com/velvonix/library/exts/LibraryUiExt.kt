@@ -94,7 +94,7 @@ fun Activity.callPhones(phones: List<String>, listener: PhoneStateListener? = nu
             .contentGravity(GravityEnum.CENTER)
             .buttonsGravity(GravityEnum.CENTER)
             .itemsGravity(GravityEnum.CENTER)
-            .backgroundColor(-1)
+            .backgroundColor(Color.WHITE)
             .title("是否拨打")
             .titleColor(Color.BLACK)
             .content(phones.first())
