@@ -19,7 +19,7 @@ class DataRouteHandler : RouteHandler {
     override fun preprocess(ccRequest: CCRequest): CCRequest? {
         // Actions already starting with this handler's route return null here; all others get the
         // default preprocessing.
-        if (ccRequest.actionName2.startsWith(getName())) return null
+        if (ccRequest.actionPath.startsWith(getName())) return null
 
         return super.preprocess(ccRequest)
     }

@@ -36,7 +36,7 @@ class FallBackRouteHandler : RouteHandler, KoinComponent, CoroutineScope by Main
     override fun getName() = route
 
     override fun dispatch(ccRequest: CCRequest): ConsumeResult {
-        val name = ccRequest.actionName2
+        val name = ccRequest.actionPath
         when (name) {
             // The loan flow needs an activity, because the presenter attaches to it. Without one,
             // an error result is sent straight through CC for this call id.

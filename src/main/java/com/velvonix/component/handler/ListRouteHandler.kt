@@ -27,7 +27,7 @@ class ListRouteHandler : RouteHandler {
     override fun preprocess(ccRequest: CCRequest): CCRequest? {
         // Actions already starting with the list route return null; all others get the default
         // preprocessing.
-        if (ccRequest.actionName2.startsWith(getName())) return null
+        if (ccRequest.actionPath.startsWith(getName())) return null
         return super.preprocess(ccRequest)
     }
 
@@ -38,7 +38,7 @@ class ListRouteHandler : RouteHandler {
         try {
             // Each branch's value becomes the reply payload. An unknown name throws and is
             // answered by the catch below.
-            val result = when (ccRequest.actionName2) {
+            val result = when (ccRequest.actionPath) {
                 Router.ListPath.plantSell() -> {
                     HomeAction.PlantSell.handle()
                 }

@@ -30,7 +30,7 @@ class PublishRouteHandler : RouteHandler {
     override fun preprocess(ccRequest: CCRequest): CCRequest? {
         // Any action under this handler's own path prefix yields null here instead of the default
         // preprocessing.
-        if (ccRequest.actionName2.startsWith(getName())) {
+        if (ccRequest.actionPath.startsWith(getName())) {
             return null
         }
         return super.preprocess(ccRequest)

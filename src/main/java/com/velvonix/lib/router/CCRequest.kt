@@ -17,7 +17,7 @@ data class CCRequest internal constructor(
     val actionName: String = cc.actionName
 
     /** The action as a router path, without the slashes a schema link may leave around it. */
-    val actionName2: String get() = actionName.trim('/')
+    val actionPath: String get() = actionName.trim('/')
 
     /**
      * Parsed once, on first access. A missing or non-object payload makes asJsonObject throw here.

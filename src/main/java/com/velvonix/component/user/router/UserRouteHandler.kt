@@ -41,7 +41,7 @@ class UserRouteHandler : RouteHandler, KoinComponent {
     override fun getName() = route
 
     override fun preprocess(ccRequest: CCRequest): CCRequest? {
-        if (ccRequest.actionName2.startsWith(getName())) return null
+        if (ccRequest.actionPath.startsWith(getName())) return null
         return super.preprocess(ccRequest)
     }
 
@@ -51,7 +51,7 @@ class UserRouteHandler : RouteHandler, KoinComponent {
         if (modulesLoaded.compareAndSet(false, true)) runCatching { ModuleLoader.load(getUserModule()) }
         // A component answers with the scene to open and its options; the router's
         // OpenRouteInterceptor opens it from this call's result.
-        val sceneData: Map<String, Any> = when (ccRequest.actionName2) {
+        val sceneData: Map<String, Any> = when (ccRequest.actionPath) {
             Router.UserPath.loginRoute() -> return login(cc)
             Router.UserPath.registerRoute() -> {
                 // Over the password login page, as its "注册" opens it: "去登录" goes back there.

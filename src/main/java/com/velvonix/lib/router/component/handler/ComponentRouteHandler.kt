@@ -19,13 +19,13 @@ class ComponentRouteHandler : RouteHandler {
     override fun getName() = route()
 
     override fun preprocess(ccRequest: CCRequest): CCRequest? {
-        if (ccRequest.actionName2.startsWith(getName() + "/")) return null
+        if (ccRequest.actionPath.startsWith(getName() + "/")) return null
         return super.preprocess(ccRequest)
     }
 
     override fun dispatch(ccRequest: CCRequest): ConsumeResult {
         val cc = ccRequest.ccComponent
-        val target = ccRequest.actionName2.removePrefix(getName() + "/")
+        val target = ccRequest.actionPath.removePrefix(getName() + "/")
         val componentName = target.substringBefore('/')
         val action = target.substringAfter('/', "")
         if (componentName.isEmpty() || action.isEmpty()) {
