@@ -95,27 +95,27 @@ class LegacyHomeComponent : IComponent, KoinComponent, CoroutineScope by MainSco
 
                 // The pair's second is the city's lc_code (bank loan): with it 银行直贷 shows in place
                 // of 税费计算, without it 税费计算 in place of 银行直贷, as the home presenter chooses.
-                val needSlideUp5 = if (hasCityName) {
+                val factoryNodes = if (hasCityName) {
                     HomeActionCatalog.factoryActions.filter { it.name != "税费计算" }
                 } else {
                     HomeActionCatalog.factoryActions.filter { it.name != "银行直贷" }
                 }
-                val jvData5 = mapOf("nodes" to needSlideUp5, "lineCount" to 5)
+                val homeData = mapOf("nodes" to factoryNodes, "lineCount" to 5)
 
                 val availableNodes = HomeActionCatalog.tradingActions + HomeActionCatalog.serviceActions
                 // This is a JSON array of HomeActionSer names from app config. If it parses to
                 // null, the list is treated as empty and all service actions are shown.
-                val needSlideUp52 = gsonHolder.fromJson<List<String>>(
+                val serviceActionNames = gsonHolder.fromJson<List<String>>(
                     Props.AppConfig.ServiceHomeActionC,
                     object : TypeToken<List<String?>?>() {}.type
                 ) ?: emptyList()
-                val needSlideUp6 = if (hasCityName) {
+                val tradingNodes = if (hasCityName) {
                     HomeActionCatalog.tradingActions.filter { it.name != "税费计算" }
                 } else {
                     HomeActionCatalog.tradingActions.filter { it.name != "银行直贷" }
                 }
-                val needSlideUp61 = if (needSlideUp52.isNotEmpty()) {
-                    (needSlideUp52 + "MoreSer").mapNotNull { name ->
+                val serviceNodes = if (serviceActionNames.isNotEmpty()) {
+                    (serviceActionNames + "MoreSer").mapNotNull { name ->
                         val info = HomeActionSer.values().firstOrNull { it.name == name }
                             ?: return@mapNotNull null
                         // Titles are compared after trimming. Names with no matching action are
@@ -124,9 +124,9 @@ class LegacyHomeComponent : IComponent, KoinComponent, CoroutineScope by MainSco
                     }
                 } else HomeActionCatalog.serviceActions
 
-                val jvData6 = mapOf("actions" to needSlideUp6, "lineCount" to 5, "fac_actions" to mapOf("nodes" to needSlideUp61, "lineCount" to 5))
+                val serviceData = mapOf("actions" to tradingNodes, "lineCount" to 5, "fac_actions" to mapOf("nodes" to serviceNodes, "lineCount" to 5))
 
-                val needDataMap = mapOf("home" to jvData5, "service" to jvData6)
+                val needDataMap = mapOf("home" to homeData, "service" to serviceData)
                 callResult =
                     CCResult.successWithNoKey(toJson2(needDataMap))
             }
