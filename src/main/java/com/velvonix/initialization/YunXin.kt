@@ -343,8 +343,8 @@ data object YunXin : Initer, KoinComponent, ResultCallback<EventBus.EventBase>, 
                     val service = NIMClient.getService(AuthServiceObserver::class.java)
                     service?.observeOnlineStatus(userStatusObserver, true)
 
-                    val service1 = NIMClient.getService(MsgServiceObserve::class.java)
-                    service1?.observeReceiveMessage(recentMessageObserver, true)
+                    val messageService = NIMClient.getService(MsgServiceObserve::class.java)
+                    messageService?.observeReceiveMessage(recentMessageObserver, true)
                 }
                 if (event == Lifecycle.Event.ON_DESTROY) {
                     runCatching {
@@ -353,8 +353,8 @@ data object YunXin : Initer, KoinComponent, ResultCallback<EventBus.EventBase>, 
                     val service = NIMClient.getService(AuthServiceObserver::class.java)
                     service?.observeOnlineStatus(userStatusObserver, false)
 
-                    val service1 = NIMClient.getService(MsgServiceObserve::class.java)
-                    service1?.observeReceiveMessage(recentMessageObserver, false)
+                    val messageService = NIMClient.getService(MsgServiceObserve::class.java)
+                    messageService?.observeReceiveMessage(recentMessageObserver, false)
                     // Dropping the reference keeps this singleton from holding the ViewModel after
                     // its owner is destroyed.
                     this@YunXin.mainViewModel = null
