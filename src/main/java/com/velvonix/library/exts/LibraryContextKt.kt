@@ -145,7 +145,7 @@ fun Context.oneKeyShare(bean: ShareBean) {
 }
 private fun Activity.requestPermissionsAndShare(
   permissions: Array<String>,
-  list:List<SHARE_MEDIA>,b: ShareBean, account: Account,context:Context
+  list:List<SHARE_MEDIA>,bean: ShareBean, account: Account,context:Context
 ) = RxPermissions(
   this
 )
@@ -164,8 +164,8 @@ private fun Activity.requestPermissionsAndShare(
       // No platforms means nothing is shown. Several platforms open the share board, and exactly
       // one shares straight away without the board.
       list.isEmpty() -> return //没有平台可以分享
-      list.size > 1 -> context.showShareBoard(this@requestPermissionsAndShare, b, account, *list.toTypedArray())
-      else -> context.shareWebContent(b, account, this@requestPermissionsAndShare, list.first())
+      list.size > 1 -> context.showShareBoard(this@requestPermissionsAndShare, bean, account, *list.toTypedArray())
+      else -> context.shareWebContent(bean, account, this@requestPermissionsAndShare, list.first())
     }
   }
 
@@ -173,10 +173,10 @@ private fun Activity.requestPermissionsAndShare(
     Logger.w("onError $e")
   }
 })
-private fun Context.showShareBoard(ac: Activity, b: ShareBean, account: Account, vararg platforms: SHARE_MEDIA,) = ShareAction(ac)
+private fun Context.showShareBoard(activity: Activity, bean: ShareBean, account: Account, vararg platforms: SHARE_MEDIA,) = ShareAction(activity)
   .setDisplayList(*platforms)
   .setShareboardclickCallback { _, media ->
-    shareWebContent(b, account, ac, media!!)
+    shareWebContent(bean, account, activity, media!!)
   }.let { action ->
     action.open(ShareBoardConfig().apply {
       setOnDismissListener {
@@ -185,25 +185,25 @@ private fun Context.showShareBoard(ac: Activity, b: ShareBean, account: Account,
       }
     })
   }
-private fun Context.shareWebContent(b: ShareBean, account: Account, ac: Activity, platform: SHARE_MEDIA) {
-  UMWeb(b.url).apply {
+private fun Context.shareWebContent(bean: ShareBean, account: Account, activity: Activity, platform: SHARE_MEDIA) {
+  UMWeb(bean.url).apply {
     // The title prefix is the first non-null of realName, nickname, then phone. With no userInfo
     // it is empty, e.g. nickname "x" and title "t" give "x分享了：t".
-    title = account.account.userInfo.let { it?.realName ?: it?.nickname ?: it?.phone }.orEmpty()+"分享了："+b.title
-    description = b.text
-    val img = b.imageFrom
+    title = account.account.userInfo.let { it?.realName ?: it?.nickname ?: it?.phone }.orEmpty()+"分享了："+bean.title
+    description = bean.text
+    val img = bean.imageFrom
     setThumb(when (img) {
       is ResIdSource -> UMImage(this@shareWebContent, img.resId)
       is UriSource -> UMImage(this@shareWebContent, img.uri)
     })
   }.let { web ->
-    ShareAction(ac)
+    ShareAction(activity)
       .withMedia(web)
       .setPlatform(platform)
       .setCallback(object : UMShareListener {
         override fun onStart(platform: SHARE_MEDIA) {
           Logger.i("share start")
-          Logger.d("oneKeyShare $b")
+          Logger.d("oneKeyShare $bean")
         }
 
         override fun onResult(platform: SHARE_MEDIA) {
