@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 
 import com.afollestad.materialdialogs.MaterialDialog
+import com.aliyun.player.IPlayer
 import com.aliyun.player.bean.InfoBean
 import com.aliyun.player.nativeclass.MediaInfo
 import com.bumptech.glide.Glide
@@ -82,7 +83,7 @@ class VideoPlayScene : BaseGroupScene() {
                 this@VideoPlayScene.add(R.id.fr_play_pause_container, this, TAG_PAUSE_SCENE)
             }
         // state 3: playback started, so the pause overlay goes away
-        if (state == 3) {
+        if (state == IPlayer.started) {
             hide(pauseScene, R.animator.anim_pause_out)
         } else {
             show(pauseScene, R.animator.anim_pause_in)
@@ -123,7 +124,7 @@ class VideoPlayScene : BaseGroupScene() {
             return
         }
         // State 0 is not 3, so the pause overlay is visible until playback starts.
-        updatePauseScene(0)
+        updatePauseScene(IPlayer.idle)
         // vid is non-blank here because of the check above.
         viewModel.initVideo(vid!!, pid, type)
         view.sf_video
@@ -231,7 +232,7 @@ class VideoPlayScene : BaseGroupScene() {
         viewModel.playerState.observe(this) {
             when (it) {
                 // Only states 3 and 4 touch the pause overlay. 3 hides it and 4 shows it.
-                3, 4 -> {
+                IPlayer.started, IPlayer.paused -> {
                     updatePauseScene(it)
                 }
             }

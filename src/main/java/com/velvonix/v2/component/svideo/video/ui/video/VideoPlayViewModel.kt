@@ -159,9 +159,9 @@ class VideoPlayViewModel : BaseViewModel() {
         // State codes as reported by the player's state-changed callback
         val state = playerState.value
         when (state) {
-            3 -> player.pause()
-            4, 2 -> player.start()
-            1 -> Unit
+            IPlayer.started -> player.pause()
+            IPlayer.paused, IPlayer.prepared -> player.start()
+            IPlayer.initalized -> Unit
             else -> player.reset()
         }
     }

@@ -3,6 +3,7 @@ package com.velvonix.v2.component.svideo.video.ui.video
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
+import com.aliyun.player.IPlayer
 
 /**
  * Pauses the player when the owner pauses, and restarts it on resume only if this observer paused
@@ -26,7 +27,7 @@ class VideoStateLifeCycleObserver(private val viewModel: VideoPlayViewModel) : L
                 }
             }
             Lifecycle.Event.ON_PAUSE -> {
-                if (state == 3) {
+                if (state == IPlayer.started) {
                     player.pause()
                     resumePending = true
                 }
