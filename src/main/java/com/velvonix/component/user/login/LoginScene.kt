@@ -135,14 +135,14 @@ class LoginScene : BaseGroupScene() {
         })
     }
 
-    private fun showError(e1: Throwable?) {
-        when (e1) {
+    private fun showError(error: Throwable?) {
+        when (error) {
             is ApiException -> {
-                if (e1.code != 0) {
-                    when (e1.code) {
+                if (error.code != 0) {
+                    when (error.code) {
                         302, 404 -> ToastUtils.showToast("云信：" + requireSceneContext().getString(R.string.login_failed_error1))
                         408 -> ToastUtils.showToastResId(R.string.connect_timeout)
-                        else -> ToastUtils.showToast("登录失败: " + e1.message)
+                        else -> ToastUtils.showToast("登录失败: " + error.message)
                     }
                 }
             }
