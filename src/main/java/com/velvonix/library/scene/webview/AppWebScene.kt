@@ -287,13 +287,12 @@ class AppWebScene : BaseUserVisibleGroupScene(), KoinComponent {
     private class UrlBundleDelegate(private val defaultValue: String?, private val scene: Scene) :
         ReadWriteProperty<Any?, String> {
         override fun getValue(thisRef: Any?, property: KProperty<*>): String {
-            val fragment = scene
             // Attaches an empty arguments bundle first so that requireArguments below does not
             // throw.
-            if (fragment.arguments == null) {
-                fragment.setArguments(Bundle())
+            if (scene.arguments == null) {
+                scene.setArguments(Bundle())
             }
-            val bundle = fragment.requireArguments()
+            val bundle = scene.requireArguments()
             // A missing value or one of another type falls back to the default. The exception is
             // raised only when the default is also null.
             return bundle.get(property.name) as? String
@@ -302,11 +301,10 @@ class AppWebScene : BaseUserVisibleGroupScene(), KoinComponent {
         }
 
         override fun setValue(thisRef: Any?, property: KProperty<*>, value: String) {
-            val fragment = scene
-            if (fragment.arguments == null) {
-                fragment.setArguments(Bundle())
+            if (scene.arguments == null) {
+                scene.setArguments(Bundle())
             }
-            val bundle = fragment.requireArguments()
+            val bundle = scene.requireArguments()
             // Writes into the existing arguments bundle, replacing any earlier value under the
             // same name.
             bundle.putAll(bundleOf(property.name to value))
@@ -316,11 +314,10 @@ class AppWebScene : BaseUserVisibleGroupScene(), KoinComponent {
     private class ConfigBackBundleDelegate(private val defaultValue: Boolean?, private val scene: Scene) :
         ReadWriteProperty<Any?, Boolean> {
         override fun getValue(thisRef: Any?, property: KProperty<*>): Boolean {
-            val fragment = scene
-            if (fragment.arguments == null) {
-                fragment.setArguments(Bundle())
+            if (scene.arguments == null) {
+                scene.setArguments(Bundle())
             }
-            val bundle = fragment.requireArguments()
+            val bundle = scene.requireArguments()
             // A stored value that is not a Boolean is treated as absent, so the default true is
             // returned.
             return bundle.get(property.name) as? Boolean
@@ -329,11 +326,10 @@ class AppWebScene : BaseUserVisibleGroupScene(), KoinComponent {
         }
 
         override fun setValue(thisRef: Any?, property: KProperty<*>, value: Boolean) {
-            val fragment = scene
-            if (fragment.arguments == null) {
-                fragment.setArguments(Bundle())
+            if (scene.arguments == null) {
+                scene.setArguments(Bundle())
             }
-            val bundle = fragment.requireArguments()
+            val bundle = scene.requireArguments()
             bundle.putAll(bundleOf(property.name to value))
         }
     }
@@ -341,22 +337,20 @@ class AppWebScene : BaseUserVisibleGroupScene(), KoinComponent {
     private class TitleBundleDelegate(private val defaultValue: String?, private val scene: Scene) :
         ReadWriteProperty<Any?, String> {
         override fun getValue(thisRef: Any?, property: KProperty<*>): String {
-            val fragment = scene
-            if (fragment.arguments == null) {
-                fragment.setArguments(Bundle())
+            if (scene.arguments == null) {
+                scene.setArguments(Bundle())
             }
-            val bundle = fragment.requireArguments()
+            val bundle = scene.requireArguments()
             return bundle.get(property.name) as? String
                 ?: defaultValue
                 ?: throw IllegalStateException("you must set default for bundleDelegate ")
         }
 
         override fun setValue(thisRef: Any?, property: KProperty<*>, value: String) {
-            val fragment = scene
-            if (fragment.arguments == null) {
-                fragment.setArguments(Bundle())
+            if (scene.arguments == null) {
+                scene.setArguments(Bundle())
             }
-            val bundle = fragment.requireArguments()
+            val bundle = scene.requireArguments()
             bundle.putAll(bundleOf(property.name to value))
         }
     }
@@ -364,22 +358,20 @@ class AppWebScene : BaseUserVisibleGroupScene(), KoinComponent {
     private class WebUaBundleDelegate(private val defaultValue: String?, private val scene: Scene) :
         ReadWriteProperty<Any?, String> {
         override fun getValue(thisRef: Any?, property: KProperty<*>): String {
-            val fragment = scene
-            if (fragment.arguments == null) {
-                fragment.setArguments(Bundle())
+            if (scene.arguments == null) {
+                scene.setArguments(Bundle())
             }
-            val bundle = fragment.requireArguments()
+            val bundle = scene.requireArguments()
             return bundle.get(property.name) as? String
                 ?: defaultValue
                 ?: throw IllegalStateException("you must set default for bundleDelegate ")
         }
 
         override fun setValue(thisRef: Any?, property: KProperty<*>, value: String) {
-            val fragment = scene
-            if (fragment.arguments == null) {
-                fragment.setArguments(Bundle())
+            if (scene.arguments == null) {
+                scene.setArguments(Bundle())
             }
-            val bundle = fragment.requireArguments()
+            val bundle = scene.requireArguments()
             bundle.putAll(bundleOf(property.name to value))
         }
     }
