@@ -100,11 +100,10 @@ fun isEmpty2(obj: Any?): Boolean {
 }
 
 fun Context.getUriForFile(file: File): Uri {
-    val mFilePhoto: File = file
     return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-        FileProvider.getUriForFile(this, this.packageName + ".fileprovider", mFilePhoto)
+        FileProvider.getUriForFile(this, this.packageName + ".fileprovider", file)
     } else {
-        Uri.fromFile(mFilePhoto)
+        Uri.fromFile(file)
     }
 }
 
