@@ -118,12 +118,12 @@ class OneKeyUmeng : Initer, UMTokenResultListener, CoroutineScope {
                 // Completes on the first finished login state, paired with whatever token is
                 // current then. The token flow always has a value, starting from the empty token,
                 // so combine can emit without waiting for a token.
-                val (first, second) = tokenFlow.combine(loginStateView) { f, s -> f to s }
-                    .first { (_, second) -> second.isFinished() }
-                logE("loginToken", first, second)
+                val (token, loginState) = tokenFlow.combine(loginStateView) { token, loginState -> token to loginState }
+                    .first { (_, loginState) -> loginState.isFinished() }
+                logE("loginToken", token, loginState)
                 when {
-                    second.isSuccess() -> onSuccess.invoke(second.getOrThrow())
-                    second.isFailure() -> onError.invoke(second.exceptionOrNull() ?: error("some error"))
+                    loginState.isSuccess() -> onSuccess.invoke(loginState.getOrThrow())
+                    loginState.isFailure() -> onError.invoke(loginState.exceptionOrNull() ?: error("some error"))
                 }
             }
             // Called only after the auth listener and collector are in place, so an early callback
