@@ -223,14 +223,14 @@ data object YunXin : Initer, KoinComponent, ResultCallback<EventBus.EventBase>, 
         /**
          * Only connectivity is checked. The tick counter is ignored.
          */
-        override fun invoke(p1: Long): Boolean {
+        override fun invoke(tick: Long): Boolean {
             return NetworkUtil.isConnected()
         }
     }
 
     private object LoginRetryFlow : (Long) -> Publisher<out UserAccountInfo> {
-        override fun invoke(p1: Long): Publisher<out UserAccountInfo> {
-            Logger.debug("nim login postEvent retry after 3 seconds times $p1")
+        override fun invoke(tick: Long): Publisher<out UserAccountInfo> {
+            Logger.debug("nim login postEvent retry after 3 seconds times $tick")
             val account = userSession.account
             val single =
                 BaseCacheRequestImpl.getOrCreate(
@@ -266,8 +266,8 @@ data object YunXin : Initer, KoinComponent, ResultCallback<EventBus.EventBase>, 
     }
 
     private object LogoutOnAccountChange : (UserAccountInfo) -> Unit {
-        override fun invoke(p1: UserAccountInfo) {
-            onAccountChanged(p1)
+        override fun invoke(account: UserAccountInfo) {
+            onAccountChanged(account)
         }
     }
 
@@ -343,8 +343,8 @@ data object YunXin : Initer, KoinComponent, ResultCallback<EventBus.EventBase>, 
                     val service = NIMClient.getService(AuthServiceObserver::class.java)
                     service?.observeOnlineStatus(userStatusObserver, true)
 
-                    val service1 = NIMClient.getService(MsgServiceObserve::class.java)
-                    service1?.observeReceiveMessage(recentMessageObserver, true)
+                    val messageService = NIMClient.getService(MsgServiceObserve::class.java)
+                    messageService?.observeReceiveMessage(recentMessageObserver, true)
                 }
                 if (event == Lifecycle.Event.ON_DESTROY) {
                     runCatching {
@@ -353,8 +353,8 @@ data object YunXin : Initer, KoinComponent, ResultCallback<EventBus.EventBase>, 
                     val service = NIMClient.getService(AuthServiceObserver::class.java)
                     service?.observeOnlineStatus(userStatusObserver, false)
 
-                    val service1 = NIMClient.getService(MsgServiceObserve::class.java)
-                    service1?.observeReceiveMessage(recentMessageObserver, false)
+                    val messageService = NIMClient.getService(MsgServiceObserve::class.java)
+                    messageService?.observeReceiveMessage(recentMessageObserver, false)
                     // Dropping the reference keeps this singleton from holding the ViewModel after
                     // its owner is destroyed.
                     this@YunXin.mainViewModel = null
@@ -368,8 +368,8 @@ data object YunXin : Initer, KoinComponent, ResultCallback<EventBus.EventBase>, 
          * Errors from the retry stream are dropped. Under Reactive Streams rules an error ends
          * that subscription.
          */
-        override fun invoke(p1: Throwable) {
-            onError(p1)
+        override fun invoke(error: Throwable) {
+            onError(error)
         }
     }
 

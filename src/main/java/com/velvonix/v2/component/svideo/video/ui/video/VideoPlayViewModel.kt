@@ -136,8 +136,8 @@ class VideoPlayViewModel : BaseViewModel() {
             Logger.d("setOnRenderingStartListener")
             renderingStart.value = Unit
         }
-        player.setOnVideoSizeChangedListener { p0, p1 ->
-            Logger.d("setOnVideoSizeChangedListener $p0 : $p1")
+        player.setOnVideoSizeChangedListener { width, height ->
+            Logger.d("setOnVideoSizeChangedListener $width : $height")
         }
         player.setOnLoadingStatusListener(LoadingStatusListener())
         player.setOnSeekCompleteListener {
@@ -159,9 +159,9 @@ class VideoPlayViewModel : BaseViewModel() {
         // State codes as reported by the player's state-changed callback
         val state = playerState.value
         when (state) {
-            3 -> player.pause()
-            4, 2 -> player.start()
-            1 -> Unit
+            IPlayer.started -> player.pause()
+            IPlayer.paused, IPlayer.prepared -> player.start()
+            IPlayer.initalized -> Unit
             else -> player.reset()
         }
     }
