@@ -18,8 +18,7 @@ fun Activity.getTvContentCommonAreaSelect(): TextView {
     val extensions = this as AndroidExtensions
     // The lookup is typed by the class argument. Keep it in step with the declared return type and
     // with the kind of view declared under this id in the layout.
-    val _tv_content_common_area_select = extensions.findViewByIdCached(extensions, R.id.tv_content_common_area_select, TextView::class.java)
-    return _tv_content_common_area_select
+    return extensions.findViewByIdCached(extensions, R.id.tv_content_common_area_select, TextView::class.java)
 }
 
 fun Fragment.getTvContentCommonAreaSelect(): TextView {
@@ -27,8 +26,7 @@ fun Fragment.getTvContentCommonAreaSelect(): TextView {
     // implement AndroidExtensions at runtime or this throws ClassCastException; the type system
     // does not enforce it.
     val extensions = this as AndroidExtensions
-    val _tv_content_common_area_select = extensions.findViewByIdCached(extensions, R.id.tv_content_common_area_select, TextView::class.java)
-    return _tv_content_common_area_select
+    return extensions.findViewByIdCached(extensions, R.id.tv_content_common_area_select, TextView::class.java)
 }
 
 /**
@@ -36,8 +34,7 @@ fun Fragment.getTvContentCommonAreaSelect(): TextView {
  * cast. The same object is passed as both receiver and first argument, as in the public versions.
  */
 private fun AndroidExtensions.getTvContentCommonAreaSelect(): TextView {
-    val _tv_content_common_area_select = findViewByIdCached(this, R.id.tv_content_common_area_select, TextView::class.java)
-    return _tv_content_common_area_select
+    return findViewByIdCached(this, R.id.tv_content_common_area_select, TextView::class.java)
 }
 
 fun Activity.getTvContentIndustryCommon(): TextView {
@@ -45,53 +42,44 @@ fun Activity.getTvContentIndustryCommon(): TextView {
     // The resource id is spelled tv_content_industury_common while the accessor is named
     // getTvContentIndustryCommon. Renaming the function leaves the id untouched, and the id must
     // keep the spelling used in the layout.
-    val _tv_content_industury_common = extensions.findViewByIdCached(extensions, R.id.tv_content_industury_common, TextView::class.java)
-    return _tv_content_industury_common
+    return extensions.findViewByIdCached(extensions, R.id.tv_content_industury_common, TextView::class.java)
 }
 
 fun Fragment.getTvContentIndustryCommon(): TextView {
     val extensions = this as AndroidExtensions
-    val _tv_content_industury_common = extensions.findViewByIdCached(extensions, R.id.tv_content_industury_common, TextView::class.java)
-    return _tv_content_industury_common
+    return extensions.findViewByIdCached(extensions, R.id.tv_content_industury_common, TextView::class.java)
 }
 
 private fun AndroidExtensions.getTvContentIndustryCommon(): TextView {
-    val _tv_content_industury_common = findViewByIdCached(this, R.id.tv_content_industury_common, TextView::class.java)
-    return _tv_content_industury_common
+    return findViewByIdCached(this, R.id.tv_content_industury_common, TextView::class.java)
 }
 
 fun Activity.getTvContentLocationCommon(): TextView {
     val extensions = this as AndroidExtensions
-    val _tv_content_location_common = extensions.findViewByIdCached(extensions, R.id.tv_content_location_common, TextView::class.java)
-    return _tv_content_location_common
+    return extensions.findViewByIdCached(extensions, R.id.tv_content_location_common, TextView::class.java)
 }
 
 fun Fragment.getTvContentLocationCommon(): TextView {
     val extensions = this as AndroidExtensions
-    val _tv_content_location_common = extensions.findViewByIdCached(extensions, R.id.tv_content_location_common, TextView::class.java)
-    return _tv_content_location_common
+    return extensions.findViewByIdCached(extensions, R.id.tv_content_location_common, TextView::class.java)
 }
 
 private fun AndroidExtensions.getTvContentLocationCommon(): TextView {
-    val _tv_content_location_common = findViewByIdCached(this, R.id.tv_content_location_common, TextView::class.java)
-    return _tv_content_location_common
+    return findViewByIdCached(this, R.id.tv_content_location_common, TextView::class.java)
 }
 
 fun Activity.getTvPubBrideVanTip(): TextView {
     val extensions = this as AndroidExtensions
-    val _tv_pub_sell_rent_tip = extensions.findViewByIdCached(extensions, R.id.tv_pub_sell_rent_tip, TextView::class.java)
-    return _tv_pub_sell_rent_tip
+    return extensions.findViewByIdCached(extensions, R.id.tv_pub_sell_rent_tip, TextView::class.java)
 }
 
 fun Fragment.getTvPubBrideVanTip(): TextView {
     val extensions = this as AndroidExtensions
-    val _tv_pub_sell_rent_tip = extensions.findViewByIdCached(extensions, R.id.tv_pub_sell_rent_tip, TextView::class.java)
-    return _tv_pub_sell_rent_tip
+    return extensions.findViewByIdCached(extensions, R.id.tv_pub_sell_rent_tip, TextView::class.java)
 }
 
 private fun AndroidExtensions.getTvPubBrideVanTip(): TextView {
-    val _tv_pub_sell_rent_tip = findViewByIdCached(this, R.id.tv_pub_sell_rent_tip, TextView::class.java)
-    return _tv_pub_sell_rent_tip
+    return findViewByIdCached(this, R.id.tv_pub_sell_rent_tip, TextView::class.java)
 }
 
 /**
@@ -100,104 +88,86 @@ private fun AndroidExtensions.getTvPubBrideVanTip(): TextView {
  */
 fun Activity.getEtAreaDetailCommon(): EditText {
     val extensions = this as AndroidExtensions
-    val _et_area_detail_common = extensions.findViewByIdCached(extensions, R.id.et_area_detail_common, EditText::class.java)
-    return _et_area_detail_common
+    return extensions.findViewByIdCached(extensions, R.id.et_area_detail_common, EditText::class.java)
 }
 
 fun Fragment.getEtAreaDetailCommon(): EditText {
     val extensions = this as AndroidExtensions
-    val _et_area_detail_common = extensions.findViewByIdCached(extensions, R.id.et_area_detail_common, EditText::class.java)
-    return _et_area_detail_common
+    return extensions.findViewByIdCached(extensions, R.id.et_area_detail_common, EditText::class.java)
 }
 
 private fun AndroidExtensions.getEtAreaDetailCommon(): EditText {
-    val _et_area_detail_common = findViewByIdCached(this, R.id.et_area_detail_common, EditText::class.java)
-    return _et_area_detail_common
+    return findViewByIdCached(this, R.id.et_area_detail_common, EditText::class.java)
 }
 
 fun Activity.getEtContentContractCommon(): EditText {
     val extensions = this as AndroidExtensions
-    val _et_content_contract_common = extensions.findViewByIdCached(extensions, R.id.et_content_contract_common, EditText::class.java)
-    return _et_content_contract_common
+    return extensions.findViewByIdCached(extensions, R.id.et_content_contract_common, EditText::class.java)
 }
 
 fun Fragment.getEtContentContractCommon(): EditText {
     val extensions = this as AndroidExtensions
-    val _et_content_contract_common = extensions.findViewByIdCached(extensions, R.id.et_content_contract_common, EditText::class.java)
-    return _et_content_contract_common
+    return extensions.findViewByIdCached(extensions, R.id.et_content_contract_common, EditText::class.java)
 }
 
 private fun AndroidExtensions.getEtContentContractCommon(): EditText {
-    val _et_content_contract_common = findViewByIdCached(this, R.id.et_content_contract_common, EditText::class.java)
-    return _et_content_contract_common
+    return findViewByIdCached(this, R.id.et_content_contract_common, EditText::class.java)
 }
 
 fun Activity.getIvSelectContact(): ImageView {
     val extensions = this as AndroidExtensions
-    val _iv_select_contact = extensions.findViewByIdCached(extensions, R.id.iv_select_contact, ImageView::class.java)
-    return _iv_select_contact
+    return extensions.findViewByIdCached(extensions, R.id.iv_select_contact, ImageView::class.java)
 }
 
 fun Fragment.getIvSelectContact(): ImageView {
     val extensions = this as AndroidExtensions
-    val _iv_select_contact = extensions.findViewByIdCached(extensions, R.id.iv_select_contact, ImageView::class.java)
-    return _iv_select_contact
+    return extensions.findViewByIdCached(extensions, R.id.iv_select_contact, ImageView::class.java)
 }
 
 private fun AndroidExtensions.getIvSelectContact(): ImageView {
-    val _iv_select_contact = findViewByIdCached(this, R.id.iv_select_contact, ImageView::class.java)
-    return _iv_select_contact
+    return findViewByIdCached(this, R.id.iv_select_contact, ImageView::class.java)
 }
 
 fun Activity.getLlAreaDetailCommon(): LinearLayout {
     val extensions = this as AndroidExtensions
-    val _ll_area_detail_common = extensions.findViewByIdCached(extensions, R.id.ll_area_detail_common, LinearLayout::class.java)
-    return _ll_area_detail_common
+    return extensions.findViewByIdCached(extensions, R.id.ll_area_detail_common, LinearLayout::class.java)
 }
 
 fun Fragment.getLlAreaDetailCommon(): LinearLayout {
     val extensions = this as AndroidExtensions
-    val _ll_area_detail_common = extensions.findViewByIdCached(extensions, R.id.ll_area_detail_common, LinearLayout::class.java)
-    return _ll_area_detail_common
+    return extensions.findViewByIdCached(extensions, R.id.ll_area_detail_common, LinearLayout::class.java)
 }
 
 private fun AndroidExtensions.getLlAreaDetailCommon(): LinearLayout {
-    val _ll_area_detail_common = findViewByIdCached(this, R.id.ll_area_detail_common, LinearLayout::class.java)
-    return _ll_area_detail_common
+    return findViewByIdCached(this, R.id.ll_area_detail_common, LinearLayout::class.java)
 }
 
 fun Activity.getLlCommonAreaSelect(): LinearLayout {
     val extensions = this as AndroidExtensions
-    val _ll_common_area_select = extensions.findViewByIdCached(extensions, R.id.ll_common_area_select, LinearLayout::class.java)
-    return _ll_common_area_select
+    return extensions.findViewByIdCached(extensions, R.id.ll_common_area_select, LinearLayout::class.java)
 }
 
 fun Fragment.getLlCommonAreaSelect(): LinearLayout {
     val extensions = this as AndroidExtensions
-    val _ll_common_area_select = extensions.findViewByIdCached(extensions, R.id.ll_common_area_select, LinearLayout::class.java)
-    return _ll_common_area_select
+    return extensions.findViewByIdCached(extensions, R.id.ll_common_area_select, LinearLayout::class.java)
 }
 
 private fun AndroidExtensions.getLlCommonAreaSelect(): LinearLayout {
-    val _ll_common_area_select = findViewByIdCached(this, R.id.ll_common_area_select, LinearLayout::class.java)
-    return _ll_common_area_select
+    return findViewByIdCached(this, R.id.ll_common_area_select, LinearLayout::class.java)
 }
 
 fun Activity.getLlContractCommon(): LinearLayout {
     val extensions = this as AndroidExtensions
-    val _ll_contract_common = extensions.findViewByIdCached(extensions, R.id.ll_contract_common, LinearLayout::class.java)
-    return _ll_contract_common
+    return extensions.findViewByIdCached(extensions, R.id.ll_contract_common, LinearLayout::class.java)
 }
 
 fun Fragment.getLlContractCommon(): LinearLayout {
     val extensions = this as AndroidExtensions
-    val _ll_contract_common = extensions.findViewByIdCached(extensions, R.id.ll_contract_common, LinearLayout::class.java)
-    return _ll_contract_common
+    return extensions.findViewByIdCached(extensions, R.id.ll_contract_common, LinearLayout::class.java)
 }
 
 private fun AndroidExtensions.getLlContractCommon(): LinearLayout {
-    val _ll_contract_common = findViewByIdCached(this, R.id.ll_contract_common, LinearLayout::class.java)
-    return _ll_contract_common
+    return findViewByIdCached(this, R.id.ll_contract_common, LinearLayout::class.java)
 }
 
 /**
@@ -206,34 +176,28 @@ private fun AndroidExtensions.getLlContractCommon(): LinearLayout {
  */
 fun Activity.getLlIndustuaryCommon(): LinearLayout {
     val extensions = this as AndroidExtensions
-    val _ll_industury_common = extensions.findViewByIdCached(extensions, R.id.ll_industury_common, LinearLayout::class.java)
-    return _ll_industury_common
+    return extensions.findViewByIdCached(extensions, R.id.ll_industury_common, LinearLayout::class.java)
 }
 
 fun Fragment.getLlIndustuaryCommon(): LinearLayout {
     val extensions = this as AndroidExtensions
-    val _ll_industury_common = extensions.findViewByIdCached(extensions, R.id.ll_industury_common, LinearLayout::class.java)
-    return _ll_industury_common
+    return extensions.findViewByIdCached(extensions, R.id.ll_industury_common, LinearLayout::class.java)
 }
 
 private fun AndroidExtensions.getLlIndustuaryCommon(): LinearLayout {
-    val _ll_industury_common = findViewByIdCached(this, R.id.ll_industury_common, LinearLayout::class.java)
-    return _ll_industury_common
+    return findViewByIdCached(this, R.id.ll_industury_common, LinearLayout::class.java)
 }
 
 fun Activity.getLlLocationCommon(): LinearLayout {
     val extensions = this as AndroidExtensions
-    val _ll_location_common = extensions.findViewByIdCached(extensions, R.id.ll_location_common, LinearLayout::class.java)
-    return _ll_location_common
+    return extensions.findViewByIdCached(extensions, R.id.ll_location_common, LinearLayout::class.java)
 }
 
 fun Fragment.getLlLocationCommon(): LinearLayout {
     val extensions = this as AndroidExtensions
-    val _ll_location_common = extensions.findViewByIdCached(extensions, R.id.ll_location_common, LinearLayout::class.java)
-    return _ll_location_common
+    return extensions.findViewByIdCached(extensions, R.id.ll_location_common, LinearLayout::class.java)
 }
 
 private fun AndroidExtensions.getLlLocationCommon(): LinearLayout {
-    val _ll_location_common = findViewByIdCached(this, R.id.ll_location_common, LinearLayout::class.java)
-    return _ll_location_common
+    return findViewByIdCached(this, R.id.ll_location_common, LinearLayout::class.java)
 }

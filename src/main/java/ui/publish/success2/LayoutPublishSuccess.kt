@@ -14,8 +14,7 @@ fun Activity.getBtPublishSuccess(): Button {
     // The cast is unchecked. An Activity that does not implement AndroidExtensions throws
     // ClassCastException here on the first call.
     val extensions = this as AndroidExtensions
-    val _bt_publish_success = extensions.findViewByIdCached(extensions, R.id.bt_publish_success, Button::class.java)
-    return _bt_publish_success
+    return extensions.findViewByIdCached(extensions, R.id.bt_publish_success, Button::class.java)
 }
 
 /**
@@ -23,8 +22,7 @@ fun Activity.getBtPublishSuccess(): Button {
  */
 fun Fragment.getBtPublishSuccess(): Button {
     val extensions = this as AndroidExtensions
-    val _bt_publish_success = extensions.findViewByIdCached(extensions, R.id.bt_publish_success, Button::class.java)
-    return _bt_publish_success
+    return extensions.findViewByIdCached(extensions, R.id.bt_publish_success, Button::class.java)
 }
 
 /**
@@ -32,57 +30,47 @@ fun Fragment.getBtPublishSuccess(): Button {
  * and class argument must stay identical to the public versions.
  */
 private fun AndroidExtensions.getBtPublishSuccess(): Button {
-    val _bt_publish_success = findViewByIdCached(this, R.id.bt_publish_success, Button::class.java)
-    return _bt_publish_success
+    return findViewByIdCached(this, R.id.bt_publish_success, Button::class.java)
 }
 
 fun Activity.getIvClose(): ImageView {
     val extensions = this as AndroidExtensions
-    val _iv_close = extensions.findViewByIdCached(extensions, R.id.iv_close, ImageView::class.java)
-    return _iv_close
+    return extensions.findViewByIdCached(extensions, R.id.iv_close, ImageView::class.java)
 }
 
 fun Fragment.getIvClose(): ImageView {
     val extensions = this as AndroidExtensions
-    val _iv_close = extensions.findViewByIdCached(extensions, R.id.iv_close, ImageView::class.java)
-    return _iv_close
+    return extensions.findViewByIdCached(extensions, R.id.iv_close, ImageView::class.java)
 }
 
 private fun AndroidExtensions.getIvClose(): ImageView {
-    val _iv_close = findViewByIdCached(this, R.id.iv_close, ImageView::class.java)
-    return _iv_close
+    return findViewByIdCached(this, R.id.iv_close, ImageView::class.java)
 }
 
 fun Activity.getIvSuccess(): ImageView {
     val extensions = this as AndroidExtensions
-    val _iv_success = extensions.findViewByIdCached(extensions, R.id.iv_success, ImageView::class.java)
-    return _iv_success
+    return extensions.findViewByIdCached(extensions, R.id.iv_success, ImageView::class.java)
 }
 
 fun Fragment.getIvSuccess(): ImageView {
     val extensions = this as AndroidExtensions
-    val _iv_success = extensions.findViewByIdCached(extensions, R.id.iv_success, ImageView::class.java)
-    return _iv_success
+    return extensions.findViewByIdCached(extensions, R.id.iv_success, ImageView::class.java)
 }
 
 private fun AndroidExtensions.getIvSuccess(): ImageView {
-    val _iv_success = findViewByIdCached(this, R.id.iv_success, ImageView::class.java)
-    return _iv_success
+    return findViewByIdCached(this, R.id.iv_success, ImageView::class.java)
 }
 
 fun Activity.getTvSuccessTip(): TextView {
     val extensions = this as AndroidExtensions
-    val _tv_success_tip = extensions.findViewByIdCached(extensions, R.id.tv_success_tip, TextView::class.java)
-    return _tv_success_tip
+    return extensions.findViewByIdCached(extensions, R.id.tv_success_tip, TextView::class.java)
 }
 
 fun Fragment.getTvSuccessTip(): TextView {
     val extensions = this as AndroidExtensions
-    val _tv_success_tip = extensions.findViewByIdCached(extensions, R.id.tv_success_tip, TextView::class.java)
-    return _tv_success_tip
+    return extensions.findViewByIdCached(extensions, R.id.tv_success_tip, TextView::class.java)
 }
 
 private fun AndroidExtensions.getTvSuccessTip(): TextView {
-    val _tv_success_tip = findViewByIdCached(this, R.id.tv_success_tip, TextView::class.java)
-    return _tv_success_tip
+    return findViewByIdCached(this, R.id.tv_success_tip, TextView::class.java)
 }
