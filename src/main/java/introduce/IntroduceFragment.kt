@@ -57,8 +57,7 @@ class IntroduceFragment : BaseScene() {
     ): View {
         // attachToRoot is false because the returned view is attached by the caller; attaching
         // here as well would add it twice.
-        val view = inflater.inflate(R.layout.activity_cfzxintroduce, container, false)
-        return view
+        return inflater.inflate(R.layout.activity_cfzxintroduce, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -45,8 +45,7 @@ public class DeviceInfoHook {
         // Without consent the Android ID is replaced by a fixed fake value
         if (TextUtils.equals(Settings.Secure.ANDROID_ID, Str)) {
             Logger.e("getString Settings.Secure.ANDROID_ID fake id");
-            String fakeId= "mock-android-id";
-            return fakeId;
+            return "mock-android-id";
         }
 
         return (String)Origin.call();
