@@ -29,12 +29,12 @@ public class DeviceInfoHook {
     @Proxy
     @TargetClass(scope = Scope.SELF, value = "android.provider.Settings$Secure")
     @TargetMethod(methodName = "getString")
-    public static String fakeSettingsString(ContentResolver resolver, String Str) {
+    public static String fakeSettingsString(ContentResolver resolver, String key) {
         // Logs the resolver and the key for every call, including keys other than ANDROID_ID.
-        Logger.e("getString " + resolver+", str :"+Str);
+        Logger.e("getString " + resolver+", str :"+key);
         // Only the ANDROID_ID key is gated on consent; every other key falls through to the final
         // return, whatever the consent state.
-        if (TextUtils.equals(Settings.Secure.ANDROID_ID, Str)) {
+        if (TextUtils.equals(Settings.Secure.ANDROID_ID, key)) {
             AppConfig appConfig = AppConfig.INSTANCE;
             // Both flags must be true; if either is false, ANDROID_ID gets the fixed fake value.
             if (appConfig.isPrivacyRead() && appConfig.isThirdPrivacyRead()) {
@@ -43,7 +43,7 @@ public class DeviceInfoHook {
             }
         }
         // Without consent the Android ID is replaced by a fixed fake value
-        if (TextUtils.equals(Settings.Secure.ANDROID_ID, Str)) {
+        if (TextUtils.equals(Settings.Secure.ANDROID_ID, key)) {
             Logger.e("getString Settings.Secure.ANDROID_ID fake id");
             return "mock-android-id";
         }
@@ -174,7 +174,7 @@ public class DeviceInfoHook {
     @Proxy
     @TargetClass(scope = Scope.SELF, value = "android.util.Log")
     @TargetMethod(methodName = "i")
-    public int fakeLogInfo(String arg1, String arg2) {
+    public int fakeLogInfo(String tag, String msg) {
         // Unlike the other methods, this one has no consent check, and its result is always
         // Origin.call() cast to int.
         return (int)Origin.call();
