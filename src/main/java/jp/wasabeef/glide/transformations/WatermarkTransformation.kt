@@ -56,16 +56,16 @@ class WatermarkTransformation(
     }
 
     private fun calcTextX(mark: String): Float {
-        val b = srcSize.first.toFloat() / 2f
-        val a = textPaint.measureText(mark) / 2f
+        val centerX = srcSize.first.toFloat() / 2f
+        val halfTextWidth = textPaint.measureText(mark) / 2f
         // This centres the text: for a width of 400 and text 100 wide, x = 200 - 50 = 150.
-        return b - a
+        return centerX - halfTextWidth
     }
 
     private fun calcTextY(): Float {
-        val f = textPaint.fontMetrics
-        val b = srcSize.second.toFloat() / 2f + (f.descent - f.ascent) / 2f
-        return b - f.bottom
+        val fontMetrics = textPaint.fontMetrics
+        val textBottom = srcSize.second.toFloat() / 2f + (fontMetrics.descent - fontMetrics.ascent) / 2f
+        return textBottom - fontMetrics.bottom
 
     }
 
