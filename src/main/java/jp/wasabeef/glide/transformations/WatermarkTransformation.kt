@@ -92,7 +92,7 @@ class WatermarkTransformation(
         // srcSize and textPaint must be set before drawing, because the helpers read them.
         srcSize = Pair(toTransform.width, toTransform.height)
         //初始化textpaint
-        val textPaint = TextPaint(Paint.ANTI_ALIAS_FLAG).apply {
+        textPaint = TextPaint(Paint.ANTI_ALIAS_FLAG).apply {
             color = Color.WHITE
             isDither = true
             style = Paint.Style.FILL
@@ -103,7 +103,6 @@ class WatermarkTransformation(
                 (sqrt((toTransform.width * toTransform.width + toTransform.height * toTransform.height).toDouble()).toFloat()
                         / watermark.length * 0.9f)
         }
-        this.textPaint = textPaint
         val canvas = Canvas(result)
         drawSource(canvas, toTransform)
         drawWatermark(canvas, watermark)
