@@ -96,7 +96,7 @@ class WatermarkTransformation(
             color = Color.WHITE
             isDither = true
             style = Paint.Style.FILL
-            strokeWidth = (4).toFloat()
+            strokeWidth = 4f
             alpha = 200
             //配置字体大小
             textSize =
