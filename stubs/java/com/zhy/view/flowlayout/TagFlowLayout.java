@@ -50,10 +50,10 @@ public class TagFlowLayout extends FlowLayout {
     private void changeAdapter() {
         removeAllViews();
         selected.clear();
-        TagAdapter<Object> a = (TagAdapter<Object>) adapter;
-        Set<Integer> pre = a.getPreCheckedList();
-        for (int i = 0; i < a.getCount(); i++) {
-            View tag = a.getView(this, i, a.getItem(i));
+        TagAdapter<Object> tagAdapter = (TagAdapter<Object>) adapter;
+        Set<Integer> pre = tagAdapter.getPreCheckedList();
+        for (int i = 0; i < tagAdapter.getCount(); i++) {
+            View tag = tagAdapter.getView(this, i, tagAdapter.getItem(i));
             TagView frame = new TagView(getContext());
             tag.setDuplicateParentStateEnabled(true);
             ViewGroup.LayoutParams given = tag.getLayoutParams();
@@ -69,7 +69,7 @@ public class TagFlowLayout extends FlowLayout {
             if (pre.contains(i)) {
                 frame.setChecked(true);
                 selected.add(i);
-                a.f(i, tag);
+                tagAdapter.f(i, tag);
             }
             final int position = i;
             frame.setOnClickListener(v -> {
