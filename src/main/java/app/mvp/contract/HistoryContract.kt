@@ -12,8 +12,8 @@ interface HistoryContract {
          * This pair is declared separately from whatever loading calls CombinedView already
          * provides.
          */
-        fun showLoading2()
-        fun hideLoading2()
+        fun removeFooterViews()
+        fun showLoadFailed()
         fun showHistory(historys: List<UserPayHistoryBean>)
         fun showEmptyHistory()
     }

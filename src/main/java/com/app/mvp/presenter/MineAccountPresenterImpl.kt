@@ -27,7 +27,7 @@ class MineAccountPresenterImpl<V : HistoryView>() : PagedListPresenter<V>(),
         // Clearing disposables cancels both the paging and the account subscriptions, not only
         // history loading.
         disposables.clear()
-        view?.hideLoading2()
+        view?.showLoadFailed()
     }
 
     override fun loadData() {
@@ -76,13 +76,13 @@ class MineAccountPresenterImpl<V : HistoryView>() : PagedListPresenter<V>(),
 
                 override fun onNext(t: AccountData) {
                     super.onNext(t)
-                    view?.showLoading2()
+                    view?.removeFooterViews()
                     view?.showAccount(t)
                 }
 
                 override fun onError(e: Throwable) {
-                    view?.showLoading2()
-                    view?.hideLoading2()
+                    view?.removeFooterViews()
+                    view?.showLoadFailed()
                 }
             }).addTo(disposables)
     }

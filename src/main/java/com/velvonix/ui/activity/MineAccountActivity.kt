@@ -236,7 +236,7 @@ class MineAccountActivity : BaseMvpActivity<HistoryContract.HistoryPresenter<His
         headerView.findViewById<LinearLayout>(R.id.ll_mine_account).run {
             // The row is clickable only when there is no account, and then it opens the
             // add-account screen. Setting either listener replaces the retry handler from
-            // hideLoading2.
+            // showLoadFailed.
             if (accountList.firstOrNull() != null) {
                 setOnClickListener(null)
             } else setOnClickListener(::onAddAccountClick)
@@ -245,11 +245,11 @@ class MineAccountActivity : BaseMvpActivity<HistoryContract.HistoryPresenter<His
 
     override fun loadMap(page: Int): Flowable<MutableMap<String, Any>> = Flowable.just(newParamMap())
 
-    override fun showLoading2() {
+    override fun removeFooterViews() {
         recycleHelper.quickAdapter.removeAllFooterView()
     }
 
-    override fun hideLoading2() {
+    override fun showLoadFailed() {
         // On failure the header shows error text, and tapping the row retries.
         headerView.run {
             findViewById<TextView>(R.id.tv_account_name).text =
