@@ -22,7 +22,7 @@ interface FacilitatorDetailContract {
 
         fun showEmpty()
 
-        fun hideLoading4()
+        fun clearCommentAndReload()
 
         fun setPage(page:Int)
     }

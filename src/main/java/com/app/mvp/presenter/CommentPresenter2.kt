@@ -53,7 +53,7 @@ class CommentPresenter2 : BaseDetailPresenter<FacilitatorDetailContract.View2>()
             override fun onNext(t: JsonObject) {
                 super.onNext(t)
                 t["message"]?.asString?.let { ToastUtils.showToast(it) }
-                view?.hideLoading4()
+                view?.clearCommentAndReload()
             }
 
             override fun onError(e: Throwable) {
@@ -139,7 +139,7 @@ class CommentPresenter2 : BaseDetailPresenter<FacilitatorDetailContract.View2>()
             override fun onNext(t: JsonObject) {
                 super.onNext(t)
                 t["message"]?.asString?.let { ToastUtils.showToast(it) }
-                view?.hideLoading4()
+                view?.clearCommentAndReload()
             }
 
             override fun onError(e: Throwable) {

@@ -239,7 +239,7 @@ class V2FacilitatorDetailActivity :
     /**
      * This clears the comment box and reloads the page.
      */
-    override fun hideLoading4() {
+    override fun clearCommentAndReload() {
         et_facilitator_comment.setText(null)
         presenter?.reload()
     }
