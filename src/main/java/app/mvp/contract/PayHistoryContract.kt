@@ -8,7 +8,7 @@ import com.velvonix.mvp_new.bean.AccountData
 interface PayHistoryContract {
 
     interface View2 : MvpView.CombinedView {
-        fun showLoading3()
+        fun showLoadingDialog()
 
         fun showAccount(account: AccountData)
 

@@ -93,7 +93,7 @@ class MineAccountPresenter :
                 // Loading shows on subscribe and is hidden on both success and error.
                 override fun onStart() {
                     super.onStart()
-                    view?.showLoading3()
+                    view?.showLoadingDialog()
                 }
             })
             .addTo(compositeDisposable())

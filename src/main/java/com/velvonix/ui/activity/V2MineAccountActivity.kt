@@ -65,7 +65,7 @@ class V2MineAccountActivity : MvpActivity<MineAccountPresenter, PayHistoryContra
 
     /**
      * Reading this before initViews assigns it throws IllegalStateException, so hideProgress and
-     * showLoading3 depend on onCreate having run.
+     * showLoadingDialog depend on onCreate having run.
      */
     private var loadingDialog: MaterialDialog by Delegates.notNull()
 
@@ -223,7 +223,7 @@ class V2MineAccountActivity : MvpActivity<MineAccountPresenter, PayHistoryContra
         presenter?.loadData2()
     }
 
-    override fun showLoading3() {
+    override fun showLoadingDialog() {
         loadingDialog.dismiss()
         // The old dialog is dismissed and a fresh one is shown from the same builder, so the field
         // always points at the dialog on screen and hideProgress closes that one. Cancelling it,
