@@ -15,7 +15,7 @@ interface DataContract {
      * 资料数据 View 契约。
      */
     interface DataView : MvpView.CombinedView {
-        fun showLoading4()
+        fun showPublishLimitDialog()
 
         /**
          * Warnings and info messages are separate callbacks, and neither accepts null text.

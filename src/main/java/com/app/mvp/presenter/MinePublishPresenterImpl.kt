@@ -198,10 +198,10 @@ class MinePublishPresenterImpl(provider: DataType) :
 
                 override fun onError(e: Throwable) {
                     super.onError(e)
-                    // Code 8004 also calls showLoading4. Every error, including 8004, still shows
+                    // Code 8004 also calls showPublishLimitDialog. Every error, including 8004, still shows
                     // its message as a toast.
                     if (e is ApiException && e.code == 8004) {
-                        view?.showLoading4()
+                        view?.showPublishLimitDialog()
                     }
                     ToastUtils.showToast(e.message)
                 }

@@ -430,7 +430,7 @@ class MineOrUserPublishFragment :
         setHasOptionsMenu(true)
     }
 
-    override fun showLoading4() {
+    override fun showPublishLimitDialog() {
         val status = session.account.status ?: StatusBean()
 
         val dialog1 = MaterialDialog.Builder(getContextOrApplication())
