@@ -63,10 +63,9 @@ class ShareDetailPresenterImpl : BaseDetailPresenter<MessageContract.MessageView
                 // The dialog only opens when the message also carries the literal success text, so
                 // a "success" status with any other message ends after the toast.
                 if (t.get("message")?.asString?.contains("投标成功") != true) return
-                val str = t.get("data")?.asString
                 // The tag tells the view which action the dialog belongs to. Missing data gives an
                 // empty string.
-                view?.showMessageDialog(str?:"","onePrice")
+                view?.showMessageDialog(t.get("data")?.asString?:"","onePrice")
             }
 
         }).addTo(compositeDisposable())
@@ -85,8 +84,7 @@ class ShareDetailPresenterImpl : BaseDetailPresenter<MessageContract.MessageView
                     return
                 }
                 if (t.get("message")?.asString?.contains("投标成功") != true) return
-                val str = t.get("data")?.asString
-                view?.showMessageDialog(str?:"","bid")
+                view?.showMessageDialog(t.get("data")?.asString?:"","bid")
 
             }
 
@@ -121,9 +119,8 @@ class ShareDetailPresenterImpl : BaseDetailPresenter<MessageContract.MessageView
                 t.get("message")?.asString?.let { ToastUtils.showToast(it) }
                 val isSuccess = t["status"]?.asString?.contains("success") ?: false
                 if (isSuccess) {
-                    val str = t.get("data")?.asString
                     // A null tag marks this dialog as coming from a purchase, not a bid.
-                    view?.showMessageDialog(str?:"",null)
+                    view?.showMessageDialog(t.get("data")?.asString?:"",null)
                 }
             }
         }).addTo(compositeDisposable())

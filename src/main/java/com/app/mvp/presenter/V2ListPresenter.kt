@@ -16,10 +16,7 @@ abstract class V2ListPresenter<V> : BaseRefreshLoadMorePresenter<V>(), BasePrese
      * "v2/null/list".
      */
     protected val listLoader by lazy {
-        val repository = view?.getRepository()
-        val extra = repository?.extra
-        val url = extra?.url
-        BaseCacheRequestImpl.getOrCreate(java.lang.String.format("v2/%s/list", url))
+        BaseCacheRequestImpl.getOrCreate(java.lang.String.format("v2/%s/list", view?.getRepository()?.extra?.url))
     }
 
     /**
