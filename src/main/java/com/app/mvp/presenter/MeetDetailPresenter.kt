@@ -54,10 +54,10 @@ class MeetDetailPresenter(val meetId: String) : BasePresenter2<CommentContract.C
                         // within that province's cityArr. Both names are overwritten even if only
                         // one was empty. An unmatched city sets cityName to null.
                         getAddressManager().getAddressFlow().flatMap { provinces ->
-                            val temp = provinces.firstOrNull {
+                            val province = provinces.firstOrNull {
                                 it.code == bean.province
                             }
-                            temp?.let { Flowable.just(it) } ?: Flowable.empty()
+                            province?.let { Flowable.just(it) } ?: Flowable.empty()
                         }.map { selectedProvince ->
                             bean.provinceName = selectedProvince.name
                             bean.cityName = selectedProvince.cityArr?.firstOrNull { it.code == bean.city }?.name
@@ -108,14 +108,14 @@ class MeetDetailPresenter(val meetId: String) : BasePresenter2<CommentContract.C
         // list.
         val d = commentListEndpoint.fetchRemote(arrayMapOf("primaryKey" to meetId, "commentType" to 9, "page" to 1, "pageSize" to 10))
             .map {
-                val temp = it.getAsJsonObject("data")
+                val data = it.getAsJsonObject("data")
 
-                if (temp != null) {
-                    val countStr = temp["count"]?.asString
+                if (data != null) {
+                    val countStr = data["count"]?.asString
                     return@map Pair(
                         countStr?.toIntOrNull() ?: 0,
                         gson.fromJson<List<FacilitatorDetailBean.CommentBean>>(
-                            temp.getAsJsonArray("result"),
+                            data.getAsJsonArray("result"),
                             object : TypeToken<List<FacilitatorDetailBean.CommentBean>>() {}.type
                         ) ?: emptyList()
                     )

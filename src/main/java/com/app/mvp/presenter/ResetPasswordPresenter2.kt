@@ -19,12 +19,12 @@ class ResetPasswordPresenter2<V : MvpView> : BasePresenter2<V>(),
     }
 
     override fun submitPasswordChange(old: String, new: String) {
-        val m = ArrayMap<String, Any?>()
+        val params = ArrayMap<String, Any?>()
         // Both passwords are encrypted with the default AES key before they are sent.
-        m["oldPassword"] = old.encryptAesWithDefaultKey()
-        m["newPassword"] = new.encryptAesWithDefaultKey()
+        params["oldPassword"] = old.encryptAesWithDefaultKey()
+        params["newPassword"] = new.encryptAesWithDefaultKey()
         // This subscription is not added to the disposable, so onStop does not cancel it.
-        Flowable.just(m)
+        Flowable.just(params)
             .flatMap { accountModel.fetchRemote(it) }
             .compose(RxSchedulers.computationToMainFlowable())
             .subscribe(object : ViewSubscriber<JsonObject>(view) {

@@ -61,8 +61,8 @@ class StoreFacadePresenterImpl(private val userId: String) :
         val laudTypeMapper = LaudTypeMapper()
         storeDetailModel.fetchGetRemote(mapOf("id" to userId))
             .map {
-                val d = it.getAsJsonObject("data") ?: JsonObject()
-                gson.fromJson<StoreData>(d, object : TypeToken<StoreData>() {}.type)
+                val data = it.getAsJsonObject("data") ?: JsonObject()
+                gson.fromJson<StoreData>(data, object : TypeToken<StoreData>() {}.type)
             }
             .flatMap {
                 runDelayed {
