@@ -29,38 +29,38 @@ interface DutyContract {
      */
     interface DutyPresenter<V : MvpView> : BasePresenter.DeprecatedListPresenter<V> {
         /**
-         * applyFilter and applyOrder share one parameter shape: two Ints, a String and a List of
+         * cancelTask and serCancelTask share one parameter shape: two Ints, a String and a List of
          * Strings.
          */
-        fun applyFilter(ignore: Int, ignore2: Int, ignore3: String, ignore4: List<String>)
+        fun cancelTask(ignore: Int, ignore2: Int, ignore3: String, ignore4: List<String>)
 
-        fun setIntParams(ignore: androidx.collection.ArrayMap<String, Int>)
+        fun extendTask(ignore: androidx.collection.ArrayMap<String, Int>)
 
-        fun setObjectParams(ignore: androidx.collection.ArrayMap<String, Any>)
+        fun serDirectTask(ignore: androidx.collection.ArrayMap<String, Any>)
 
         /**
          * Takes a read-only Map whose values may be null, unlike the a_2 overloads, whose value
          * types are non-null.
          */
-        fun setMapParams(ignore: Map<String, Any?>)
+        fun acceptTask(ignore: Map<String, Any?>)
 
-        fun applyOrder(ignore: Int, ignore2: Int, ignore3: String, ignore4: List<String>)
+        fun serCancelTask(ignore: Int, ignore2: Int, ignore3: String, ignore4: List<String>)
 
         /**
-         * Declared apart from submitFilters; this interface does not tie a reset to a submit.
+         * Declared apart from loadDutyList; this interface does not tie the two together.
          */
         fun resetFilters()
 
-        fun putParams(ignore: androidx.collection.ArrayMap<String, Any>)
+        fun commentServant(ignore: androidx.collection.ArrayMap<String, Any>)
 
-        fun putIntParams(ignore: androidx.collection.ArrayMap<String, Int>)
+        fun starServant(ignore: androidx.collection.ArrayMap<String, Int>)
 
-        fun submitFilters()
+        fun loadDutyList()
 
-        fun putCounts(ignore: androidx.collection.ArrayMap<String, Int>)
+        fun serExtendTask(ignore: androidx.collection.ArrayMap<String, Int>)
 
-        fun putExtras(ignore: androidx.collection.ArrayMap<String, Any>)
+        fun directTask(ignore: androidx.collection.ArrayMap<String, Any>)
 
-        fun updateParams(ignore: Map<String, Any?>)
+        fun allowEntrust(ignore: Map<String, Any?>)
     }
 }

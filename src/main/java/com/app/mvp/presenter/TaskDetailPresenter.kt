@@ -50,7 +50,7 @@ class TaskDetailPresenter(api: String) : BaseDetailPresenterImpl<DutyContract.Du
         refreshAll()
     }
 
-    override fun updateParams(params: Map<String, Any?>) {
+    override fun allowEntrust(params: Map<String, Any?>) {
         Logger.log("allowEntrust : $params")
         ensureService.fetchRemote(params).compose(RxSchedulers.sync())
             .subscribeWith(object :ViewSubscriber<JsonObject>(mView){
@@ -64,7 +64,7 @@ class TaskDetailPresenter(api: String) : BaseDetailPresenterImpl<DutyContract.Du
             }).addTo(compositeDisposable)
     }
 
-    override fun applyFilter(runId: Int, code: Int, content: String, imags: List<String>) {
+    override fun cancelTask(runId: Int, code: Int, content: String, imags: List<String>) {
         //任务取消
         Logger.log("cancelTask $runId ,$code $content ,$imags")
         // The images are uploaded before the cancel request, and the upload result is sent as
@@ -87,7 +87,7 @@ class TaskDetailPresenter(api: String) : BaseDetailPresenterImpl<DutyContract.Du
         mView?.dismissDialog2()
     }
 
-    override fun putIntParams(params: ArrayMap<String, Int>) {
+    override fun starServant(params: ArrayMap<String, Int>) {
         //starServant
         Logger.log("starServant $params")
         markService.fetchRemote(params).compose(RxSchedulers.sync())
@@ -97,7 +97,7 @@ class TaskDetailPresenter(api: String) : BaseDetailPresenterImpl<DutyContract.Du
     }
 
 
-    override fun putCounts(arrayMapOf: ArrayMap<String, Int>) {
+    override fun serExtendTask(arrayMapOf: ArrayMap<String, Int>) {
         //服务商延长时间
         Logger.log("ser_extendTask $arrayMapOf")
         serExtendService.fetchRemote(arrayMapOf)
@@ -107,7 +107,7 @@ class TaskDetailPresenter(api: String) : BaseDetailPresenterImpl<DutyContract.Du
             .addTo(compositeDisposable)
     }
 
-    override fun setIntParams(arrayMapOf: ArrayMap<String, Int>) {
+    override fun extendTask(arrayMapOf: ArrayMap<String, Int>) {
         //延长时间
         Logger.log("extendTask $arrayMapOf")
         extendTaskService.fetchRemote(arrayMapOf)
@@ -117,7 +117,7 @@ class TaskDetailPresenter(api: String) : BaseDetailPresenterImpl<DutyContract.Du
             .addTo(compositeDisposable)
     }
 
-    override fun applyOrder(runId: Int, code: Int, content: String, imags: List<String>) {
+    override fun serCancelTask(runId: Int, code: Int, content: String, imags: List<String>) {
         //服务商取消任务
         Logger.log("serCancelTask $runId ,$code $content ,$imags")
         // Same upload-then-submit order as the task cancel, but sent to the service-provider
@@ -135,7 +135,7 @@ class TaskDetailPresenter(api: String) : BaseDetailPresenterImpl<DutyContract.Du
             .addTo(compositeDisposable)
     }
 
-    override fun putExtras(params: ArrayMap<String, Any>) {
+    override fun directTask(params: ArrayMap<String, Any>) {
         //taskDirect
         // 任务指派
         Logger.log("taskDirect $params")
@@ -146,7 +146,7 @@ class TaskDetailPresenter(api: String) : BaseDetailPresenterImpl<DutyContract.Du
             .addTo(compositeDisposable)
     }
 
-    override fun submitFilters() {
+    override fun loadDutyList() {
         // A signed-in user is required: with no current user, the !! throws before any request is
         // made.
         fallService.fetchRemote(
@@ -170,14 +170,14 @@ class TaskDetailPresenter(api: String) : BaseDetailPresenterImpl<DutyContract.Du
         }).addTo(compositeDisposable)
     }
 
-    override fun setMapParams(arrayMapOf: Map<String, Any?>) {
+    override fun acceptTask(arrayMapOf: Map<String, Any?>) {
         acceptService.fetchRemote(arrayMapOf).compose(RxSchedulers.sync())
             .doOnTerminate { refreshAll() }
             .subscribeWith(ViewSubscriber(mView))
             .addTo(compositeDisposable)
     }
 
-    override fun setObjectParams(params: ArrayMap<String, Any>) {
+    override fun serDirectTask(params: ArrayMap<String, Any>) {
         Logger.log("ser_taskDirect $params")
         serDirectService.fetchRemote(params)
             .compose(RxSchedulers.sync())
@@ -186,7 +186,7 @@ class TaskDetailPresenter(api: String) : BaseDetailPresenterImpl<DutyContract.Du
             .addTo(compositeDisposable)
     }
 
-    override fun putParams(params: ArrayMap<String, Any>) {
+    override fun commentServant(params: ArrayMap<String, Any>) {
         Logger.log("commentServant $params")
         // Unlike the other actions, a comment does not reload the detail afterwards.
         commentService.fetchRemote(params).compose(RxSchedulers.sync())

@@ -157,7 +157,7 @@ open class EntrustDetailActivity : AppBaseDetailActivity<DutyContract.DutyPresen
             R.color.action_green
         ) { it ->
             (getOperation() as? TaskDetailBean)?.run?.let { task ->
-                presenter.putExtras(
+                presenter.directTask(
                     arrayMapOf<String, Any>("run_id" to task.run_id, "status" to 2001, "refund_channel" to 3)
                 )
             }
@@ -170,7 +170,7 @@ open class EntrustDetailActivity : AppBaseDetailActivity<DutyContract.DutyPresen
         ) { it ->
             RunTaskCancelFragment.newInstance(title?.toString()) { content, imgs ->
                 (getOperation() as? TaskDetailBean)?.run?.let { task ->
-                    presenter.applyFilter(task.run_id, 2018, content, imgs)
+                    presenter.cancelTask(task.run_id, 2018, content, imgs)
                 }
             }.show(supportFragmentManager, "RunTaskCancelFragment#2018")
         },
@@ -182,7 +182,7 @@ open class EntrustDetailActivity : AppBaseDetailActivity<DutyContract.DutyPresen
         ) { it ->
             TaskForExtendFragment.newInstance { days ->
                 (getOperation() as? TaskDetailBean)?.run?.let { task ->
-                    presenter.setIntParams(
+                    presenter.extendTask(
                         arrayMapOf("run_id" to task.run_id, "status" to 2037, "runtime" to days)
                     )
                 }
@@ -195,7 +195,7 @@ open class EntrustDetailActivity : AppBaseDetailActivity<DutyContract.DutyPresen
             R.color.action_green
         ) { it ->
             (getOperation() as? TaskDetailBean)?.run?.let { task ->
-                presenter.setObjectParams(
+                presenter.serDirectTask(
                     arrayMapOf<String, Any>("run_id" to task.run_id, "status" to 3001, "refund_channel" to 3)
                 )
             }
@@ -208,7 +208,7 @@ open class EntrustDetailActivity : AppBaseDetailActivity<DutyContract.DutyPresen
         ) { it ->
             RunTaskCancelFragment.newInstance(title?.toString()) { content, imgs ->
                 (getOperation() as? TaskDetailBean)?.run?.let { task ->
-                    presenter.applyOrder(task.run_id, 3002, content, imgs)
+                    presenter.serCancelTask(task.run_id, 3002, content, imgs)
                 }
             }.show(supportFragmentManager, "RunTaskCancelFragment#3002")
         },
@@ -220,7 +220,7 @@ open class EntrustDetailActivity : AppBaseDetailActivity<DutyContract.DutyPresen
         ) { it ->
             TaskForExtendFragment.newInstance { days ->
                 (getOperation() as? TaskDetailBean)?.run?.let { task ->
-                    presenter.putCounts(
+                    presenter.serExtendTask(
                         arrayMapOf("run_id" to task.run_id, "status" to 3031, "runtime" to days)
                     )
                 }
@@ -256,7 +256,7 @@ open class EntrustDetailActivity : AppBaseDetailActivity<DutyContract.DutyPresen
             R.color.action_green
         ) { it ->
             (getOperation() as? TaskDetailBean)?.run?.let { task ->
-                presenter.putExtras(
+                presenter.directTask(
                     arrayMapOf<String, Any>("run_id" to task.run_id, "status" to 2041, "refund_channel" to 3)
                 )
             }
@@ -270,7 +270,7 @@ open class EntrustDetailActivity : AppBaseDetailActivity<DutyContract.DutyPresen
         ) { it ->
             ServantStarFragment.newInstance { star ->
                 (getOperation() as? TaskDetailBean)?.run?.let { task ->
-                    presenter.putIntParams(
+                    presenter.starServant(
                         arrayMapOf("run_id" to task.run_id, "status" to 2003, "mark" to star)
                     )
                 }
@@ -301,7 +301,7 @@ open class EntrustDetailActivity : AppBaseDetailActivity<DutyContract.DutyPresen
         ) { it ->
             RunTaskCancelFragment.newInstance { content, imgs ->
                 (getOperation() as? TaskDetailBean)?.run?.let { task ->
-                    presenter.applyFilter(task.run_id, 2009, content, imgs)
+                    presenter.cancelTask(task.run_id, 2009, content, imgs)
                 }
             }.show(supportFragmentManager, "RunTaskCancelFragment#2009")
         },
@@ -331,7 +331,7 @@ open class EntrustDetailActivity : AppBaseDetailActivity<DutyContract.DutyPresen
         ) { it ->
             RunTaskCancelFragment.newInstance { content, imgs ->
                 (getOperation() as? TaskDetailBean)?.run?.let { task ->
-                    presenter.applyFilter(task.run_id, 2014, content, imgs)
+                    presenter.cancelTask(task.run_id, 2014, content, imgs)
                 }
             }.show(supportFragmentManager, "RunTaskCancelFragment#2014")
         },
@@ -346,7 +346,7 @@ open class EntrustDetailActivity : AppBaseDetailActivity<DutyContract.DutyPresen
         ) { it ->
             RunTaskCancelFragment.newInstance { content, imgs ->
                 (getOperation() as? TaskDetailBean)?.run?.let { task ->
-                    presenter.applyFilter(task.run_id, 2008, content, imgs)
+                    presenter.cancelTask(task.run_id, 2008, content, imgs)
                 }
             }.show(supportFragmentManager, "RunTaskCancelFragment#2008")
         },
@@ -360,7 +360,7 @@ open class EntrustDetailActivity : AppBaseDetailActivity<DutyContract.DutyPresen
         ) { it ->
             RunTaskCancelFragment.newInstance { content, imgs ->
                 (getOperation() as? TaskDetailBean)?.run?.let { task ->
-                    presenter.applyOrder(task.run_id, 3008, content, imgs)
+                    presenter.serCancelTask(task.run_id, 3008, content, imgs)
                 }
             }.show(supportFragmentManager, "RunTaskCancelFragment#3008")
         },
@@ -372,7 +372,7 @@ open class EntrustDetailActivity : AppBaseDetailActivity<DutyContract.DutyPresen
         ) { it ->
             ServantStarFragment.newInstance { star ->
                 (getOperation() as? TaskDetailBean)?.run?.let { task ->
-                    presenter.putIntParams(
+                    presenter.starServant(
                         arrayMapOf("run_id" to task.run_id, "status" to 2007, "mark" to star)
                     )
                 }
@@ -386,7 +386,7 @@ open class EntrustDetailActivity : AppBaseDetailActivity<DutyContract.DutyPresen
         ) { it ->
             RunTaskCancelFragment.newInstance { content, imgs ->
                 (getOperation() as? TaskDetailBean)?.run?.let { task ->
-                    presenter.applyFilter(task.run_id, 2012, content, imgs)
+                    presenter.cancelTask(task.run_id, 2012, content, imgs)
                 }
             }.show(supportFragmentManager, "RunTaskCancelFragment#2012")
         },
@@ -399,7 +399,7 @@ open class EntrustDetailActivity : AppBaseDetailActivity<DutyContract.DutyPresen
         ) { it ->
             ServantStarFragment.newInstance { star ->
                 (getOperation() as? TaskDetailBean)?.run?.let { task ->
-                    presenter.putIntParams(
+                    presenter.starServant(
                         arrayMapOf("run_id" to task.run_id, "status" to 2010, "mark" to star)
                     )
                 }
@@ -428,7 +428,7 @@ open class EntrustDetailActivity : AppBaseDetailActivity<DutyContract.DutyPresen
         ) { it ->
             RunTaskCancelFragment.newInstance { content, imgs ->
                 (getOperation() as? TaskDetailBean)?.run?.let { task ->
-                    presenter.applyOrder(task.run_id, 3010, content, imgs)
+                    presenter.serCancelTask(task.run_id, 3010, content, imgs)
                 }
             }.show(supportFragmentManager, "RunTaskCancelFragment#3010")
         },
@@ -459,7 +459,7 @@ open class EntrustDetailActivity : AppBaseDetailActivity<DutyContract.DutyPresen
         ) { it ->
             ServantStarFragment.newInstance { star ->
                 (getOperation() as? TaskDetailBean)?.run?.let { task ->
-                    presenter.putIntParams(
+                    presenter.starServant(
                         arrayMapOf("run_id" to task.run_id, "status" to 2017, "mark" to star)
                     )
                 }
@@ -476,7 +476,7 @@ open class EntrustDetailActivity : AppBaseDetailActivity<DutyContract.DutyPresen
         ) { it ->
             ServantStarFragment.newInstance { star ->
                 (getOperation() as? TaskDetailBean)?.run?.let { task ->
-                    presenter.putIntParams(
+                    presenter.starServant(
                         arrayMapOf("run_id" to task.run_id, "status" to 2013, "mark" to star)
                     )
                 }
@@ -490,7 +490,7 @@ open class EntrustDetailActivity : AppBaseDetailActivity<DutyContract.DutyPresen
         ) { it ->
             RunTaskCancelFragment.newInstance { content, imgs ->
                 (getOperation() as? TaskDetailBean)?.run?.let { task ->
-                    presenter.applyOrder(task.run_id, 3015, content, imgs)
+                    presenter.serCancelTask(task.run_id, 3015, content, imgs)
                 }
             }.show(supportFragmentManager, "RunTaskCancelFragment#3015")
         },
@@ -517,7 +517,7 @@ open class EntrustDetailActivity : AppBaseDetailActivity<DutyContract.DutyPresen
         ) { it ->
             RunTaskCancelFragment.newInstance { content, imgs ->
                 (getOperation() as? TaskDetailBean)?.run?.let { task ->
-                    presenter.applyOrder(task.run_id, 3016, content, imgs)
+                    presenter.serCancelTask(task.run_id, 3016, content, imgs)
                 }
             }.show(supportFragmentManager, "RunTaskCancelFragment#3016")
         },
@@ -529,7 +529,7 @@ open class EntrustDetailActivity : AppBaseDetailActivity<DutyContract.DutyPresen
             R.color.action_gray
         ) { it ->
             (getOperation() as? TaskDetailBean)?.run?.let { task ->
-                presenter.putExtras(
+                presenter.directTask(
                     arrayMapOf<String, Any>("run_id" to task.run_id, "status" to 2020, "refund_channel" to 3)
                 )
             }
@@ -541,7 +541,7 @@ open class EntrustDetailActivity : AppBaseDetailActivity<DutyContract.DutyPresen
             R.color.action_crimson
         ) { it ->
             (getOperation() as? TaskDetailBean)?.run?.let { task ->
-                presenter.setObjectParams(
+                presenter.serDirectTask(
                     arrayMapOf<String, Any>("run_id" to task.run_id, "status" to 3017, "refund_channel" to 3)
                 )
             }
@@ -554,7 +554,7 @@ open class EntrustDetailActivity : AppBaseDetailActivity<DutyContract.DutyPresen
         ) { it ->
             RunTaskCancelFragment.newInstance { content, imgs ->
                 (getOperation() as? TaskDetailBean)?.run?.let { task ->
-                    presenter.applyOrder(task.run_id, 3018, content, imgs)
+                    presenter.serCancelTask(task.run_id, 3018, content, imgs)
                 }
             }.show(supportFragmentManager, "RunTaskCancelFragment#3018")
         },
@@ -568,7 +568,7 @@ open class EntrustDetailActivity : AppBaseDetailActivity<DutyContract.DutyPresen
         ) { it ->
             RunTaskCancelFragment.newInstance(title?.toString()) { content, imgs ->
                 (getOperation() as? TaskDetailBean)?.run?.let { task ->
-                    presenter.applyFilter(task.run_id, 2025, content, imgs)
+                    presenter.cancelTask(task.run_id, 2025, content, imgs)
                 }
             }.show(supportFragmentManager, "RunTaskCancelFragment#2025")
         },
@@ -579,7 +579,7 @@ open class EntrustDetailActivity : AppBaseDetailActivity<DutyContract.DutyPresen
             R.color.action_green
         ) { it ->
             (getOperation() as? TaskDetailBean)?.run?.let { task ->
-                presenter.putExtras(
+                presenter.directTask(
                     arrayMapOf<String, Any>("run_id" to task.run_id, "status" to 2026, "refund_channel" to 3)
                 )
             }
@@ -592,7 +592,7 @@ open class EntrustDetailActivity : AppBaseDetailActivity<DutyContract.DutyPresen
         ) { it ->
             RunTaskCancelFragment.newInstance(title?.toString()) { content, imgs ->
                 (getOperation() as? TaskDetailBean)?.run?.let { task ->
-                    presenter.applyFilter(task.run_id, 2027, content, imgs)
+                    presenter.cancelTask(task.run_id, 2027, content, imgs)
                 }
             }.show(supportFragmentManager, "RunTaskCancelFragment#2027")
         },
@@ -603,7 +603,7 @@ open class EntrustDetailActivity : AppBaseDetailActivity<DutyContract.DutyPresen
             R.color.action_green
         ) { it ->
             (getOperation() as? TaskDetailBean)?.run?.let { task ->
-                presenter.setObjectParams(
+                presenter.serDirectTask(
                     arrayMapOf<String, Any>("run_id" to task.run_id, "status" to 3020, "refund_channel" to 3)
                 )
             }
@@ -616,7 +616,7 @@ open class EntrustDetailActivity : AppBaseDetailActivity<DutyContract.DutyPresen
         ) { it ->
             RunTaskCancelFragment.newInstance(title?.toString()) { content, imgs ->
                 (getOperation() as? TaskDetailBean)?.run?.let { task ->
-                    presenter.applyOrder(task.run_id, 3021, content, imgs)
+                    presenter.serCancelTask(task.run_id, 3021, content, imgs)
                 }
             }.show(supportFragmentManager, "RunTaskCancelFragment#3021")
         },
@@ -628,7 +628,7 @@ open class EntrustDetailActivity : AppBaseDetailActivity<DutyContract.DutyPresen
             R.color.action_gray
         ) { it ->
             (getOperation() as? TaskDetailBean)?.run?.let { task ->
-                presenter.putExtras(
+                presenter.directTask(
                     arrayMapOf<String, Any>("run_id" to task.run_id, "status" to 2029, "refund_channel" to 3)
                 )
             }
@@ -641,7 +641,7 @@ open class EntrustDetailActivity : AppBaseDetailActivity<DutyContract.DutyPresen
             R.color.action_green
         ) { it ->
             (getOperation() as? TaskDetailBean)?.run?.let { task ->
-                presenter.putExtras(
+                presenter.directTask(
                     arrayMapOf<String, Any>("run_id" to task.run_id, "status" to 2030, "refund_channel" to 3)
                 )
             }
@@ -654,7 +654,7 @@ open class EntrustDetailActivity : AppBaseDetailActivity<DutyContract.DutyPresen
         ) { it ->
             RunTaskCancelFragment.newInstance("任务未完成说明") { content, imgs ->
                 (getOperation() as? TaskDetailBean)?.run?.let { task ->
-                    presenter.applyFilter(task.run_id, 2031, content, imgs)
+                    presenter.cancelTask(task.run_id, 2031, content, imgs)
                 }
             }.show(supportFragmentManager, "RunTaskCancelFragment#2031")
         },
@@ -666,7 +666,7 @@ open class EntrustDetailActivity : AppBaseDetailActivity<DutyContract.DutyPresen
             R.color.action_green
         ) { it ->
             (getOperation() as? TaskDetailBean)?.run?.let { task ->
-                presenter.putExtras(
+                presenter.directTask(
                     arrayMapOf<String, Any>("run_id" to task.run_id, "status" to 2032, "refund_channel" to 3)
                 )
             }
@@ -679,7 +679,7 @@ open class EntrustDetailActivity : AppBaseDetailActivity<DutyContract.DutyPresen
         ) { it ->
             RunTaskCancelFragment.newInstance(title?.toString()) { content, imgs ->
                 (getOperation() as? TaskDetailBean)?.run?.let { task ->
-                    presenter.applyFilter(task.run_id, 2033, content, imgs)
+                    presenter.cancelTask(task.run_id, 2033, content, imgs)
                 }
             }.show(supportFragmentManager, "RunTaskCancelFragment#2033")
         },
@@ -690,7 +690,7 @@ open class EntrustDetailActivity : AppBaseDetailActivity<DutyContract.DutyPresen
             R.color.action_green
         ) { it ->
             (getOperation() as? TaskDetailBean)?.run?.let { task ->
-                presenter.setObjectParams(
+                presenter.serDirectTask(
                     arrayMapOf<String, Any>("run_id" to task.run_id, "status" to 3024, "refund_channel" to 3)
                 )
             }
@@ -703,7 +703,7 @@ open class EntrustDetailActivity : AppBaseDetailActivity<DutyContract.DutyPresen
         ) { it ->
             RunTaskCancelFragment.newInstance(title?.toString()) { content, imgs ->
                 (getOperation() as? TaskDetailBean)?.run?.let { task ->
-                    presenter.applyOrder(task.run_id, 3025, content, imgs)
+                    presenter.serCancelTask(task.run_id, 3025, content, imgs)
                 }
             }.show(supportFragmentManager, "RunTaskCancelFragment#3025")
         },
@@ -715,7 +715,7 @@ open class EntrustDetailActivity : AppBaseDetailActivity<DutyContract.DutyPresen
         ) { it ->
             RunTaskCancelFragment.newInstance(title?.toString()) { content, imgs ->
                 (getOperation() as? TaskDetailBean)?.run?.let { task ->
-                    presenter.applyOrder(task.run_id, 3026, content, imgs)
+                    presenter.serCancelTask(task.run_id, 3026, content, imgs)
                 }
             }.show(supportFragmentManager, "RunTaskCancelFragment#3026")
         },
@@ -728,7 +728,7 @@ open class EntrustDetailActivity : AppBaseDetailActivity<DutyContract.DutyPresen
             R.color.action_gray
         ) { it ->
             (getOperation() as? TaskDetailBean)?.run?.let { task ->
-                presenter.setObjectParams(
+                presenter.serDirectTask(
                     arrayMapOf<String, Any>("run_id" to task.run_id, "status" to 3028, "refund_channel" to 3)
                 )
             }
@@ -740,7 +740,7 @@ open class EntrustDetailActivity : AppBaseDetailActivity<DutyContract.DutyPresen
             R.color.action_green
         ) { it ->
             (getOperation() as? TaskDetailBean)?.run?.let { task ->
-                presenter.putExtras(
+                presenter.directTask(
                     arrayMapOf<String, Any>("run_id" to task.run_id, "status" to 2035, "refund_channel" to 3)
                 )
             }
@@ -753,7 +753,7 @@ open class EntrustDetailActivity : AppBaseDetailActivity<DutyContract.DutyPresen
         ) { it ->
             RunTaskCancelFragment.newInstance(title?.toString()) { content, imgs ->
                 (getOperation() as? TaskDetailBean)?.run?.let { task ->
-                    presenter.applyFilter(task.run_id, 2036, content, imgs)
+                    presenter.cancelTask(task.run_id, 2036, content, imgs)
                 }
             }.show(supportFragmentManager, "RunTaskCancelFragment#2036")
         },
@@ -765,7 +765,7 @@ open class EntrustDetailActivity : AppBaseDetailActivity<DutyContract.DutyPresen
             R.color.action_gray
         ) { it ->
             (getOperation() as? TaskDetailBean)?.run?.let { task ->
-                presenter.setObjectParams(
+                presenter.serDirectTask(
                     arrayMapOf<String, Any>("run_id" to task.run_id, "status" to 3030, "refund_channel" to 3)
                 )
             }
@@ -778,7 +778,7 @@ open class EntrustDetailActivity : AppBaseDetailActivity<DutyContract.DutyPresen
             R.color.action_green
         ) { it ->
             (getOperation() as? TaskDetailBean)?.run?.let { task ->
-                presenter.setObjectParams(
+                presenter.serDirectTask(
                     arrayMapOf<String, Any>("run_id" to task.run_id, "status" to 3032, "refund_channel" to 3)
                 )
             }
@@ -791,7 +791,7 @@ open class EntrustDetailActivity : AppBaseDetailActivity<DutyContract.DutyPresen
         ) { it ->
             RunTaskCancelFragment.newInstance(title?.toString()) { content, imgs ->
                 (getOperation() as? TaskDetailBean)?.run?.let { task ->
-                    presenter.applyOrder(task.run_id, 3033, content, imgs)
+                    presenter.serCancelTask(task.run_id, 3033, content, imgs)
                 }
             }.show(supportFragmentManager, "RunTaskCancelFragment#3033")
         },
@@ -802,7 +802,7 @@ open class EntrustDetailActivity : AppBaseDetailActivity<DutyContract.DutyPresen
             R.color.action_green
         ) { it ->
             (getOperation() as? TaskDetailBean)?.run?.let { task ->
-                presenter.putExtras(
+                presenter.directTask(
                     arrayMapOf<String, Any>("run_id" to task.run_id, "status" to 2039, "refund_channel" to 3)
                 )
             }
@@ -815,7 +815,7 @@ open class EntrustDetailActivity : AppBaseDetailActivity<DutyContract.DutyPresen
         ) { it ->
             RunTaskCancelFragment.newInstance(title?.toString()) { content, imgs ->
                 (getOperation() as? TaskDetailBean)?.run?.let { task ->
-                    presenter.applyFilter(task.run_id, 2040, content, imgs)
+                    presenter.cancelTask(task.run_id, 2040, content, imgs)
                 }
             }.show(supportFragmentManager, "RunTaskCancelFragment#2040")
         },
@@ -829,7 +829,7 @@ open class EntrustDetailActivity : AppBaseDetailActivity<DutyContract.DutyPresen
             R.color.action_green
         ) { it ->
             (getOperation() as? TaskDetailBean)?.run?.let { task ->
-                presenter.setObjectParams(
+                presenter.serDirectTask(
                     arrayMapOf<String, Any>("run_id" to task.run_id, "status" to 4002, "refund_channel" to 3)
                 )
             }
@@ -841,7 +841,7 @@ open class EntrustDetailActivity : AppBaseDetailActivity<DutyContract.DutyPresen
             R.color.action_red
         ) { it ->
             (getOperation() as? TaskDetailBean)?.run?.let { task ->
-                presenter.setObjectParams(
+                presenter.serDirectTask(
                     arrayMapOf<String, Any>("run_id" to task.run_id, "status" to 4003, "refund_channel" to 3)
                 )
             }
@@ -876,7 +876,7 @@ open class EntrustDetailActivity : AppBaseDetailActivity<DutyContract.DutyPresen
             R.color.action_green
         ) { it ->
             (getOperation() as? TaskDetailBean)?.run?.let { task ->
-                presenter.putExtras(
+                presenter.directTask(
                     arrayMapOf<String, Any>("run_id" to task.run_id, "status" to 4005, "refund_channel" to 3)
                 )
             }
@@ -1222,7 +1222,7 @@ open class EntrustDetailActivity : AppBaseDetailActivity<DutyContract.DutyPresen
         super.initWidget()
         val service = findViewById<Button>(R.id.button_enstrust_or_service)
         service.text = "我要接悬赏"
-        service.setOnClickListener { presenter.submitFilters() }
+        service.setOnClickListener { presenter.loadDutyList() }
 
         mToolBarOptions.titleString = resources.getString(R.string.title_activity_entrust_detail)
         mToolBarOptions.isNeedNavigate = true
@@ -1254,7 +1254,7 @@ open class EntrustDetailActivity : AppBaseDetailActivity<DutyContract.DutyPresen
                             when (operation.Task?.release_type?.toIntOrNull()) {
                                 1 -> {
                                     // Type 1 approves with no payment check.
-                                    presenterOf(this@EntrustDetailActivity)?.updateParams(arrayMapOf("id_app" to item.taaid))
+                                    presenterOf(this@EntrustDetailActivity)?.allowEntrust(arrayMapOf("id_app" to item.taaid))
                                 }
                                 2 -> {
                                     // the part of the price not paid yet
@@ -1267,7 +1267,7 @@ open class EntrustDetailActivity : AppBaseDetailActivity<DutyContract.DutyPresen
                                     // Only pay_status "2" approves directly. Any other status
                                     // opens payment for the unpaid remainder.
                                     if (operation.Task!!.pay_status == "2") {
-                                        presenterOf(this@EntrustDetailActivity)?.updateParams(arrayMapOf("id_app" to item.taaid))
+                                        presenterOf(this@EntrustDetailActivity)?.allowEntrust(arrayMapOf("id_app" to item.taaid))
                                     } else {
                                         Logger.toast("需要付清所有钱")
                                         PeldaRioFragment.newInstance(item.taaid, 2, PromoteBean(accountProvider.account.userInfo?.id.orEmpty(), operation.Task!!.task_title
@@ -1289,7 +1289,7 @@ open class EntrustDetailActivity : AppBaseDetailActivity<DutyContract.DutyPresen
                                         PeldaRioFragment.newInstance(item.taaid, 3, PromoteBean(accountProvider.account.userInfo?.id.orEmpty(), operation.Task!!.task_title
                                                 ?: "", money)).show(supportFragmentManager, "PeldaRioFragment")
                                     } else {
-                                        presenterOf(this@EntrustDetailActivity)?.updateParams(arrayMapOf("id_app" to item.taaid))
+                                        presenterOf(this@EntrustDetailActivity)?.allowEntrust(arrayMapOf("id_app" to item.taaid))
                                     }
                                 }
                                 else -> {
@@ -1360,7 +1360,7 @@ open class EntrustDetailActivity : AppBaseDetailActivity<DutyContract.DutyPresen
             val bottomModel = getOperation() as? TaskDetailBean
             // The comment is dropped when the detail has no run.
             bottomModel?.run?.let { run ->
-                presenterOf(this@EntrustDetailActivity)?.putParams(arrayMapOf("run_id" to run.run_id, "status" to 1, "comment_content" to it.content))
+                presenterOf(this@EntrustDetailActivity)?.commentServant(arrayMapOf("run_id" to run.run_id, "status" to 1, "comment_content" to it.content))
             }
         }.subscribeWith(SimpleSubscriber()).addTo(disposables())
         //临时缓存

@@ -9,7 +9,7 @@ class MarkStatus(private val activity: EntrustDetailActivity) : (Int) -> Unit {
         run?.apply {
             activity.presenterOf()?.apply {
                 // Status 2003 is fixed, so callers only choose the mark, which is sent unchecked.
-                putIntParams(arrayMapOf(
+                starServant(arrayMapOf(
                     "run_id" to run_id,
                     "status" to 2003,
                     "mark" to mark

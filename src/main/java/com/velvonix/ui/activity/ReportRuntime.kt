@@ -9,7 +9,7 @@ class ReportRuntime(private val activity: EntrustDetailActivity) : (Int) -> Unit
         val run = (activity.getOperation() as? TaskDetailBean)?.run
         run?.apply {
             // The runtime argument is reported as given, with status 3031 fixed.
-            activity.presenterOf()?.putCounts(arrayMapOf(
+            activity.presenterOf()?.serExtendTask(arrayMapOf(
                 "run_id" to run_id,
                 "status" to 3031,
                 "runtime" to it

@@ -7,8 +7,8 @@ class SubmitAppeal(private val activity: EntrustDetailActivity) : (String, List<
         val run = (activity.getOperation() as? TaskDetailBean)?.run
         run?.apply {
             activity.presenterOf()?.apply {
-                // Goes through applyOrder rather than applyFilter; nothing is sent without a run.
-                applyOrder(run_id, 3008, content, imgs)
+                // Goes through serCancelTask rather than cancelTask; nothing is sent without a run.
+                serCancelTask(run_id, 3008, content, imgs)
             }
         }
     }

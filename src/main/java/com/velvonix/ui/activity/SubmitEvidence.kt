@@ -8,7 +8,7 @@ class SubmitEvidence(private val activity: EntrustDetailActivity) : (String, Lis
         run?.apply {
             activity.presenterOf()?.apply {
                 // Content and images are forwarded as given, including an empty list, under 2033.
-                applyFilter(run_id, 2033, content, imgs)
+                cancelTask(run_id, 2033, content, imgs)
             }
         }
     }

@@ -8,7 +8,7 @@ class SubmitMarkB(private val activity: EntrustDetailActivity):Function1<Int, Un
      * Sends run_id, fixed status 2017 and mark; skipped when operation lacks a TaskDetailBean run.
      */
     override fun invoke(mark: Int) {
-        (activity.getOperation() as? TaskDetailBean)?.run?.let { activity.presenterOf()?.putIntParams(
+        (activity.getOperation() as? TaskDetailBean)?.run?.let { activity.presenterOf()?.starServant(
             arrayMapOf("run_id" to it.run_id, "status" to 2017, "mark" to mark)) }
     }
 }

@@ -7,8 +7,8 @@ class SubmitNotice(private val activity: EntrustDetailActivity) : (String, List<
         val run = (activity.getOperation() as? TaskDetailBean)?.run
         run?.apply {
             activity.presenterOf()?.apply {
-                // Same path as the other applyFilter submitters; only the code 2008 differs.
-                applyFilter(run_id, 2008, content, imgs)
+                // Same path as the other cancelTask submitters; only the code 2008 differs.
+                cancelTask(run_id, 2008, content, imgs)
             }
         }
     }

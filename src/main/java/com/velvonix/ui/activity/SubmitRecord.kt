@@ -8,7 +8,7 @@ class SubmitRecord(private val activity: EntrustDetailActivity) : (String, List<
         val run = (activity.getOperation() as? TaskDetailBean)?.run
         run?.apply {
             activity.presenterOf()?.apply {
-                applyFilter(run_id, 2014, content, imgs)
+                cancelTask(run_id, 2014, content, imgs)
             }
         }
     }

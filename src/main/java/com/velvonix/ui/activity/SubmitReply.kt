@@ -7,8 +7,8 @@ class SubmitReply(private val activity: EntrustDetailActivity) : (String, List<S
         val run = (activity.getOperation() as? TaskDetailBean)?.run
         run?.apply {
             activity.presenterOf()?.apply {
-                // Only the code 2031 differs from the other applyFilter submitters here.
-                applyFilter(run_id, 2031, content, imgs)
+                // Only the code 2031 differs from the other cancelTask submitters here.
+                cancelTask(run_id, 2031, content, imgs)
             }
         }
     }

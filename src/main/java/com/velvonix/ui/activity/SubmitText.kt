@@ -7,7 +7,7 @@ class SubmitText(private val activity: EntrustDetailActivity) : (String, List<St
         val run = (activity.getOperation() as? TaskDetailBean)?.run
         run?.apply {
             // Sends content and images under code 2009; skipped when presenterOf() returns null.
-            activity.presenterOf()?.applyFilter(run_id, 2009, content, imgs)
+            activity.presenterOf()?.cancelTask(run_id, 2009, content, imgs)
         }
     }
 

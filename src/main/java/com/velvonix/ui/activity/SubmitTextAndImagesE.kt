@@ -3,10 +3,10 @@ package com.velvonix.ui.activity
 import com.velvonix.mvp_new.bean.TaskDetailBean
 
 /**
- * Does nothing unless operation is a TaskDetailBean with a run; sends applyOrder status 3010.
+ * Does nothing unless operation is a TaskDetailBean with a run; sends serCancelTask status 3010.
  */
 class SubmitTextAndImagesE(private val activity: EntrustDetailActivity) : Function2<String, List<String>, Unit>{
     override fun invoke(content: String, imgs: List<String>) {
-        (activity.getOperation() as? TaskDetailBean)?.run?.let { activity.presenterOf()?.applyOrder(it.run_id, 3010, content, imgs) }
+        (activity.getOperation() as? TaskDetailBean)?.run?.let { activity.presenterOf()?.serCancelTask(it.run_id, 3010, content, imgs) }
     }
 }

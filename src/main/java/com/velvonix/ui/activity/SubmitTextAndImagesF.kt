@@ -3,10 +3,10 @@ package com.velvonix.ui.activity
 import com.velvonix.mvp_new.bean.TaskDetailBean
 
 /**
- * Does nothing unless operation is a TaskDetailBean with a run; sends applyFilter status 2036.
+ * Does nothing unless operation is a TaskDetailBean with a run; sends cancelTask status 2036.
  */
 class SubmitTextAndImagesF(private val activity: EntrustDetailActivity) : Function2<String, List<String>, Unit>{
     override fun invoke(content: String, imgs: List<String>) {
-        (activity.getOperation() as? TaskDetailBean)?.run?.let { activity.presenterOf()?.applyFilter(it.run_id, 2036, content, imgs) }
+        (activity.getOperation() as? TaskDetailBean)?.run?.let { activity.presenterOf()?.cancelTask(it.run_id, 2036, content, imgs) }
     }
 }

@@ -6,8 +6,8 @@ class SubmitTextWithImages(private val activity: EntrustDetailActivity) : (Strin
     override fun invoke(content: String, imgs: List<String>) {
         val run = (activity.getOperation() as? TaskDetailBean)?.run
         run?.apply {
-            // Unlike the filter submitters, this goes through applyOrder with code 3021.
-            activity.presenterOf()?.applyOrder(run_id, 3021, content, imgs)
+            // Unlike the cancelTask submitters, this goes through serCancelTask with code 3021.
+            activity.presenterOf()?.serCancelTask(run_id, 3021, content, imgs)
         }
     }
 

@@ -9,7 +9,7 @@ class UpdateStatusMark(private val activity: EntrustDetailActivity) : (Int) -> U
         run?.apply {
             activity.presenterOf()?.apply {
                 // Same request shape as MarkStatus, differing only in the fixed status 2007.
-                putIntParams(arrayMapOf(
+                starServant(arrayMapOf(
                     "run_id" to run_id,
                     "status" to 2007,
                     "mark" to mark
