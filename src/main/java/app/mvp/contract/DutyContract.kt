@@ -32,35 +32,35 @@ interface DutyContract {
          * cancelTask and serCancelTask share one parameter shape: two Ints, a String and a List of
          * Strings.
          */
-        fun cancelTask(ignore: Int, ignore2: Int, ignore3: String, ignore4: List<String>)
+        fun cancelTask(runId: Int, code: Int, content: String, images: List<String>)
 
-        fun extendTask(ignore: androidx.collection.ArrayMap<String, Int>)
+        fun extendTask(params: androidx.collection.ArrayMap<String, Int>)
 
-        fun serDirectTask(ignore: androidx.collection.ArrayMap<String, Any>)
+        fun serDirectTask(params: androidx.collection.ArrayMap<String, Any>)
 
         /**
          * Takes a read-only Map whose values may be null, unlike the a_2 overloads, whose value
          * types are non-null.
          */
-        fun acceptTask(ignore: Map<String, Any?>)
+        fun acceptTask(params: Map<String, Any?>)
 
-        fun serCancelTask(ignore: Int, ignore2: Int, ignore3: String, ignore4: List<String>)
+        fun serCancelTask(runId: Int, code: Int, content: String, images: List<String>)
 
         /**
          * Declared apart from loadDutyList; this interface does not tie the two together.
          */
         fun resetFilters()
 
-        fun commentServant(ignore: androidx.collection.ArrayMap<String, Any>)
+        fun commentServant(params: androidx.collection.ArrayMap<String, Any>)
 
-        fun starServant(ignore: androidx.collection.ArrayMap<String, Int>)
+        fun starServant(params: androidx.collection.ArrayMap<String, Int>)
 
         fun loadDutyList()
 
-        fun serExtendTask(ignore: androidx.collection.ArrayMap<String, Int>)
+        fun serExtendTask(params: androidx.collection.ArrayMap<String, Int>)
 
-        fun directTask(ignore: androidx.collection.ArrayMap<String, Any>)
+        fun directTask(params: androidx.collection.ArrayMap<String, Any>)
 
-        fun allowEntrust(ignore: Map<String, Any?>)
+        fun allowEntrust(params: Map<String, Any?>)
     }
 }

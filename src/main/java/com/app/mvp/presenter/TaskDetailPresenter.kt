@@ -64,13 +64,13 @@ class TaskDetailPresenter(api: String) : BaseDetailPresenterImpl<DutyContract.Du
             }).addTo(compositeDisposable)
     }
 
-    override fun cancelTask(runId: Int, code: Int, content: String, imags: List<String>) {
+    override fun cancelTask(runId: Int, code: Int, content: String, images: List<String>) {
         //任务取消
-        Logger.log("cancelTask $runId ,$code $content ,$imags")
+        Logger.log("cancelTask $runId ,$code $content ,$images")
         // The images are uploaded before the cancel request, and the upload result is sent as
         // img_list. With LATEST, only the newest upload result is kept if the request step falls
         // behind.
-        OSSClient2.uploadFiles("ru",  imags)
+        OSSClient2.uploadFiles("ru",  images)
             .toFlowable(BackpressureStrategy.LATEST)
             .flatMap { cancelService.fetchRemote(arrayMapOf("run_id" to runId,
                     "status" to code,
@@ -97,33 +97,33 @@ class TaskDetailPresenter(api: String) : BaseDetailPresenterImpl<DutyContract.Du
     }
 
 
-    override fun serExtendTask(arrayMapOf: ArrayMap<String, Int>) {
+    override fun serExtendTask(params: ArrayMap<String, Int>) {
         //服务商延长时间
-        Logger.log("ser_extendTask $arrayMapOf")
-        serExtendService.fetchRemote(arrayMapOf)
+        Logger.log("ser_extendTask $params")
+        serExtendService.fetchRemote(params)
             .compose(RxSchedulers.sync())
             .doOnTerminate { refreshAll() }
             .subscribeWith(ViewSubscriber(mView))
             .addTo(compositeDisposable)
     }
 
-    override fun extendTask(arrayMapOf: ArrayMap<String, Int>) {
+    override fun extendTask(params: ArrayMap<String, Int>) {
         //延长时间
-        Logger.log("extendTask $arrayMapOf")
-        extendTaskService.fetchRemote(arrayMapOf)
+        Logger.log("extendTask $params")
+        extendTaskService.fetchRemote(params)
            .compose(RxSchedulers.sync())
             .doOnTerminate { refreshAll() }
             .subscribeWith(ViewSubscriber(mView))
             .addTo(compositeDisposable)
     }
 
-    override fun serCancelTask(runId: Int, code: Int, content: String, imags: List<String>) {
+    override fun serCancelTask(runId: Int, code: Int, content: String, images: List<String>) {
         //服务商取消任务
-        Logger.log("serCancelTask $runId ,$code $content ,$imags")
+        Logger.log("serCancelTask $runId ,$code $content ,$images")
         // Same upload-then-submit order as the task cancel, but sent to the service-provider
         // endpoint.
         OSSClient2.uploadFiles("ru",
-            imags)
+            images)
             .toFlowable(BackpressureStrategy.LATEST)
             .flatMap { serOnliService.fetchRemote(arrayMapOf( "run_id" to runId,
                     "status" to code,
@@ -170,8 +170,8 @@ class TaskDetailPresenter(api: String) : BaseDetailPresenterImpl<DutyContract.Du
         }).addTo(compositeDisposable)
     }
 
-    override fun acceptTask(arrayMapOf: Map<String, Any?>) {
-        acceptService.fetchRemote(arrayMapOf).compose(RxSchedulers.sync())
+    override fun acceptTask(params: Map<String, Any?>) {
+        acceptService.fetchRemote(params).compose(RxSchedulers.sync())
             .doOnTerminate { refreshAll() }
             .subscribeWith(ViewSubscriber(mView))
             .addTo(compositeDisposable)
