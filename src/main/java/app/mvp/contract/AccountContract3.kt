@@ -6,13 +6,13 @@ import com.velvonix.mvp_new.bean.AccountBean
 
 interface AccountContract3 {
     interface View2 : MvpView {
-        fun showCount(it: Int)
+        fun removeAccountRow(index: Int)
     }
 
     interface Presenter<V : MvpView> : BasePresenter<V> {
         /**
-         * The Int type travels with the bean; this contract defines no type values.
+         * The Int is the row position, handed back to the view once the account is deleted.
          */
-        fun showAccount(accountBean: AccountBean,type: Int)
+        fun deleteAccount(accountBean: AccountBean,position: Int)
     }
 }

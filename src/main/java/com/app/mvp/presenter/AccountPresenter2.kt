@@ -17,7 +17,7 @@ class AccountPresenter2<V : AccountContract3.View2> : BasePresenter2<V>(), Accou
         BaseCacheRequestImpl.getOrCreate("user/useraccount/delete")
     }
 
-    override fun showAccount(accountsBean: AccountBean, position: Int) {
+    override fun deleteAccount(accountsBean: AccountBean, position: Int) {
         val id = accountsBean.id
         // A null id sends no request, and the view is not updated.
         id?.let {
@@ -34,7 +34,7 @@ class AccountPresenter2<V : AccountContract3.View2> : BasePresenter2<V>(), Accou
                             // The IdleEvent goes out before the view hears which position changed.
                             // The same position that came in is handed back unchanged.
                             EventBus.post(IdleEvent())
-                            view?.showCount(position)
+                            view?.removeAccountRow(position)
                         }
 
                         override fun onError(e: Throwable) {

@@ -76,7 +76,7 @@ class MineAccountListFragment : BaseFragment<AccountContract3.Presenter<AccountC
                 accounts.remove(bean)
                 // The bean is removed from the list before the presenter call. The index is the
                 // row position captured when the rows were built.
-                getPresenter()?.showAccount(bean,index)
+                getPresenter()?.deleteAccount(bean,index)
             }
             .negativeText(R.string.cancel).show()
     }
@@ -105,7 +105,7 @@ class MineAccountListFragment : BaseFragment<AccountContract3.Presenter<AccountC
         }
     }
 
-    override fun showCount(index: Int){
+    override fun removeAccountRow(index: Int){
         // The index counts from the container's first child. Account rows fill positions 0..n-1,
         // ahead of the kept last child.
         requireView().findViewById<LinearLayout>(R.id.ll_account_list_container).removeViewAt(index)
