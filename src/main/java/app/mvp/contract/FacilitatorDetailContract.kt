@@ -28,8 +28,8 @@ interface FacilitatorDetailContract {
     }
 
     interface Presenter<V : MvpView> : BasePresenter.ParamsCachePresenter<V> {
-        fun setParams(it: ArrayMap<String, Any>)
+        fun addComment(params: ArrayMap<String, Any>)
 
-        fun showMessage(s: String)
+        fun laud(id: String)
     }
 }

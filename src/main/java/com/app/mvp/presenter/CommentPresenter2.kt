@@ -48,7 +48,7 @@ class CommentPresenter2 : BaseDetailPresenter<FacilitatorDetailContract.View2>()
      * These params are posted to the comment-add endpoint, and the server's message is toasted
      * when present.
      */
-    override fun setParams(params: ArrayMap<String, Any>) {
+    override fun addComment(params: ArrayMap<String, Any>) {
         addCommentModel.fetchRemote(params).observeOn(AndroidSchedulers.mainThread()).subscribeWith(object : SimpleSubscriber<JsonObject>() {
             override fun onNext(t: JsonObject) {
                 super.onNext(t)
@@ -131,7 +131,7 @@ class CommentPresenter2 : BaseDetailPresenter<FacilitatorDetailContract.View2>()
     /**
      * Sends a laud request keyed by ser_id only.
      */
-    override fun showMessage(id: String) {
+    override fun laud(id: String) {
         val params = ArrayMap<String, Any>().also {
             it["ser_id"] = id
         }

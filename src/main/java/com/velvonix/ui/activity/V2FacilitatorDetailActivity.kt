@@ -114,7 +114,7 @@ class V2FacilitatorDetailActivity :
                 // go out as 1 and 3.
                 params["pick"] = fl_comment_tag.selectedList.map { it + 1 }
                 params["comment_content"] = et_facilitator_comment?.text?.toString().orEmpty()
-                setParams(params)
+                addComment(params)
             }
             fl_comment_tag.adapter.setSelectedList(emptySet<Int>())
         }
@@ -151,7 +151,7 @@ class V2FacilitatorDetailActivity :
         iv_facilitator_support.setOnClickListener {
             // canLaud comes from the last loaded detail.
             if (canLaud) {
-                presenter?.showMessage(dataParams.id)
+                presenter?.laud(dataParams.id)
             } else {
                 ToastUtils.showToast("您今天已经点过赞了，请明天再来吧")
             }
