@@ -24,7 +24,7 @@ interface AddressContract {
          */
         fun loadAddresses():  Flowable<DataResult<Region>>
         fun selectAddress(region: Region)
-        fun searchCities(s: CharSequence):List<CitySection>
+        fun searchCities(charSequence: CharSequence):List<CitySection>
         fun removeAddress(region: Region)
         fun editAddress(region: Region)
         fun refreshAddresses()

@@ -13,7 +13,7 @@ interface CommentListContract {
          */
         fun loadData(id:String): Flowable<Map<String, Any>>
 
-        fun setPage(it: Int)
+        fun setPage(page: Int)
         fun showTip(tip: String)
 
     }
@@ -21,6 +21,6 @@ interface CommentListContract {
     interface Presenter<V : MvpView> : BasePresenter<V>, BasePresenter.PagingPresenter {
         fun refresh()
 
-        fun addComment(it: Pair<Int, FacilitatorDetailBean.CommentBean>)
+        fun addComment(beanPair: Pair<Int, FacilitatorDetailBean.CommentBean>)
     }
 }

@@ -8,9 +8,9 @@ interface ContactActionView {
      * Keyed and Refreshable presenter; the sublease detail and refund take the detail id.
      */
     interface ContactActionPresenter<V : MvpView> : BasePresenter.KeyedPresenter<V>, BasePresenter.Refreshable {
-        fun getBarData(param: String)
+        fun getBarData(detailId: String)
 
-        fun toRefund(param: String)
+        fun toRefund(detailId: String)
     }
 
     interface ContactActionResultView : MvpView.CombinedView

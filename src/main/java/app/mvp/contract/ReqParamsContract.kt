@@ -7,14 +7,14 @@ import io.reactivex.Flowable
 interface ReqParamsContract {
 
     /**
-     * In getCommentReqParams, param is nullable but defaults to an empty list. Omitting it and
+     * In getCommentReqParams, pick is nullable but defaults to an empty list. Omitting it and
      * passing null are therefore different inputs.
      */
     interface ReqParamsView : MvpView.CombinedView {
         /**
          * 获取评论列表的请求参数
          */
-        fun getCommentReqParams(requestTag:String,param:List<Int>? = emptyList()): Flowable<Map<String, Any>>
+        fun getCommentReqParams(content:String,pick:List<Int>? = emptyList()): Flowable<Map<String, Any>>
 
         fun setRequestTag(tag:String)
 

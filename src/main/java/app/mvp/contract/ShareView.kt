@@ -22,7 +22,7 @@ interface ShareView {
 
     interface ShareResultView : MvpView.OperationView {
         @Deprecated("not use")
-        fun onMessage(str: String?)
+        fun onMessage(msg: String?)
     }
 
 }

@@ -24,9 +24,9 @@ class ObravioPresenter(provider: DataType, url: String) : UrlModelPresenter<Cont
         onFirstLoad()
     }
 
-    override fun getBarData(param: String) {
+    override fun getBarData(detailId: String) {
         // When fetchWithCache returns null, nothing is subscribed and the view gets no callback.
-        obravioDetailApi.fetchWithCache(ArrayMap<String, String>().apply { put("cr_detail_id", param) })?.map {
+        obravioDetailApi.fetchWithCache(ArrayMap<String, String>().apply { put("cr_detail_id", detailId) })?.map {
             gson.fromJson<MyObravioBean>(it["data"], object : TypeToken<MyObravioBean>() {}.type)
         }
                 ?.compose(RxSchedulers.computationToMainFlowable())
@@ -46,8 +46,8 @@ class ObravioPresenter(provider: DataType, url: String) : UrlModelPresenter<Cont
         super.onRefresh()
     }
 
-    override fun toRefund(param: String) {
-        refundApi.fetchWithCache(ArrayMap<String, String>().apply { put("cr_detail_id", param) })
+    override fun toRefund(detailId: String) {
+        refundApi.fetchWithCache(ArrayMap<String, String>().apply { put("cr_detail_id", detailId) })
                 ?.compose(RxSchedulers.computationToMainFlowable())
                 ?.subscribeWith(object : SimpleSubscriber<JsonObject>() {
                     override fun onNext(t: JsonObject) {
