@@ -206,7 +206,7 @@ abstract class AppBaseDetailActivity<P : BasePresenter.DeprecatedListPresenter<V
     }
     val chat: JalroMex.BottomActionBean by lazy {
         JalroMex.BottomActionBean(-1, AppUtils.getDrawable(R.drawable.contact_plant), "聊一聊", R.color.color_red) {
-            presenter?.sendMessage2()
+            presenter?.chatWithPublisher()
         }
     }
     val call: JalroMex.BottomActionBean by lazy {

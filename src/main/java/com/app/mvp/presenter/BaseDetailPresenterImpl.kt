@@ -322,7 +322,7 @@ abstract class BaseDetailPresenterImpl<V : MvpView.FacilitatorDetailView>(privat
         commentModel.release()
     }
 
-    override fun sendMessage2() {
+    override fun chatWithPublisher() {
         val accountId = view?.getPageInfo()?.accountId
 
         // Only a non-null empty account id is stopped here. A null id goes on to the login check.

@@ -52,7 +52,7 @@ interface BasePresenter<V> {
         fun reportError()
         fun showReportDialog()
         fun showFollowUnavailable()
-        fun sendMessage2()
+        fun chatWithPublisher()
         fun navigateToLocation()
 
         fun toggleCollect()

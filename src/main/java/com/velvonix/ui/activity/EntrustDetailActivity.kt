@@ -888,7 +888,7 @@ open class EntrustDetailActivity : AppBaseDetailActivity<DutyContract.DutyPresen
             "在线交流",
             R.color.action_red
         ) { _ ->
-            presenter.sendMessage2()
+            presenter.chatWithPublisher()
         },
         10010 to JalroMex.BottomActionBean(
             10010,
