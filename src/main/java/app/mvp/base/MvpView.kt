@@ -150,7 +150,7 @@ interface MvpView : ContextView {
 
         fun hasMore(): Boolean
 
-        fun dismissDialog2()
+        fun openEditor()
 
         fun showOperationLoading()
 

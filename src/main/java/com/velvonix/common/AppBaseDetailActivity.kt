@@ -216,7 +216,7 @@ abstract class AppBaseDetailActivity<P : BasePresenter.DeprecatedListPresenter<V
     }
     open val edit: JalroMex.BottomActionBean by lazy {
         JalroMex.BottomActionBean(-1, iconDrawable(Ionicons.Icon.ion_edit), "修改", R.color.gray) {
-            dismissDialog2()
+            openEditor()
         }
     }
     open val delete: JalroMex.BottomActionBean by lazy {
@@ -264,7 +264,7 @@ abstract class AppBaseDetailActivity<P : BasePresenter.DeprecatedListPresenter<V
         }.subscribe { logcat("menu修改成功") }.addTo(disposables)
     }
 
-    override fun dismissDialog2() {
+    override fun openEditor() {
         val bundle = Bundle()
         // Holds null when extras is null or has no "update" entry.
         bundle.putSerializable("key4", pageInfo.extras?.get("update"))

@@ -84,7 +84,7 @@ class TaskDetailPresenter(api: String) : BaseDetailPresenterImpl<DutyContract.Du
 
     override fun resetFilters() {
         // Resetting only closes the second dialog and sends no request.
-        mView?.dismissDialog2()
+        mView?.openEditor()
     }
 
     override fun starServant(params: ArrayMap<String, Int>) {

@@ -6,11 +6,11 @@ import com.velvonix.ui.holder.JalroMex
 
 class EditButtonClickAction(private val activity: EntrustDetailActivity):Function2<JalroMex.BottomItem, View, Unit>{
     override fun invoke(item: JalroMex.BottomItem, view: View) {
-        // While isR holds, only the toast is shown and dismissDialog2 is never reached.
+        // While isR holds, only the toast is shown and openEditor is never reached.
         if (activity.licensedRelease) {
             ToastUtils.showToast("平台担保已经认证,无法修改")
             return
         }
-        activity.dismissDialog2()
+        activity.openEditor()
     }
 }
