@@ -23,8 +23,8 @@ interface PayHistoryContract {
      * Implementers must satisfy both BasePresenter and KeyedPresenter with the same V.
      */
     interface Presenter<V : MvpView> : BasePresenter<V>, BasePresenter.KeyedPresenter<V> {
-        fun loadData2()
+        fun cancelLoading()
 
-        fun onDestroy4()
+        fun loadBalance()
     }
 }

@@ -25,7 +25,7 @@ class MineAccountPresenter :
     private val accountUrl by lazy { BaseCacheRequestImpl.getOrCreate("user/useraccount/all") }
     private val recordUrl by lazy { BaseCacheRequestImpl.getOrCreate("user/accountrecord/all") }
 
-    override fun loadData2() {
+    override fun cancelLoading() {
         compositeDisposable().clear()
         view?.showError()
     }
@@ -33,7 +33,7 @@ class MineAccountPresenter :
     override fun onRefresh() {
         // The balance is fetched again before page 1 reloads, so a pull-to-refresh updates both
         // the amount and the record list.
-        onDestroy4() //刷新帐户金额
+        loadBalance() //刷新帐户金额
         loadData4Page(1)
     }
 
@@ -63,7 +63,7 @@ class MineAccountPresenter :
             ?.addTo(compositeDisposable())
     }
 
-    override fun onDestroy4() {
+    override fun loadBalance() {
         //获取余额
         RxUtils.observeTag("operation_login_check", { ignoreLoginCheck(it) })
             .flatMap {

@@ -164,9 +164,9 @@ class V2MineAccountActivity : MvpActivity<MineAccountPresenter, PayHistoryContra
                     override fun onNext(t: EventBus.Event) {
                         super.onNext(t)
                         Logger.d("event : $t")
-                        // onDestroy4 runs before page 1 is requested, once for each event of the
+                        // loadBalance runs before page 1 is requested, once for each event of the
                         // four merged types.
-                        presenter?.onDestroy4()
+                        presenter?.loadBalance()
                         presenter?.loadPageData(1)
                     }
                 }).addTo(compositeDisposable)
@@ -216,18 +216,18 @@ class V2MineAccountActivity : MvpActivity<MineAccountPresenter, PayHistoryContra
     }
 
     private fun onRetryClick(view: View) {
-        presenter?.onDestroy4()
+        presenter?.loadBalance()
     }
 
     private fun onLoadingCancelled(di: DialogInterface) {
-        presenter?.loadData2()
+        presenter?.cancelLoading()
     }
 
     override fun showLoadingDialog() {
         loadingDialog.dismiss()
         // The old dialog is dismissed and a fresh one is shown from the same builder, so the field
         // always points at the dialog on screen and hideProgress closes that one. Cancelling it,
-        // which the builder allows, calls loadData2.
+        // which the builder allows, calls cancelLoading.
         loadingDialog = loadingDialog.builder.cancelListener(::onLoadingCancelled).show()
     }
 
