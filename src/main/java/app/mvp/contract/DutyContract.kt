@@ -47,9 +47,9 @@ interface DutyContract {
         fun serCancelTask(runId: Int, code: Int, content: String, images: List<String>)
 
         /**
-         * Declared apart from loadDutyList; this interface does not tie the two together.
+         * Opens the view's edit screen; no request is sent.
          */
-        fun resetFilters()
+        fun openEditor()
 
         fun commentServant(params: androidx.collection.ArrayMap<String, Any>)
 

@@ -82,8 +82,8 @@ class TaskDetailPresenter(api: String) : BaseDetailPresenterImpl<DutyContract.Du
             .addTo(compositeDisposable)
     }
 
-    override fun resetFilters() {
-        // Resetting only closes the second dialog and sends no request.
+    override fun openEditor() {
+        // Only the view's edit screen opens; no request is sent.
         mView?.openEditor()
     }
 
