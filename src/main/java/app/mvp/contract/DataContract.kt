@@ -31,26 +31,26 @@ interface DataContract {
      * - 继承 [BasePresenter.KeyedPresenter] 与 [BasePresenter.Refreshable]。
      */
     interface DataPresenter<V : MvpView> : BasePresenter.KeyedPresenter<V>, BasePresenter.Refreshable {
-        fun setTitle(title: String)
+        fun closeTip(taid: String)
 
-        fun submitData(params: DataParamsVo)
-
-        /**
-         * Key and value are non-null Strings, so Kotlin callers cannot pass null to clear a field.
-         */
-        fun saveField(key: String, value: String)
-
-        fun setHint(hint: String)
-
-        fun setName(name: String)
+        fun refreshInfo(vo: DataParamsVo)
 
         /**
-         * The option argument is a plain Int with no range set by this interface.
+         * id and userId are non-null Strings, so Kotlin callers cannot pass null.
          */
-        fun updateItem(context: DataType, value: IDataVo, option: Int)
+        fun openListing(id: String, userId: String)
 
-        fun setUnit(unit: String)
+        fun deleteListing(id: String)
 
-        fun setRemark(remark: String)
+        fun editListing(id: String)
+
+        /**
+         * The count argument is a plain Int with no range set by this interface.
+         */
+        fun pushItem(provider: DataType, item: IDataVo, count: Int)
+
+        fun enableTip(taid: String)
+
+        fun closeListing(id: String)
     }
 }

@@ -55,7 +55,7 @@ class MinePublishPresenterImpl(provider: DataType) :
     DataContract.DataPresenter<DataContract.DataView> {
 
     /**
-     * This is the class Gson decodes the "data" object into in setName. Provider types not listed
+     * This is the class Gson decodes the "data" object into in editListing. Provider types not listed
      * fall back to PlantSaleDetailBean, and both share types use V2ShareDetailBean. Being lazy, it
      * is resolved once per presenter.
      */
@@ -76,7 +76,7 @@ class MinePublishPresenterImpl(provider: DataType) :
     }
 
     /**
-     * Only these five types can be pushed; updateItem shows a "not supported" toast for any other.
+     * Only these five types can be pushed; pushItem shows a "not supported" toast for any other.
      * The tag is spliced into "user/pushfive/<tag>".
      */
     private val pushTags by lazy {
@@ -136,7 +136,7 @@ class MinePublishPresenterImpl(provider: DataType) :
         loadData()
     }
 
-    override fun setTitle(taid: String) {
+    override fun closeTip(taid: String) {
         val baseVo = arrayMapOf("task_id" to taid)
         pushCloseupApi.fetchRemote(baseVo)
             .doOnNext { }
@@ -153,7 +153,7 @@ class MinePublishPresenterImpl(provider: DataType) :
             .addTo(compositeDisposable())
     }
 
-    override fun submitData(vo: DataParamsVo) {
+    override fun refreshInfo(vo: DataParamsVo) {
         // Type and pk come from the passed vo's own data type and id, not from this presenter's
         // provider.
         refreshInfoApi.fetchRemote(mapOf("type" to vo.dataType.index, "pk" to vo.id))
@@ -180,8 +180,8 @@ class MinePublishPresenterImpl(provider: DataType) :
      * @param id String
      * @param userId String
      */
-    override fun saveField(id: String, userId: String) {
-        // Same endpoint as setRemark; this sends open = 1, and setRemark sends open = 2.
+    override fun openListing(id: String, userId: String) {
+        // Same endpoint as closeListing; this sends open = 1, and closeListing sends open = 2.
         sellOpenCloseApi.fetchRemote(
             arrayMapOf(
                 "id" to id,
@@ -213,7 +213,7 @@ class MinePublishPresenterImpl(provider: DataType) :
      * 删除盘单只需要抬头类型,
      * @param id String
      */
-    override fun setHint(id: String) {
+    override fun deleteListing(id: String) {
         Logger.debug("delete bean : $id")
         // The removal is chained behind the login check. checkLogin is its callback and shows the
         // not-logged-in toast when the result is false.
@@ -258,7 +258,7 @@ class MinePublishPresenterImpl(provider: DataType) :
      * Loads the detail and opens the publish editor with it.
      * @param id String
      */
-    override fun setName(id: String) {
+    override fun editListing(id: String) {
         // The four factory types load through updateApi via post, and their decoded bean goes
         // straight into the bundle. All other types load through oneApi, and only the bean's
         // "update" entry is passed on.
@@ -334,12 +334,12 @@ class MinePublishPresenterImpl(provider: DataType) :
     /**
      * Item 推送
      */
-    override fun updateItem(provider: DataType, item: IDataVo, i: Int) {
-        // This uses the provider parameter, which shadows the presenter's own provider. i is sent
+    override fun pushItem(provider: DataType, item: IDataVo, count: Int) {
+        // This uses the provider parameter, which shadows the presenter's own provider. count is sent
         // as count_u.
         pushTags[provider]?.let {
             BaseCacheRequestImpl.getOrCreate(String.format("user/pushfive/%s", it))
-                .fetchRemote(arrayMapOf("push_id" to item.dataVo.id, "count_u" to i))
+                .fetchRemote(arrayMapOf("push_id" to item.dataVo.id, "count_u" to count))
                 .compose(RxSchedulers.computationToMainFlowable())
                 .subscribeWith(PushResultObserver())
                 .addTo(compositeDisposable())
@@ -350,7 +350,7 @@ class MinePublishPresenterImpl(provider: DataType) :
      * 投标
      * @param taid String
      */
-    override fun setUnit(taid: String) {
+    override fun enableTip(taid: String) {
         taskOneArrApi.fetchRemote(arrayMapOf("taid" to taid))
             .map {
                 // Gson's getAsJsonObject returns null for an absent member, so a reply without
@@ -381,7 +381,7 @@ class MinePublishPresenterImpl(provider: DataType) :
      * remark
      * @param id String
      */
-    override fun setRemark(id: String) {
+    override fun closeListing(id: String) {
         //供货下架
         sellOpenCloseApi.fetchRemote(
             arrayMapOf(

@@ -838,7 +838,7 @@ class MineOrUserPublishFragment :
                                         .positiveText("立即上传")
                                         .onPositive { _, _ ->
                                             fragment.getPresenter()
-                                                ?.setName(vo.dataVo.id)
+                                                ?.editListing(vo.dataVo.id)
                                         }
                                         .show()
                                 } else {
@@ -937,7 +937,7 @@ class MineOrUserPublishFragment :
                     .titleGravity(GravityEnum.CENTER)
                     .contentGravity(GravityEnum.CENTER)
                     .buttonsGravity(GravityEnum.CENTER)
-                .onPositive { _, _ -> fragment.getPresenter()?.setRemark(vo.dataVo.id) }
+                .onPositive { _, _ -> fragment.getPresenter()?.closeListing(vo.dataVo.id) }
                 .onNegative { dialog, _ -> dialog.dismiss() }
                 .show()
         }
@@ -971,7 +971,7 @@ class MineOrUserPublishFragment :
                     .titleGravity(GravityEnum.CENTER)
                     .contentGravity(GravityEnum.CENTER)
                     .buttonsGravity(GravityEnum.CENTER)
-                .onPositive { _, _ -> fragment.getPresenter()?.setHint(vo.dataVo.id) }
+                .onPositive { _, _ -> fragment.getPresenter()?.deleteListing(vo.dataVo.id) }
                 .onNegative { dialog, _ -> dialog.dismiss() }
                 .show()
         }
@@ -988,10 +988,10 @@ class MineOrUserPublishFragment :
                     .negativeText("取消编辑")
                     .negativeColor(getColor(R.color.secondaryText))
                     .positiveText("确定修改")
-                    .onPositive { _, _ -> fragment.getPresenter()?.setName(vo.dataVo.id) }
+                    .onPositive { _, _ -> fragment.getPresenter()?.editListing(vo.dataVo.id) }
                     .show()
             } else {
-                fragment.getPresenter()?.setName(vo.dataVo.id)
+                fragment.getPresenter()?.editListing(vo.dataVo.id)
             }
         }
 
@@ -1044,21 +1044,21 @@ class MineOrUserPublishFragment :
                     ResultAdapter.ObravioTag.DeleteTag.viewId -> deleteInfo(data)
 
                     ResultAdapter.ObravioTag.SaveFieldTag.viewId -> fragment.getPresenter()
-                        ?.saveField(data.dataVo.id, fragment.accountId.orEmpty())
+                        ?.openListing(data.dataVo.id, fragment.accountId.orEmpty())
 
                     ResultAdapter.ObravioTag.CloseTag.viewId -> closeInfo(data)
 
                     ResultAdapter.ObravioTag.SubmitTag.viewId -> fragment.getPresenter()
-                        ?.submitData(data.dataVo)
+                        ?.refreshInfo(data.dataVo)
 
                     ResultAdapter.ObravioTag.SetNameTag.viewId -> fragment.getPresenter()
-                        ?.setName(data.dataVo.id)
+                        ?.editListing(data.dataVo.id)
 
                     ResultAdapter.ObravioTag.SetTitleTag.viewId -> fragment.getPresenter()
-                        ?.setTitle(data.dataVo.id)
+                        ?.closeTip(data.dataVo.id)
 
                     ResultAdapter.ObravioTag.SetUnitTag.viewId -> fragment.getPresenter()
-                        ?.setUnit(data.dataVo.id)
+                        ?.enableTip(data.dataVo.id)
 
                     ResultAdapter.ObravioTag.TaskFlowTag.viewId,
                     ResultAdapter.ObravioTag.TaskFlowAltTag.viewId,
