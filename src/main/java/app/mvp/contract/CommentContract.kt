@@ -29,10 +29,10 @@ interface CommentContract {
             super.bindKeys(keys, reset)
         }
 
-        fun setCommentText(text:String)
+        fun likeMeet(id:String)
 
-        fun clearComment()
+        fun loadComments()
 
-        fun showCommentHint(msg:String)
+        fun addComment(content:String)
     }
 }

@@ -82,7 +82,7 @@ class MeetDetailPresenter(val meetId: String) : BasePresenter2<CommentContract.C
      * Sends a like for id. On success it reloads both the detail and the comments. On any error it
      * shows the already-liked toast.
      */
-    override fun setCommentText(id: String) {
+    override fun likeMeet(id: String) {
         val d = likeEndpoint.fetchRemote(arrayMapOf("mid" to id))
             .compose(RxSchedulers.computationToMainFlowable())
             .subscribeWith(object : ViewSubscriber<JsonObject>(view) {
@@ -100,7 +100,7 @@ class MeetDetailPresenter(val meetId: String) : BasePresenter2<CommentContract.C
         d.addTo(disposables)
     }
 
-    override fun clearComment() {
+    override fun loadComments() {
         view?.setPageIndex(0)
         // Fetches page 1 with 10 per page, shows at most 3 comments, then sets the page index to
         // the total count. For example, count "25" with 10 results shows 3 comments and sets 25. A
@@ -138,7 +138,7 @@ class MeetDetailPresenter(val meetId: String) : BasePresenter2<CommentContract.C
      */
     override fun refreshAll() {
         loadDetail()
-        clearComment()
+        loadComments()
     }
 
     override fun setLoading(isLoading: Boolean) {
@@ -147,7 +147,7 @@ class MeetDetailPresenter(val meetId: String) : BasePresenter2<CommentContract.C
         refreshAll()
     }
 
-    override fun showCommentHint(content: String) {
+    override fun addComment(content: String) {
         // On success this only toasts and calls showEmpty. The comment list is not reloaded here.
         val d = commentAddEndpoint.fetchRemote(arrayMapOf("primaryKey" to meetId, "commentType" to 9, "commentContent" to content))
             .compose(RxSchedulers.computationToMainFlowable())
