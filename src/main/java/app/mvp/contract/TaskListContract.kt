@@ -10,8 +10,8 @@ interface TaskListContract {
      * This is a KeyedPresenter that adds title and note setters. bindKeys delegates unchanged.
      */
     interface TaskListPresenter<V : MvpView> : BasePresenter.KeyedPresenter<V> {
-        fun showTaskTitle(title: String)
-        fun showTaskNote(note: String)
+        fun loadMeetForUpdate(id: String)
+        fun deleteMeet(id: String)
 
         override fun bindKeys(keys: Array<String>, reset: Boolean) {
             super.bindKeys(keys, reset)

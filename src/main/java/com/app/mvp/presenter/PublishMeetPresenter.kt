@@ -45,7 +45,7 @@ class PublishMeetPresenter(userCenter: Boolean)
     /**
      * Sends the id to /v2/meet/update and parses "data" as a single PublishMeetBean.
      */
-    override fun showTaskTitle(id: String) {
+    override fun loadMeetForUpdate(id: String) {
         updateModel.fetchGetRemote(arrayMapOf("id" to id)).map {
             gson.fromJson(
                 it.get("data"),
@@ -85,7 +85,7 @@ class PublishMeetPresenter(userCenter: Boolean)
      * Deletes the meet with this id. On success it posts IdWrapper(id) on EventBus after the
      * toast.
      */
-    override fun showTaskNote(id: String) {
+    override fun deleteMeet(id: String) {
         deleteModel.fetchRemote(arrayMapOf("id" to id))
             .compose(RxSchedulers.computationToMainFlowable())
             .subscribeWith(object : ViewSubscriber<JsonObject>(view) {
