@@ -26,8 +26,8 @@ interface DraftContract {
         /**
          * Both setters take non-null Strings, so null cannot be passed from Kotlin.
          */
-        fun setDescription(description: String)
+        fun deleteShare(id: String)
 
-        fun setCategory(category: String)
+        fun loadShareForEdit(id: String)
     }
 }

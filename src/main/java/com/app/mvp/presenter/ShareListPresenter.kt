@@ -17,8 +17,8 @@ import com.velvonix.utils.addTo
 import java.lang.reflect.Type
 
 /**
- * The user's published shares: lists them from the own-share path, deletes one (setDescription)
- * and loads one for editing (setCategory), which the view opens in the publish screen.
+ * The user's published shares: lists them from the own-share path, deletes one (deleteShare)
+ * and loads one for editing (loadShareForEdit), which the view opens in the publish screen.
  */
 class ShareListPresenter : V2ListPresenter<DraftContract.DraftView>(),
     DraftContract.DraftPresenter<DraftContract.DraftView> {
@@ -47,22 +47,22 @@ class ShareListPresenter : V2ListPresenter<DraftContract.DraftView>(),
     }
 
     /** Deletes the share with this id; the posted event makes the list reload. */
-    override fun setDescription(description: String) {
-        removeModel.fetchRemote(arrayMapOf("id" to description, "userId" to userSession.account.user?.id.orEmpty()))
+    override fun deleteShare(id: String) {
+        removeModel.fetchRemote(arrayMapOf("id" to id, "userId" to userSession.account.user?.id.orEmpty()))
             .compose(RxSchedulers.computationToMainFlowable())
             .subscribeWith(object : SimpleSubscriber<JsonObject>() {
                 override fun onNext(t: JsonObject) {
                     super.onNext(t)
                     t.get("message")?.asString?.let(ToastUtils::showToast)
-                    EventBus.post(DeletePublishEvent(SharePubListType.extra.url + description))
+                    EventBus.post(DeletePublishEvent(SharePubListType.extra.url + id))
                 }
             })
             .addTo(disposables())
     }
 
     /** Loads the share with this id and hands its detail to the view for editing. */
-    override fun setCategory(category: String) {
-        oneModel.fetchRemote(arrayMapOf("id" to category))
+    override fun loadShareForEdit(id: String) {
+        oneModel.fetchRemote(arrayMapOf("id" to id))
             .map { gson.fromJson(it.getAsJsonObject("data"), V2ShareDetailBean::class.java) }
             .compose(RxSchedulers.computationToMainFlowable())
             .subscribeWith(object : ViewSubscriber<V2ShareDetailBean>(view) {

@@ -146,9 +146,9 @@ class V2BelviVikActivity : PagedSearchActivity<DraftContract.DraftPresenter<Draf
                 selectedId = item.dataVo.id
                 when (view.id) {
 
-                    // Edit and Update take the same path through setCategory.
+                    // Edit and Update take the same path through loadShareForEdit.
                     ResultAdapter.ObravioTag.Edit.viewId -> {
-                        presenter?.setCategory(item.dataVo.id)
+                        presenter?.loadShareForEdit(item.dataVo.id)
                     }
 
                     //删除
@@ -166,7 +166,7 @@ class V2BelviVikActivity : PagedSearchActivity<DraftContract.DraftPresenter<Draf
                             .titleGravity(GravityEnum.CENTER)
                             .contentGravity(GravityEnum.CENTER)
                             .onPositive { _, _ ->
-                                presenter?.setDescription(item.dataVo.id)
+                                presenter?.deleteShare(item.dataVo.id)
                             }
                             .onNegative { dialog, _ ->
                                 dialog.dismiss()
@@ -176,7 +176,7 @@ class V2BelviVikActivity : PagedSearchActivity<DraftContract.DraftPresenter<Draf
                     }
 
                     ResultAdapter.ObravioTag.Update.viewId -> {
-                        presenter?.setCategory(item.dataVo.id)
+                        presenter?.loadShareForEdit(item.dataVo.id)
                     }
 
                     // A missing phone number is passed on as an empty string.
