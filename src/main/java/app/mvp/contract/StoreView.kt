@@ -10,7 +10,7 @@ import com.google.gson.JsonObject
 interface StoreView {
 
     interface StorePresenter<V : MvpView> : BasePresenter<V> {
-        fun onFilterChanged(params: Map<String, Any?>)
+        fun addComment(params: Map<String, Any?>)
     }
 
     interface StoreResultView : MvpView
@@ -59,7 +59,7 @@ interface StoreView {
     interface StatusView<V : MvpView> : BasePresenter<V>, BasePresenter.Cancellable {
         fun onToggle(state: Boolean, line: String)
 
-        fun onTextChanged(text: String)
+        fun laud(id: String)
     }
 
     interface LocationView : MvpView {

@@ -26,7 +26,7 @@ class CommentPresenter3 : BasePresenter2<StoreView.StoreResultView>(),
      * Params are sent unchanged to v2/comment/add. The subscription joins the disposable, so it is
      * cleared with the presenter's other work.
      */
-    override fun onFilterChanged(params: Map<String, Any?>) {
+    override fun addComment(params: Map<String, Any?>) {
         commentModel.fetchRemote(params)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : ViewSubscriber<JsonObject>(view) {

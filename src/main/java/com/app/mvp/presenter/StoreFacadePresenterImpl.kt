@@ -94,7 +94,7 @@ class StoreFacadePresenterImpl(private val userId: String) :
         refreshAll()
     }
 
-    override fun onTextChanged(id: String) {
+    override fun laud(id: String) {
         Logger.d("laud user")
         laudModel
             .fetchRemote(

@@ -127,7 +127,7 @@ class StoreCommentBarActivity :
                 "无法获取店铺信息".toast()
                 return@setOnClickListener
             }
-            presenter?.onFilterChanged(ArrayMap<String, Any?>().apply {
+            presenter?.addComment(ArrayMap<String, Any?>().apply {
                 put("pk_id", id)
                 // Each selected tag entry is sent one higher, so a selection of [0, 2] is
                 // submitted as [1, 3].

@@ -386,7 +386,7 @@ class StoreArchivesFragment : BaseFragment<StoreView.StatusView<StoreView.Locati
         when (tbl_store_head.selectedTabPosition) {
             0 -> {
                 if (reliable)
-                    presenter?.onTextChanged(storeData?.fac?.id ?: "")
+                    presenter?.laud(storeData?.fac?.id ?: "")
                 else {
                     ToastUtils.show("您今天已经点过赞了，请明天再来吧")
                 }
