@@ -6,9 +6,9 @@ import com.app.mvp.presenter.BasePresenter
 interface PairView {
     interface PairPresenter<V : MvpView> : BasePresenter.KeyedPresenter<V> {
         /**
-         * Label and value arrive as two separate strings, not as one object.
+         * The meet id and the comment text arrive as two separate strings, not as one object.
          */
-        fun onPairSelected(label: String, value: String)
+        fun addComment(meetId: String, content: String)
     }
 
     interface PairResultView : MvpView.PagedView {

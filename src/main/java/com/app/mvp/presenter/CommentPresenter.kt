@@ -36,7 +36,7 @@ class CommentPresenter : BaseRefreshLoadMorePresenter<PairView.PairResultView>()
         return commentUrl
     }
 
-    override fun onPairSelected(meetId: String, content: String) {
+    override fun addComment(meetId: String, content: String) {
 
         // commentType is always 9 for comments posted here.
         commentAddUrl.fetchRemote(
