@@ -6,7 +6,7 @@ import com.velvonix.mvp_new.bean.FollowStore
 
 interface FollowView {
     interface FollowPresenter<V : MvpView> : BasePresenter.KeyedPresenter<V> {
-        fun onFollowUpdated(bean: FollowStore)
+        fun cancelFollow(store: FollowStore)
     }
 
     /**

@@ -16,7 +16,7 @@ import java.lang.reflect.Type
  */
 class FollowStorePresenter : BaseRefreshLoadMorePresenter<FollowView.FollowResultView>(),
     FollowView.FollowPresenter<FollowView.FollowResultView> {
-    override fun onFollowUpdated(store: FollowStore) {
+    override fun cancelFollow(store: FollowStore) {
         // A missing sid is sent as an empty string instead of skipping the request.
         cancelModel.fetchRemote(mapOf("sid" to (store.sid ?: "")))
             .compose(RxSchedulers.computationToMainFlowable())

@@ -160,7 +160,7 @@ class MineStoreFollowActivity :
                             .negativeText("返回")
                             .positiveColor(com.velvonix.library.exts.getColor(R.color.secondaryText))
                             .onPositive { _, _ ->
-                                presenter?.onFollowUpdated(item)
+                                presenter?.cancelFollow(item)
                             }
                             .show()
                     }
