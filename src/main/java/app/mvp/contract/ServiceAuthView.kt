@@ -10,7 +10,7 @@ interface ServiceAuthView {
         /**
          * The map itself is non-null, but any of its values may be null.
          */
-        fun onQueryParams(params: Map<String, Any?>)
+        fun joinMeet(params: Map<String, Any?>)
     }
 
     //界面视图

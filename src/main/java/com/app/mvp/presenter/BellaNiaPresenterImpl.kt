@@ -81,7 +81,7 @@ class BellaNiaPresenterImpl :
         loadAuthList()
     }
 
-    override fun onQueryParams(params: Map<String, Any?>) {
+    override fun joinMeet(params: Map<String, Any?>) {
         Logger.d("params :$params")
         val s = meetJoinModel
             .post(params)
