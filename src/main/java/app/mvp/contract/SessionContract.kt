@@ -13,6 +13,6 @@ interface SessionContract {
     }
 
     interface SessionPresenter<V : MvpView> : BasePresenter<V> {
-        fun clearSession()
+        fun submitFeedback()
     }
 }

@@ -16,7 +16,7 @@ class FeedbackPresenter : BasePresenter2<SessionContract.SessionView>(),
      */
     private val feedbackUrl = BaseCacheRequestImpl.getOrCreate("feedback/add")
 
-    override fun clearSession() {
+    override fun submitFeedback() {
         // Each summary the view emits is posted to feedback/add.
         view
             ?.observeSummary()

@@ -131,7 +131,7 @@ class FeedBackActivity<
             return
         }
         // This line is reached only when every check above passes.
-        presenter?.clearSession()
+        presenter?.submitFeedback()
     }
 
     fun initData() {
