@@ -18,9 +18,9 @@ interface AddressContract2 {
     interface Presenter<V : MvpView> : BasePresenter<V> {
 
         /**
-         * Address text and Region are passed separately; this contract does not link them.
+         * Query text and Region are passed separately; this contract does not link them.
          */
-        fun saveAddress(address: String, region: Region)
+        fun searchPoi(query: String, region: Region)
 
         fun getAddress(): Flowable<Region>
     }

@@ -27,7 +27,7 @@ class PoiSearchPresenter : BasePresenter2<AddressContract2.View2>(),
     AddressContract2.Presenter<AddressContract2.View2> {
 
 
-    override fun saveAddress(query: String, city: Region) {
+    override fun searchPoi(query: String, city: Region) {
         // Clearing the shared disposable cancels any earlier search and also the address
         // subscription started in setLoading, so only the newest query can reach the view.
         ToastUtils.showToast("开始检索，请耐心等待...")

@@ -135,7 +135,7 @@ class V2MapFilterActivity : BaseMvpActivity<AddressContract2.Presenter<AddressCo
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { c ->
                 Logger.d("all cites: for  ${c.area} ,  current ${cities.firstOrNull { it.codeOrNull() == c.codeOrNull() }?.area} ,all ${cities.joinToString { it.area.orEmpty() }}")
-                presenter?.saveAddress(getQueryTextFromView(), city)
+                presenter?.searchPoi(getQueryTextFromView(), city)
             }
             .addTo(compositeDisposable)
         getCityFromIntent()?.let { city = it; showAddress(it) }
@@ -153,7 +153,7 @@ class V2MapFilterActivity : BaseMvpActivity<AddressContract2.Presenter<AddressCo
     private fun initView() {
         et_map_show_query.setText(getQueryFromIntent())
         RxTextView.editorActions(et_map_show_query) { true }
-            .subscribe { presenter?.saveAddress(getQueryTextFromView(), city) }
+            .subscribe { presenter?.searchPoi(getQueryTextFromView(), city) }
             .addTo(compositeDisposable)
 
         launch {
@@ -180,7 +180,7 @@ class V2MapFilterActivity : BaseMvpActivity<AddressContract2.Presenter<AddressCo
                 result = CCResult.successWithNoKey(event.content)
                 finish()
             } else {
-                presenter?.saveAddress(getQueryTextFromView(), city)
+                presenter?.searchPoi(getQueryTextFromView(), city)
             }
         }
         // tapping the trailing drawable clears the query
