@@ -8,7 +8,7 @@ import com.app.mvp.presenter.BasePresenter
  */
 interface VerifyCodeContract {
     interface VerifyCodePresenter<V : MvpView> : BasePresenter<V>, BasePresenter.SmsCodePresenter {
-        fun showCodeInfo(phone: String, msg: String, action: String)
+        fun resetPassword(phone: String, validateNum: String, newPwd: String)
     }
 
     interface VerifyCodeView : MvpView

@@ -14,7 +14,7 @@ class ResetPasswordPresenter : BasePresenter2<VerifyCodeView>(), VerifyCodePrese
 
     val model: BaseCacheRequestImpl by lazy { BaseCacheRequestImpl.getOrCreate("account/reset") }
 
-    override fun showCodeInfo(phone: String, validateNum: String, newPwd: String) {
+    override fun resetPassword(phone: String, validateNum: String, newPwd: String) {
         val map: ArrayMap<String, String> = ArrayMap()
         map["phone"] = phone
         // Only the new password is AES-encrypted with the default key; the phone and code are sent

@@ -180,7 +180,7 @@ class ForgetActivity<P : VerifyCodeContract.VerifyCodePresenter<VerifyCodeContra
         RxView.clicks(btn_forget_rest)
             .throttleFirst(800L, TimeUnit.MILLISECONDS)
             .subscribe {
-                getPresenter()?.showCodeInfo(
+                getPresenter()?.resetPassword(
                     register_phone.text.toString(),
                     register_validate_number.text.toString(),
                     tied_password.text.toString()
