@@ -25,11 +25,11 @@ interface DutyListContract {
         /**
          * Map values may be null; keys are non-null Strings.
          */
-        fun applyParams(params: Map<String, Any?>)
+        fun acceptTask(params: Map<String, Any?>)
 
         /**
-         * Declared apart from applyParams; no order between the two is enforced here.
+         * Declared apart from acceptTask; no order between the two is enforced here.
          */
-        fun submit()
+        fun loadDutyList()
     }
 }

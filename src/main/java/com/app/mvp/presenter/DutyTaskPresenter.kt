@@ -38,8 +38,8 @@ class DutyTaskPresenter : BaseDetailPresenter<DutyListContract.DutyListView>(), 
         BaseCacheRequestImpl.getOrCreate("user/dutytask/accept")
     }
 
-    override fun applyParams(arrayMapOf: Map<String, Any?>) {
-        acceptApi.fetchRemote(arrayMapOf)
+    override fun acceptTask(params: Map<String, Any?>) {
+        acceptApi.fetchRemote(params)
                 .compose(RxSchedulers.computationToMainFlowable())
                 .doOnSubscribe{ view?.showLoading()}
                 .doOnTerminate{
@@ -57,7 +57,7 @@ class DutyTaskPresenter : BaseDetailPresenter<DutyListContract.DutyListView>(), 
                 }).addTo(disposables())
     }
 
-    override fun submit() {
+    override fun loadDutyList() {
         val userInfo = userSession.account.user
         // With no current user the request is still sent, with an empty user_id.
         fallApi.fetchRemote(arrayMapOf("user_id" to (userInfo?.id ?: "")))

@@ -171,7 +171,7 @@ class V2TaskDetailActivity :
                 proposalDialog?.dismiss()
                 proposalDialog = MaterialDialog.Builder(asBaseActivity())
                     .content("正在获取相关信息...").progress(true, 0).show()
-                presenter?.submit()
+                presenter?.loadDutyList()
             }
         }
 
@@ -222,7 +222,7 @@ class V2TaskDetailActivity :
                 // Dismissing runs the dismiss listener, which saves the typed values into the
                 // intent before the request is sent.
                 proposalDialog?.dismiss()
-                presenter?.applyParams(
+                presenter?.acceptTask(
                     arrayMapOf(
                         "user_id" to userData.account.user?.id!!,
                         "taid" to dataParams.id,
