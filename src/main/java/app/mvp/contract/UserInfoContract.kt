@@ -15,7 +15,7 @@ interface UserInfoContract {
         /**
          * This is the only member the presenter adds. bindKeys below just forwards to super.
          */
-        fun setUserParams(params: Map<String, Any>)
+        fun withdraw(params: Map<String, Any>)
 
         override fun bindKeys(keys: Array<String>, reset: Boolean) {
             super.bindKeys(keys, reset)

@@ -19,7 +19,7 @@ class WithdrawPresenter : BasePresenter2<UserInfoContract.UserInfoView>(),
         BaseCacheRequestImpl.getOrCreate("user/drawal/add")
     }
 
-    override fun setUserParams(params: Map<String, Any>) {
+    override fun withdraw(params: Map<String, Any>) {
         model.fetchRemote(params)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : SimpleSubscriber<JsonObject>() {

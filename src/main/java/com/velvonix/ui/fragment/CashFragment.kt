@@ -220,7 +220,7 @@ class CashFragment : BaseFragment<UserInfoContract.UserInfoPresenter<UserInfoCon
             super.onNext(t)
             // accountid uses !!, so an account without an id throws here. The remark is read from
             // the view when the event fires.
-            getPresenter()?.setUserParams(
+            getPresenter()?.withdraw(
                 arrayMapOf(
                     "money" to amount,
                     "accountid" to account.id!!,
