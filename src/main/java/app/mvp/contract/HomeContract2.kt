@@ -20,7 +20,7 @@ interface HomeContract2 {
          */
         fun selectCategory(categoryCode: String)
         fun selectAddress(address: Region)
-        fun openHomeAction(url: String)
+        fun markMeetRead(id: String)
     }
 
     interface HomeView : MvpView {

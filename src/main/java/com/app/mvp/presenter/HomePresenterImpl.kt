@@ -262,7 +262,7 @@ class HomePresenterImpl(private val facilitatorMode: Boolean) : AppBaseMultiPres
         loadHome()
     }
 
-    override fun openHomeAction(id: String) {
+    override fun markMeetRead(id: String) {
         // Saves the id that loadHome compares against, so an opened id stops showing as unread.
         prefs.edit().putString("sp:push:meet:id", id).apply()
     }
