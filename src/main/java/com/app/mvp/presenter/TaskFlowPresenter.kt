@@ -79,7 +79,7 @@ class TaskFlowPresenter(private val id: String) : BasePresenter2<ApplyTaskContra
                 override fun onNext(t: StringEvent.StringEventFirst) {
                     super.onNext(t)
                     detail?.run?.run_id?.let {
-                        setParams(arrayMapOf("run_id" to it, "status" to 1, "comment_content" to t.content))
+                        commentServant(arrayMapOf("run_id" to it, "status" to 1, "comment_content" to t.content))
                     }
                 }
             }).addTo(disposables)
@@ -151,27 +151,27 @@ class TaskFlowPresenter(private val id: String) : BasePresenter2<ApplyTaskContra
         return if (type.type_id in ACTION_CODES) TaskActor(type.type_id, title) else TaskMessage(type.type_id, title)
     }
 
-    /** [requestTag] is the run id that showItems was given. */
-    override fun showSubmitResult(requestTag: Int, action: TaskAction) {
+    /** [runId] is the run id that showItems was given. */
+    override fun handleAction(runId: Int, action: TaskAction) {
         val code = action.id
         val title = detail?.main?.task_title
         when (code) {
-            in OWNER_DIRECT -> setDetails(runParams(requestTag, code))
-            in SERVANT_DIRECT -> bindExtras(runParams(requestTag, code))
+            in OWNER_DIRECT -> directTask(runParams(runId, code))
+            in SERVANT_DIRECT -> serDirectTask(runParams(runId, code))
             in OWNER_APPEAL -> view?.showFragment(code, RunTaskCancelFragment.newInstance(appealTitle(code, title)) { content, images ->
-                showTaskSummary(requestTag, code, content, images)
+                cancelTask(runId, code, content, images)
             })
             in SERVANT_APPEAL -> view?.showFragment(code, RunTaskCancelFragment.newInstance(appealTitle(code, title)) { content, images ->
-                loadTaskPage(requestTag, code, content, images)
+                serCancelTask(runId, code, content, images)
             })
             OWNER_EXTEND -> view?.showFragment(code, TaskForExtendFragment.newInstance { days ->
-                setCounts(arrayMapOf("run_id" to requestTag, "status" to code, "runtime" to days))
+                extendTask(arrayMapOf("run_id" to runId, "status" to code, "runtime" to days))
             })
             SERVANT_EXTEND -> view?.showFragment(code, TaskForExtendFragment.newInstance { days ->
-                setTotals(arrayMapOf("run_id" to requestTag, "status" to code, "runtime" to days))
+                serExtendTask(arrayMapOf("run_id" to runId, "status" to code, "runtime" to days))
             })
             in MARKS -> view?.showFragment(code, ServantStarFragment.newInstance { star ->
-                setBadgeCounts(arrayMapOf("run_id" to requestTag, "status" to code, "mark" to star))
+                starServant(arrayMapOf("run_id" to runId, "status" to code, "mark" to star))
             })
             in COMMENTS -> view?.showFragment(code, CommentBarFragment2.create().apply { hint = "请对服务商做出评价" })
             in LAST_PAYS -> detail?.main?.let { view?.showLastPay(code, unpaid(it)) }
@@ -215,58 +215,58 @@ class TaskFlowPresenter(private val id: String) : BasePresenter2<ApplyTaskContra
     }
 
     /** The publisher cancels or appeals a run. */
-    override fun showTaskSummary(requestTag: Int, requestType: Int, action: String, ids: List<String>) =
-        sendWithImages(cancelModel, requestTag, requestType, action, ids)
+    override fun cancelTask(runId: Int, code: Int, content: String, images: List<String>) =
+        sendWithImages(cancelModel, runId, code, content, images)
 
     /** The service provider cancels, explains or refuses. */
-    override fun loadTaskPage(pageIndex: Int, pageSize: Int, action: String, ids: List<String>) =
-        sendWithImages(serCancelModel, pageIndex, pageSize, action, ids)
+    override fun serCancelTask(runId: Int, code: Int, content: String, images: List<String>) =
+        sendWithImages(serCancelModel, runId, code, content, images)
 
     /** Rates the service provider. */
-    override fun setBadgeCounts(data: ArrayMap<String, Int>) = send(markModel, data)
+    override fun starServant(data: ArrayMap<String, Int>) = send(markModel, data)
 
     /** The service provider asks for more time. */
-    override fun setTotals(data: ArrayMap<String, Int>) = send(serExtendModel, data)
+    override fun serExtendTask(data: ArrayMap<String, Int>) = send(serExtendModel, data)
 
     /** The publisher gives more time. */
-    override fun setCounts(data: ArrayMap<String, Int>) = send(extendModel, data)
+    override fun extendTask(data: ArrayMap<String, Int>) = send(extendModel, data)
 
     /** The publisher's run status change. */
-    override fun setDetails(data: ArrayMap<String, Any>) = send(directModel, data)
+    override fun directTask(data: ArrayMap<String, Any>) = send(directModel, data)
 
     /** The service provider's run status change. */
-    override fun bindExtras(data: ArrayMap<String, Any>) = send(serDirectModel, data)
+    override fun serDirectTask(data: ArrayMap<String, Any>) = send(serDirectModel, data)
 
     /** Comments on the other side; a comment changes no status, so nothing is reloaded. */
-    override fun setParams(data: ArrayMap<String, Any>) {
+    override fun commentServant(data: ArrayMap<String, Any>) {
         commentModel.fetchRemote(data).compose(RxSchedulers.sync())
             .subscribeWith(ViewSubscriber(view))
             .addTo(disposables)
     }
 
-    /** Pushes [policy] to [index] receivers. */
-    override fun bindItem(type: DataType, policy: IDataVo, index: Int) {
+    /** Pushes [item] to [count] receivers. */
+    override fun pushItem(type: DataType, item: IDataVo, count: Int) {
         if (type != TaskListType) {
             ToastUtils.showToast(type.title + "暂不支持推送")
             return
         }
         BaseCacheRequestImpl.getOrCreate("user/pushfive/push_task")
-            .fetchRemote(arrayMapOf("push_id" to policy.dataVo.id, "count_u" to index))
+            .fetchRemote(arrayMapOf("push_id" to item.dataVo.id, "count_u" to count))
             .compose(RxSchedulers.computationToMainFlowable())
             .subscribeWith(PushResultObserver())
             .addTo(disposables)
     }
 
     /** Deletes the task; the screen closes on the DeletePublishEvent. */
-    override fun showWarning(message: String) {
+    override fun deleteTask(taid: String) {
         view?.showOperationLoading()
-        removeModel.fetchRemote(arrayMapOf("id" to message, "userId" to currentUserId.orEmpty()))
+        removeModel.fetchRemote(arrayMapOf("id" to taid, "userId" to currentUserId.orEmpty()))
             .compose(RxSchedulers.sync())
             .doOnTerminate { view?.clearState() }
             .subscribeWith(object : SimpleSubscriber<JsonObject>() {
                 override fun onNext(t: JsonObject) {
                     super.onNext(t)
-                    EventBus.post(DeletePublishEvent(TaskListType.extra.url + message))
+                    EventBus.post(DeletePublishEvent(TaskListType.extra.url + taid))
                 }
 
                 override fun onError(e: Throwable) {
@@ -276,9 +276,9 @@ class TaskFlowPresenter(private val id: String) : BasePresenter2<ApplyTaskContra
             }).addTo(disposables)
     }
 
-    /** Opens the task [message] in the editor with its published values, to bid it out again. */
-    override fun showError(message: String) {
-        oneArrModel.fetchRemote(arrayMapOf("taid" to message))
+    /** Opens the task [taid] in the editor with its published values, to bid it out again. */
+    override fun enableTip(taid: String) {
+        oneArrModel.fetchRemote(arrayMapOf("taid" to taid))
             .map { gson.fromJson(it.getAsJsonObject("data").getAsJsonObject("result"), PublishEntrustFactory::class.java) }
             .compose(RxSchedulers.computationToMainFlowable())
             .subscribeWith(object : ViewSubscriber<PublishEntrustFactory>(view) {
@@ -291,13 +291,13 @@ class TaskFlowPresenter(private val id: String) : BasePresenter2<ApplyTaskContra
                     val bundle = Bundle()
                     bundle.putSerializable("key4", t)
                     bundle.putSerializable("key5", true)
-                    BasePublishActivity.startDataActivity(context, DataParamsVo(TaskListType, message), bundle)
+                    BasePublishActivity.startDataActivity(context, DataParamsVo(TaskListType, taid), bundle)
                 }
             }).addTo(disposables)
     }
 
     /** Calls the applicants: the accepted one, or else all of them. */
-    override fun showNotice(message: String) {
+    override fun callProvider(taid: String) {
         val phones = (acceptedApp?.let { listOf(it) } ?: detail?.application.orEmpty()).mapNotNull { it.phone }
         if (phones.isEmpty()) {
             ToastUtils.showToast("暂无服务商电话")
@@ -307,7 +307,7 @@ class TaskFlowPresenter(private val id: String) : BasePresenter2<ApplyTaskContra
     }
 
     /** Opens the chat with the accepted service provider. */
-    override fun showHint(message: String) {
+    override fun contactProvider(taid: String) {
         val userId = acceptedApp?.user_id
         if (userId == null) {
             ToastUtils.showToast("请先审核")

@@ -480,7 +480,7 @@ class TaskFlowActivity : MvpActivity<ApplyTaskContract.ApplyTaskPresenter<ApplyT
 
 
         val onSubmit: (View, TaskFlowPresenter.TaskAction) -> Unit = { _, task ->
-            presenter?.showSubmitResult(taskId, task)
+            presenter?.handleAction(taskId, task)
         }
 
 
@@ -683,7 +683,7 @@ class TaskFlowActivity : MvpActivity<ApplyTaskContract.ApplyTaskPresenter<ApplyT
                 }
             }
             ResultAdapter.ObravioTag.OpenBid.id -> {
-                presenter?.showError(params.id)
+                presenter?.enableTip(params.id)
             }
             ResultAdapter.ObravioTag.Delete.id -> {
                 // While promoting, the prompt warns that the fee is not refunded. The presenter is
@@ -703,7 +703,7 @@ class TaskFlowActivity : MvpActivity<ApplyTaskContract.ApplyTaskPresenter<ApplyT
                     .contentGravity(GravityEnum.CENTER)
                     .buttonsGravity(GravityEnum.CENTER)
                     .onPositive { _, _ ->
-                        presenter?.showWarning(params.id)
+                        presenter?.deleteTask(params.id)
                     }
                     .onNegative { dialog, _ ->
                         dialog.dismiss()
@@ -711,14 +711,14 @@ class TaskFlowActivity : MvpActivity<ApplyTaskContract.ApplyTaskPresenter<ApplyT
                     .show()
             }
             ResultAdapter.ObravioTag.GiveUpBid.id -> {
-                presenter?.showError(params.id)
+                presenter?.enableTip(params.id)
             }
             ResultAdapter.ObravioTag.CallProvider.id -> {
-                presenter?.showNotice(params.id)
+                presenter?.callProvider(params.id)
             }
 
             ResultAdapter.ObravioTag.ContactProvider.id -> {
-                presenter?.showHint(params.id)
+                presenter?.contactProvider(params.id)
             }
 
             else -> {
