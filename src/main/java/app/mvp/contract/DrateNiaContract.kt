@@ -7,23 +7,23 @@ import com.velvonix.mvp_new.bean.DrateNia
 interface DrateNiaContract {
     interface DrateNiaView : MvpView.PagedView {
         /**
-         * append takes a MutableList while refresh takes a read-only List. Only the appended
-         * list's type allows changes.
+         * showCasesDeleted takes a MutableList while showCasesRefreshed takes a read-only List.
+         * Only the first list's type allows changes.
          */
-        fun appendStoreCases(list: MutableList<DrateNia>)
-        fun refreshStoreCases(list: List<DrateNia>)
+        fun showCasesDeleted(list: MutableList<DrateNia>)
+        fun showCasesRefreshed(list: List<DrateNia>)
     }
 
     interface DrateNiaPresenter<V : MvpView> : BasePresenter.KeyedPresenter<V>, BasePresenter.Refreshable {
         /**
-         * 展示门店案例
+         * 删除门店案例
          */
-        fun showStoreCases(list: MutableList<DrateNia>)
+        fun deleteCases(list: MutableList<DrateNia>)
 
         /**
-         * 展示更多门店案例
+         * 刷新门店案例
          */
-        fun showMoreStoreCases(list: MutableList<DrateNia>)
+        fun refreshCases(list: MutableList<DrateNia>)
 
     }
 }

@@ -37,20 +37,20 @@ class DrateNiaListPresenterImpl(private val flag: Boolean, private val allCases:
         loadData()
     }
 
-    override fun showStoreCases(ds: MutableList<DrateNia>) {
+    override fun deleteCases(ds: MutableList<DrateNia>) {
         // Sends one delete request whose "id" is the list of every non-null cid. Cases without a
-        // cid still reach appendStoreCases after success.
+        // cid still reach showCasesDeleted after success.
         Flowable.just(ds.mapNotNull(DrateNia::cid)).flatMap {
             deleteModel.fetchRemote(mapOf("id" to it))
         }.compose(RxSchedulers.computationToMainFlowable()).subscribeWith(object : ViewSubscriber<JsonObject>(view) {
             override fun onNext(t: JsonObject) {
                 super.onNext(t)
-                view?.appendStoreCases(ds)
+                view?.showCasesDeleted(ds)
             }
         }).addTo(disposables())
     }
 
-    override fun showMoreStoreCases(ds: MutableList<DrateNia>) {
+    override fun refreshCases(ds: MutableList<DrateNia>) {
         // Uses the same single batched request against the refresh endpoint. The view gets the
         // full list only when the request succeeds.
         Flowable.just(ds.mapNotNull(DrateNia::cid)).flatMap {
@@ -58,7 +58,7 @@ class DrateNiaListPresenterImpl(private val flag: Boolean, private val allCases:
         }.compose(RxSchedulers.computationToMainFlowable()).subscribeWith(object : ViewSubscriber<JsonObject>(view) {
             override fun onNext(t: JsonObject) {
                 super.onNext(t)
-                view?.refreshStoreCases(ds)
+                view?.showCasesRefreshed(ds)
             }
         }).addTo(disposables())
     }

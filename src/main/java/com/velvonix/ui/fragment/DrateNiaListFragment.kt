@@ -156,7 +156,7 @@ class DrateNiaListFragment : RecyclerRefreshFragment<DrateNiaPresenter<DrateNiaV
                 }
                 ResultAdapter.ObravioTag.DELETE.viewId() -> {
                     showConfirmDialog("确定要删除吗?", "服务删除后不可恢复！确定要删除吗？") {
-                        presenter?.showStoreCases(mutableListOf(drateNia))
+                        presenter?.deleteCases(mutableListOf(drateNia))
                     }
                 }
             }
@@ -175,7 +175,7 @@ class DrateNiaListFragment : RecyclerRefreshFragment<DrateNiaPresenter<DrateNiaV
                 }
                 showConfirmDialog("确定要删除吗?", "服务删除后不可恢复！确定要删除吗？") {
                     Logger.log("case select $data")
-                    presenter?.showStoreCases(data.toMutableList())
+                    presenter?.deleteCases(data.toMutableList())
                 }
             }
         }
@@ -190,7 +190,7 @@ class DrateNiaListFragment : RecyclerRefreshFragment<DrateNiaPresenter<DrateNiaV
                     return@setOnClickListener
                 }
                 Logger.log("case select $data")
-                presenter?.showMoreStoreCases(data.toMutableList())
+                presenter?.refreshCases(data.toMutableList())
             }
         }
     }
@@ -305,7 +305,7 @@ class DrateNiaListFragment : RecyclerRefreshFragment<DrateNiaPresenter<DrateNiaV
         emptyLayout.setErrorType(2)
     }
 
-    override fun appendStoreCases(case: MutableList<DrateNia>) {
+    override fun showCasesDeleted(case: MutableList<DrateNia>) {
         mSuccessView.findViewById<ImageView>(R.id.iv_success).setImageDrawable(tintDrawable(resources.getDrawable(R.drawable.ic_succeed_publish), Color.parseColor("#C6391D")))
         mSuccessView.findViewById<TextView>(R.id.tv_success_tip).text = "您已成功删除服务！"
         mSuccessView.findViewById<Button>(R.id.bt_publish_success).text = "确定"
@@ -356,7 +356,7 @@ class DrateNiaListFragment : RecyclerRefreshFragment<DrateNiaPresenter<DrateNiaV
         }
     }
 
-    override fun refreshStoreCases(case: List<DrateNia>) {
+    override fun showCasesRefreshed(case: List<DrateNia>) {
         mSuccessView.findViewById<ImageView>(R.id.iv_success).setImageDrawable(tintDrawable(resources.getDrawable(R.drawable.ic_succeed_publish), Color.parseColor("#C6391D")))
         mSuccessView.findViewById<TextView>(R.id.tv_success_tip).text = "批量刷新服务成功！"
         mSuccessView.findViewById<Button>(R.id.bt_publish_success).text = "确定"
