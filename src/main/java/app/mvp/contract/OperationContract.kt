@@ -52,16 +52,16 @@ interface OperationContract {
         }
 
         /**
-         * 更新操作进行中的动画
+         * 举报
          */
-        fun showOperationMessage(message: String)
+        fun report(content: String)
 
         /**
-         * 隐藏更新操作动画
+         * 收藏
          */
-        fun hideOperation()
+        fun addFavorite()
 
 
-        fun showOperationDone()
+        fun removeFavorite()
     }
 }

@@ -83,11 +83,11 @@ abstract class BaseDetailPresenterImpl<V : MvpView.FacilitatorDetailView>(privat
 
     val phoneListener: PhoneCallListener by lazy { PhoneCallListener() }
 
-    override fun showOperationMessage(content: String) {
+    override fun report(content: String) {
         // Clearing the detail cache makes the next loadDetail fetch fresh operation state instead
         // of the cached pre-operation detail.
         getDetailModel().release()
-        operationPresenter.showOperationMessage(content)
+        operationPresenter.report(content)
     }
 
     override fun showFollowUnavailable() {
@@ -122,7 +122,7 @@ abstract class BaseDetailPresenterImpl<V : MvpView.FacilitatorDetailView>(privat
                             .onNegative { dialog, _ -> dialog.dismiss() }
                             .positiveText("提交")
                             .onPositive { dialog, _ ->
-                                operationPresenter.showOperationMessage(dialog.inputEditText?.text.toString())
+                                operationPresenter.report(dialog.inputEditText?.text.toString())
                             }
                             .show()
                             .contentView?.textSize = 14f
@@ -255,9 +255,9 @@ abstract class BaseDetailPresenterImpl<V : MvpView.FacilitatorDetailView>(privat
                 .addTo(disposables)
     }
 
-    override fun hideOperation() {
+    override fun addFavorite() {
         getDetailModel().release()
-        operationPresenter.hideOperation()
+        operationPresenter.addFavorite()
     }
 
     override fun reportError() {
@@ -385,14 +385,14 @@ abstract class BaseDetailPresenterImpl<V : MvpView.FacilitatorDetailView>(privat
                     // The current collect flag decides the direction. With no operation loaded,
                     // nothing happens.
                     if (item.isCollect)
-                        operationPresenter.showOperationDone()
-                    else operationPresenter.hideOperation()
+                        operationPresenter.removeFavorite()
+                    else operationPresenter.addFavorite()
                 }
     }
 
-    override fun showOperationDone() {
+    override fun removeFavorite() {
         getDetailModel().release()
-        operationPresenter.showOperationDone()
+        operationPresenter.removeFavorite()
     }
 
     override fun onDetachView() {

@@ -39,7 +39,7 @@ class UserOperationPresenter<V : OperationContract.OperationView> : BasePresente
      * Each item from loadOperations(true) is sent to the favorite-add endpoint. With no view
      * attached, the whole chain is null and nothing is subscribed.
      */
-    override fun hideOperation() {
+    override fun addFavorite() {
         view?.loadOperations(true)
             ?.flatMap(Function<Map<String, Any>, Publisher<out JsonObject>> {
                 addFavoriteModel.fetchRemote(it)
@@ -77,7 +77,7 @@ class UserOperationPresenter<V : OperationContract.OperationView> : BasePresente
             ?.addTo(disposables())
     }
 
-    override fun showOperationMessage(content: String) {
+    override fun report(content: String) {
 
         // Each item from queryOperation(content) is posted to the report endpoint.
         view?.queryOperation(content)
@@ -111,7 +111,7 @@ class UserOperationPresenter<V : OperationContract.OperationView> : BasePresente
      * Unlike the other two actions, this uses view!!, so calling it with no view attached throws
      * NullPointerException instead of doing nothing.
      */
-    override fun showOperationDone() {
+    override fun removeFavorite() {
         view!!.loadOperations(false)
             .flatMap(Function { removeFavoriteModel.fetchRemote(it) })
             .compose(RxSchedulers.computationToMainFlowable())
