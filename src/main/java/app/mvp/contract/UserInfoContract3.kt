@@ -36,14 +36,14 @@ interface UserInfoContract3 {
      * UserInfo 页面 Presenter 契约，继承 [BasePresenter]。
      */
     interface UserInfoPresenter<V : MvpView> : BasePresenter<V> {
-        fun loadProfile()
+        fun uploadAvatar()
 
         fun clearCache()
 
         fun refreshData()
 
-        fun showEmpty()
+        fun saveImUserInfo()
 
-        fun hideDialog()
+        fun loadUserInfo()
     }
 }

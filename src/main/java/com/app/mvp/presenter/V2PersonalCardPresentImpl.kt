@@ -43,12 +43,12 @@ class V2PersonalCardPresentImpl() : BasePresenter2<UserInfoContract3.UserInfoVie
 
     private var mobileFieldDisposable: Disposable? = null
 
-    override fun loadProfile() {
+    override fun uploadAvatar() {
         // Filled in the upload step and read later by the IM update, so that step must stay before
         // it.
         val fields = hashMapOf<UserInfoFieldEnum, Any?>()
         // Drops any earlier chain so two submits never overlap. This also cancels a pending
-        // hideDialog load, which shares this composite.
+        // loadUserInfo load, which shares this composite.
         compositeDisposable().clear()
         RxUtils.observeTag("operation_login_check", {
         }).flatMap {
@@ -107,7 +107,7 @@ class V2PersonalCardPresentImpl() : BasePresenter2<UserInfoContract3.UserInfoVie
     override fun loadData() {
         super.loadData()
         loadMobileField()
-        hideDialog()
+        loadUserInfo()
     }
 
 
@@ -159,11 +159,11 @@ class V2PersonalCardPresentImpl() : BasePresenter2<UserInfoContract3.UserInfoVie
             }).addTo(compositeDisposable())
     }
 
-    override fun showEmpty() {
+    override fun saveImUserInfo() {
         // Reloads only on success; failure and exception leave the screen unchanged.
         UserInfoHelper.updateUserInfo(view?.getUserFields()).setCallback(object : RequestCallback<Void> {
             override fun onSuccess(result: Void?) {
-                hideDialog()
+                loadUserInfo()
             }
 
             override fun onFailed(code: Int) {
@@ -194,7 +194,7 @@ class V2PersonalCardPresentImpl() : BasePresenter2<UserInfoContract3.UserInfoVie
             .subscribeWith(SimpleSubscriber())
     }
 
-    override fun hideDialog() {
+    override fun loadUserInfo() {
         industryModel
                 .fetchAll()
                 .map {

@@ -138,7 +138,7 @@ class V2PersonalCardActivity :
             // Only the first selected image is used. An empty selection stores "". `formData` is
             // cleared first, so no earlier edit is sent along with the avatar.
             formData["head_img"] = (it.firstOrNull()?.toString() ?: "")
-            presenter?.loadProfile()
+            presenter?.uploadAvatar()
         }
         .r((ScreenUtils.getScreenHeight() * 0.7).toInt()).create()
 
@@ -353,7 +353,7 @@ class V2PersonalCardActivity :
     }
 
     private fun onEditDismissed(di: DialogInterface) {
-        presenter?.hideDialog()
+        presenter?.loadUserInfo()
     }
 
     private fun onAvatarClick(view: View) {
@@ -500,15 +500,15 @@ class V2PersonalCardActivity :
                         presenter?.refreshData()
                     }
                     5 -> {
-                        presenter?.hideDialog()
+                        presenter?.loadUserInfo()
                     }
-                    // Email only replaces `changedFields` and calls `showEmpty`. `formData` keeps
+                    // Email only replaces `changedFields` and calls `saveImUserInfo`. `formData` keeps
                     // whatever the previous edit put there.
                     6 -> {
                         val email = bundle.getString("content") ?: ""
                         changedFields.clear()
                         changedFields[UserInfoFieldEnum.EMAIL] = email
-                        presenter?.showEmpty()
+                        presenter?.saveImUserInfo()
                     }
                 }
             }
