@@ -11,11 +11,11 @@ interface AccountListContract {
     }
 
     interface Presenter<V : MvpView> : BasePresenter<V> {
-        fun addAccount(accountBean: AccountBean)
+        fun updateAccount(accountBean: AccountBean)
 
         /**
-         * Add and remove both take a whole AccountBean rather than an id.
+         * Update and add both take a whole AccountBean rather than an id.
          */
-        fun removeAccount(accountBean: AccountBean)
+        fun addAccount(accountBean: AccountBean)
     }
 }

@@ -30,7 +30,7 @@ class AccountSavePresenter : BasePresenter2<AccountListContract.View2>(),
     }
 
     //修改第三方账号
-    override fun addAccount(params: AccountBean) {
+    override fun updateAccount(params: AccountBean) {
         //只有已有 id 的账号才提交修改
         Flowable.just(params)
             .filter { !isEmpty2(it.id) }
@@ -74,7 +74,7 @@ class AccountSavePresenter : BasePresenter2<AccountListContract.View2>(),
     }
 
     //新增第三方账号
-    override fun removeAccount(params: AccountBean) {
+    override fun addAccount(params: AccountBean) {
         addAccountApi.fetchRemote(
             arrayMapOf(
                 "pay_type" to params.pay_type.orDefault(""),

@@ -175,14 +175,14 @@ class CreateAccountFragment : BaseFragment<AccountListContract.Presenter<View2>,
                                 presenter?.let { accountPresenter ->
                                     val name = et_name_account_add.text.toString()
                                     val account = et_account_account_add.text.toString()
-                                    accountPresenter.addAccount(
+                                    accountPresenter.updateAccount(
                                         accountArgument!!.copy(
                                             email =  account,
                                             payee_name = name
                                         ))
                                 }
                             } else {
-                                presenter?.removeAccount(
+                                presenter?.addAccount(
                                     AccountBean(
                                         "",
                                         userSession.account.user?.id,
