@@ -18,8 +18,8 @@ interface ChatContract {
     }
 
     interface Presenter<V : MvpView> : BasePresenter<V> {
-        fun clearCache()
+        fun loadConfig()
 
-        fun reload()
+        fun saveConfig()
     }
 }

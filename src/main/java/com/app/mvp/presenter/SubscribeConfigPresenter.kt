@@ -21,7 +21,7 @@ class SubscribeConfigPresenter(val type: DataType) : BasePresenter2<ChatContract
         BaseCacheRequestImpl.getOrCreate("v2/subscribe/deploy")
     }
 
-    override fun reload() {
+    override fun saveConfig() {
         // Nothing is deployed when the view or its records are null. Each emitted record triggers
         // its own deploy, toast and finish.
         view?.getRecords()?.flatMap {
@@ -41,14 +41,14 @@ class SubscribeConfigPresenter(val type: DataType) : BasePresenter2<ChatContract
     }
 
     /**
-     * The draw request starts from clearCache, after the base load.
+     * The draw request starts from loadConfig, after the base load.
      */
     override fun loadData() {
         super.loadData()
-        clearCache()
+        loadConfig()
     }
 
-    override fun clearCache() {
+    override fun loadConfig() {
         // Closes the screen when the login check is cancelled.
         disposables.add(RxUtils.observeTag("operation_login_check", {
             ToastUtils.showToast("取消登录")

@@ -79,7 +79,7 @@ class ConfigureSubscribeActivity(): MvpActivity<ChatContract.Presenter<ChatContr
         super.onCreate(savedInstanceState)
         tv_config_subcribe_head.text = type.title + "配置"
         tv_config_subcribe_commit.setOnClickListener {
-            presenter?.reload()
+            presenter?.saveConfig()
         }
         setToolBar(R.id.main_toolbar, createToolBarOptions())
         // Index 0 places the holder's view before any children the layout already declares.
