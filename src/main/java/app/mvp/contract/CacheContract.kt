@@ -40,9 +40,9 @@ interface CacheContract {
         fun loadCache()
 
         /**
-         * 清除缓存
+         * 联系发布人
          */
-        fun clearCache()
+        fun chatWithPublisher()
     }
 
 }

@@ -70,7 +70,7 @@ class AdvertisementDetailPresenter : BasePresenter2<CacheContract.CacheView>(),
         }
     }
 
-    override fun clearCache() {
+    override fun chatWithPublisher() {
         // The `url` from the cache bean is the peer account id for the chat session.
         val userId = view?.getCacheBean()?.url
         if (userId.isEmpty2()) {
