@@ -6,17 +6,17 @@ import com.velvonix.mvp_new.bean.vo.PromoteBean
 
 interface PromoteView {
     /**
-     * The show methods are declared on the presenter, not on PromoteResultView, so presenters must
+     * These methods are declared on the presenter, not on PromoteResultView, so presenters must
      * implement them.
      */
     interface PromotePresenter<V : MvpView> : BasePresenter.ListingPresenter<V> {
         fun showPromoteList()
 
-        fun showPromoteEmpty()
+        fun updateTask()
 
-        fun showPromoteError()
+        fun openTask()
 
-        fun showPromoteLoading()
+        fun addTask()
     }
 
     interface PromoteResultView : MvpView.DetailPageView {

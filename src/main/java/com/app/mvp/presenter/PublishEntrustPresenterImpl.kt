@@ -40,7 +40,7 @@ class PublishEntrustPresenterImpl(api: String) : BasePublishPresenter<PromoteVie
     private val entrustType = EntrustDetailBean::class.java
     override fun getEntityType(): Type = entrustType
 
-    override fun showPromoteEmpty() {
+    override fun updateTask() {
         disposables().clear()
         Logger.log("go : updateEntru")
         // The emitted value is the PublishEntrustFactory stored under "Task" in the params map,
@@ -82,7 +82,7 @@ class PublishEntrustPresenterImpl(api: String) : BasePublishPresenter<PromoteVie
             })?.addTo(disposables())
     }
 
-    override fun showPromoteError() {
+    override fun openTask() {
         disposables().clear()
         Logger.log("go : openTask")
         view?.getParamsStream()?.flatMap { map ->
@@ -122,7 +122,7 @@ class PublishEntrustPresenterImpl(api: String) : BasePublishPresenter<PromoteVie
             })?.addTo(disposables())
     }
 
-    override fun showPromoteLoading() {
+    override fun addTask() {
         disposables().clear()
         view?.getParamsStream()?.flatMap { map ->
             if (addModel.apiUrl.contains("user")) {

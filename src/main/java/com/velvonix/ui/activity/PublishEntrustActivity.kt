@@ -181,7 +181,7 @@ class PublishEntrustActivity : BasePublishActivity<PromoteView.PromotePresenter<
         findViewById<Button>(R.id.bt_pub_ent_open).setOnClickListener {
             val factory = validateAndCollect() ?: return@setOnClickListener
             // The presenter is reached only when validateAndCollect succeeds.
-            presenter?.showPromoteError()
+            presenter?.openTask()
         }
     }
 
@@ -422,13 +422,13 @@ class PublishEntrustActivity : BasePublishActivity<PromoteView.PromotePresenter<
      */
     private fun onPubAnywayClick(view: View) {
         val factory = validateAndCollect() ?: return
-        // release_type is set before the presenter call. Update mode takes the showPromoteEmpty
-        // path; new entries take showPromoteLoading.
+        // release_type is set before the presenter call. Update mode takes the updateTask
+        // path; new entries take addTask.
         factory.release_type = 1
         if (isVisible()) {
-            presenter?.showPromoteEmpty()
+            presenter?.updateTask()
         } else {
-            presenter?.showPromoteLoading()
+            presenter?.addTask()
         }
     }
 
@@ -547,9 +547,9 @@ class PublishEntrustActivity : BasePublishActivity<PromoteView.PromotePresenter<
                 .negativeText("${buttonTextLazy}悬赏")
                 .onNegative { _, _ ->
                     if (isVisible()) {
-                        presenter?.showPromoteEmpty()
+                        presenter?.updateTask()
                     } else {
-                        presenter?.showPromoteLoading()
+                        presenter?.addTask()
                     }
                 }
                 .show()
