@@ -18,11 +18,11 @@ interface DataContract {
         fun showPublishLimitDialog()
 
         /**
-         * Warnings and info messages are separate callbacks, and neither accepts null text.
+         * The closed and opened marks are separate callbacks, and neither accepts a null task id.
          */
-        fun showWarning(msg: String)
+        fun showTaskClosed(taid: String)
 
-        fun showInfo(msg: String)
+        fun showTaskOpened(taid: String)
     }
 
     /**

@@ -144,7 +144,7 @@ class MinePublishPresenterImpl(provider: DataType) :
             .subscribeWith(object : ViewSubscriber<JsonObject>(view) {
                 override fun onNext(t: JsonObject) {
                     super.onNext(t)
-                    view?.showWarning(taid)
+                    view?.showTaskClosed(taid)
                     // The rule pattern is the task detail path and taid, each wrapped in ".*". Any
                     // URL containing "v2/<task url>/detail" followed later by taid matches.
                     CacheLoader.removeKeysAsync(arrayOf(".*" + String.format("v2/%s/detail", TaskListType.extra.url) + ".*" + taid + ".*"), true)

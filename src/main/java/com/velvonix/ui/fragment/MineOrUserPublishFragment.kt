@@ -369,7 +369,7 @@ class MineOrUserPublishFragment :
                 override fun onNext(t: OpenTaskEvent) {
                     super.onNext(t)
                     // Marks the task as open in place rather than reloading the list.
-                    showInfo(t.key)
+                    showTaskOpened(t.key)
                 }
             })?.addTo(compositeDisposable)
 
@@ -559,7 +559,7 @@ class MineOrUserPublishFragment :
 
     }
 
-    override fun showWarning(taid: String) {
+    override fun showTaskClosed(taid: String) {
         val list = adapter.data as? List<TaskNewBean> ?: emptyList()
         // pos is -1 when no row has this taid; getOrNull then skips the status change.
         val pos = list.indexOfFirst { it.taid == taid }
@@ -573,7 +573,7 @@ class MineOrUserPublishFragment :
             .positiveText("知道了").show()
     }
 
-    override fun showInfo(taid: String) {
+    override fun showTaskOpened(taid: String) {
         val list = adapter.data as? List<TaskNewBean> ?: emptyList()
         val pos = list.indexOfFirst { it.taid == taid }
         logger("taskOpened ->$pos -> ${list.getOrNull(pos)}")
