@@ -30,7 +30,7 @@ interface AuthEditContract {
      * 认证编辑 Presenter 契约，继承 [BasePresenter]。
      */
     interface Presenter<V : MvpView> : BasePresenter<V> {
-        fun showEditForm(bean: ServiceAuthEditBean)
+        fun addAuth(bean: ServiceAuthEditBean)
 
         fun init()
 

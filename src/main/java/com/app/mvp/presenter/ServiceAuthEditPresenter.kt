@@ -36,7 +36,7 @@ class ServiceAuthEditPresenter : BasePresenter2<AuthEditContract.View>(), AuthEd
      * Images are uploaded before serialization so the payload carries the values returned by the
      * upload, not the local list; a null imglist skips the upload.
      */
-    override fun showEditForm(bean: ServiceAuthEditBean) {
+    override fun addAuth(bean: ServiceAuthEditBean) {
         Logger.log("添加服务商认证 $bean")
         (bean.imglist?.let { list ->
             OSSClient2.uploadFilesFlowable("se", list).doOnNext { bean.imglist = it }.map { bean }

@@ -437,7 +437,7 @@ class ServiceAuthEditFragment : BaseFragment<AuthEditContract.Presenter<AuthEdit
                 bean.work_time = null
             }
             (if (bean.genre_id.isEmpty2() || bean.genre_id == "0") {
-                presenter?.showEditForm(bean)
+                presenter?.addAuth(bean)
             } else {
                 presenter?.saveAuthEdit(bean)
             }) ?: throw IllegalStateException("operationBean is null")
