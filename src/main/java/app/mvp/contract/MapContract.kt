@@ -17,28 +17,28 @@ interface MapContract {
      */
     interface MapView2 : MvpView {
         /**
-         * 设置地图中心点
+         * 设置地图左上角坐标
          * @param location LatLng
          */
-        fun setCenter(location: LatLng?)
+        fun setTopLeft(location: LatLng?)
 
         /**
-         * 设置标记位置
+         * 设置地图右下角坐标
          * @param location LatLng?
          */
-        fun setMarkerPosition(location: LatLng?)
+        fun setBottomRight(location: LatLng?)
 
         /**
-         * 获取当前定位
+         * 获取地图左上角坐标
          * @return LatLng?
          */
-        fun getCurrentLocation(): LatLng?
+        fun getTopLeft(): LatLng?
 
         /**
-         * 获取目标位置
+         * 获取地图右下角坐标
          * @return LatLng?
          */
-        fun getTargetLocation(): LatLng?
+        fun getBottomRight(): LatLng?
 
         /**
          * 设置过滤参数

@@ -56,8 +56,8 @@ class MapFindPresenter2 : BasePresenter2<MapContract.MapView2>(), MapContract.Ma
             }.filter {
                 // Current location is the south-east corner and target the north-west. If either
                 // is null, the fallbacks make the range empty, so no point passes.
-                val targetLatLong = view?.getTargetLocation()
-                val currentLatLng = view?.getCurrentLocation()
+                val targetLatLong = view?.getBottomRight()
+                val currentLatLng = view?.getTopLeft()
                 Logger.log("plant  : ${it.longitude} : ${it.latitude} , $targetLatLong : $currentLatLng ")
                 // keep only points inside the visible bounds between the two corners
                 it.longitude <= (currentLatLng?.longitude ?: -180.0) && it.longitude >= (targetLatLong?.longitude

@@ -307,8 +307,8 @@ class MapFindActivity<P : MapContract.MapPresenter<MapContract.MapView2>, V : Ma
     }
 
     // This returns the coordinate of the map's top-left corner set in updateNearbyMarkers.
-    // getTargetLocation returns the bottom-right one.
-    override fun getCurrentLocation(): LatLng? = topLeftLatLng
+    // getBottomRight returns the bottom-right one.
+    override fun getTopLeft(): LatLng? = topLeftLatLng
 
     override fun onResume() {
         super.onResume()
@@ -372,10 +372,10 @@ class MapFindActivity<P : MapContract.MapPresenter<MapContract.MapView2>, V : Ma
             bottomRight.x = location[0] + (mapView?.width ?: 0)
             bottomRight.y = mapView?.height ?: 0
             aMap?.projection?.fromScreenLocation(topLeft) { latLng ->
-                setCenter(latLng.toWgs84())
+                setTopLeft(latLng.toWgs84())
             }
             aMap?.projection?.fromScreenLocation(bottomRight) { latLng ->
-                setMarkerPosition(latLng.toWgs84())
+                setBottomRight(latLng.toWgs84())
             }
         }
 
@@ -426,8 +426,8 @@ class MapFindActivity<P : MapContract.MapPresenter<MapContract.MapView2>, V : Ma
         // callback.
         setSelectedMarkerId(null)
         filterPopup = null
-        setCenter(null)
-        setMarkerPosition(null)
+        setTopLeft(null)
+        setBottomRight(null)
         locationHelper?.release()
     }
 
@@ -437,15 +437,15 @@ class MapFindActivity<P : MapContract.MapPresenter<MapContract.MapView2>, V : Ma
         context.startActivity(intent)
     }
 
-    override fun setCenter(location: LatLng?) {
+    override fun setTopLeft(location: LatLng?) {
         topLeftLatLng = location
     }
 
-    override fun setMarkerPosition(location: LatLng?) {
+    override fun setBottomRight(location: LatLng?) {
         bottomRightLatLng = location
     }
 
-    override fun getTargetLocation(): LatLng? = bottomRightLatLng
+    override fun getBottomRight(): LatLng? = bottomRightLatLng
 
     override fun onCameraChange(arg0: CameraPosition) {
     }
