@@ -19,17 +19,17 @@ interface StoreView {
      * Despite its name, this extends BasePresenter, so a presenter implements it.
      */
     interface StoreCreateView<V : MvpView> : BasePresenter<V> {
-        fun onStoreCreated(data: StoreCreate, tel: String)
+        fun saveStore(store: StoreCreate, price: String)
     }
 
     interface FacilitatorView : MvpView {
-        fun onNavigate(from: String, to: String)
+        fun showPayDialog(price: String, id: String)
 
-        fun onStoreSaved(result: StoreCreate)
+        fun showStore(store: StoreCreate)
 
-        fun onCancel()
+        fun switchToEditMode()
 
-        fun onFacilitatorDetail(detail: FacilitatorDetailBean.MainBean, title: String)
+        fun onFacilitatorDetail(detail: FacilitatorDetailBean.MainBean, price: String)
     }
 
     /**
@@ -57,17 +57,17 @@ interface StoreView {
      * A presenter type that is Cancellable but, unlike FilterView, not Refreshable.
      */
     interface StatusView<V : MvpView> : BasePresenter<V>, BasePresenter.Cancellable {
-        fun onToggle(state: Boolean, line: String)
+        fun toggleFollow(follow: Boolean, id: String)
 
         fun laud(id: String)
     }
 
     interface LocationView : MvpView {
-        fun onLoadingChanged(state: Boolean)
+        fun showFollowState(following: Boolean)
 
-        fun onVisibilityChanged(visible: Boolean)
+        fun showReliable(reliable: Boolean)
 
-        fun onLocationChanged(location: LatLng)
+        fun bindNavigation(latLng: LatLng)
     }
 
     interface MapView2<V : MvpView> : BasePresenter.KeyedPresenter<V>, BasePresenter.Refreshable

@@ -35,7 +35,7 @@ class StoreArchivesAddPresenterImpl(private val editMode: Boolean) : BasePresent
         BaseCacheRequestImpl.getOrCreate("/v2/store/update")
     }
 
-    override fun onStoreCreated(publishBean: StoreCreate, price: String) {
+    override fun saveStore(publishBean: StoreCreate, price: String) {
         // The bean is turned into a mutable map so the upload results can overwrite "store_img"
         // and "img" before the map is sent as the request body.
         val flowable = Flowable.just<MutableMap<String, Any?>>(gson.fromJson(toJson2(publishBean),
@@ -59,8 +59,8 @@ class StoreArchivesAddPresenterImpl(private val editMode: Boolean) : BasePresent
                 // The "data" field must be a JSON primitive. Otherwise this throws, and the view
                 // does not navigate.
                 val storeData = t.getAsJsonPrimitive("data").asString
-                view?.onCancel()
-                view?.onNavigate(price, storeData!!)
+                view?.switchToEditMode()
+                view?.showPayDialog(price, storeData!!)
             }
             override fun onError(e: Throwable) {
                 super.onError(e)
@@ -103,7 +103,7 @@ class StoreArchivesAddPresenterImpl(private val editMode: Boolean) : BasePresent
                     .subscribeWith(object : SimpleSubscriber<StoreCreate>() {
                         override fun onNext(t: StoreCreate) {
                             super.onNext(t)
-                            view?.onStoreSaved(t)
+                            view?.showStore(t)
                         }
 
                         override fun onError(e: Throwable) {

@@ -22,7 +22,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 class StoreFacadePresenterImpl(private val userId: String) :
     BasePresenter2<StoreView.LocationView>(), StoreView.StatusView<StoreView.LocationView> {
 
-    override fun onToggle(follow: Boolean, id: String) {
+    override fun toggleFollow(follow: Boolean, id: String) {
         // follow is the current state, so true calls the cancel endpoint and false calls the
         // create endpoint.
         BaseCacheRequestImpl.getOrCreate(if (follow) "/v2/store/follow-cancel" else "/v2/store/follow-create")
@@ -42,7 +42,7 @@ class StoreFacadePresenterImpl(private val userId: String) :
             super.onNext(t)
             // Posts and shows the new state, which is the opposite of follow.
             EventBus.post(ItemState(!follow, id))
-            presenter.view?.onLoadingChanged(!follow)
+            presenter.view?.showFollowState(!follow)
             ToastUtils.showToast(if (follow) "取消关注！" else "关注成功！")
         }
     }
@@ -77,7 +77,7 @@ class StoreFacadePresenterImpl(private val userId: String) :
             .subscribeWith(object : ViewSubscriber<Boolean>(view) {
                 private fun handleLaudResult(t: Boolean) {
                     super.onNext(t)
-                    view?.onVisibilityChanged(t)
+                    view?.showReliable(t)
                 }
 
                 override fun onNext(t: Boolean) {
@@ -124,7 +124,7 @@ class StoreFacadePresenterImpl(private val userId: String) :
 
         override fun invoke(it: JsonObject): Boolean? {
             // Returning null makes the RxJava 2 map emit an error instead of a value, so
-            // onVisibilityChanged is not called.
+            // showReliable is not called.
             val main = it.getAsJsonObject("data")?.getAsJsonObject("main") ?: return null
             // point_y is read as latitude and point_x as longitude; a missing or non-numeric value
             // becomes 0.0.
@@ -133,7 +133,7 @@ class StoreFacadePresenterImpl(private val userId: String) :
             val latlng = LatLng(lat, lng)
             Logger.d(" latlng : $latlng")
             runDelayed {
-                view?.onLocationChanged(latlng)
+                view?.bindNavigation(latlng)
             }
             // True only when laud_type parses to 0; a missing value, "1" or non-numeric text gives
             // false.

@@ -61,7 +61,7 @@ class StoreArchivesAddUpdateFragment :
 
     private var isEditMode: Boolean = false
 
-    override fun onStoreSaved(t: StoreCreate) {
+    override fun showStore(t: StoreCreate) {
         storeCreate = t
         ed_store_title_content.setText(storeCreate.store_name)
         // cert_type is stored 1-based while certTypes is 0-based, so "2" shows "资格证书". A null or
@@ -184,7 +184,7 @@ class StoreArchivesAddUpdateFragment :
                 storeCreate.cert_type?.toIntOrNull()?.minus(1) ?: -1
             ) { i, s ->
                 tv_store_biz_lic_content.text = s
-                // Stored 1-based to match how onStoreSaved and the chooser's preselection read it
+                // Stored 1-based to match how showStore and the chooser's preselection read it
                 // back: choosing index 0 stores "1".
                 storeCreate.cert_type = (i + 1).toString()
             }
@@ -225,7 +225,7 @@ class StoreArchivesAddUpdateFragment :
                     return@setOnClickListener
                 }
             }
-            // Replaces rather than appends, so images loaded by onStoreSaved or an earlier attempt
+            // Replaces rather than appends, so images loaded by showStore or an earlier attempt
             // are not sent twice.
             storeCreate.img.clear()
             storeCreate.img.addAll(img)
@@ -234,7 +234,7 @@ class StoreArchivesAddUpdateFragment :
                 .negativeText("再考虑一下")
                 .neutralColor(colorExt(R.color.secondaryText))
                 .positiveText("立即申请").onPositive { _, _ ->
-                    presenter.onStoreCreated(storeCreate, price)
+                    presenter.saveStore(storeCreate, price)
                 }.show()
         }
     }
@@ -244,11 +244,11 @@ class StoreArchivesAddUpdateFragment :
     private val storeImgPicker by lazy { PublishImageHolder2(getContextOrApplication(), false, false).also { it.setMaxCount(1); it.showAddButton = false } }
     private val certImgPicker by lazy { PublishImageHolder2(getContextOrApplication(), false, false).also { it.setMaxCount(4) }.also { it.setItemLayoutRes(R.layout.view_selected_image_item_big) }.also { it.showAddButton = false } }
 
-    override fun onNavigate(price: String, id: String) {
+    override fun showPayDialog(price: String, id: String) {
         StorePayFragment.newInstance(id).show(requireActivity().supportFragmentManager, "StorePayFragment")
     }
 
-    override fun onCancel() {
+    override fun switchToEditMode() {
         // After this, the labels read as an update even though the fragment was opened for adding.
         isEditMode = true
         tv_toolbar_title.text = "修改档案"

@@ -295,7 +295,7 @@ class StoreArchivesFragment : BaseFragment<StoreView.StatusView<StoreView.Locati
      * The click listener is replaced on every call, so the lambda always acts on the latest
      * reliable value. The like background is only set on the first tab of someone else's store.
      */
-    override fun onVisibilityChanged(reliable: Boolean) {
+    override fun showReliable(reliable: Boolean) {
         isReliable = reliable
         if (tbl_store_head.selectedTabPosition == 0 && !isSelfStore) {
             tv_store_operate.run {
@@ -308,7 +308,7 @@ class StoreArchivesFragment : BaseFragment<StoreView.StatusView<StoreView.Locati
         }.setOnClickListener { onOperateAction(reliable, it) }
     }
 
-    override fun onLocationChanged(latLng: LatLng) {
+    override fun bindNavigation(latLng: LatLng) {
         Logger.log("setLatLng  $latLng")
         // Until a location arrives, the navigate button only shows a wait hint. After that it
         // opens the chooser, or a toast when Navigation.data is empty.
@@ -323,8 +323,8 @@ class StoreArchivesFragment : BaseFragment<StoreView.StatusView<StoreView.Locati
         }
     }
 
-    override fun onLoadingChanged(loading: Boolean) {
-        if (loading) {
+    override fun showFollowState(following: Boolean) {
+        if (following) {
             iv_bottom_holder_att.setImageResource(R.drawable.store_home_focus_sel)
             tv_bottom_holder_att.text = "取消关注"
         } else {
@@ -333,7 +333,7 @@ class StoreArchivesFragment : BaseFragment<StoreView.StatusView<StoreView.Locati
         }
         // Keeps storeData.isFollow in step with what is shown, since onFollowClick toggles from
         // that value.
-        storeData?.isFollow = loading
+        storeData?.isFollow = following
     }
 
     override fun createPresenter(): StoreFacadePresenterImpl {
@@ -347,7 +347,7 @@ class StoreArchivesFragment : BaseFragment<StoreView.StatusView<StoreView.Locati
     private fun onFollowClick(view: View) {
         storeData?.let {
             // An empty sid is sent when the store part is missing.
-            presenter?.onToggle(it.isFollow, it.data?.sid ?: "")
+            presenter?.toggleFollow(it.isFollow, it.data?.sid ?: "")
         } ?: ToastUtils.show("无法获取店铺数据，请稍后再试！")
     }
 
@@ -402,7 +402,7 @@ class StoreArchivesFragment : BaseFragment<StoreView.StatusView<StoreView.Locati
 
     private fun refreshFollowState() {
         storeData?.apply {
-            onLoadingChanged(isFollow)
+            showFollowState(isFollow)
         }
     }
 
