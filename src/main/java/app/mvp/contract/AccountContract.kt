@@ -9,20 +9,19 @@ interface AccountContract {
     }
 
     /**
-     * Both callbacks take an AccountBean. Loaded and saved results arrive through separate
-     * methods.
+     * Both take an AccountBean. Updating and saving are separate calls.
      */
     interface AccountPresenter<V : MvpView> : BasePresenter<V> {
         /**
-         * 显示账户信息
+         * 更新账号
          * @param bean 账户信息
          */
-        fun onAccountLoaded(bean: AccountBean)
+        fun updateAccount(bean: AccountBean)
 
         /**
-         * 显示保存的账户信息
+         * 保存账号
          * @param bean 账户信息
          */
-        fun onAccountSaved(bean: AccountBean)
+        fun saveAccount(bean: AccountBean)
     }
 }

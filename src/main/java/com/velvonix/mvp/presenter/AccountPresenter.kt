@@ -35,7 +35,7 @@ class AccountPresenter : BasePresenter2<AccountContract.AccountView>(),
     /**
      * 更新账号
      */
-    override fun onAccountLoaded(params: AccountBean) {
+    override fun updateAccount(params: AccountBean) {
         Flowable.just(params)
                 .filter { !params.id.isEmpty2() }
                 .flatMap {
@@ -79,7 +79,7 @@ class AccountPresenter : BasePresenter2<AccountContract.AccountView>(),
      * 保存账号
      *
      */
-    override fun onAccountSaved(params: AccountBean) {
+    override fun saveAccount(params: AccountBean) {
         addModel.fetchRemote(
             arrayMapOf(
                 "pay_type" to orDefault(params.pay_type, ""),

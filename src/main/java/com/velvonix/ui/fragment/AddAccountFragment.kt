@@ -60,14 +60,14 @@ class AddAccountFragment : BaseFragment<AccountContract.AccountPresenter<Account
                             if (!accountList.firstOrNull().isEmpty2()) {
                                 // Edit mode copies the existing account, so all its other fields
                                 // are kept. Only the name and account text are replaced.
-                                presenter?.onAccountLoaded(accountList.firstOrNull()!!.copy(
+                                presenter?.updateAccount(accountList.firstOrNull()!!.copy(
                                         payee_name = et_v2_account_add_name.text.toString(),
                                         email = et_v2_account_add_account.text.toString()
                                 ))
                             } else {
                                 // Add mode builds a new bean carrying the current session account
                                 // id, which can be null when no account is current.
-                                presenter?.onAccountSaved(AccountBean("", session.account.user?.id, "1",
+                                presenter?.saveAccount(AccountBean("", session.account.user?.id, "1",
                                         et_v2_account_add_account.text.toString(), null, null,
                                         et_v2_account_add_name.text.toString()))
                             }
