@@ -26,9 +26,9 @@ interface AddressContract {
         fun selectAddress(region: Region)
         fun searchCities(charSequence: CharSequence):List<CitySection>
         fun removeAddress(region: Region)
-        fun editAddress(region: Region)
+        fun addRecentCity(region: Region)
         fun refreshAddresses()
-        fun clearAddresses()
+        fun loadCitySections()
 
         /**
          * Forwards keys and reset unchanged to the BasePresenter default.

@@ -135,7 +135,7 @@ class CitySelectPresenterImpl :
                 Flowable.just(items)
             }
 
-    override fun clearAddresses() {
+    override fun loadCitySections() {
         // When sections and tags already exist they are shown again, skipping the reload and the
         // hot-city request.
         if (cityItems.isNotEmpty() && cityNames.isNotEmpty()) {
@@ -176,7 +176,7 @@ class CitySelectPresenterImpl :
         EventBus.post(currentCity)
     }
 
-    override fun editAddress(cityEvent: Region) {
+    override fun addRecentCity(cityEvent: Region) {
         // Runs on the IO executor because saveRecentCities persists the queue after every change.
         RxSchedulers.getIoExecutor().execute {
             // The entry with the same cityCode is removed before adding, so a re-selected city
@@ -222,7 +222,7 @@ class CitySelectPresenterImpl :
     override fun loadData() {
         super.loadData()
         observeCityEvents()
-        clearAddresses()
+        loadCitySections()
     }
 
     override fun onStop() {
@@ -238,7 +238,7 @@ class CitySelectPresenterImpl :
             }
             .toList()
             .map {
-                // Results are added into the shared queue of capacity 3 that editAddress later
+                // Results are added into the shared queue of capacity 3 that addRecentCity later
                 // updates.
                 cityEventQueue.addAll(it)
                 Logger.log("getRecentCity =$it")

@@ -157,10 +157,10 @@ class CitySelectActivity :
                     (adapter.getItem(position) as CitySection?)
                         ?.takeUnless(CitySection::isHeader)
                         ?.let {
-                            // editAddress runs before removeAddress, the same order bindCityClick
+                            // addRecentCity runs before removeAddress, the same order bindCityClick
                             // uses.
                             presenter
-                                ?.editAddress(it.t)
+                                ?.addRecentCity(it.t)
                             presenter
                                 ?.removeAddress(it.t)
                             finish()
@@ -216,10 +216,10 @@ class CitySelectActivity :
 
     override fun onFailure(throwable: Throwable?) {
         // The empty view is installed only when nothing is listed. Tapping it calls
-        // clearAddresses.
+        // loadCitySections.
         if (cityAdapter.data.isEmpty()) {
             val emptyView = EmptyLayout.create(3, city_list_view)
-            emptyView.setOnLayoutClickListener { presenter?.clearAddresses() }
+            emptyView.setOnLayoutClickListener { presenter?.loadCitySections() }
             cityAdapter.setEmptyView(emptyView)
         }
         cityAdapter.notifyDataSetChanged()
@@ -375,7 +375,7 @@ class CitySelectActivity :
         fun bindCityClick(v: View, region: Region?) = v.setOnClickListener {
             region?.let {
                 presenter
-                    ?.editAddress(it)
+                    ?.addRecentCity(it)
                 presenter
                     ?.removeAddress(it)
                 finish()

@@ -26,7 +26,7 @@ class FilterStateUpdater(
     } else {
         activity.findViewById<LetterIndexView>(R.id.liv_index).visibility = View.VISIBLE
         activity.initView.addHeadView()
-        activity.presenter?.clearAddresses()
+        activity.presenter?.loadCitySections()
         // Runs after the header is re-added, so position 0 brings the header back into view.
         activity.findViewById<RecyclerView>(R.id.city_list_view).scrollToPosition(0)
     }
