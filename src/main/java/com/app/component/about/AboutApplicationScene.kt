@@ -112,7 +112,7 @@ class AboutApplicationScene : BaseScene() {
                         MaterialDialog.Builder(requireSceneContext())
                             .cancelable(false)
                             .title("请输入口令")
-                            .input("输入口令", null, false) { dialog1: MaterialDialog, input: CharSequence ->
+                            .input("输入口令", null, false) { dialog: MaterialDialog, input: CharSequence ->
                                 if (input.toString() == "00000000001" || input.toString() == "00000000002") {
                                     view.requireNavigationScene().push(
                                         EasterEggScene(),
@@ -120,11 +120,11 @@ class AboutApplicationScene : BaseScene() {
                                             PushOptions.ClassPathPredicate(EasterEggScene::class.java)
                                         }
                                     )
-                                    dialog1.dismiss()
+                                    dialog.dismiss()
                                 }
                             }
                             .negativeText("取消")
-                            .onNegative { dialog1: MaterialDialog, _: DialogAction -> dialog1.dismiss() }
+                            .onNegative { dialog: MaterialDialog, _: DialogAction -> dialog.dismiss() }
                             .show()
                     }
 

@@ -23,12 +23,12 @@ class DorneLioCreatePresenterImpl : BasePresenter2<CoopContract.CoopView>(), Coo
                 .map {
                     // If parsing gives null, an empty map is used so the request still carries
                     // "img_arr".
-                    val gson2: MutableMap<String, Any?> = gson.fromJson(toJson2(coop), object : TypeToken<MutableMap<String, Any?>>() {}.type)
+                    val body: MutableMap<String, Any?> = gson.fromJson(toJson2(coop), object : TypeToken<MutableMap<String, Any?>>() {}.type)
                             ?: ArrayMap()
                     // The uploaded image URLs replace the local paths under "img_arr". The create
                     // request runs only after the upload emits.
-                    gson2["img_arr"] = it
-                    return@map gson2
+                    body["img_arr"] = it
+                    return@map body
                 }
                 .toFlowable(BackpressureStrategy.LATEST)
                 .flatMap { t -> coopCreateApi.fetchRemote(t) }

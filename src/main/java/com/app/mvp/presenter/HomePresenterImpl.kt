@@ -183,11 +183,11 @@ class HomePresenterImpl(private val facilitatorMode: Boolean) : AppBaseMultiPres
             actions.remove(HomeAction.PlantBuy)
             actions.remove(HomeAction.Government_Garden)
             actions.remove(HomeAction.ASSETS)
-            val action1: HomeAction = actions.removeAt(0)
+            val firstAction: HomeAction = actions.removeAt(0)
             // Moves the first remaining action to just before the last two. For example, [A,B,C,D]
             // becomes [B,C,D] and then [B,A,C,D]. At least two actions must remain after the
             // removal, or the index goes negative and this throws.
-            actions.add(actions.size - 2, action1)
+            actions.add(actions.size - 2, firstAction)
 
 
             val chosen = HomeActionSer.values().toList()
