@@ -31,8 +31,7 @@ class PoiSearchPresenter : BasePresenter2<AddressContract2.View2>(),
         // Clearing the shared disposable cancels any earlier search and also the address
         // subscription started in setLoading, so only the newest query can reach the view.
         ToastUtils.showToast("开始检索，请耐心等待...")
-        val disposableTemp = disposable
-        disposableTemp.clear()
+        disposable.clear()
 
         Flowable.create<PoiResult>(
             {
@@ -49,7 +48,7 @@ class PoiSearchPresenter : BasePresenter2<AddressContract2.View2>(),
             }, { e ->
                 Logger.error("error $e")
             })
-            .addTo(disposableTemp)
+            .addTo(disposable)
 
     }
 
@@ -131,21 +130,21 @@ class PoiSearchPresenter : BasePresenter2<AddressContract2.View2>(),
 
 
         // 查询关键字、POI类型、城市编码
-        val query2 = PoiSearch.Query(
+        val poiQuery = PoiSearch.Query(
             query,
             "010000|020000|030000|040000|050000|060000|070000|080000|090000|100000|110000|120000|130000|140000|150000|160000|170000|180000|190000|200000|210000|220000|990000",
             city.cityCode
         )
 
         // Only the first page is requested, so at most 200 POIs are returned.
-        query2.pageSize = 200
-        query2.pageNum = 1
+        poiQuery.pageSize = 200
+        poiQuery.pageNum = 1
         // Restricts matches to the city given by city.cityCode.
-        query2.isCityLimit = true
-        query2.requireSubPois(true)
+        poiQuery.isCityLimit = true
+        poiQuery.requireSubPois(true)
 
         // The context is null if the view is already detached.
-        val poiSearch = PoiSearch(presenter.view?.getContext3(), query2)
+        val poiSearch = PoiSearch(presenter.view?.getContext3(), poiQuery)
         poiSearch.setOnPoiSearchListener(PoiSearchListener(emitter))
         poiSearch.searchPOIAsyn()
     }
