@@ -26,7 +26,7 @@ class DrateNiaAddPresenter(private val isUpdate: Boolean) : BasePresenter2<Store
     private val updateApi by lazy { BaseCacheRequestImpl.getOrCreate("/v2/store/case-update") }
     override fun loadDrateNia(data: DrateNia) {
         Logger.debug("create ${data.toJson()}")
-        val g = if (isUpdate) updateApi else createApi
+        val api = if (isUpdate) updateApi else createApi
         // Upload the images first, then post the non-null case fields together with the uploaded image list
         Observable.just(data.img_arr ?: emptyList())
                 .flatMap { OSSClient2.uploadFiles("re", it) }
@@ -42,7 +42,7 @@ class DrateNiaAddPresenter(private val isUpdate: Boolean) : BasePresenter2<Store
                     params["img_arr"] = imgArr
                     params
                 }
-                .flatMap { g.submit(it) }
+                .flatMap { api.submit(it) }
                 .compose(RxSchedulers.computationToMainFlowable())
                 .subscribeWith(object : ViewSubscriber<JsonObject>(view) {
                     override fun onNext(t: JsonObject) {
@@ -61,9 +61,8 @@ class DrateNiaAddPresenter(private val isUpdate: Boolean) : BasePresenter2<Store
 
     override fun onFirstLoad() {
         super.onFirstLoad()
-        val g = detailApi
         // With no current user the request still goes out, with an empty id.
-        g.fetchRemote(mapOf("id" to (userSession.account.user?.id
+        detailApi.fetchRemote(mapOf("id" to (userSession.account.user?.id
                 ?: "")))
                 .map {
                     // A missing "data" object parses as an empty StoreData instead of failing.
