@@ -27,7 +27,7 @@ class BellaNiaPresenterImpl :
     fun loadAuthList() {
         // One list per call, so every emission of this stream hands the same instance to onNext.
         val list = ArrayList<ServiceAuthInfoBean.CommonAuthBean>()
-        val s = facilitatorModel
+        val disposable = facilitatorModel
             .fetchRemote(emptyMap())
             .map {
                 // Cleared first so a later emission replaces earlier results instead of appending
@@ -72,7 +72,7 @@ class BellaNiaPresenterImpl :
                 }
             })
         // Disposed with the presenter, so a late result never reaches a released view.
-        s.addTo(compositeDisposable)
+        disposable.addTo(compositeDisposable)
     }
 
     public override fun loadData() {
@@ -83,7 +83,7 @@ class BellaNiaPresenterImpl :
 
     override fun joinMeet(params: Map<String, Any?>) {
         Logger.d("params :$params")
-        val s = meetJoinModel
+        val disposable = meetJoinModel
             .post(params)
             .compose(RxSchedulers.computationToMainFlowable())
             .subscribeWith(object : SimpleSubscriber<JsonObject>() {
@@ -108,7 +108,7 @@ class BellaNiaPresenterImpl :
                     }
                 }
             })
-        s.addTo(compositeDisposable)
+        disposable.addTo(compositeDisposable)
     }
 
     private class AuthBeanTypeToken : TypeToken<ServiceAuthInfoBean?>()

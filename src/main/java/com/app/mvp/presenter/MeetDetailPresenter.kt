@@ -39,7 +39,7 @@ class MeetDetailPresenter(val meetId: String) : BasePresenter2<CommentContract.C
     }
 
     private fun loadDetail() {
-        val d = detailEndpoint.fetchGetRemote(arrayMapOf("id" to meetId))
+        val disposable = detailEndpoint.fetchGetRemote(arrayMapOf("id" to meetId))
             .compose(RxSchedulers.computationToMainFlowable())
             .map { gson.fromJson<MeetPublishDetail>(it["data"], object : TypeToken<MeetPublishDetail>() {}.type) }
             .flatMap { detailBean ->
@@ -75,7 +75,7 @@ class MeetDetailPresenter(val meetId: String) : BasePresenter2<CommentContract.C
                     view?.onSuccess(t)
                 }
             })
-        d.addTo(disposables)
+        disposable.addTo(disposables)
     }
 
     /**
@@ -83,7 +83,7 @@ class MeetDetailPresenter(val meetId: String) : BasePresenter2<CommentContract.C
      * shows the already-liked toast.
      */
     override fun likeMeet(id: String) {
-        val d = likeEndpoint.fetchRemote(arrayMapOf("mid" to id))
+        val disposable = likeEndpoint.fetchRemote(arrayMapOf("mid" to id))
             .compose(RxSchedulers.computationToMainFlowable())
             .subscribeWith(object : ViewSubscriber<JsonObject>(view) {
                 override fun onNext(t: JsonObject) {
@@ -97,7 +97,7 @@ class MeetDetailPresenter(val meetId: String) : BasePresenter2<CommentContract.C
                     ToastUtils.showToastText("您已点赞，明天再来吧！")
                 }
             })
-        d.addTo(disposables)
+        disposable.addTo(disposables)
     }
 
     override fun loadComments() {
@@ -106,7 +106,7 @@ class MeetDetailPresenter(val meetId: String) : BasePresenter2<CommentContract.C
         // the total count. For example, count "25" with 10 results shows 3 comments and sets 25. A
         // missing "data" or a non-numeric count gives 0. A missing result list gives an empty
         // list.
-        val d = commentListEndpoint.fetchRemote(arrayMapOf("primaryKey" to meetId, "commentType" to 9, "page" to 1, "pageSize" to 10))
+        val disposable = commentListEndpoint.fetchRemote(arrayMapOf("primaryKey" to meetId, "commentType" to 9, "page" to 1, "pageSize" to 10))
             .map {
                 val data = it.getAsJsonObject("data")
 
@@ -130,7 +130,7 @@ class MeetDetailPresenter(val meetId: String) : BasePresenter2<CommentContract.C
                     view?.setPageIndex(t.first)
                 }
             })
-        d.addTo(disposables)
+        disposable.addTo(disposables)
     }
 
     /**
@@ -149,7 +149,7 @@ class MeetDetailPresenter(val meetId: String) : BasePresenter2<CommentContract.C
 
     override fun addComment(content: String) {
         // On success this only toasts and calls showEmpty. The comment list is not reloaded here.
-        val d = commentAddEndpoint.fetchRemote(arrayMapOf("primaryKey" to meetId, "commentType" to 9, "commentContent" to content))
+        val disposable = commentAddEndpoint.fetchRemote(arrayMapOf("primaryKey" to meetId, "commentType" to 9, "commentContent" to content))
             .compose(RxSchedulers.computationToMainFlowable())
             .subscribeWith(object : ViewSubscriber<JsonObject>(view) {
                 override fun onNext(t: JsonObject) {
@@ -158,6 +158,6 @@ class MeetDetailPresenter(val meetId: String) : BasePresenter2<CommentContract.C
                     view?.showEmpty()
                 }
             })
-        d.addTo(disposables)
+        disposable.addTo(disposables)
     }
 }

@@ -29,7 +29,7 @@ class StoreDetailPresenter : BasePresenter2<StoreView.JsonResultView>(), StoreVi
         // every such event triggers another request. With no user info, an empty id is sent. A
         // response without "data" still reaches onJsonResult as an empty JsonObject.
         refreshSubscriber?.dispose()
-        val d = RxUtils.observeTag(
+        val disposable = RxUtils.observeTag(
             "operation_login_check",
             { e: EventBus.StickyEvent.BooleanStickyEvent -> ignoreResult(e) }
         )
@@ -46,8 +46,8 @@ class StoreDetailPresenter : BasePresenter2<StoreView.JsonResultView>(), StoreVi
                     super.onError(e)
                 }
             })
-        refreshSubscriber = d
-        d.addTo(disposables)
+        refreshSubscriber = disposable
+        disposable.addTo(disposables)
     }
 
     private fun ignoreResult(event: EventBus.StickyEvent.BooleanStickyEvent) {
