@@ -32,8 +32,8 @@ public class LotteryResponse implements Serializable {
         return str;
     }
 
-    public void setMessage(String str) {
-        this.str = str;
+    public void setMessage(String message) {
+        this.str = message;
     }
 
     /**
