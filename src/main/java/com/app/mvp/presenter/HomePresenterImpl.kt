@@ -61,9 +61,9 @@ class HomePresenterImpl(private val facilitatorMode: Boolean) : AppBaseMultiPres
         val disposable = Flowable.just(city)
             .doOnNext { addressManager.onCityEventChanged(it) }
             .subscribeWith(object : SimpleSubscriber<Region>() {
-                override fun onNext(s: Region) {
-                    super.onNext(s)
-                    selectCategory(s.cityCode)
+                override fun onNext(region: Region) {
+                    super.onNext(region)
+                    selectCategory(region.cityCode)
                 }
             })
         compositeDisposable.add(disposable)
@@ -77,9 +77,9 @@ class HomePresenterImpl(private val facilitatorMode: Boolean) : AppBaseMultiPres
             .flatMap { Flowable.just(it) }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : SimpleSubscriber<String>() {
-                override fun onNext(s: String) {
-                    super.onNext(s)
-                    CacheLoader.diskCache.put("cache_city_event_id", s)
+                override fun onNext(code: String) {
+                    super.onNext(code)
+                    CacheLoader.diskCache.put("cache_city_event_id", code)
                     if (facilitatorMode) {
                         EventBus.post(APIGetEvent("v2/home/facilitator"))
                     } else {

@@ -11,14 +11,14 @@ class NimUserInfoCallback constructor(
         private val emitter: FlowableEmitter<NimUserInfo>)
     : RequestCallback<NimUserInfo> {
 
-    override fun onSuccess(param: NimUserInfo) {
-        emitter.onNext(param)
+    override fun onSuccess(userInfo: NimUserInfo) {
+        emitter.onNext(userInfo)
         emitter.onComplete()
     }
 
-    override fun onFailed(i: Int) {
+    override fun onFailed(code: Int) {
         // The failure code is carried only in the message.
-        emitter.onError(Throwable("error $i"))
+        emitter.onError(Throwable("error $code"))
     }
 
     override fun onException(exception: Throwable) {

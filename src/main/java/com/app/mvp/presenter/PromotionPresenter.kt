@@ -8,9 +8,9 @@ class PromotionPresenter : BasePresenter2<PayContract2.View2>(), PayContract2.Pr
     /**
      * init() runs after the base call, each time loading turns on, never when it turns off.
      */
-    override fun setLoading(b: Boolean) {
-        super.setLoading(b)
-        if (b) {
+    override fun setLoading(loading: Boolean) {
+        super.setLoading(loading)
+        if (loading) {
             init()
         }
     }
