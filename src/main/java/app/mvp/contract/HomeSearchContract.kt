@@ -8,7 +8,7 @@ interface HomeSearchContract {
 
     interface Presenter<V : MvpView> : BasePresenter<V> {
 
-        fun loadHomeSearch()
+        fun clearSearchHistory()
 
         fun searchKeyword(keyword: String)
     }
@@ -20,6 +20,6 @@ interface HomeSearchContract {
         /**
          * Carries no data, unlike showSearchResult, so the view gets nothing from this call.
          */
-        fun showSearchHistory()
+        fun onHistoryCleared()
     }
 }

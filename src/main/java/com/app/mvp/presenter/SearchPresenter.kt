@@ -22,7 +22,7 @@ class SearchPresenter :
      */
     private val searchModel: BaseCacheRequestImpl by lazy { BaseCacheRequestImpl.getOrCreate("v2/home/search") }
     private val removeModel: BaseCacheRequestImpl by lazy { BaseCacheRequestImpl.getOrCreate("v2/home/remove") }
-    override fun loadHomeSearch() {
+    override fun clearSearchHistory() {
         removeModel.fetchAll()
             ?.compose(RxSchedulers.computationToMainFlowable())
             ?.subscribeWith(object : SimpleSubscriber<JsonObject>() {
@@ -39,9 +39,9 @@ class SearchPresenter :
                     t.get("message")?.asString?.let { message ->
                         ToastUtils.showToast(message)
                     }
-                    // History is shown after every response, whether or not a message came with
+                    // onHistoryCleared runs after every response, whether or not a message came with
                     // it.
-                    view?.showSearchHistory()
+                    view?.onHistoryCleared()
                 }
 
                 override fun onError(e: Throwable) {

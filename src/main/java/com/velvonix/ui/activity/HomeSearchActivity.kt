@@ -122,7 +122,7 @@ class HomeSearchActivity : MvpActivity<HomeSearchContract.Presenter<HomeSearchCo
     private fun initListeners() {
         findViewById<ImageView>(R.id.iv_search_list_clear).setOnClickListener {
             //  点了清空图标
-            presenter?.loadHomeSearch()
+            presenter?.clearSearchHistory()
 
         }
 
@@ -245,7 +245,7 @@ class HomeSearchActivity : MvpActivity<HomeSearchContract.Presenter<HomeSearchCo
         }
     }
 
-    override fun showSearchHistory() {
+    override fun onHistoryCleared() {
 
         // Asks again with the last stored keyword.
         presenter?.searchKeyword(searchKeyword)
