@@ -18,7 +18,7 @@ interface ReqParamsContract {
 
         fun setRequestTag(tag:String)
 
-        fun setPageSize(size:Int)
+        fun showCommentCount(count:Int)
     }
 
     /**

@@ -142,7 +142,7 @@ class CommentListPresenter : PagedListPresenter<ReqParamsContract.ReqParamsView>
                 // The count is read as a string, so "25" gives 25, and a missing or non-numeric
                 // value gives 0.
                 runDelayed {
-                    view?.setPageSize(body["count"]?.asString?.toIntOrNull() ?: 0)
+                    view?.showCommentCount(body["count"]?.asString?.toIntOrNull() ?: 0)
                 }
                 val type = object : TypeToken<List<FacilitatorDetailBean.CommentBean>>() {}.type
                 // A missing "data" object yields an empty list instead of an error.

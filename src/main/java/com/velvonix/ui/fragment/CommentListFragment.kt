@@ -215,8 +215,8 @@ class CommentListFragment : BaseFragment<ReqParamsPresenter<ReqParamsView>, ReqP
         return Flowable.just<Map<String, Any>>(ArrayMap<String, Any>())
     }
 
-    override fun setPageSize(pageSize: Int) {
-        (activity as? V2CommentListActivity)?.setCommentCount(pageSize)
+    override fun showCommentCount(count: Int) {
+        (activity as? V2CommentListActivity)?.setCommentCount(count)
 
     }
 
