@@ -43,7 +43,7 @@ import com.google.gson.reflect.TypeToken
 import com.jakewharton.rxbinding2.view.RxView
 import com.jakewharton.rxbinding2.widget.RxTextView
 import app.mvp.contract.PromoteView
-import app.event2.EmptyEvent2
+import app.event2.PayFinishedEvent
 import io.reactivex.Flowable
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
@@ -93,9 +93,9 @@ class PublishEntrustActivity : BasePublishActivity<PromoteView.PromotePresenter<
     }
 
     private fun bindRx() {
-        // An EmptyEvent2 posted on the bus ends this screen with a success toast. The subscription
+        // An PayFinishedEvent posted on the bus ends this screen with a success toast. The subscription
         // is released with compositeDisposable.
-        EventBus.observe(EmptyEvent2::class.java).subscribe {
+        EventBus.observe(PayFinishedEvent::class.java).subscribe {
             showToast("${buttonTextLazy}成功!您可以去我的发布中继续支付诚意金")
             finishActivity()
         }.addTo(compositeDisposable)

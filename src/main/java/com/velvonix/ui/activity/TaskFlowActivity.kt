@@ -60,7 +60,7 @@ import com.velvonix.utils.navigationConfig
 import com.velvonix.v2.R
 import app.mvp.contract.ApplyTaskContract
 import app.event2.DeletePublishEvent
-import app.event2.EmptyEvent2
+import app.event2.PayFinishedEvent
 import app.event2.OpenTaskEvent
 import app.event2.PublishPromoteEvent
 import app.event2.ResetEvent
@@ -878,7 +878,7 @@ class TaskFlowActivity : MvpActivity<ApplyTaskContract.ApplyTaskPresenter<ApplyT
 
     private fun subscribeEvents() {
 
-        EventBus.toFlowable2(EmptyEvent2::class.java)
+        EventBus.toFlowable2(PayFinishedEvent::class.java)
             .subscribe {
                 presenter?.refreshAll()
             }.addTo(disposables())

@@ -44,7 +44,7 @@ import app.mvp.contract.DataContract.DataPresenter
 import app.mvp.contract.DataContract.DataView
 import app.event2.AdvertimentEvent
 import app.event2.DeletePublishEvent
-import app.event2.EmptyEvent2
+import app.event2.PayFinishedEvent
 import app.event2.FilterEvent
 import app.event2.OpenTaskEvent
 import app.event2.PromotionSaleEvent
@@ -348,7 +348,7 @@ class MineOrUserPublishFragment :
             .subscribeWith(SimpleSubscriber<AdvertimentEvent>())
             .addTo(compositeDisposable)
 
-        EventBus.toFlowable2(EmptyEvent2::class.java)
+        EventBus.toFlowable2(PayFinishedEvent::class.java)
             .filter { dataProvider.index == TaskListType.index }
             .doOnNext {
                 logger("$dataProvider -> PublishPromoteEvent :$it")
@@ -359,7 +359,7 @@ class MineOrUserPublishFragment :
                     arrayOf(String.format("v2/%s/own", dataProvider.extra.url))
                 )
             }
-            .subscribeWith(SimpleSubscriber<EmptyEvent2>())
+            .subscribeWith(SimpleSubscriber<PayFinishedEvent>())
             .addTo(compositeDisposable)
 
         EventBus.toFlowable2(OpenTaskEvent::class.java)

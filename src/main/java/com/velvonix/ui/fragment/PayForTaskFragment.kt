@@ -32,7 +32,7 @@ import com.google.gson.reflect.TypeToken
 import com.jakewharton.rxbinding2.view.RxView
 import com.mikepenz.iconics.view.IconicsImageView
 import api.error.ApiException
-import app.event2.EmptyEvent2
+import app.event2.PayFinishedEvent
 import app.event2.PrePayInfo
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.addTo
@@ -371,7 +371,7 @@ class PayForTaskFragment : BaseBottomSheetFragment() {
     }
 
     /**
-     * Every dismissal posts EmptyEvent2, whatever the payment outcome, so listeners may receive it
+     * Every dismissal posts PayFinishedEvent, whatever the payment outcome, so listeners may receive it
      * more than once.
      */
     override fun onDismiss(dialog: DialogInterface) {
@@ -380,7 +380,7 @@ class PayForTaskFragment : BaseBottomSheetFragment() {
     }
 
     private fun notifyPayFinished() {
-        EventBus.post(EmptyEvent2())
+        EventBus.post(PayFinishedEvent())
     }
 
     companion object Factory {

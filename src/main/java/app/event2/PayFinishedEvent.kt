@@ -3,6 +3,6 @@ package app.event2
 import com.app.library.arch.EventBus.Event
 
 /**
- * 空事件
+ * 任务支付对话框关闭时发出
  */
-class EmptyEvent2 : Event
+class PayFinishedEvent : Event
