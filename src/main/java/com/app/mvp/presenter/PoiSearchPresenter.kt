@@ -13,7 +13,7 @@ import com.velvonix.library.cache.CacheLoader
 import com.velvonix.library.exts.isEmpty2
 import com.velvonix.utils.addTo
 import com.velvonix.utils.addressManager
-import app.mvp.contract.AddressContract2
+import app.mvp.contract.PoiSearchContract
 import org.koin.core.component.get
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
@@ -23,8 +23,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 /**
  *    desc   : 地址检索界面逻辑
  */
-class PoiSearchPresenter : BasePresenter2<AddressContract2.View2>(),
-    AddressContract2.Presenter<AddressContract2.View2> {
+class PoiSearchPresenter : BasePresenter2<PoiSearchContract.View2>(),
+    PoiSearchContract.Presenter<PoiSearchContract.View2> {
 
 
     override fun searchPoi(query: String, city: Region) {

@@ -32,7 +32,7 @@ import com.velvonix.ui.fragment.PoiBottomSheet
 import com.velvonix.utils.addTo
 import com.velvonix.v2.R
 import com.jakewharton.rxbinding2.widget.RxTextView
-import app.mvp.contract.AddressContract2
+import app.mvp.contract.PoiSearchContract
 import app.event2.PassLatLngEvent
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -46,7 +46,7 @@ import java.util.concurrent.TimeUnit
  * Map screen for picking a point within a city. It reports "lat%lng" through EventBus and, when
  * opened through CC, through a CC result.
  */
-class V2MapFilterActivity : BaseMvpActivity<AddressContract2.Presenter<AddressContract2.View2>, AddressContract2.View2>(), AddressContract2.View2 {
+class V2MapFilterActivity : BaseMvpActivity<PoiSearchContract.Presenter<PoiSearchContract.View2>, PoiSearchContract.View2>(), PoiSearchContract.View2 {
     private val mapView: MapView by lazy {
         findViewById<MapView>(R.id.autonavi_mapView)
             ?: throw IllegalStateException("need map view")

@@ -7,7 +7,7 @@ import com.velvonix.library.address.Region
 import io.reactivex.Flowable
 import java.util.ArrayList
 
-interface AddressContract2 {
+interface PoiSearchContract {
 
     interface View2 : MvpView {
         fun showPois(list: ArrayList<PoiItem>)
