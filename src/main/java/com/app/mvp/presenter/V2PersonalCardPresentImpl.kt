@@ -3,7 +3,7 @@ package com.app.mvp.presenter
 import android.webkit.URLUtil
 import androidx.collection.ArrayMap
 import androidx.collection.arrayMapOf
-import app.mvp.contract.UserInfoContract3
+import app.mvp.contract.PersonalCardContract
 import app.model.UserAccountInfo
 import com.velvonix.library.Logger
 import com.velvonix.library.RxSchedulers
@@ -28,7 +28,7 @@ import io.reactivex.disposables.Disposable
  * Presenter for the personal card. Each edit flow pushes changes to the account API and the IM
  * profile, then reloads the account and stores it in the session.
  */
-class V2PersonalCardPresentImpl() : BasePresenter2<UserInfoContract3.UserInfoView>(), UserInfoContract3.UserInfoPresenter<UserInfoContract3.UserInfoView> {
+class V2PersonalCardPresentImpl() : BasePresenter2<PersonalCardContract.UserInfoView>(), PersonalCardContract.UserInfoPresenter<PersonalCardContract.UserInfoView> {
 
     private val accountUpdateModel by lazy { BaseCacheRequestImpl.getOrCreate("v2/account/update") }
 

@@ -45,7 +45,7 @@ import com.velvonix.v2.R
 import com.netease.nimlib.sdk.uinfo.constant.UserInfoFieldEnum
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo
 import com.tbruyelle.rxpermissions2.RxPermissions
-import app.mvp.contract.UserInfoContract3
+import app.mvp.contract.PersonalCardContract
 import gun0912.tedbottompicker.TedBottomPicker
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -62,8 +62,8 @@ import org.koin.core.component.inject
  * clears both maps before filling them, so the presenter only sees the latest edit.
  */
 class V2PersonalCardActivity :
-    MvpActivity<UserInfoContract3.UserInfoPresenter<UserInfoContract3.UserInfoView>, UserInfoContract3.UserInfoView>(),
-    UserInfoContract3.UserInfoView {
+    MvpActivity<PersonalCardContract.UserInfoPresenter<PersonalCardContract.UserInfoView>, PersonalCardContract.UserInfoView>(),
+    PersonalCardContract.UserInfoView {
 
     /**
      * `cardStatus` is set to NOTNOW when the address picker opens or a saved native place loads.
@@ -576,7 +576,7 @@ class V2PersonalCardActivity :
         LayoutInflater.from(this).inflate(R.layout.layout_personal_card_industury, null)
     }
 
-    override fun createPresenter(): UserInfoContract3.UserInfoPresenter<UserInfoContract3.UserInfoView> = V2PersonalCardPresentImpl()
+    override fun createPresenter(): PersonalCardContract.UserInfoPresenter<PersonalCardContract.UserInfoView> = V2PersonalCardPresentImpl()
 
     override fun onDestroy() {
         pickerDialog?.dismiss()

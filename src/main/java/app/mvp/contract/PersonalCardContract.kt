@@ -8,7 +8,7 @@ import com.netease.nimlib.sdk.uinfo.model.NimUserInfo
 /**
  * V3 用户中心契约。
  */
-interface UserInfoContract3 {
+interface PersonalCardContract {
 
     /**
      * UserInfo 页面相关的 View 约束，
