@@ -10,14 +10,14 @@ import com.velvonix.rx.SimpleSubscriber
 import com.velvonix.utils.UserInfoHelper
 import com.velvonix.utils.addTo
 import com.netease.nimlib.sdk.InvocationFuture
-import app.mvp.contract.UserInfoContract4
+import app.mvp.contract.ModifyPhoneContract
 import io.reactivex.Flowable
 
 /**
  * Sends the phone update, then the account update, then refreshes the local user info, each step
  * starting after the previous one emits.
  */
-class UserAccountUpdatePresenter : BasePresenter2<UserInfoContract4.UserInfoView>(), UserInfoContract4.UserInfoPresenter<UserInfoContract4.UserInfoView> {
+class UserAccountUpdatePresenter : BasePresenter2<ModifyPhoneContract.UserInfoView>(), ModifyPhoneContract.UserInfoPresenter<ModifyPhoneContract.UserInfoView> {
     private val accountUpdateApi by lazy { BaseCacheRequestImpl.getOrCreate("user/account/update") }
     private val phoneUpdateApi by lazy { BaseCacheRequestImpl.getOrCreate("user/account/updatephone") }
 

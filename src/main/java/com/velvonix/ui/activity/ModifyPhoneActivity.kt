@@ -29,7 +29,7 @@ import com.jakewharton.rxbinding2.view.RxView
 import com.jakewharton.rxbinding2.widget.RxTextView
 import com.netease.nimlib.sdk.uinfo.constant.UserInfoFieldEnum
 
-import app.mvp.contract.UserInfoContract4
+import app.mvp.contract.ModifyPhoneContract
 
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -40,11 +40,11 @@ import kotlinx.android.synthetic.main.activity_modify_phone.*
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
 
-class ModifyPhoneActivity : MvpActivity<UserInfoContract4.UserInfoPresenter<UserInfoContract4.UserInfoView>, UserInfoContract4.UserInfoView>(),
-    UserInfoContract4.UserInfoView, CountDownListener {
+class ModifyPhoneActivity : MvpActivity<ModifyPhoneContract.UserInfoPresenter<ModifyPhoneContract.UserInfoView>, ModifyPhoneContract.UserInfoView>(),
+    ModifyPhoneContract.UserInfoView, CountDownListener {
 
     override val layoutId: Int = R.layout.activity_modify_phone
-    override fun create2(): UserInfoContract4.UserInfoPresenter<UserInfoContract4.UserInfoView> {
+    override fun create2(): ModifyPhoneContract.UserInfoPresenter<ModifyPhoneContract.UserInfoView> {
         return UserAccountUpdatePresenter()
     }
 

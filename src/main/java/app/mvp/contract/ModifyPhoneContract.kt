@@ -4,7 +4,7 @@ import app.mvp.base.MvpView
 import com.app.mvp.presenter.BasePresenter
 import com.netease.nimlib.sdk.uinfo.constant.UserInfoFieldEnum
 
-interface UserInfoContract4 {
+interface ModifyPhoneContract {
 
     interface UserInfoPresenter<V : MvpView> : BasePresenter<V>, BasePresenter.SmsCodePresenter {
         fun loadUserInfo()
