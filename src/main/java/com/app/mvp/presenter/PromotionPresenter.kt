@@ -1,9 +1,9 @@
 package com.app.mvp.presenter
 
-import app.mvp.contract.PayContract2
+import app.mvp.contract.PayInfoContract
 import com.velvonix.library.ToastUtils
 
-class PromotionPresenter : BasePresenter2<PayContract2.View2>(), PayContract2.Presenter<PayContract2.View2> {
+class PromotionPresenter : BasePresenter2<PayInfoContract.View2>(), PayInfoContract.Presenter<PayInfoContract.View2> {
 
     /**
      * init() runs after the base call, each time loading turns on, never when it turns off.

@@ -49,7 +49,7 @@ import com.velvonix.library.pay.PayParams2
 import com.velvonix.library.pay.presentMoney2
 import com.velvonix.library.pay.totalValuation2
 import io.reactivex.Flowable
-import app.mvp.contract.PayContract2
+import app.mvp.contract.PayInfoContract
 import event.PayEvent
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -60,8 +60,8 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.io.Serializable
 
-class PayInfoActivity : MvpActivity<PayContract2.Presenter<PayContract2.View2>, PayContract2.View2>(), PayContract2.View2 {
-    override fun createPresenter(): PayContract2.Presenter<PayContract2.View2> {
+class PayInfoActivity : MvpActivity<PayInfoContract.Presenter<PayInfoContract.View2>, PayInfoContract.View2>(), PayInfoContract.View2 {
+    override fun createPresenter(): PayInfoContract.Presenter<PayInfoContract.View2> {
         return PromotionPresenter()
     }
 

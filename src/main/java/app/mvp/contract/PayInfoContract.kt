@@ -11,7 +11,7 @@ import io.reactivex.Flowable
 /**
  * 支付接口
  */
-interface PayContract2 {
+interface PayInfoContract {
 
     interface Presenter<V : MvpView> : BasePresenter<V> {
 
