@@ -1,6 +1,6 @@
 package com.app.mvp.presenter
 
-import app.mvp.contract.UserInfoContract2
+import app.mvp.contract.FellowListContract
 import com.velvonix.library.cache.CacheLoader
 import com.velvonix.library.legacy.RxRequestService
 import com.velvonix.mvp.model.BaseCacheRequestImpl
@@ -10,7 +10,7 @@ import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
 
-class FellowListPresenter : V2ListPresenter<UserInfoContract2.View2>(), UserInfoContract2.Presenter<UserInfoContract2.View2> {
+class FellowListPresenter : V2ListPresenter<FellowListContract.View2>(), FellowListContract.Presenter<FellowListContract.View2> {
 
     /**
      * The anonymous TypeToken subclass keeps List<FellowBean> past erasure; lazy builds it once

@@ -46,13 +46,13 @@ import com.netease.nimlib.sdk.uinfo.model.NimUserInfo
 import io.reactivex.Flowable
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import app.mvp.contract.UserInfoContract2
+import app.mvp.contract.FellowListContract
 
 /**
  * 作用描述： fellow我界面
  */
 
-class DalbeTraActivity : PagedSearchActivity<UserInfoContract2.Presenter<UserInfoContract2.View2>, UserInfoContract2.View2, FellowBean>(), UserInfoContract2.View2{
+class DalbeTraActivity : PagedSearchActivity<FellowListContract.Presenter<FellowListContract.View2>, FellowListContract.View2, FellowBean>(), FellowListContract.View2{
 
     private val dropDownMenu by lazy { findViewById<DropDownMenu>(R.id.dropDownMenu) }
     private val filterAdapter:com.velvonix.ui.holder.NormalMenuHolder by lazy {
@@ -88,7 +88,7 @@ class DalbeTraActivity : PagedSearchActivity<UserInfoContract2.Presenter<UserInf
     internal var page = 1
 
     override fun getLayoutResId() = R.layout.activity_mine_circle
-    override fun create2(): UserInfoContract2.Presenter<UserInfoContract2.View2> = FellowListPresenter()
+    override fun create2(): FellowListContract.Presenter<FellowListContract.View2> = FellowListPresenter()
     override fun getRepository(): DataType = FactorySellDataType
     /**
      * Clears every filter key as well, then starts again at page 1 with 10 items per page.

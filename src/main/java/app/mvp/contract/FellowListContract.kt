@@ -4,7 +4,7 @@ import app.mvp.base.MvpView
 import com.app.mvp.presenter.BasePresenter
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo
 
-interface UserInfoContract2 {
+interface FellowListContract {
 
     interface View2 : MvpView.CombinedView, MvpView.FilterView {
         /**
