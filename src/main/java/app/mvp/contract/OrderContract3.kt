@@ -5,7 +5,7 @@ import com.app.mvp.presenter.BasePresenter
 
 interface OrderContract3 {
     /**
-     * Same shape as NoticeContract and SettingsContract2: a keyed cache presenter that is
+     * Same shape as NoticeContract and GovernmentListContract: a keyed cache presenter that is
      * resumable.
      */
     interface OrderPresenter<V : MvpView> : BasePresenter.KeyedCachePresenter<V>, BasePresenter.Resumable

@@ -1,7 +1,7 @@
 package com.app.mvp.presenter
 
 import androidx.collection.ArrayMap
-import app.mvp.contract.SettingsContract2
+import app.mvp.contract.GovernmentListContract
 import com.velvonix.library.RxSchedulers
 import com.velvonix.mvp.model.BaseCacheRequestImpl
 import com.velvonix.mvp_new.bean.DataTypeFilterBean
@@ -11,8 +11,8 @@ import com.velvonix.utils.addTo
 import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
 
-class GovernmentListPresenterImpl : V2ListPresenter<SettingsContract2.SettingsView>(),
-    SettingsContract2.SettingsPresenter<SettingsContract2.SettingsView> {
+class GovernmentListPresenterImpl : V2ListPresenter<GovernmentListContract.SettingsView>(),
+    GovernmentListContract.SettingsPresenter<GovernmentListContract.SettingsView> {
 
     private val queryModel = BaseCacheRequestImpl.getOrCreate("v2/query/index")
 

@@ -11,8 +11,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import app.mvp.contract.SettingsContract2.SettingsPresenter
-import app.mvp.contract.SettingsContract2.SettingsView
+import app.mvp.contract.GovernmentListContract.SettingsPresenter
+import app.mvp.contract.GovernmentListContract.SettingsView
 
 import com.velvonix.common.BaseDetailActivity
 import com.velvonix.library.Logger

@@ -3,7 +3,7 @@ package app.mvp.contract
 import app.mvp.base.MvpView
 import com.app.mvp.presenter.BasePresenter
 
-interface SettingsContract2 {
+interface GovernmentListContract {
     /**
      * Same shape as NoticeContract and OrderContract3: a keyed cache presenter that is resumable.
      */
