@@ -5,7 +5,7 @@ import com.app.mvp.presenter.BasePresenter
 
 interface GovernmentListContract {
     /**
-     * Same shape as NoticeContract and OrderContract3: a keyed cache presenter that is resumable.
+     * Same shape as NoticeContract and ShareListContract: a keyed cache presenter that is resumable.
      */
     interface SettingsPresenter<V : MvpView> : BasePresenter.KeyedCachePresenter<V>, BasePresenter.Resumable
 

@@ -5,7 +5,7 @@ import com.app.mvp.presenter.BasePresenter
 
 interface NoticeContract {
     /**
-     * Same shape as GovernmentListContract and OrderContract3: a keyed cache presenter that is
+     * Same shape as GovernmentListContract and ShareListContract: a keyed cache presenter that is
      * resumable.
      */
     interface NoticePresenter<V : MvpView> : BasePresenter.KeyedCachePresenter<V>, BasePresenter.Resumable

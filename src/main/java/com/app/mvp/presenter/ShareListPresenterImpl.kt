@@ -1,7 +1,7 @@
 package com.app.mvp.presenter
 
 import androidx.collection.arrayMapOf
-import app.mvp.contract.OrderContract3
+import app.mvp.contract.ShareListContract
 import com.velvonix.library.RxSchedulers
 import com.velvonix.library.legacy.RxRequestService
 import com.velvonix.mvp.model.BaseCacheRequestImpl
@@ -14,7 +14,7 @@ import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
 
 class ShareListPresenterImpl() :
-    V2ListPresenter<OrderContract3.OrderView>(), OrderContract3.OrderPresenter<OrderContract3.OrderView> {
+    V2ListPresenter<ShareListContract.OrderView>(), ShareListContract.OrderPresenter<ShareListContract.OrderView> {
     private val conditionModel = BaseCacheRequestImpl.getOrCreate("query/condition")
     private val listModel by lazy {
         BaseCacheRequestImpl.getOrCreate(

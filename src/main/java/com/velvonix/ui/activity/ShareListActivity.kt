@@ -10,7 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.event2.SharePayEvent
-import app.mvp.contract.OrderContract3
+import app.mvp.contract.ShareListContract
 import com.bytedance.scene.GroupSceneUtility
 import com.velvonix.common.BaseDetailActivity
 import com.velvonix.library.Logger
@@ -40,7 +40,7 @@ import io.reactivex.schedulers.Schedulers
 /**
  * 信息变现列表页
  */
-class ShareListActivity : PagedSearchActivity<OrderContract3.OrderPresenter<OrderContract3.OrderView>, OrderContract3.OrderView, ShareDataListBean>(), OrderContract3.OrderView {
+class ShareListActivity : PagedSearchActivity<ShareListContract.OrderPresenter<ShareListContract.OrderView>, ShareListContract.OrderView, ShareDataListBean>(), ShareListContract.OrderView {
 
     /**
      * A missing or non-HomeAction "key1" extra falls back to PlantRent.
@@ -71,7 +71,7 @@ class ShareListActivity : PagedSearchActivity<OrderContract3.OrderPresenter<Orde
 
     override fun getLayoutResId(): Int = R.layout.activity_share_list
 
-    override fun create2(): OrderContract3.OrderPresenter<OrderContract3.OrderView> = ShareListPresenterImpl()
+    override fun create2(): ShareListContract.OrderPresenter<ShareListContract.OrderView> = ShareListPresenterImpl()
 
     override fun initRecyclerView() {
         // A SharePayEvent reloads the list; the subscription goes into compositeDisposable so it

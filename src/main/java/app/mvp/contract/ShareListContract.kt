@@ -3,7 +3,7 @@ package app.mvp.contract
 import app.mvp.base.MvpView
 import com.app.mvp.presenter.BasePresenter
 
-interface OrderContract3 {
+interface ShareListContract {
     /**
      * Same shape as NoticeContract and GovernmentListContract: a keyed cache presenter that is
      * resumable.
