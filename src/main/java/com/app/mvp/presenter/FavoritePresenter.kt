@@ -2,12 +2,12 @@ package com.app.mvp.presenter
 
 import com.velvonix.mvp.model.BaseCacheRequestImpl
 import com.velvonix.ui.data.DataType
-import app.mvp.contract.BaseContract2
+import app.mvp.contract.FavoriteListContract
 
 class FavoritePresenter(
         provider: DataType,
         url: String
-) : UrlModelPresenter<BaseContract2.View2>(provider, url), BaseContract2.Presenter<BaseContract2.View2> {
+) : UrlModelPresenter<FavoriteListContract.View2>(provider, url), FavoriteListContract.Presenter<FavoriteListContract.View2> {
 
     private val modelLazy = lazy {
         // Built once on first use. For example, url "shop" gives the path "v2/shop/favorite".

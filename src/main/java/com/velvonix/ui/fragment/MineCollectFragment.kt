@@ -19,7 +19,7 @@ import com.velvonix.ui.data.SharePubListType
 import com.velvonix.utils.addTo
 import com.velvonix.utils.getAddressManager
 import com.velvonix.v2.R
-import app.mvp.contract.BaseContract2 as Contract
+import app.mvp.contract.FavoriteListContract as Contract
 import app.event2.CollectEvent
 import io.reactivex.Flowable
 import kotlinx.android.synthetic.main.layout_swipe_recycle.sr_refresh_common

@@ -3,7 +3,7 @@ package app.mvp.contract
 import app.mvp.base.MvpView
 import com.app.mvp.presenter.BasePresenter
 
-interface BaseContract2 {
+interface FavoriteListContract {
 
     interface View2 : MvpView.CombinedView
 
