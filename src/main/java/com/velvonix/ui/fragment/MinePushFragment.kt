@@ -10,14 +10,14 @@ import com.velvonix.ui.data.FactoryBorrowDataType
 import com.velvonix.ui.data.FactoryBuyDataType
 import com.velvonix.ui.data.FactorySellDataType
 import com.velvonix.v2.R
-import app.mvp.contract.ReportContract2
+import app.mvp.contract.MinePushContract
 import io.reactivex.Flowable
 import kotlinx.android.synthetic.main.layout_swipe_recycle.*
 import kotlinx.android.synthetic.main.simple_recycle_view.*
 
 @Deprecated(message = "not use since 2.0",level = DeprecationLevel.WARNING)
-class MinePushFragment : RecyclerRefreshFragment<ReportContract2.ReportPresenter<ReportContract2.ReportView>, ReportContract2.ReportView, com.chad.library.adapter.base.entity.MultiItemEntity
-        >(), ReportContract2.ReportView {
+class MinePushFragment : RecyclerRefreshFragment<MinePushContract.ReportPresenter<MinePushContract.ReportView>, MinePushContract.ReportView, com.chad.library.adapter.base.entity.MultiItemEntity
+        >(), MinePushContract.ReportView {
     // Falls back to FactorySellDataType when "key1" is missing or is not a DataType.
     private val dataType: DataType by lazy { arguments?.getSerializable("key1") as? DataType ?: FactorySellDataType }
 

@@ -6,7 +6,7 @@ import com.app.mvp.presenter.BasePresenter
 /**
  * 举报相关能力统一契约。
  */
-interface ReportContract2 {
+interface MinePushContract {
 
     /**
      * 举报类页面 View 契约，直接复用 [MvpView.CombinedView]。
