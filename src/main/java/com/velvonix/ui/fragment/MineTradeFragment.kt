@@ -20,15 +20,15 @@ import com.velvonix.ui.data.WhileTaskListType
 import com.velvonix.utils.addTo
 import com.velvonix.v2.R
 import com.chad.library.adapter.base.entity.MultiItemEntity
-import app.mvp.contract.ShareContract3
+import app.mvp.contract.TradeListContract
 import app.event2.FilterEvent
 import io.reactivex.Flowable
 import kotlinx.android.synthetic.main.layout_swipe_recycle.sr_refresh_common
 import kotlinx.android.synthetic.main.simple_recycle_view.simple_recycle_view
 
 class MineTradeFragment :
-    RecyclerRefreshFragment<ShareContract3.SharePresenter<ShareContract3.ShareView>, ShareContract3.ShareView, MultiItemEntity>(),
-    ShareContract3.ShareView {
+    RecyclerRefreshFragment<TradeListContract.SharePresenter<TradeListContract.ShareView>, TradeListContract.ShareView, MultiItemEntity>(),
+    TradeListContract.ShareView {
 
     /**
      * Set in init so the content id exists before any lifecycle callback runs.

@@ -3,7 +3,7 @@ package app.mvp.contract
 import app.mvp.base.MvpView
 import com.app.mvp.presenter.BasePresenter
 
-interface ShareContract3 {
+interface TradeListContract {
     /**
      * A keyed presenter that is also refreshable; neither interface declares members of its own.
      */
