@@ -5,10 +5,10 @@ import com.velvonix.mvp.model.BaseCacheRequestImpl
 import com.velvonix.ui.data.FactorySellDataType
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
-import app.mvp.contract.ProfileContract3
+import app.mvp.contract.SearchResultContract
 import java.lang.reflect.Type
 
-class DataListPresenter : V2ListPresenter<ProfileContract3.ProfileView>(), ProfileContract3.ProfilePresenter<ProfileContract3.ProfileView> {
+class DataListPresenter : V2ListPresenter<SearchResultContract.ProfileView>(), SearchResultContract.ProfilePresenter<SearchResultContract.ProfileView> {
 
     override fun pauseTask() {
         view?.onRefreshStart()

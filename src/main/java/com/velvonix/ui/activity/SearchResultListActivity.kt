@@ -40,8 +40,8 @@ import com.velvonix.utils.inflateView
 import com.velvonix.utils.toJsonString
 import com.velvonix.v2.R
 import com.google.gson.reflect.TypeToken
-import app.mvp.contract.ProfileContract3.ProfilePresenter
-import app.mvp.contract.ProfileContract3.ProfileView
+import app.mvp.contract.SearchResultContract.ProfilePresenter
+import app.mvp.contract.SearchResultContract.ProfileView
 import org.koin.core.component.inject
 import java.util.LinkedList
 

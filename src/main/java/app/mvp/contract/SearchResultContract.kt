@@ -6,7 +6,7 @@ import com.app.mvp.presenter.BasePresenter
 /**
  * V3 个人主页列表契约。
  */
-interface ProfileContract3 {
+interface SearchResultContract {
 
     /**
      * V3 个人主页 View 能力。聚合 [MvpView.CombinedView] 与 [MvpView.FilterView]。
