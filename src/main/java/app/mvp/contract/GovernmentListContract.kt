@@ -7,8 +7,8 @@ interface GovernmentListContract {
     /**
      * Same shape as NoticeContract and ShareListContract: a keyed cache presenter that is resumable.
      */
-    interface SettingsPresenter<V : MvpView> : BasePresenter.KeyedCachePresenter<V>, BasePresenter.Resumable
+    interface GovernmentListPresenter<V : MvpView> : BasePresenter.KeyedCachePresenter<V>, BasePresenter.Resumable
 
-    interface SettingsView : MvpView.CombinedView, MvpView.FilterView
+    interface GovernmentListView : MvpView.CombinedView, MvpView.FilterView
 
 }

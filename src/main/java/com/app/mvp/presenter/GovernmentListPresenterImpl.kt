@@ -11,8 +11,8 @@ import com.velvonix.utils.addTo
 import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
 
-class GovernmentListPresenterImpl : V2ListPresenter<GovernmentListContract.SettingsView>(),
-    GovernmentListContract.SettingsPresenter<GovernmentListContract.SettingsView> {
+class GovernmentListPresenterImpl : V2ListPresenter<GovernmentListContract.GovernmentListView>(),
+    GovernmentListContract.GovernmentListPresenter<GovernmentListContract.GovernmentListView> {
 
     private val queryModel = BaseCacheRequestImpl.getOrCreate("v2/query/index")
 

@@ -11,8 +11,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import app.mvp.contract.GovernmentListContract.SettingsPresenter
-import app.mvp.contract.GovernmentListContract.SettingsView
+import app.mvp.contract.GovernmentListContract.GovernmentListPresenter
+import app.mvp.contract.GovernmentListContract.GovernmentListView
 
 import com.velvonix.common.BaseDetailActivity
 import com.velvonix.library.Logger
@@ -43,7 +43,7 @@ import io.reactivex.Flowable
  * 项目招商列表页
  */
 class GovernmentListActivity :
-    PagedSearchActivity<SettingsPresenter<SettingsView>, SettingsView, GovListNewBean>(), SettingsView {
+    PagedSearchActivity<GovernmentListPresenter<GovernmentListView>, GovernmentListView, GovListNewBean>(), GovernmentListView {
 
     /**
      * Shares the same extras3 map that loadPage emits, so both work on one set of request
