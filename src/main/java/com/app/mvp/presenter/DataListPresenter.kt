@@ -8,7 +8,7 @@ import com.google.gson.reflect.TypeToken
 import app.mvp.contract.SearchResultContract
 import java.lang.reflect.Type
 
-class DataListPresenter : V2ListPresenter<SearchResultContract.ProfileView>(), SearchResultContract.ProfilePresenter<SearchResultContract.ProfileView> {
+class DataListPresenter : V2ListPresenter<SearchResultContract.SearchResultView>(), SearchResultContract.SearchResultPresenter<SearchResultContract.SearchResultView> {
 
     override fun pauseTask() {
         view?.onRefreshStart()

@@ -40,14 +40,14 @@ import com.velvonix.utils.inflateView
 import com.velvonix.utils.toJsonString
 import com.velvonix.v2.R
 import com.google.gson.reflect.TypeToken
-import app.mvp.contract.SearchResultContract.ProfilePresenter
-import app.mvp.contract.SearchResultContract.ProfileView
+import app.mvp.contract.SearchResultContract.SearchResultPresenter
+import app.mvp.contract.SearchResultContract.SearchResultView
 import org.koin.core.component.inject
 import java.util.LinkedList
 
 class SearchResultListActivity :
-    PagedSearchActivity<ProfilePresenter<ProfileView>, ProfileView, com.chad.library.adapter.base.entity.MultiItemEntity>(),
-    ProfileView {
+    PagedSearchActivity<SearchResultPresenter<SearchResultView>, SearchResultView, com.chad.library.adapter.base.entity.MultiItemEntity>(),
+    SearchResultView {
 
     /**
      * Falls back to FactorySellDataType when the extra is missing or not a DataType.
@@ -99,7 +99,7 @@ class SearchResultListActivity :
     override val layoutId: Int
         get() = R.layout.activity_search_result_list
 
-    override fun create2(): ProfilePresenter<ProfileView> {
+    override fun create2(): SearchResultPresenter<SearchResultView> {
         return DataListPresenter()
     }
 
