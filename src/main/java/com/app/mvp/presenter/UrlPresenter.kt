@@ -7,8 +7,8 @@ import com.velvonix.ui.data.DataType
  * Pages a list of [provider] items from [url], e.g. the user's own pushes.
  */
 class UrlPresenter(provider: DataType, url: String) :
-    UrlModelPresenter<MinePushContract.ReportView>(provider, url),
-    MinePushContract.ReportPresenter<MinePushContract.ReportView> {
+    UrlModelPresenter<MinePushContract.MinePushView>(provider, url),
+    MinePushContract.MinePushPresenter<MinePushContract.MinePushView> {
     /**
      * Refresh reuses the normal load path.
      */

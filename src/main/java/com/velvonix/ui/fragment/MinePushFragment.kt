@@ -16,8 +16,8 @@ import kotlinx.android.synthetic.main.layout_swipe_recycle.*
 import kotlinx.android.synthetic.main.simple_recycle_view.*
 
 @Deprecated(message = "not use since 2.0",level = DeprecationLevel.WARNING)
-class MinePushFragment : RecyclerRefreshFragment<MinePushContract.ReportPresenter<MinePushContract.ReportView>, MinePushContract.ReportView, com.chad.library.adapter.base.entity.MultiItemEntity
-        >(), MinePushContract.ReportView {
+class MinePushFragment : RecyclerRefreshFragment<MinePushContract.MinePushPresenter<MinePushContract.MinePushView>, MinePushContract.MinePushView, com.chad.library.adapter.base.entity.MultiItemEntity
+        >(), MinePushContract.MinePushView {
     // Falls back to FactorySellDataType when "key1" is missing or is not a DataType.
     private val dataType: DataType by lazy { arguments?.getSerializable("key1") as? DataType ?: FactorySellDataType }
 
