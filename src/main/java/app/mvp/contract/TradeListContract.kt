@@ -7,7 +7,7 @@ interface TradeListContract {
     /**
      * A keyed presenter that is also refreshable; neither interface declares members of its own.
      */
-    interface SharePresenter<V : MvpView> : BasePresenter.KeyedPresenter<V>, BasePresenter.Refreshable
+    interface TradeListPresenter<V : MvpView> : BasePresenter.KeyedPresenter<V>, BasePresenter.Refreshable
 
-    interface ShareView : MvpView.CombinedView
+    interface TradeListView : MvpView.CombinedView
 }

@@ -5,8 +5,8 @@ import app.mvp.contract.TradeListContract
 
 class ProviderUrlPresenter2(
     provider: DataType, url: String
-) : UrlModelPresenter<TradeListContract.ShareView>(provider, url),
-    TradeListContract.SharePresenter<TradeListContract.ShareView> {
+) : UrlModelPresenter<TradeListContract.TradeListView>(provider, url),
+    TradeListContract.TradeListPresenter<TradeListContract.TradeListView> {
     /**
      * A refresh reloads through loadData using the URL model from the parent.
      */

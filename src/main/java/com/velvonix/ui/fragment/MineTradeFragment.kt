@@ -27,8 +27,8 @@ import kotlinx.android.synthetic.main.layout_swipe_recycle.sr_refresh_common
 import kotlinx.android.synthetic.main.simple_recycle_view.simple_recycle_view
 
 class MineTradeFragment :
-    RecyclerRefreshFragment<TradeListContract.SharePresenter<TradeListContract.ShareView>, TradeListContract.ShareView, MultiItemEntity>(),
-    TradeListContract.ShareView {
+    RecyclerRefreshFragment<TradeListContract.TradeListPresenter<TradeListContract.TradeListView>, TradeListContract.TradeListView, MultiItemEntity>(),
+    TradeListContract.TradeListView {
 
     /**
      * Set in init so the content id exists before any lifecycle callback runs.
