@@ -8,7 +8,7 @@ interface ShareListContract {
      * Same shape as NoticeContract and GovernmentListContract: a keyed cache presenter that is
      * resumable.
      */
-    interface OrderPresenter<V : MvpView> : BasePresenter.KeyedCachePresenter<V>, BasePresenter.Resumable
+    interface SharePresenter<V : MvpView> : BasePresenter.KeyedCachePresenter<V>, BasePresenter.Resumable
 
-    interface OrderView : MvpView.CombinedView, MvpView.FilterView
+    interface ShareView : MvpView.CombinedView, MvpView.FilterView
 }

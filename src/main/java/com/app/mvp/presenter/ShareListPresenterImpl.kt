@@ -14,7 +14,7 @@ import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
 
 class ShareListPresenterImpl() :
-    V2ListPresenter<ShareListContract.OrderView>(), ShareListContract.OrderPresenter<ShareListContract.OrderView> {
+    V2ListPresenter<ShareListContract.ShareView>(), ShareListContract.SharePresenter<ShareListContract.ShareView> {
     private val conditionModel = BaseCacheRequestImpl.getOrCreate("query/condition")
     private val listModel by lazy {
         BaseCacheRequestImpl.getOrCreate(

@@ -40,7 +40,7 @@ import io.reactivex.schedulers.Schedulers
 /**
  * 信息变现列表页
  */
-class ShareListActivity : PagedSearchActivity<ShareListContract.OrderPresenter<ShareListContract.OrderView>, ShareListContract.OrderView, ShareDataListBean>(), ShareListContract.OrderView {
+class ShareListActivity : PagedSearchActivity<ShareListContract.SharePresenter<ShareListContract.ShareView>, ShareListContract.ShareView, ShareDataListBean>(), ShareListContract.ShareView {
 
     /**
      * A missing or non-HomeAction "key1" extra falls back to PlantRent.
@@ -71,7 +71,7 @@ class ShareListActivity : PagedSearchActivity<ShareListContract.OrderPresenter<S
 
     override fun getLayoutResId(): Int = R.layout.activity_share_list
 
-    override fun create2(): ShareListContract.OrderPresenter<ShareListContract.OrderView> = ShareListPresenterImpl()
+    override fun create2(): ShareListContract.SharePresenter<ShareListContract.ShareView> = ShareListPresenterImpl()
 
     override fun initRecyclerView() {
         // A SharePayEvent reloads the list; the subscription goes into compositeDisposable so it
