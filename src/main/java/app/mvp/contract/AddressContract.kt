@@ -24,11 +24,11 @@ interface AddressContract {
          */
         fun loadAddresses():  Flowable<DataResult<Region>>
         fun selectAddress(region: Region)
-        fun searchCities(s: CharSequence):List<CitySection>
+        fun searchCities(charSequence: CharSequence):List<CitySection>
         fun removeAddress(region: Region)
-        fun editAddress(region: Region)
+        fun addRecentCity(region: Region)
         fun refreshAddresses()
-        fun clearAddresses()
+        fun loadCitySections()
 
         /**
          * Forwards keys and reset unchanged to the BasePresenter default.

@@ -22,14 +22,14 @@ interface FacilitatorDetailContract {
 
         fun showEmpty()
 
-        fun hideLoading4()
+        fun clearCommentAndReload()
 
         fun setPage(page:Int)
     }
 
     interface Presenter<V : MvpView> : BasePresenter.ParamsCachePresenter<V> {
-        fun setParams(it: ArrayMap<String, Any>)
+        fun addComment(params: ArrayMap<String, Any>)
 
-        fun showMessage(s: String)
+        fun laud(id: String)
     }
 }

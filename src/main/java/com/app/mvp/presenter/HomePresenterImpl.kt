@@ -61,9 +61,9 @@ class HomePresenterImpl(private val facilitatorMode: Boolean) : AppBaseMultiPres
         val disposable = Flowable.just(city)
             .doOnNext { addressManager.onCityEventChanged(it) }
             .subscribeWith(object : SimpleSubscriber<Region>() {
-                override fun onNext(s: Region) {
-                    super.onNext(s)
-                    selectCategory(s.cityCode)
+                override fun onNext(region: Region) {
+                    super.onNext(region)
+                    selectCategory(region.cityCode)
                 }
             })
         compositeDisposable.add(disposable)
@@ -77,9 +77,9 @@ class HomePresenterImpl(private val facilitatorMode: Boolean) : AppBaseMultiPres
             .flatMap { Flowable.just(it) }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : SimpleSubscriber<String>() {
-                override fun onNext(s: String) {
-                    super.onNext(s)
-                    CacheLoader.diskCache.put("cache_city_event_id", s)
+                override fun onNext(code: String) {
+                    super.onNext(code)
+                    CacheLoader.diskCache.put("cache_city_event_id", code)
                     if (facilitatorMode) {
                         EventBus.post(APIGetEvent("v2/home/facilitator"))
                     } else {
@@ -183,11 +183,11 @@ class HomePresenterImpl(private val facilitatorMode: Boolean) : AppBaseMultiPres
             actions.remove(HomeAction.PlantBuy)
             actions.remove(HomeAction.Government_Garden)
             actions.remove(HomeAction.ASSETS)
-            val action1: HomeAction = actions.removeAt(0)
+            val firstAction: HomeAction = actions.removeAt(0)
             // Moves the first remaining action to just before the last two. For example, [A,B,C,D]
             // becomes [B,C,D] and then [B,A,C,D]. At least two actions must remain after the
             // removal, or the index goes negative and this throws.
-            actions.add(actions.size - 2, action1)
+            actions.add(actions.size - 2, firstAction)
 
 
             val chosen = HomeActionSer.values().toList()
@@ -262,7 +262,7 @@ class HomePresenterImpl(private val facilitatorMode: Boolean) : AppBaseMultiPres
         loadHome()
     }
 
-    override fun openHomeAction(id: String) {
+    override fun markMeetRead(id: String) {
         // Saves the id that loadHome compares against, so an opened id stops showing as unread.
         prefs.edit().putString("sp:push:meet:id", id).apply()
     }

@@ -39,7 +39,7 @@ class MeetDetailPresenter(val meetId: String) : BasePresenter2<CommentContract.C
     }
 
     private fun loadDetail() {
-        val d = detailEndpoint.fetchGetRemote(arrayMapOf("id" to meetId))
+        val disposable = detailEndpoint.fetchGetRemote(arrayMapOf("id" to meetId))
             .compose(RxSchedulers.computationToMainFlowable())
             .map { gson.fromJson<MeetPublishDetail>(it["data"], object : TypeToken<MeetPublishDetail>() {}.type) }
             .flatMap { detailBean ->
@@ -54,10 +54,10 @@ class MeetDetailPresenter(val meetId: String) : BasePresenter2<CommentContract.C
                         // within that province's cityArr. Both names are overwritten even if only
                         // one was empty. An unmatched city sets cityName to null.
                         getAddressManager().getAddressFlow().flatMap { provinces ->
-                            val temp = provinces.firstOrNull {
+                            val province = provinces.firstOrNull {
                                 it.code == bean.province
                             }
-                            temp?.let { Flowable.just(it) } ?: Flowable.empty()
+                            province?.let { Flowable.just(it) } ?: Flowable.empty()
                         }.map { selectedProvince ->
                             bean.provinceName = selectedProvince.name
                             bean.cityName = selectedProvince.cityArr?.firstOrNull { it.code == bean.city }?.name
@@ -75,15 +75,15 @@ class MeetDetailPresenter(val meetId: String) : BasePresenter2<CommentContract.C
                     view?.onSuccess(t)
                 }
             })
-        d.addTo(disposables)
+        disposable.addTo(disposables)
     }
 
     /**
      * Sends a like for id. On success it reloads both the detail and the comments. On any error it
      * shows the already-liked toast.
      */
-    override fun setCommentText(id: String) {
-        val d = likeEndpoint.fetchRemote(arrayMapOf("mid" to id))
+    override fun likeMeet(id: String) {
+        val disposable = likeEndpoint.fetchRemote(arrayMapOf("mid" to id))
             .compose(RxSchedulers.computationToMainFlowable())
             .subscribeWith(object : ViewSubscriber<JsonObject>(view) {
                 override fun onNext(t: JsonObject) {
@@ -97,25 +97,25 @@ class MeetDetailPresenter(val meetId: String) : BasePresenter2<CommentContract.C
                     ToastUtils.showToastText("您已点赞，明天再来吧！")
                 }
             })
-        d.addTo(disposables)
+        disposable.addTo(disposables)
     }
 
-    override fun clearComment() {
+    override fun loadComments() {
         view?.setPageIndex(0)
         // Fetches page 1 with 10 per page, shows at most 3 comments, then sets the page index to
         // the total count. For example, count "25" with 10 results shows 3 comments and sets 25. A
         // missing "data" or a non-numeric count gives 0. A missing result list gives an empty
         // list.
-        val d = commentListEndpoint.fetchRemote(arrayMapOf("primaryKey" to meetId, "commentType" to 9, "page" to 1, "pageSize" to 10))
+        val disposable = commentListEndpoint.fetchRemote(arrayMapOf("primaryKey" to meetId, "commentType" to 9, "page" to 1, "pageSize" to 10))
             .map {
-                val temp = it.getAsJsonObject("data")
+                val data = it.getAsJsonObject("data")
 
-                if (temp != null) {
-                    val countStr = temp["count"]?.asString
+                if (data != null) {
+                    val countStr = data["count"]?.asString
                     return@map Pair(
                         countStr?.toIntOrNull() ?: 0,
                         gson.fromJson<List<FacilitatorDetailBean.CommentBean>>(
-                            temp.getAsJsonArray("result"),
+                            data.getAsJsonArray("result"),
                             object : TypeToken<List<FacilitatorDetailBean.CommentBean>>() {}.type
                         ) ?: emptyList()
                     )
@@ -130,7 +130,7 @@ class MeetDetailPresenter(val meetId: String) : BasePresenter2<CommentContract.C
                     view?.setPageIndex(t.first)
                 }
             })
-        d.addTo(disposables)
+        disposable.addTo(disposables)
     }
 
     /**
@@ -138,7 +138,7 @@ class MeetDetailPresenter(val meetId: String) : BasePresenter2<CommentContract.C
      */
     override fun refreshAll() {
         loadDetail()
-        clearComment()
+        loadComments()
     }
 
     override fun setLoading(isLoading: Boolean) {
@@ -147,9 +147,9 @@ class MeetDetailPresenter(val meetId: String) : BasePresenter2<CommentContract.C
         refreshAll()
     }
 
-    override fun showCommentHint(content: String) {
+    override fun addComment(content: String) {
         // On success this only toasts and calls showEmpty. The comment list is not reloaded here.
-        val d = commentAddEndpoint.fetchRemote(arrayMapOf("primaryKey" to meetId, "commentType" to 9, "commentContent" to content))
+        val disposable = commentAddEndpoint.fetchRemote(arrayMapOf("primaryKey" to meetId, "commentType" to 9, "commentContent" to content))
             .compose(RxSchedulers.computationToMainFlowable())
             .subscribeWith(object : ViewSubscriber<JsonObject>(view) {
                 override fun onNext(t: JsonObject) {
@@ -158,6 +158,6 @@ class MeetDetailPresenter(val meetId: String) : BasePresenter2<CommentContract.C
                     view?.showEmpty()
                 }
             })
-        d.addTo(disposables)
+        disposable.addTo(disposables)
     }
 }

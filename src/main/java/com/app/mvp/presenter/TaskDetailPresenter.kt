@@ -50,7 +50,7 @@ class TaskDetailPresenter(api: String) : BaseDetailPresenterImpl<DutyContract.Du
         refreshAll()
     }
 
-    override fun updateParams(params: Map<String, Any?>) {
+    override fun allowEntrust(params: Map<String, Any?>) {
         Logger.log("allowEntrust : $params")
         ensureService.fetchRemote(params).compose(RxSchedulers.sync())
             .subscribeWith(object :ViewSubscriber<JsonObject>(mView){
@@ -64,13 +64,13 @@ class TaskDetailPresenter(api: String) : BaseDetailPresenterImpl<DutyContract.Du
             }).addTo(compositeDisposable)
     }
 
-    override fun applyFilter(runId: Int, code: Int, content: String, imags: List<String>) {
+    override fun cancelTask(runId: Int, code: Int, content: String, images: List<String>) {
         //任务取消
-        Logger.log("cancelTask $runId ,$code $content ,$imags")
+        Logger.log("cancelTask $runId ,$code $content ,$images")
         // The images are uploaded before the cancel request, and the upload result is sent as
         // img_list. With LATEST, only the newest upload result is kept if the request step falls
         // behind.
-        OSSClient2.uploadFiles("ru",  imags)
+        OSSClient2.uploadFiles("ru",  images)
             .toFlowable(BackpressureStrategy.LATEST)
             .flatMap { cancelService.fetchRemote(arrayMapOf("run_id" to runId,
                     "status" to code,
@@ -82,12 +82,12 @@ class TaskDetailPresenter(api: String) : BaseDetailPresenterImpl<DutyContract.Du
             .addTo(compositeDisposable)
     }
 
-    override fun resetFilters() {
-        // Resetting only closes the second dialog and sends no request.
-        mView?.dismissDialog2()
+    override fun openEditor() {
+        // Only the view's edit screen opens; no request is sent.
+        mView?.openEditor()
     }
 
-    override fun putIntParams(params: ArrayMap<String, Int>) {
+    override fun starServant(params: ArrayMap<String, Int>) {
         //starServant
         Logger.log("starServant $params")
         markService.fetchRemote(params).compose(RxSchedulers.sync())
@@ -97,33 +97,33 @@ class TaskDetailPresenter(api: String) : BaseDetailPresenterImpl<DutyContract.Du
     }
 
 
-    override fun putCounts(arrayMapOf: ArrayMap<String, Int>) {
+    override fun serExtendTask(params: ArrayMap<String, Int>) {
         //服务商延长时间
-        Logger.log("ser_extendTask $arrayMapOf")
-        serExtendService.fetchRemote(arrayMapOf)
+        Logger.log("ser_extendTask $params")
+        serExtendService.fetchRemote(params)
             .compose(RxSchedulers.sync())
             .doOnTerminate { refreshAll() }
             .subscribeWith(ViewSubscriber(mView))
             .addTo(compositeDisposable)
     }
 
-    override fun setIntParams(arrayMapOf: ArrayMap<String, Int>) {
+    override fun extendTask(params: ArrayMap<String, Int>) {
         //延长时间
-        Logger.log("extendTask $arrayMapOf")
-        extendTaskService.fetchRemote(arrayMapOf)
+        Logger.log("extendTask $params")
+        extendTaskService.fetchRemote(params)
            .compose(RxSchedulers.sync())
             .doOnTerminate { refreshAll() }
             .subscribeWith(ViewSubscriber(mView))
             .addTo(compositeDisposable)
     }
 
-    override fun applyOrder(runId: Int, code: Int, content: String, imags: List<String>) {
+    override fun serCancelTask(runId: Int, code: Int, content: String, images: List<String>) {
         //服务商取消任务
-        Logger.log("serCancelTask $runId ,$code $content ,$imags")
+        Logger.log("serCancelTask $runId ,$code $content ,$images")
         // Same upload-then-submit order as the task cancel, but sent to the service-provider
         // endpoint.
         OSSClient2.uploadFiles("ru",
-            imags)
+            images)
             .toFlowable(BackpressureStrategy.LATEST)
             .flatMap { serOnliService.fetchRemote(arrayMapOf( "run_id" to runId,
                     "status" to code,
@@ -135,7 +135,7 @@ class TaskDetailPresenter(api: String) : BaseDetailPresenterImpl<DutyContract.Du
             .addTo(compositeDisposable)
     }
 
-    override fun putExtras(params: ArrayMap<String, Any>) {
+    override fun directTask(params: ArrayMap<String, Any>) {
         //taskDirect
         // 任务指派
         Logger.log("taskDirect $params")
@@ -146,7 +146,7 @@ class TaskDetailPresenter(api: String) : BaseDetailPresenterImpl<DutyContract.Du
             .addTo(compositeDisposable)
     }
 
-    override fun submitFilters() {
+    override fun loadDutyList() {
         // A signed-in user is required: with no current user, the !! throws before any request is
         // made.
         fallService.fetchRemote(
@@ -170,14 +170,14 @@ class TaskDetailPresenter(api: String) : BaseDetailPresenterImpl<DutyContract.Du
         }).addTo(compositeDisposable)
     }
 
-    override fun setMapParams(arrayMapOf: Map<String, Any?>) {
-        acceptService.fetchRemote(arrayMapOf).compose(RxSchedulers.sync())
+    override fun acceptTask(params: Map<String, Any?>) {
+        acceptService.fetchRemote(params).compose(RxSchedulers.sync())
             .doOnTerminate { refreshAll() }
             .subscribeWith(ViewSubscriber(mView))
             .addTo(compositeDisposable)
     }
 
-    override fun setObjectParams(params: ArrayMap<String, Any>) {
+    override fun serDirectTask(params: ArrayMap<String, Any>) {
         Logger.log("ser_taskDirect $params")
         serDirectService.fetchRemote(params)
             .compose(RxSchedulers.sync())
@@ -186,7 +186,7 @@ class TaskDetailPresenter(api: String) : BaseDetailPresenterImpl<DutyContract.Du
             .addTo(compositeDisposable)
     }
 
-    override fun putParams(params: ArrayMap<String, Any>) {
+    override fun commentServant(params: ArrayMap<String, Any>) {
         Logger.log("commentServant $params")
         // Unlike the other actions, a comment does not reload the detail afterwards.
         commentService.fetchRemote(params).compose(RxSchedulers.sync())

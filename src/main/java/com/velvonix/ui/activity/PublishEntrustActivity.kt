@@ -43,7 +43,7 @@ import com.google.gson.reflect.TypeToken
 import com.jakewharton.rxbinding2.view.RxView
 import com.jakewharton.rxbinding2.widget.RxTextView
 import app.mvp.contract.PromoteView
-import app.event2.EmptyEvent2
+import app.event2.PayFinishedEvent
 import io.reactivex.Flowable
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
@@ -93,9 +93,9 @@ class PublishEntrustActivity : BasePublishActivity<PromoteView.PromotePresenter<
     }
 
     private fun bindRx() {
-        // An EmptyEvent2 posted on the bus ends this screen with a success toast. The subscription
+        // An PayFinishedEvent posted on the bus ends this screen with a success toast. The subscription
         // is released with compositeDisposable.
-        EventBus.observe(EmptyEvent2::class.java).subscribe {
+        EventBus.observe(PayFinishedEvent::class.java).subscribe {
             showToast("${buttonTextLazy}成功!您可以去我的发布中继续支付诚意金")
             finishActivity()
         }.addTo(compositeDisposable)
@@ -181,7 +181,7 @@ class PublishEntrustActivity : BasePublishActivity<PromoteView.PromotePresenter<
         findViewById<Button>(R.id.bt_pub_ent_open).setOnClickListener {
             val factory = validateAndCollect() ?: return@setOnClickListener
             // The presenter is reached only when validateAndCollect succeeds.
-            presenter?.showPromoteError()
+            presenter?.openTask()
         }
     }
 
@@ -422,13 +422,13 @@ class PublishEntrustActivity : BasePublishActivity<PromoteView.PromotePresenter<
      */
     private fun onPubAnywayClick(view: View) {
         val factory = validateAndCollect() ?: return
-        // release_type is set before the presenter call. Update mode takes the showPromoteEmpty
-        // path; new entries take showPromoteLoading.
+        // release_type is set before the presenter call. Update mode takes the updateTask
+        // path; new entries take addTask.
         factory.release_type = 1
         if (isVisible()) {
-            presenter?.showPromoteEmpty()
+            presenter?.updateTask()
         } else {
-            presenter?.showPromoteLoading()
+            presenter?.addTask()
         }
     }
 
@@ -546,9 +546,9 @@ class PublishEntrustActivity : BasePublishActivity<PromoteView.PromotePresenter<
                 .negativeText("${buttonTextLazy}悬赏")
                 .onNegative { _, _ ->
                     if (isVisible()) {
-                        presenter?.showPromoteEmpty()
+                        presenter?.updateTask()
                     } else {
-                        presenter?.showPromoteLoading()
+                        presenter?.addTask()
                     }
                 }
                 .show()

@@ -7,7 +7,7 @@ class SubmitRecord(private val activity: EntrustDetailActivity) : (String, List<
         // Does nothing unless operation is a TaskDetailBean whose run is set.
         (activity.getOperation() as? TaskDetailBean)?.run?.apply {
             activity.presenterOf()?.apply {
-                applyFilter(run_id, 2014, content, imgs)
+                cancelTask(run_id, 2014, content, imgs)
             }
         }
     }

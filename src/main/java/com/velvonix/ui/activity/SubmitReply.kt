@@ -6,8 +6,8 @@ class SubmitReply(private val activity: EntrustDetailActivity) : (String, List<S
     override fun invoke(content: String, imgs: List<String>) {
         (activity.getOperation() as? TaskDetailBean)?.run?.apply {
             activity.presenterOf()?.apply {
-                // Only the code 2031 differs from the other applyFilter submitters here.
-                applyFilter(run_id, 2031, content, imgs)
+                // Only the code 2031 differs from the other cancelTask submitters here.
+                cancelTask(run_id, 2031, content, imgs)
             }
         }
     }

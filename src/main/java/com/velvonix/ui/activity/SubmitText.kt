@@ -6,7 +6,7 @@ class SubmitText(private val activity: EntrustDetailActivity) : (String, List<St
     override fun invoke(content: String, imgs: List<String>) {
         (activity.getOperation() as? TaskDetailBean)?.run?.apply {
             // Sends content and images under code 2009; skipped when presenterOf() returns null.
-            activity.presenterOf()?.applyFilter(run_id, 2009, content, imgs)
+            activity.presenterOf()?.cancelTask(run_id, 2009, content, imgs)
         }
     }
 

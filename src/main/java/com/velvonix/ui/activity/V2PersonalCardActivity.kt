@@ -45,7 +45,7 @@ import com.velvonix.v2.R
 import com.netease.nimlib.sdk.uinfo.constant.UserInfoFieldEnum
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo
 import com.tbruyelle.rxpermissions2.RxPermissions
-import app.mvp.contract.UserInfoContract3
+import app.mvp.contract.PersonalCardContract
 import gun0912.tedbottompicker.TedBottomPicker
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -62,8 +62,8 @@ import org.koin.core.component.inject
  * clears both maps before filling them, so the presenter only sees the latest edit.
  */
 class V2PersonalCardActivity :
-    MvpActivity<UserInfoContract3.UserInfoPresenter<UserInfoContract3.UserInfoView>, UserInfoContract3.UserInfoView>(),
-    UserInfoContract3.UserInfoView {
+    MvpActivity<PersonalCardContract.UserInfoPresenter<PersonalCardContract.UserInfoView>, PersonalCardContract.UserInfoView>(),
+    PersonalCardContract.UserInfoView {
 
     /**
      * `cardStatus` is set to NOTNOW when the address picker opens or a saved native place loads.
@@ -138,7 +138,7 @@ class V2PersonalCardActivity :
             // Only the first selected image is used. An empty selection stores "". `formData` is
             // cleared first, so no earlier edit is sent along with the avatar.
             formData["head_img"] = (it.firstOrNull()?.toString() ?: "")
-            presenter?.loadProfile()
+            presenter?.uploadAvatar()
         }
         .r((ScreenUtils.getScreenHeight() * 0.7).toInt()).create()
 
@@ -353,7 +353,7 @@ class V2PersonalCardActivity :
     }
 
     private fun onEditDismissed(di: DialogInterface) {
-        presenter?.hideDialog()
+        presenter?.loadUserInfo()
     }
 
     private fun onAvatarClick(view: View) {
@@ -500,15 +500,15 @@ class V2PersonalCardActivity :
                         presenter?.refreshData()
                     }
                     5 -> {
-                        presenter?.hideDialog()
+                        presenter?.loadUserInfo()
                     }
-                    // Email only replaces `changedFields` and calls `showEmpty`. `formData` keeps
+                    // Email only replaces `changedFields` and calls `saveImUserInfo`. `formData` keeps
                     // whatever the previous edit put there.
                     6 -> {
                         val email = bundle.getString("content") ?: ""
                         changedFields.clear()
                         changedFields[UserInfoFieldEnum.EMAIL] = email
-                        presenter?.showEmpty()
+                        presenter?.saveImUserInfo()
                     }
                 }
             }
@@ -576,7 +576,7 @@ class V2PersonalCardActivity :
         LayoutInflater.from(this).inflate(R.layout.layout_personal_card_industury, null)
     }
 
-    override fun createPresenter(): UserInfoContract3.UserInfoPresenter<UserInfoContract3.UserInfoView> = V2PersonalCardPresentImpl()
+    override fun createPresenter(): PersonalCardContract.UserInfoPresenter<PersonalCardContract.UserInfoView> = V2PersonalCardPresentImpl()
 
     override fun onDestroy() {
         pickerDialog?.dismiss()

@@ -44,7 +44,7 @@ import app.mvp.contract.DataContract.DataPresenter
 import app.mvp.contract.DataContract.DataView
 import app.event2.AdvertimentEvent
 import app.event2.DeletePublishEvent
-import app.event2.EmptyEvent2
+import app.event2.PayFinishedEvent
 import app.event2.FilterEvent
 import app.event2.OpenTaskEvent
 import app.event2.PromotionSaleEvent
@@ -348,7 +348,7 @@ class MineOrUserPublishFragment :
             .subscribeWith(SimpleSubscriber<AdvertimentEvent>())
             .addTo(compositeDisposable)
 
-        EventBus.toFlowable2(EmptyEvent2::class.java)
+        EventBus.toFlowable2(PayFinishedEvent::class.java)
             .filter { dataProvider.index == TaskListType.index }
             .doOnNext {
                 logger("$dataProvider -> PublishPromoteEvent :$it")
@@ -359,7 +359,7 @@ class MineOrUserPublishFragment :
                     arrayOf(String.format("v2/%s/own", dataProvider.extra.url))
                 )
             }
-            .subscribeWith(SimpleSubscriber<EmptyEvent2>())
+            .subscribeWith(SimpleSubscriber<PayFinishedEvent>())
             .addTo(compositeDisposable)
 
         EventBus.toFlowable2(OpenTaskEvent::class.java)
@@ -369,7 +369,7 @@ class MineOrUserPublishFragment :
                 override fun onNext(t: OpenTaskEvent) {
                     super.onNext(t)
                     // Marks the task as open in place rather than reloading the list.
-                    showInfo(t.key)
+                    showTaskOpened(t.key)
                 }
             })?.addTo(compositeDisposable)
 
@@ -430,7 +430,7 @@ class MineOrUserPublishFragment :
         setHasOptionsMenu(true)
     }
 
-    override fun showLoading4() {
+    override fun showPublishLimitDialog() {
         val status = session.account.status ?: StatusBean()
 
         val limitDialog = MaterialDialog.Builder(getContextOrApplication())
@@ -559,7 +559,7 @@ class MineOrUserPublishFragment :
 
     }
 
-    override fun showWarning(taid: String) {
+    override fun showTaskClosed(taid: String) {
         val list = adapter.data as? List<TaskNewBean> ?: emptyList()
         // pos is -1 when no row has this taid; getOrNull then skips the status change.
         val pos = list.indexOfFirst { it.taid == taid }
@@ -573,7 +573,7 @@ class MineOrUserPublishFragment :
             .positiveText("知道了").show()
     }
 
-    override fun showInfo(taid: String) {
+    override fun showTaskOpened(taid: String) {
         val list = adapter.data as? List<TaskNewBean> ?: emptyList()
         val pos = list.indexOfFirst { it.taid == taid }
         logger("taskOpened ->$pos -> ${list.getOrNull(pos)}")
@@ -838,7 +838,7 @@ class MineOrUserPublishFragment :
                                         .positiveText("立即上传")
                                         .onPositive { _, _ ->
                                             fragment.getPresenter()
-                                                ?.setName(vo.dataVo.id)
+                                                ?.editListing(vo.dataVo.id)
                                         }
                                         .show()
                                 } else {
@@ -937,7 +937,7 @@ class MineOrUserPublishFragment :
                     .titleGravity(GravityEnum.CENTER)
                     .contentGravity(GravityEnum.CENTER)
                     .buttonsGravity(GravityEnum.CENTER)
-                .onPositive { _, _ -> fragment.getPresenter()?.setRemark(vo.dataVo.id) }
+                .onPositive { _, _ -> fragment.getPresenter()?.closeListing(vo.dataVo.id) }
                 .onNegative { dialog, _ -> dialog.dismiss() }
                 .show()
         }
@@ -971,7 +971,7 @@ class MineOrUserPublishFragment :
                     .titleGravity(GravityEnum.CENTER)
                     .contentGravity(GravityEnum.CENTER)
                     .buttonsGravity(GravityEnum.CENTER)
-                .onPositive { _, _ -> fragment.getPresenter()?.setHint(vo.dataVo.id) }
+                .onPositive { _, _ -> fragment.getPresenter()?.deleteListing(vo.dataVo.id) }
                 .onNegative { dialog, _ -> dialog.dismiss() }
                 .show()
         }
@@ -988,10 +988,10 @@ class MineOrUserPublishFragment :
                     .negativeText("取消编辑")
                     .negativeColor(getColor(R.color.secondaryText))
                     .positiveText("确定修改")
-                    .onPositive { _, _ -> fragment.getPresenter()?.setName(vo.dataVo.id) }
+                    .onPositive { _, _ -> fragment.getPresenter()?.editListing(vo.dataVo.id) }
                     .show()
             } else {
-                fragment.getPresenter()?.setName(vo.dataVo.id)
+                fragment.getPresenter()?.editListing(vo.dataVo.id)
             }
         }
 
@@ -1044,21 +1044,21 @@ class MineOrUserPublishFragment :
                     ResultAdapter.ObravioTag.DeleteTag.viewId -> deleteInfo(data)
 
                     ResultAdapter.ObravioTag.SaveFieldTag.viewId -> fragment.getPresenter()
-                        ?.saveField(data.dataVo.id, fragment.accountId.orEmpty())
+                        ?.openListing(data.dataVo.id, fragment.accountId.orEmpty())
 
                     ResultAdapter.ObravioTag.CloseTag.viewId -> closeInfo(data)
 
                     ResultAdapter.ObravioTag.SubmitTag.viewId -> fragment.getPresenter()
-                        ?.submitData(data.dataVo)
+                        ?.refreshInfo(data.dataVo)
 
                     ResultAdapter.ObravioTag.SetNameTag.viewId -> fragment.getPresenter()
-                        ?.setName(data.dataVo.id)
+                        ?.editListing(data.dataVo.id)
 
                     ResultAdapter.ObravioTag.SetTitleTag.viewId -> fragment.getPresenter()
-                        ?.setTitle(data.dataVo.id)
+                        ?.closeTip(data.dataVo.id)
 
                     ResultAdapter.ObravioTag.SetUnitTag.viewId -> fragment.getPresenter()
-                        ?.setUnit(data.dataVo.id)
+                        ?.enableTip(data.dataVo.id)
 
                     ResultAdapter.ObravioTag.TaskFlowTag.viewId,
                     ResultAdapter.ObravioTag.TaskFlowAltTag.viewId,
