@@ -206,7 +206,7 @@ abstract class AppBaseDetailActivity<P : BasePresenter.DeprecatedListPresenter<V
     }
     val chat: JalroMex.BottomActionBean by lazy {
         JalroMex.BottomActionBean(-1, AppUtils.getDrawable(R.drawable.contact_plant), "聊一聊", R.color.color_red) {
-            presenter?.sendMessage2()
+            presenter?.chatWithPublisher()
         }
     }
     val call: JalroMex.BottomActionBean by lazy {
@@ -216,7 +216,7 @@ abstract class AppBaseDetailActivity<P : BasePresenter.DeprecatedListPresenter<V
     }
     open val edit: JalroMex.BottomActionBean by lazy {
         JalroMex.BottomActionBean(-1, iconDrawable(Ionicons.Icon.ion_edit), "修改", R.color.gray) {
-            dismissDialog2()
+            openEditor()
         }
     }
     open val delete: JalroMex.BottomActionBean by lazy {
@@ -264,7 +264,7 @@ abstract class AppBaseDetailActivity<P : BasePresenter.DeprecatedListPresenter<V
         }.subscribe { logcat("menu修改成功") }.addTo(disposables)
     }
 
-    override fun dismissDialog2() {
+    override fun openEditor() {
         val bundle = Bundle()
         // Holds null when extras is null or has no "update" entry.
         bundle.putSerializable("key4", pageInfo.extras?.get("update"))
@@ -351,9 +351,9 @@ abstract class AppBaseDetailActivity<P : BasePresenter.DeprecatedListPresenter<V
         // the others. Posting waits until commentLayout is laid out.
         intent.putExtra("key4", tabIndex)
         commentLayout()?.post {
-            val g1 = repository == FacilitatorDataType
+            val isFacilitatorData = repository == FacilitatorDataType
             commentLayout()?.findViewById<TextView>(R.id.tv_go_to_comment)?.text =
-                    if (g1 || repository == FacilitatorListType) "全部留言( " + tabIndex.toString() + "条" + " )"
+                    if (isFacilitatorData || repository == FacilitatorListType) "全部留言( " + tabIndex.toString() + "条" + " )"
                     else "全部点评( " + tabIndex.toString() + "条" + " )"
         }
     }

@@ -84,7 +84,7 @@ class CityEventSelectScene : BaseDialogScene() {
             // onOtherSelectClick is the only place that sets the tag to 0, and it cannot have run
             // yet, so whenever areaOptional is false the preselected area is cleared and the area
             // picker starts empty.
-            if (npArea.tag != 0) {
+            if (npArea.tag != View.VISIBLE) {
                 selectArea.area = ""
                 selectArea.areaCode = ""
                 selectedAreaLiveData.postValue(selectArea)
@@ -121,7 +121,7 @@ class CityEventSelectScene : BaseDialogScene() {
             npArea.visibility = View.GONE
             // Tag 8 marks the area picker as hidden and tag 0 marks it as opened, matching
             // View.GONE and View.VISIBLE.
-            npArea.tag = 8
+            npArea.tag = View.GONE
         }
         npProvince.setOnValueChangedListener { picker, oldVal, newVal -> onProvinceChanged(picker, oldVal, newVal) }
         npCity.setOnValueChangedListener { picker, oldVal, newVal -> onCityChanged(picker, oldVal, newVal) }
@@ -210,10 +210,10 @@ class CityEventSelectScene : BaseDialogScene() {
         ibAreaOtherDelete?.visibility = View.VISIBLE
         npArea.visibility = View.VISIBLE
         // Tag 0 records that the area picker was opened by hand.
-        npArea.tag = 0
+        npArea.tag = View.VISIBLE
     }
 
-    private fun onProvinceChanged(picker: NumberPicker, p1: Int, p2: Int) {
+    private fun onProvinceChanged(picker: NumberPicker, oldVal: Int, newVal: Int) {
         provinceIndex = picker.value
         // City and area are reset to 0 before their lists are rebuilt, because the old indices may
         // not exist in the new province's lists. Failures are swallowed and the pickers keep their
@@ -228,7 +228,7 @@ class CityEventSelectScene : BaseDialogScene() {
         }
     }
 
-    private fun onCityChanged(picker: NumberPicker, p1: Int, p2: Int) {
+    private fun onCityChanged(picker: NumberPicker, oldVal: Int, newVal: Int) {
         cityIndex = picker.value
         // The area is reset because the old index may exceed the new city's area list.
         areaIndex = 0
@@ -238,7 +238,7 @@ class CityEventSelectScene : BaseDialogScene() {
         }
     }
 
-    private fun onAreaChanged(picker: NumberPicker, p1: Int, p2: Int) {
+    private fun onAreaChanged(picker: NumberPicker, oldVal: Int, newVal: Int) {
         areaIndex = picker.value
     }
 
@@ -247,7 +247,7 @@ class CityEventSelectScene : BaseDialogScene() {
         ibAreaOtherDelete?.visibility = View.GONE
         npArea.visibility = View.GONE
         // Tag 8 records that the area picker is hidden again.
-        npArea.tag = 8
+        npArea.tag = View.GONE
 
         val selectArea = selectedArea
         // The province and city currently shown are kept, so the rebuilt pickers stay on them.

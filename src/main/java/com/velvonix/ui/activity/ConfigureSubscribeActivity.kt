@@ -33,7 +33,7 @@ class ConfigureSubscribeActivity(): MvpActivity<ChatContract.Presenter<ChatContr
      * Created once per activity, so applyParams, collectParams and release in getHolder all act on the same
      * holder.
      */
-    private val presenter2 by lazy {
+    private val configHolder by lazy {
         ConfigHolder.create(this, type)
     }
 
@@ -79,7 +79,7 @@ class ConfigureSubscribeActivity(): MvpActivity<ChatContract.Presenter<ChatContr
         super.onCreate(savedInstanceState)
         tv_config_subcribe_head.text = type.title + "配置"
         tv_config_subcribe_commit.setOnClickListener {
-            presenter?.reload()
+            presenter?.saveConfig()
         }
         setToolBar(R.id.main_toolbar, createToolBarOptions())
         // Index 0 places the holder's view before any children the layout already declares.
@@ -92,7 +92,7 @@ class ConfigureSubscribeActivity(): MvpActivity<ChatContract.Presenter<ChatContr
         getHolder().release()
     }
 
-    override fun getHolder()  = presenter2
+    override fun getHolder()  = configHolder
 
     companion object {
         fun start(context: Context, type: DataType) {

@@ -11,8 +11,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import app.mvp.contract.SettingsContract2.SettingsPresenter
-import app.mvp.contract.SettingsContract2.SettingsView
+import app.mvp.contract.GovernmentListContract.GovernmentListPresenter
+import app.mvp.contract.GovernmentListContract.GovernmentListView
 
 import com.velvonix.common.BaseDetailActivity
 import com.velvonix.library.Logger
@@ -43,7 +43,7 @@ import io.reactivex.Flowable
  * 项目招商列表页
  */
 class GovernmentListActivity :
-    PagedSearchActivity<SettingsPresenter<SettingsView>, SettingsView, GovListNewBean>(), SettingsView {
+    PagedSearchActivity<GovernmentListPresenter<GovernmentListView>, GovernmentListView, GovListNewBean>(), GovernmentListView {
 
     /**
      * Shares the same extras3 map that loadPage emits, so both work on one set of request
@@ -54,7 +54,7 @@ class GovernmentListActivity :
     private val emptyView by lazy {
         LayoutInflater.from(this).inflate(R.layout.layout_common_empty_list, null).apply {
             // -1 is MATCH_PARENT for both width and height, so the empty view fills the list area.
-            layoutParams = RecyclerView.LayoutParams(-1, -1)
+            layoutParams = RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.MATCH_PARENT)
         }
     }
     private val emptyTextView by lazy {

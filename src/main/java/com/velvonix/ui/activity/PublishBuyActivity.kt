@@ -8,6 +8,7 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
+import com.velvonix.mvvm.publish.plan.PlantPublishPlanActivity
 
 import androidx.core.text.HtmlCompat
 
@@ -645,8 +646,8 @@ class PublishBuyActivity :
      * Restoring a draft drops the province, city and area ids, so the intent area must be picked
      * again. validateForm then blocks until the area label is filled.
      */
-    override fun onSubmit(v: String) {
-        publishBean = getGson().fromJson<PublishBuyBean>(v, object : TypeToken<PublishBuyBean>() {}.type)
+    override fun onSubmit(json: String) {
+        publishBean = getGson().fromJson<PublishBuyBean>(json, object : TypeToken<PublishBuyBean>() {}.type)
         publishBean?.buy?.area_id = null
         publishBean?.buy?.city_id = null
         publishBean?.buy?.provinceid = null
@@ -679,9 +680,9 @@ class PublishBuyActivity :
                 return
             }
 
-            1000 == requestCode -> {
+            PlantPublishPlanActivity.REQUEST_CODE == requestCode -> {
                 val error = intent.takeIf { it != null }?.extras?.getString("error")
-                if (resultCode == 1000 && !error.isNullOrBlank()) {
+                if (resultCode == PlantPublishPlanActivity.REQUEST_CODE && !error.isNullOrBlank()) {
                     ToastUtils.showToastText("发布失败，请稍后再试")
                     return
                 } else {

@@ -10,7 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.event2.SharePayEvent
-import app.mvp.contract.OrderContract3
+import app.mvp.contract.ShareListContract
 import com.bytedance.scene.GroupSceneUtility
 import com.velvonix.common.BaseDetailActivity
 import com.velvonix.library.Logger
@@ -26,7 +26,6 @@ import com.velvonix.rx.SimpleSubscriber
 import com.velvonix.ui.activity.common.PagedSearchActivity
 import com.velvonix.ui.adapter.ShareDataListAdapter
 import com.velvonix.ui.data.DataType
-import com.velvonix.ui.holder.HolderViewProvider
 import com.velvonix.ui.holder.NormalMenuHolder
 import com.velvonix.ui.widget.behavior.MainFloatButtonBehavior
 import com.velvonix.ui.widget.dropmenu.DropDownMenu
@@ -40,7 +39,7 @@ import io.reactivex.schedulers.Schedulers
 /**
  * 信息变现列表页
  */
-class ShareListActivity : PagedSearchActivity<OrderContract3.OrderPresenter<OrderContract3.OrderView>, OrderContract3.OrderView, ShareDataListBean>(), OrderContract3.OrderView {
+class ShareListActivity : PagedSearchActivity<ShareListContract.SharePresenter<ShareListContract.ShareView>, ShareListContract.ShareView, ShareDataListBean>(), ShareListContract.ShareView {
 
     /**
      * A missing or non-HomeAction "key1" extra falls back to PlantRent.
@@ -71,7 +70,7 @@ class ShareListActivity : PagedSearchActivity<OrderContract3.OrderPresenter<Orde
 
     override fun getLayoutResId(): Int = R.layout.activity_share_list
 
-    override fun create2(): OrderContract3.OrderPresenter<OrderContract3.OrderView> = ShareListPresenterImpl()
+    override fun create2(): ShareListContract.SharePresenter<ShareListContract.ShareView> = ShareListPresenterImpl()
 
     override fun initRecyclerView() {
         // A SharePayEvent reloads the list; the subscription goes into compositeDisposable so it
@@ -149,7 +148,7 @@ class ShareListActivity : PagedSearchActivity<OrderContract3.OrderPresenter<Orde
         adapter.buildItems(menus)
         // Titles and views come from the same menuItems list, so each title stays paired with its
         // view.
-        dropDownMenu.setDropDownMenu(adapter.menuItems.map { it.first as String }, adapter.menuItems.map { (it.second as HolderViewProvider).view }, swipeRefreshLayout)
+        dropDownMenu.setDropDownMenu(adapter.menuItems.map { it.first }, adapter.menuItems.map { it.second.view }, swipeRefreshLayout)
         presenter?.loadPage(1)
     }
 

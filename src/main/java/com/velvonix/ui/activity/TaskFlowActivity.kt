@@ -60,7 +60,7 @@ import com.velvonix.utils.navigationConfig
 import com.velvonix.v2.R
 import app.mvp.contract.ApplyTaskContract
 import app.event2.DeletePublishEvent
-import app.event2.EmptyEvent2
+import app.event2.PayFinishedEvent
 import app.event2.OpenTaskEvent
 import app.event2.PublishPromoteEvent
 import app.event2.ResetEvent
@@ -191,14 +191,14 @@ class TaskFlowActivity : MvpActivity<ApplyTaskContract.ApplyTaskPresenter<ApplyT
                         // 32px.
                         val padding = (resources.getDimension(R.dimen.material_16dp)).toInt()
 
-                        val padding2 = padding / 4
+                        val verticalPadding = padding / 4
                         minWidth = padding * 4
                         minHeight = padding * 2
                         setPadding(
                             padding,
-                            padding2,
+                            verticalPadding,
                             padding,
-                            padding2
+                            verticalPadding
                         )
                         setTextColor(color)
                         background = GradientDrawable().apply {
@@ -480,7 +480,7 @@ class TaskFlowActivity : MvpActivity<ApplyTaskContract.ApplyTaskPresenter<ApplyT
 
 
         val onSubmit: (View, TaskFlowPresenter.TaskAction) -> Unit = { _, task ->
-            presenter?.showSubmitResult(taskId, task)
+            presenter?.handleAction(taskId, task)
         }
 
 
@@ -683,7 +683,7 @@ class TaskFlowActivity : MvpActivity<ApplyTaskContract.ApplyTaskPresenter<ApplyT
                 }
             }
             ResultAdapter.ObravioTag.OpenBid.id -> {
-                presenter?.showError(params.id)
+                presenter?.enableTip(params.id)
             }
             ResultAdapter.ObravioTag.Delete.id -> {
                 // While promoting, the prompt warns that the fee is not refunded. The presenter is
@@ -703,7 +703,7 @@ class TaskFlowActivity : MvpActivity<ApplyTaskContract.ApplyTaskPresenter<ApplyT
                     .contentGravity(GravityEnum.CENTER)
                     .buttonsGravity(GravityEnum.CENTER)
                     .onPositive { _, _ ->
-                        presenter?.showWarning(params.id)
+                        presenter?.deleteTask(params.id)
                     }
                     .onNegative { dialog, _ ->
                         dialog.dismiss()
@@ -711,14 +711,14 @@ class TaskFlowActivity : MvpActivity<ApplyTaskContract.ApplyTaskPresenter<ApplyT
                     .show()
             }
             ResultAdapter.ObravioTag.GiveUpBid.id -> {
-                presenter?.showError(params.id)
+                presenter?.enableTip(params.id)
             }
             ResultAdapter.ObravioTag.CallProvider.id -> {
-                presenter?.showNotice(params.id)
+                presenter?.callProvider(params.id)
             }
 
             ResultAdapter.ObravioTag.ContactProvider.id -> {
-                presenter?.showHint(params.id)
+                presenter?.contactProvider(params.id)
             }
 
             else -> {
@@ -840,16 +840,16 @@ class TaskFlowActivity : MvpActivity<ApplyTaskContract.ApplyTaskPresenter<ApplyT
         findViewById<TextView>(R.id.tv_head_state_pay_content).setOnClickListener { click(it) }
     }
 
-    override fun setTabIndex(x1: Int) {
-        currentIndex = x1
+    override fun setTabIndex(index: Int) {
+        currentIndex = index
     }
 
 
-    override fun showFragment(i1: Int, fragment: DialogFragment) {
+    override fun showFragment(index: Int, fragment: DialogFragment) {
         // Records the index so getItemCount reflects it. The tag combines the index and the
         // fragment class.
-        setTabIndex(i1)
-        fragment.show(supportFragmentManager, "${i1}_${fragment.javaClass.name}")
+        setTabIndex(index)
+        fragment.show(supportFragmentManager, "${index}_${fragment.javaClass.name}")
     }
 
 
@@ -878,7 +878,7 @@ class TaskFlowActivity : MvpActivity<ApplyTaskContract.ApplyTaskPresenter<ApplyT
 
     private fun subscribeEvents() {
 
-        EventBus.toFlowable2(EmptyEvent2::class.java)
+        EventBus.toFlowable2(PayFinishedEvent::class.java)
             .subscribe {
                 presenter?.refreshAll()
             }.addTo(disposables())

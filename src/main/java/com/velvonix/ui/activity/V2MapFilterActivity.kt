@@ -32,7 +32,7 @@ import com.velvonix.ui.fragment.PoiBottomSheet
 import com.velvonix.utils.addTo
 import com.velvonix.v2.R
 import com.jakewharton.rxbinding2.widget.RxTextView
-import app.mvp.contract.AddressContract2
+import app.mvp.contract.PoiSearchContract
 import app.event2.PassLatLngEvent
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -46,7 +46,7 @@ import java.util.concurrent.TimeUnit
  * Map screen for picking a point within a city. It reports "lat%lng" through EventBus and, when
  * opened through CC, through a CC result.
  */
-class V2MapFilterActivity : BaseMvpActivity<AddressContract2.Presenter<AddressContract2.View2>, AddressContract2.View2>(), AddressContract2.View2 {
+class V2MapFilterActivity : BaseMvpActivity<PoiSearchContract.Presenter<PoiSearchContract.View2>, PoiSearchContract.View2>(), PoiSearchContract.View2 {
     private val mapView: MapView by lazy {
         findViewById<MapView>(R.id.autonavi_mapView)
             ?: throw IllegalStateException("need map view")
@@ -135,7 +135,7 @@ class V2MapFilterActivity : BaseMvpActivity<AddressContract2.Presenter<AddressCo
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { c ->
                 Logger.d("all cites: for  ${c.area} ,  current ${cities.firstOrNull { it.codeOrNull() == c.codeOrNull() }?.area} ,all ${cities.joinToString { it.area.orEmpty() }}")
-                presenter?.saveAddress(getQueryTextFromView(), city)
+                presenter?.searchPoi(getQueryTextFromView(), city)
             }
             .addTo(compositeDisposable)
         getCityFromIntent()?.let { city = it; showAddress(it) }
@@ -153,7 +153,7 @@ class V2MapFilterActivity : BaseMvpActivity<AddressContract2.Presenter<AddressCo
     private fun initView() {
         et_map_show_query.setText(getQueryFromIntent())
         RxTextView.editorActions(et_map_show_query) { true }
-            .subscribe { presenter?.saveAddress(getQueryTextFromView(), city) }
+            .subscribe { presenter?.searchPoi(getQueryTextFromView(), city) }
             .addTo(compositeDisposable)
 
         launch {
@@ -180,7 +180,7 @@ class V2MapFilterActivity : BaseMvpActivity<AddressContract2.Presenter<AddressCo
                 result = CCResult.successWithNoKey(event.content)
                 finish()
             } else {
-                presenter?.saveAddress(getQueryTextFromView(), city)
+                presenter?.searchPoi(getQueryTextFromView(), city)
             }
         }
         // tapping the trailing drawable clears the query
@@ -247,31 +247,31 @@ class V2MapFilterActivity : BaseMvpActivity<AddressContract2.Presenter<AddressCo
         return et_map_show_query?.text?.toString()?.trim() ?: ""
     }
 
-    override fun showAddress(c: Region) {
+    override fun showAddress(region: Region) {
         // Regions without a complete code are ignored, the same rule start() uses.
-        if (!c.isCodeComplete()) return
-        Logger.i("post city $c")
+        if (!region.isCodeComplete()) return
+        Logger.i("post city $region")
         // A known city with changed coordinates replaces its entry, keeping the old coordinates if
         // the new ones are blank, and is then queried again. An unknown city is appended and the
         // picker opens.
         if (cities.isNotEmpty()) {
-            cities.firstOrNull { it.codeOrNull() == c.codeOrNull() }
+            cities.firstOrNull { it.codeOrNull() == region.codeOrNull() }
                 ?.also {
-                    if (it.latitude != c.latitude || it.longitude != c.longitude) {
+                    if (it.latitude != region.latitude || it.longitude != region.longitude) {
                         cities.remove(it)
 
-                        if (c.latitude.isBlank() || c.longitude.isBlank()) {
-                            c.latitude = it.latitude
-                            c.longitude = it.longitude
+                        if (region.latitude.isBlank() || region.longitude.isBlank()) {
+                            region.latitude = it.latitude
+                            region.longitude = it.longitude
                         }
                         if (it.longitude.isNotBlank()) {
                             it.latitude.isBlank()
                         }
-                        cities.add(c)
+                        cities.add(region)
                     }
-                    querySubject.onNext(c)
+                    querySubject.onNext(region)
                 } ?: run {
-                cities.add(c)
+                cities.add(region)
                 dialog?.dismiss()
                 dialog = MaterialDialog.Builder(this@V2MapFilterActivity)
                     .title("请选择需要搜索的城市")
@@ -287,8 +287,8 @@ class V2MapFilterActivity : BaseMvpActivity<AddressContract2.Presenter<AddressCo
         // Placed after the branch above, so the very first city is queried directly without
         // opening the picker.
         if (cities.isEmpty()) {
-            cities.add(c)
-            querySubject.onNext(c)
+            cities.add(region)
+            querySubject.onNext(region)
         }
     }
 

@@ -45,7 +45,7 @@ import com.velvonix.v2.R
 import com.netease.nimlib.sdk.uinfo.constant.UserInfoFieldEnum
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo
 import com.tbruyelle.rxpermissions2.RxPermissions
-import app.mvp.contract.UserInfoContract3
+import app.mvp.contract.PersonalCardContract
 import gun0912.tedbottompicker.TedBottomPicker
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -62,8 +62,8 @@ import org.koin.core.component.inject
  * clears both maps before filling them, so the presenter only sees the latest edit.
  */
 class V2PersonalCardActivity :
-    MvpActivity<UserInfoContract3.UserInfoPresenter<UserInfoContract3.UserInfoView>, UserInfoContract3.UserInfoView>(),
-    UserInfoContract3.UserInfoView {
+    MvpActivity<PersonalCardContract.UserInfoPresenter<PersonalCardContract.UserInfoView>, PersonalCardContract.UserInfoView>(),
+    PersonalCardContract.UserInfoView {
 
     /**
      * `cardStatus` is set to NOTNOW when the address picker opens or a saved native place loads.
@@ -138,7 +138,7 @@ class V2PersonalCardActivity :
             // Only the first selected image is used. An empty selection stores "". `formData` is
             // cleared first, so no earlier edit is sent along with the avatar.
             formData["head_img"] = (it.firstOrNull()?.toString() ?: "")
-            presenter?.loadProfile()
+            presenter?.uploadAvatar()
         }
         .r((ScreenUtils.getScreenHeight() * 0.7).toInt()).create()
 
@@ -297,13 +297,13 @@ class V2PersonalCardActivity :
         swipeCaptchaHolder.resetCaptcha()
     }
 
-    private fun openIndustryFragment(view: TextView?, view1: View) {
+    private fun openIndustryFragment(industryView: TextView?, view: View) {
         PersonalCardOccupDialog.newInstance(
             industryOptions ?: arrayListOf(),
             regionOptions ?: arrayListOf()
         ).setSelectListener { _, s ->
             if (!s.isEmpty2()) {
-                view?.setText(orDefault(s, ""))
+                industryView?.setText(orDefault(s, ""))
             }
         }.show(supportFragmentManager, "SelectIndusturyFragment")
     }
@@ -318,17 +318,17 @@ class V2PersonalCardActivity :
      * partly filled. Checks run in order: industry, native place, company. The first empty one
      * shows a toast and stops, and the dialog stays open.
      */
-    private fun onCommitClick(text: TextView?, text1: TextView?, view: View) {
+    private fun onCommitClick(industryView: TextView?, companyView: TextView?, view: View) {
         formData.clear()
         changedFields.clear()
         // A null code is sent as "".
         formData["homecity_id"] = infoHolder.getSelectedCity().cityCode ?: ""
         formData["homeprovince_id"] = infoHolder.getSelectedCity().provinceCode ?: ""
-        val industry = orDefault(text?.text.toString(), "")
-        val company = orDefault(text1?.text.toString(), "")
+        val industry = orDefault(industryView?.text.toString(), "")
+        val company = orDefault(companyView?.text.toString(), "")
         formData["occupation"] = industry
         formData["company"] = company
-        if (text?.text.isEmpty2()) {
+        if (industryView?.text.isEmpty2()) {
             ToastUtils.showToast("行业不可以为空，请选择后再提交")
             return
         }
@@ -353,7 +353,7 @@ class V2PersonalCardActivity :
     }
 
     private fun onEditDismissed(di: DialogInterface) {
-        presenter?.hideDialog()
+        presenter?.loadUserInfo()
     }
 
     private fun onAvatarClick(view: View) {
@@ -492,23 +492,23 @@ class V2PersonalCardActivity :
             if (bundle != null) {
                 when (bundle.getInt("type")) {
                     1 -> {
-                        val str = bundle.getString("content") ?: ""
+                        val nickname = bundle.getString("content") ?: ""
                         formData.clear()
                         changedFields.clear()
-                        formData["nickname"] = str
-                        changedFields[UserInfoFieldEnum.Name] = orDefault(str, "暂无")
+                        formData["nickname"] = nickname
+                        changedFields[UserInfoFieldEnum.Name] = orDefault(nickname, "暂无")
                         presenter?.refreshData()
                     }
                     5 -> {
-                        presenter?.hideDialog()
+                        presenter?.loadUserInfo()
                     }
-                    // Email only replaces `changedFields` and calls `showEmpty`. `formData` keeps
+                    // Email only replaces `changedFields` and calls `saveImUserInfo`. `formData` keeps
                     // whatever the previous edit put there.
                     6 -> {
                         val email = bundle.getString("content") ?: ""
                         changedFields.clear()
                         changedFields[UserInfoFieldEnum.EMAIL] = email
-                        presenter?.showEmpty()
+                        presenter?.saveImUserInfo()
                     }
                 }
             }
@@ -576,7 +576,7 @@ class V2PersonalCardActivity :
         LayoutInflater.from(this).inflate(R.layout.layout_personal_card_industury, null)
     }
 
-    override fun createPresenter(): UserInfoContract3.UserInfoPresenter<UserInfoContract3.UserInfoView> = V2PersonalCardPresentImpl()
+    override fun createPresenter(): PersonalCardContract.UserInfoPresenter<PersonalCardContract.UserInfoView> = V2PersonalCardPresentImpl()
 
     override fun onDestroy() {
         pickerDialog?.dismiss()

@@ -68,13 +68,13 @@ class CreateAccountFragment : BaseFragment<AccountListContract.Presenter<View2>,
     }
 
     @SuppressLint("CheckResult")
-    fun bindInputValidation(view1: EditText, view2: EditText) {
+    fun bindInputValidation(nameView: EditText, accountView: EditText) {
         // combineLatest waits until both fields have emitted. distinctUntilChanged then passes
         // only changes between the empty and filled states, so the button is not restyled on every
         // keystroke.
         Observable.combineLatest(
-            RxTextView.textChanges(view1),
-            RxTextView.textChanges(view2),
+            RxTextView.textChanges(nameView),
+            RxTextView.textChanges(accountView),
             EmptyInputCombiner()
         ).throttleInput()
             .distinctUntilChanged()
@@ -175,14 +175,14 @@ class CreateAccountFragment : BaseFragment<AccountListContract.Presenter<View2>,
                                 presenter?.let { accountPresenter ->
                                     val name = et_name_account_add.text.toString()
                                     val account = et_account_account_add.text.toString()
-                                    accountPresenter.addAccount(
+                                    accountPresenter.updateAccount(
                                         accountArgument!!.copy(
                                             email =  account,
                                             payee_name = name
                                         ))
                                 }
                             } else {
-                                presenter?.removeAccount(
+                                presenter?.addAccount(
                                     AccountBean(
                                         "",
                                         userSession.account.user?.id,

@@ -44,7 +44,7 @@ import app.mvp.contract.DataContract.DataPresenter
 import app.mvp.contract.DataContract.DataView
 import app.event2.AdvertimentEvent
 import app.event2.DeletePublishEvent
-import app.event2.EmptyEvent2
+import app.event2.PayFinishedEvent
 import app.event2.FilterEvent
 import app.event2.OpenTaskEvent
 import app.event2.PromotionSaleEvent
@@ -348,7 +348,7 @@ class MineOrUserPublishFragment :
             .subscribeWith(SimpleSubscriber<AdvertimentEvent>())
             .addTo(compositeDisposable)
 
-        EventBus.toFlowable2(EmptyEvent2::class.java)
+        EventBus.toFlowable2(PayFinishedEvent::class.java)
             .filter { dataProvider.index == TaskListType.index }
             .doOnNext {
                 logger("$dataProvider -> PublishPromoteEvent :$it")
@@ -359,7 +359,7 @@ class MineOrUserPublishFragment :
                     arrayOf(String.format("v2/%s/own", dataProvider.extra.url))
                 )
             }
-            .subscribeWith(SimpleSubscriber<EmptyEvent2>())
+            .subscribeWith(SimpleSubscriber<PayFinishedEvent>())
             .addTo(compositeDisposable)
 
         EventBus.toFlowable2(OpenTaskEvent::class.java)
@@ -369,7 +369,7 @@ class MineOrUserPublishFragment :
                 override fun onNext(t: OpenTaskEvent) {
                     super.onNext(t)
                     // Marks the task as open in place rather than reloading the list.
-                    showInfo(t.key)
+                    showTaskOpened(t.key)
                 }
             })?.addTo(compositeDisposable)
 
@@ -430,22 +430,22 @@ class MineOrUserPublishFragment :
         setHasOptionsMenu(true)
     }
 
-    override fun showLoading4() {
+    override fun showPublishLimitDialog() {
         val status = session.account.status ?: StatusBean()
 
-        val dialog1 = MaterialDialog.Builder(getContextOrApplication())
+        val limitDialog = MaterialDialog.Builder(getContextOrApplication())
             .customView(
                 getContextOrApplication().inflateView(R.layout.layout_show_lack_publish_count),
                 false
             ).show()
 
-        dialog1.customView?.let {
+        limitDialog.customView?.let {
             val content =
                 if (status.storeStatus == 1)
                     "您的发布数量已达上限，信息已自动保存为草稿，如需对外展示，请前往个人中心至少关闭一条已发布信息。"
                 else
                     "您的发布数量已达上限，信息会自动保存为草稿，如需对外展示，请升级身份认证或至少关闭一条已发布信息。"
-            val button1 = if (status.storeStatus == 1) SpannableStringBuilder("")
+            val firstButtonText = if (status.storeStatus == 1) SpannableStringBuilder("")
             else if (status.facStatus == 1) {
                 // A facType that is missing or not a number counts as "not 10" and offers to open
                 // a shop.
@@ -455,19 +455,19 @@ class MineOrUserPublishFragment :
                 ButtonSpans.build("去认证为服务商", "服务商享有10条信息上限")
             }
             it.content_layout.text = content
-            it.submit_1.text = button1
+            it.submit_1.text = firstButtonText
             it.submit_2.text =
                 ButtonSpans.build("去调整", "关闭或删除一条过期信息")
             it.submit_3.text = "知道了"
             it.submit_1.setOnClickListener { goUpgrade() }
             it.submit_2.setOnClickListener {
-                dialog1.dismiss()
+                limitDialog.dismiss()
             }
             it.submit_3.setOnClickListener {
-                dialog1.dismiss()
+                limitDialog.dismiss()
             }
             it.iv_close.setOnClickListener {
-                dialog1.dismiss()
+                limitDialog.dismiss()
             }
         }
 
@@ -559,7 +559,7 @@ class MineOrUserPublishFragment :
 
     }
 
-    override fun showWarning(taid: String) {
+    override fun showTaskClosed(taid: String) {
         val list = adapter.data as? List<TaskNewBean> ?: emptyList()
         // pos is -1 when no row has this taid; getOrNull then skips the status change.
         val pos = list.indexOfFirst { it.taid == taid }
@@ -573,7 +573,7 @@ class MineOrUserPublishFragment :
             .positiveText("知道了").show()
     }
 
-    override fun showInfo(taid: String) {
+    override fun showTaskOpened(taid: String) {
         val list = adapter.data as? List<TaskNewBean> ?: emptyList()
         val pos = list.indexOfFirst { it.taid == taid }
         logger("taskOpened ->$pos -> ${list.getOrNull(pos)}")
@@ -603,10 +603,10 @@ class MineOrUserPublishFragment :
                         }
                         val taId = vo.taid.orEmpty()
                         val packName = vo.task_title.orEmpty()
-                        val price2 = vo.task_price
+                        val taskPrice = vo.task_price
 
                         val dataType = createType.toDataType()
-                        val promote = PromoteBean(taId, packName, price2)
+                        val promote = PromoteBean(taId, packName, taskPrice)
 
                         PayForTaskFragment.newInstance(dataType, price, promote).show(
                             requireActivity().supportFragmentManager,
@@ -838,7 +838,7 @@ class MineOrUserPublishFragment :
                                         .positiveText("立即上传")
                                         .onPositive { _, _ ->
                                             fragment.getPresenter()
-                                                ?.setName(vo.dataVo.id)
+                                                ?.editListing(vo.dataVo.id)
                                         }
                                         .show()
                                 } else {
@@ -937,7 +937,7 @@ class MineOrUserPublishFragment :
                     .titleGravity(GravityEnum.CENTER)
                     .contentGravity(GravityEnum.CENTER)
                     .buttonsGravity(GravityEnum.CENTER)
-                .onPositive { _, _ -> fragment.getPresenter()?.setRemark(vo.dataVo.id) }
+                .onPositive { _, _ -> fragment.getPresenter()?.closeListing(vo.dataVo.id) }
                 .onNegative { dialog, _ -> dialog.dismiss() }
                 .show()
         }
@@ -971,7 +971,7 @@ class MineOrUserPublishFragment :
                     .titleGravity(GravityEnum.CENTER)
                     .contentGravity(GravityEnum.CENTER)
                     .buttonsGravity(GravityEnum.CENTER)
-                .onPositive { _, _ -> fragment.getPresenter()?.setHint(vo.dataVo.id) }
+                .onPositive { _, _ -> fragment.getPresenter()?.deleteListing(vo.dataVo.id) }
                 .onNegative { dialog, _ -> dialog.dismiss() }
                 .show()
         }
@@ -988,10 +988,10 @@ class MineOrUserPublishFragment :
                     .negativeText("取消编辑")
                     .negativeColor(getColor(R.color.secondaryText))
                     .positiveText("确定修改")
-                    .onPositive { _, _ -> fragment.getPresenter()?.setName(vo.dataVo.id) }
+                    .onPositive { _, _ -> fragment.getPresenter()?.editListing(vo.dataVo.id) }
                     .show()
             } else {
-                fragment.getPresenter()?.setName(vo.dataVo.id)
+                fragment.getPresenter()?.editListing(vo.dataVo.id)
             }
         }
 
@@ -1044,21 +1044,21 @@ class MineOrUserPublishFragment :
                     ResultAdapter.ObravioTag.DeleteTag.viewId -> deleteInfo(data)
 
                     ResultAdapter.ObravioTag.SaveFieldTag.viewId -> fragment.getPresenter()
-                        ?.saveField(data.dataVo.id, fragment.accountId.orEmpty())
+                        ?.openListing(data.dataVo.id, fragment.accountId.orEmpty())
 
                     ResultAdapter.ObravioTag.CloseTag.viewId -> closeInfo(data)
 
                     ResultAdapter.ObravioTag.SubmitTag.viewId -> fragment.getPresenter()
-                        ?.submitData(data.dataVo)
+                        ?.refreshInfo(data.dataVo)
 
                     ResultAdapter.ObravioTag.SetNameTag.viewId -> fragment.getPresenter()
-                        ?.setName(data.dataVo.id)
+                        ?.editListing(data.dataVo.id)
 
                     ResultAdapter.ObravioTag.SetTitleTag.viewId -> fragment.getPresenter()
-                        ?.setTitle(data.dataVo.id)
+                        ?.closeTip(data.dataVo.id)
 
                     ResultAdapter.ObravioTag.SetUnitTag.viewId -> fragment.getPresenter()
-                        ?.setUnit(data.dataVo.id)
+                        ?.enableTip(data.dataVo.id)
 
                     ResultAdapter.ObravioTag.TaskFlowTag.viewId,
                     ResultAdapter.ObravioTag.TaskFlowAltTag.viewId,

@@ -94,22 +94,22 @@ class OneKeyUmeng : Initer, UMTokenResultListener, CoroutineScope {
             loginController = controller
             controller?.start()
             verifyHelper.setAuthListener(object : UMTokenResultListener {
-                override fun onTokenFailed(p0: String?) {
-                    logE("onTokenFailed", p0, context)
+                override fun onTokenFailed(tokenJson: String?) {
+                    logE("onTokenFailed", tokenJson, context)
                     // Any token failure closes the page and releases the controller before the
                     // state is reported.
                     verifyHelper.quitLoginPage()
                     loginController?.release()
-                    val ret = UMTokenRet.fromJson(p0)
+                    val ret = UMTokenRet.fromJson(tokenJson)
                     // 700000：用户取消登录
-                    if (ret.code != "700000") loginStateFlow.value = Resource.failure(p0 ?: "")
-                    else loginStateFlow.value = Resource.failure(CancellationException(p0 ?: ""))
+                    if (ret.code != "700000") loginStateFlow.value = Resource.failure(tokenJson ?: "")
+                    else loginStateFlow.value = Resource.failure(CancellationException(tokenJson ?: ""))
                     tokenStateFlow.value = ret
                 }
 
-                override fun onTokenSuccess(p0: String?) {
-                    logI("onTokenSuccess", p0)
-                    val ret = UMTokenRet.fromJson(p0)
+                override fun onTokenSuccess(tokenJson: String?) {
+                    logI("onTokenSuccess", tokenJson)
+                    val ret = UMTokenRet.fromJson(tokenJson)
                     tokenStateFlow.value = ret
                 }
 
@@ -118,12 +118,12 @@ class OneKeyUmeng : Initer, UMTokenResultListener, CoroutineScope {
                 // Completes on the first finished login state, paired with whatever token is
                 // current then. The token flow always has a value, starting from the empty token,
                 // so combine can emit without waiting for a token.
-                val (first, second) = tokenFlow.combine(loginStateView) { f, s -> f to s }
-                    .first { (_, second) -> second.isFinished() }
-                logE("loginToken", first, second)
+                val (token, loginState) = tokenFlow.combine(loginStateView) { token, loginState -> token to loginState }
+                    .first { (_, loginState) -> loginState.isFinished() }
+                logE("loginToken", token, loginState)
                 when {
-                    second.isSuccess() -> onSuccess.invoke(second.getOrThrow())
-                    second.isFailure() -> onError.invoke(second.exceptionOrNull() ?: error("some error"))
+                    loginState.isSuccess() -> onSuccess.invoke(loginState.getOrThrow())
+                    loginState.isFailure() -> onError.invoke(loginState.exceptionOrNull() ?: error("some error"))
                 }
             }
             // Called only after the auth listener and collector are in place, so an early callback
@@ -149,20 +149,20 @@ class OneKeyUmeng : Initer, UMTokenResultListener, CoroutineScope {
      * Callback for the environment check started in init. Only code 600024 preloads the login
      * page, with a 6000 timeout.
      */
-    override fun onTokenSuccess(p0: String?) {
-        logD("init sdk:onTokenSuccess", p0)
+    override fun onTokenSuccess(tokenJson: String?) {
+        logD("init sdk:onTokenSuccess", tokenJson)
         runCatching {
             // 600024：终端支持认证，预加载授权页
-            if (UMTokenRet.fromJson(p0).code == "600024") {
+            if (UMTokenRet.fromJson(tokenJson).code == "600024") {
                 verifyHelper?.accelerateLoginPage(6000, object : UMPreLoginResultListener {
-                    override fun onTokenFailed(p0: String?, p1: String?) {
-                        "init login page fail".run { logD(this, p0, p1) }
+                    override fun onTokenFailed(vendor: String?, ret: String?) {
+                        "init login page fail".run { logD(this, vendor, ret) }
                         // The pre-login listener is released on both outcomes.
                         verifyHelper?.releasePreLoginResultListener()
                     }
 
-                    override fun onTokenSuccess(p0: String?) {
-                        "init login page success".run { logD(this, p0) }
+                    override fun onTokenSuccess(vendor: String?) {
+                        "init login page success".run { logD(this, vendor) }
                         verifyHelper?.releasePreLoginResultListener()
                     }
 
@@ -171,8 +171,8 @@ class OneKeyUmeng : Initer, UMTokenResultListener, CoroutineScope {
         }
     }
 
-    override fun onTokenFailed(p0: String?) {
-        logE("onTokenFailed", p0)
+    override fun onTokenFailed(tokenJson: String?) {
+        logE("onTokenFailed", tokenJson)
         sdkReady = false
     }
 

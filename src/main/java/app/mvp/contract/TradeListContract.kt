@@ -3,11 +3,11 @@ package app.mvp.contract
 import app.mvp.base.MvpView
 import com.app.mvp.presenter.BasePresenter
 
-interface ShareContract3 {
+interface TradeListContract {
     /**
      * A keyed presenter that is also refreshable; neither interface declares members of its own.
      */
-    interface SharePresenter<V : MvpView> : BasePresenter.KeyedPresenter<V>, BasePresenter.Refreshable
+    interface TradeListPresenter<V : MvpView> : BasePresenter.KeyedPresenter<V>, BasePresenter.Refreshable
 
-    interface ShareView : MvpView.CombinedView
+    interface TradeListView : MvpView.CombinedView
 }
