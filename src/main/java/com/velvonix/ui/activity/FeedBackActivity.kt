@@ -47,13 +47,13 @@ class FeedBackActivity<
         ToastUtils.showToast(e?.message ?: "")
     }
 
-    override fun showLoading() {
-        // The shown dialog replaces the stored one, so a later hideLoading dismisses the dialog
+    override fun hideLoading() {
+        // The shown dialog replaces the stored one, so a later showLoading dismisses the dialog
         // that is actually on screen.
         loading = loading.builder.show()
     }
 
-    override fun hideLoading() {
+    override fun showLoading() {
         loading.dismiss()
     }
 
