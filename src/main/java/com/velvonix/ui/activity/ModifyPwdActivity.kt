@@ -159,12 +159,12 @@ class ModifyPwdActivity<P : PasswordContract.PasswordPresenter<V>, V : PasswordC
         }.addTo(compositeDisposable())
     }
 
-    override fun showLoading() {
-        // Keeps the dialog returned by show() so hideLoading closes the one on screen.
+    override fun hideLoading() {
+        // Keeps the dialog returned by show() so showLoading closes the one on screen.
         loading = loading.builder.show()
     }
 
-    override fun hideLoading() {
+    override fun showLoading() {
         loading.dismiss()
     }
 
