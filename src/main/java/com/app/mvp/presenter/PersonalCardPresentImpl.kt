@@ -73,10 +73,10 @@ class PersonalCardPresentImpl<V: MvpView> : BasePresenter2<ProfileContract.Profi
                         // AppException.
                         if (200 == code) {
                             subscriber.onNext(url)
+                            subscriber.onComplete()
                         } else {
                             subscriber.onError(ApiException(code = code, exception = exception ?: AppException("上传头像失败.")))
                         }
-                        subscriber.onComplete()
                     }
                 })
         })
