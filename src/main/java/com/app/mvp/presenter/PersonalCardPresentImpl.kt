@@ -144,12 +144,12 @@ class PersonalCardPresentImpl<V: MvpView> : BasePresenter2<ProfileContract.Profi
             .subscribeWith(object: SimpleSubscriber<InvocationFuture<Void>>(){
                 override fun onStart() {
                     super.onStart()
-                    view?.showLoading()
+                    view?.hideLoading()
                 }
 
                 override fun onNext(t: InvocationFuture<Void>) {
                     super.onNext(t)
-                    view?.hideLoading()
+                    view?.showLoading()
                     view?.hideLoading3()
                     Logger.i("成功")
                     ToastUtils.showToast("成功")
@@ -158,7 +158,7 @@ class PersonalCardPresentImpl<V: MvpView> : BasePresenter2<ProfileContract.Profi
                 override fun onError(t: Throwable) {
                     super.onError(t)
                     Logger.i(t.message)
-                    view?.hideLoading()
+                    view?.showLoading()
                 }
             }).addTo(disposables)
     }
@@ -318,12 +318,12 @@ class PersonalCardPresentImpl<V: MvpView> : BasePresenter2<ProfileContract.Profi
         flowable.subscribeWith(object : SimpleSubscriber<UserAccountInfo>() {
             override fun onStart() {
                 super.onStart()
-                view?.showLoading()
+                view?.hideLoading()
             }
 
             override fun onNext(t: UserAccountInfo) {
                 super.onNext(t)
-                view?.hideLoading()
+                view?.showLoading()
                 view?.onSuccess(t)
                 Logger.i("成功")
                 ToastUtils.showToast("成功")
@@ -331,7 +331,7 @@ class PersonalCardPresentImpl<V: MvpView> : BasePresenter2<ProfileContract.Profi
 
             override fun onError(t: Throwable) {
                 super.onError(t)
-                view?.hideLoading()
+                view?.showLoading()
             }
         }).addTo(disposables)
     }
