@@ -85,6 +85,7 @@ class LoginScenesJobsTest : JobScreens() {
         idle { main.findViewById<View>(R.id.login_sign_in_button) == null }
         assertNull("the login page closed", main.findViewById<View>(R.id.login_sign_in_button))
         assertTrue(Props.AppConfig.cacheAccountList.contains("13800000001"))
+        assertFalse("the password is not saved", Props.AppConfig.cacheAccountList.contains("123456"))
     }
 
     /** "注册" opens the register page; a wrong SMS code is refused, the sent one and a password register the phone. */

@@ -39,7 +39,7 @@ import org.koin.core.component.get
 
 class LoginViewModel : BaseViewModel(), Application.ActivityLifecycleCallbacks {
 
-    // Saved accounts as "userName:pwd", newest first
+    // Saved account names, newest first (older entries may still be "userName:pwd")
     val loginHistory: LinkedList<String> by lazy {
         Props.AppConfig.cacheAccountList.run {
             gson.fromJson<LinkedList<String>>(this, object : TypeToken<LinkedList<String>>() {}.type)
@@ -161,7 +161,7 @@ class LoginViewModel : BaseViewModel(), Application.ActivityLifecycleCallbacks {
         loginJob.cancel()
         loginJob = launch {
             val save = async(Dispatchers.IO, start = CoroutineStart.LAZY) { synchronized(loginHistory) {
-                val entry = "$userName:$pwd"
+                val entry = userName
                 if (!isEmpty2(userName)) {
                     val sameAccounts = arrayListOf<String>()
                     for (account in loginHistory) {
