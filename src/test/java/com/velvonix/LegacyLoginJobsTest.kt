@@ -6,6 +6,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import com.velvonix.library.di.Storage.Prefs
 import com.velvonix.ui.activity.LoginActivity
 import com.velvonix.ui.activity.MainActivity
 import com.velvonix.ui.activity.RegisterActivity
@@ -51,6 +52,7 @@ class LegacyLoginJobsTest : JobScreens() {
         assertTrue("Main opens", opensMain(login))
         assertEquals("13800000001", session.account.user?.phone)
         assertTrue("login screen closes", login.isFinishing)
+        assertEquals("the name is saved, not the password", "[\"13800000001\"]", Prefs.historyKey())
     }
 
     /** A wrong password: the server's message is shown and the user stays on the screen, logged out. */

@@ -79,7 +79,7 @@ class LoginActivity : MvpActivity<LoginPresenter, LoginContract.View>(),
     private var loadingDialog : MaterialDialog? = null
     private var kickOutDialog : MaterialDialog? = null
 
-    // Saved accounts, each entry stored as "username:password"
+    // Saved account names (older entries may still be "username:password")
     private val history: LinkedList<String> by lazy {
         gson.fromJson<LinkedList<String>>(Prefs.historyKey(), object : TypeToken<LinkedList<String>>() {}.type) ?: LinkedList()
     }
@@ -103,7 +103,7 @@ class LoginActivity : MvpActivity<LoginPresenter, LoginContract.View>(),
         val password = findViewById<TextInputEditText>(R.id.login_password).text
         if (TextUtils.isEmpty(findViewById<AutoCompleteTextView>(R.id.login_username_auto).error) && !TextUtils.isEmpty(password)) {
             val userName = findViewById<AutoCompleteTextView>(R.id.login_username_auto).text?.toString() ?: "errrrrrr"
-            val accountInfo = userName + ":" + findViewById<TextInputEditText>(R.id.login_password).text?.toString()
+            val accountInfo = userName
             if (!isValid(userName)) {
                 history.filter { it.substringBefore(":") == userName }.forEach {
                     history.remove(it)
