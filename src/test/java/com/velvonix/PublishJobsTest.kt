@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import com.velvonix.component.user.helper.UserLoginHelper
+import com.velvonix.library.RxSchedulers
 import com.velvonix.ui.activity.MainActivity
 import com.velvonix.ui.activity.MineOrUserSingleListPublishActivity
 import com.velvonix.ui.activity.V2BelviVikActivity
@@ -12,7 +13,11 @@ import com.velvonix.ui.activity.V2GetShareActivity
 import com.velvonix.ui.data.FactorySellDataType
 import com.velvonix.v2.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
+import io.reactivex.Flowable
+import io.reactivex.schedulers.Schedulers
+import java.util.concurrent.CountDownLatch
 import com.velvonix.component.user.login.LoginActivity
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -53,6 +58,17 @@ class PublishJobsTest : JobScreens() {
     // The demo user is a service provider (the server's account status), so the quota is 10; the published rows offer 刷新, not 对外展示.
     @Test
     fun myPublicationsShowTheQuota() = opens("您是服务商，最多可发布10条信息", "刷新") { MineOrUserSingleListPublishActivity.launch(it, FactorySellDataType) }
+
+    @Test
+    fun publishRequestsRunOnTheIoPool() {  // the forms' requests (BasePublishPresenter) go through RxSchedulers.io(): they still run while the computation pool is busy
+        val busy = CountDownLatch(1)
+        repeat(Runtime.getRuntime().availableProcessors().coerceAtLeast(2)) { Schedulers.computation().scheduleDirect { busy.await() } }
+        var ran = false
+        Flowable.fromCallable { ran = true; ran }.compose(RxSchedulers.io<Boolean>()).subscribe()
+        idle { ran }
+        busy.countDown()
+        assertTrue("a request waits for the computation pool", ran)
+    }
 
     @Test
     fun editingAListingFillsTheFormAndSavesIt() {  // 编辑 on a row of 我的发布, then 编辑信息, opens the sale form filled with the listing; 立即发布 saves it

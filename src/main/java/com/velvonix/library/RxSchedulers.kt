@@ -28,7 +28,7 @@ object RxSchedulers {
 
     @JvmStatic
     fun <T> ioToMainFlowable(): FlowableTransformer<T, T> = FlowableTransformer {
-        it.subscribeOn(Schedulers.computation())
+        it.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .unsubscribeOn(Schedulers.computation())
     }
