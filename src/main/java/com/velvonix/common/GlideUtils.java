@@ -68,8 +68,8 @@ public final class GlideUtils {
 
     @SuppressLint("VisibleForTests")
     @VisibleForTesting
-    public static void trimMemory() {
-        com.bumptech.glide.Glide.tearDown();
+    public static void trimMemory(int level) {
+        com.bumptech.glide.Glide.get(AppContext.getContext()).trimMemory(level);
     }
 
     @Deprecated
