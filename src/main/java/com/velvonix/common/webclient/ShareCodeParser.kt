@@ -12,12 +12,12 @@ object ShareCodeParser : UrlParser {
         url.endsWith("share-code/out")
 
     override fun handle(url: String, scene: AppWebScene): Boolean {
-        // Returns false once share info exists and is handed to oneKeyShare; returns true when
-        // getShareInfo() is null.
+        // Returns true once share info exists and is handed to oneKeyShare; returns false when
+        // getShareInfo() is null, so the URL is dispatched on.
         scene.shareInfo?.let { shareBean ->
             scene.requireActivity().oneKeyShare(shareBean)
-            return false
+            return true
         }
-        return true
+        return false
     }
 }
