@@ -319,12 +319,12 @@ data object Router : LinkRepository, Link, KoinComponent, CoroutineScope by Main
                 val userId = userSession.account.user?.id ?: ""
                 val cityId = cityLive.value?.cityCode ?: ""
                 val provinceId = cityLive.value?.provinceCode ?: ""
-                // all request params plus user and region defaults go into the url query
+                // all request params but the url itself, plus user and region defaults, go into the url query
+                params.remove("url")
                 val map = ArrayMap<String, String>(4)
                 for ((key, value) in params.entrySet()) {
                     map[key] = with(Router) { value.jsonToString() }
                 }
-                params.remove("url")
                 if (!map.containsKey("userid")) {
                     map["userid"] = userId
                 }
