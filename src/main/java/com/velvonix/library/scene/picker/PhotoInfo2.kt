@@ -13,10 +13,10 @@ import com.velvonix.library.exts.buildResourceUri
 data class PhotoInfo(val source: String) {
 
   /**
-   * Anything that is not an http or https URL counts as local, so content and resource URIs are
-   * returned unchanged.
+   * Anything that is neither an http or https URL nor a content URI counts as local, so resource
+   * URIs and file paths are returned unchanged.
    */
-  private fun isLocalPath() = !URLUtil.isNetworkUrl(source)
+  private fun isLocalPath() = !URLUtil.isNetworkUrl(source) && !isContentUri()
 
   private fun toUri(): Uri = Uri.parse(source)
 
