@@ -48,6 +48,7 @@ import com.velvonix.v2.component.home.ui.dialog.OneClickTaskEasyDialogScene
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -165,6 +166,8 @@ class HomeMapMoreJobsTest : JobScreens() {
         val band = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, bg!!.measuredWidth * 0.5f, bg!!.measuredHeight * 0.85f, 0)
         assertTrue(bg!!.dispatchTouchEvent(band))
         assertTrue(webPage(main), webPage(main).startsWith("https://wx.app.example/pages/task.html"))
+        // the page's own address is not repeated in its query
+        assertFalse(webPage(main), webPage(main).contains("url="))
     }
 
     @Test
@@ -202,6 +205,23 @@ class HomeMapMoreJobsTest : JobScreens() {
         val providers = next()
         assertTrue(providers is V2FacilitatorListActivity)
         assertEquals(2, providers.intent.getIntExtra("ser_type_key", -9))
+    }
+
+    /** A page's share-code link shares the page once it has handed over its share info; before that the page loads it. */
+    @Test
+    fun shareCodeLinkSharesThePage() {
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        val main = main()
+        main.findViewById<BottomBar>(R.id.main_bottom_bar).getTabAtPosition(1).performClick()
+        var web: WebView? = null
+        idle { web = find(main.window.decorView) { it is WebView && it.isShown } as WebView?; web?.webChromeClient != null }
+        val out = "https://app.platform.example/pages/code/share-code/out"
+        assertFalse(web!!.webViewClient.shouldOverrideUrlLoading(web, out))
+        // the share info, as the page's script prompts it
+        web!!.webChromeClient.onJsPrompt(web, web!!.url, "appscheme://share?title=邀请好友&desc=注册有礼", "", null)
+        settle()
+        assertTrue(web!!.webViewClient.shouldOverrideUrlLoading(web, out))
+        awaitWindows("微信")
     }
 
     @Test
