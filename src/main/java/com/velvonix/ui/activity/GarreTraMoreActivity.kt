@@ -24,11 +24,11 @@ class GarreTraMoreActivity : BaseActivity(), TabLayout.OnTabSelectedListener, An
         // Entry i is shown for tab i, so this order must match tabTitles. Missing fields become
         // empty strings.
         arrayListOf(
-            bean?.main?.otherInfo.orDefault(""),
+            bean?.main?.gbDescription.orDefault(""),
             bean?.main?.basicMating.orDefault(""),
             bean?.main?.discount.orDefault(""),
             bean?.main?.planningCon.orDefault(""),
-            bean?.main?.gbDescription.orDefault(""),
+            bean?.main?.otherInfo.orDefault(""),
             bean?.main?.tenderInvPro.orDefault(""),
         )
     }
