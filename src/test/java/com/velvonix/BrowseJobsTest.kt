@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.view.View
+import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonParser
 import com.velvonix.ui.activity.ShowLocationActivity
 import com.velvonix.v2.R
@@ -105,9 +106,12 @@ class BrowseJobsTest : JobScreens() {
         assertTrue("the photo's slide", park.findViewById<View>(R.id.iv_banner_img) != null)
         idle { park.findViewById<View>(R.id.iv_banner_img).height > 0 }
         assertEquals("the slide fills the banner", park.findViewById<View>(R.id.bv_banner).height, park.findViewById<View>(R.id.iv_banner_img).height)
-        // its 更多 opens the park's texts by tab
+        // its 更多 opens the park's texts by tab: 园区介绍 its description (gbDescription), 相关信息 its other info
         park.findViewById<View>(R.id.tv_gov_to_get_more).performClick()
-        await(next(park), "园区介绍", "基础配套", "园区规划面积12平方公里")
+        val more = next(park)
+        await(more, "园区介绍", "基础配套", "园区规划面积12平方公里")
+        more.findViewById<TabLayout>(R.id.tbl_gov_head).getTabAt(4)!!.view.performClick()
+        await(more, "距无锡硕放机场15公里")
     }
 
     @Test
