@@ -112,6 +112,8 @@ class RunTaskListActivity :
                     .setText(R.id.tv_run_task_user_time, bean.create_time)
             }
 
+            // A recycled row still holds the images of the entry it showed before.
+            holder.getView<FlexboxLayout>(R.id.fl_run_task_imgs).removeAllViews()
             if (bean.img_list.isNullOrEmpty().not()) {
                 holder.setVisible(R.id.fl_run_task_imgs, true)
                 (holder.getView<View>(R.id.fl_run_task_imgs) as FlexboxLayout)
