@@ -157,6 +157,9 @@ class TaskImMoreJobsTest : JobScreens() {
         content.findViewById<EditText>(R.id.et_cancel_content).setText("业主暂停扩产")
         content.findViewById<View>(R.id.tv_commit).performClick()
         await(flow, "对方确认中", "取消撤销申请")
+        // more lines with a photo each, so that the list scrolls and binds its rows to other lines
+        val runId = flow.intent.getParcelableExtra<DataParamsVo>("key1")!!.id
+        repeat(6) { call("user/whiletask/comment", mapOf("run_id" to runId, "comment_content" to "现场照片$it", "img_list" to listOf("re/site$it.png"))) }
 
         flow.findViewById<View>(R.id.ll_task_contact_list).performClick()
         val records = next(flow)
@@ -165,6 +168,11 @@ class TaskImMoreJobsTest : JobScreens() {
         val image = views(records).filterIsInstance<ImageView>().first { (it.parent as View).id == R.id.fl_run_task_imgs }
         image.performClick()
         assertEquals(WatchLargeImageActivity::class.java.name, started(records))
+        val list = records.findViewById<RecyclerView>(R.id.simple_recycle_view)
+        list.scrollBy(0, 5000)
+        list.scrollBy(0, -5000)
+        // each row shows its own line's photo alone
+        assertEquals(listOf(1), views(records).filter { it.id == R.id.fl_run_task_imgs && it.isShown }.map { (it as ViewGroup).childCount }.distinct().toList())
     }
 
     @Test
