@@ -44,10 +44,9 @@ class HomeHotHolder(context: Context) : View.OnClickListener, KoinComponent {
     private val presenter by inject<UserSession>()
     protected val gson by inject<Gson>()
     private val offset by lazy {
-        // only the last expression is the value; the two calls above are evaluated and discarded
-        ScreenUtils.getScreenHeight()
-        ImmersionBar.getNavigationBarHeight(context as Activity)
-        -AppSettings.koinActionBarHeight * 1.8 - AppSettings.koinStatusBarHeight
+        ScreenUtils.getScreenHeight() -
+            ImmersionBar.getNavigationBarHeight(context as Activity) -
+            AppSettings.koinActionBarHeight * 1.8 - AppSettings.koinStatusBarHeight
     }
     private val rootView by lazy {
         inflateView(context, R.layout.layout_home_fragment_hot)
