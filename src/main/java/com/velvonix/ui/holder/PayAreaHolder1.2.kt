@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.velvonix.library.Logger
-import com.velvonix.library.RxSchedulers
 import com.velvonix.library.address.CityEvent
 import com.velvonix.library.address.Province
 import com.velvonix.library.exts.getColor
@@ -607,7 +606,7 @@ class PayAreaHolder1(
     private fun loadIndex() {
         Logger.d("load index :$selectCity")
         synchronized(selectCity) {
-            RxSchedulers.computeExecutor.execute { loadCities() }
+            loadCities()
         }
     }
 
