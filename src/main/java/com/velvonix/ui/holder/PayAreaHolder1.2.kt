@@ -246,7 +246,7 @@ class PayAreaHolder1(
                         )
                     } else {
                         holder.setTextColor(
-                            R.id.tv_drop_detail, Color.parseColor("")
+                            R.id.tv_drop_detail, Color.parseColor("#666666")
                         )
                         holder.setBackgroundColor(
                             R.id.tv_drop_detail,
@@ -438,7 +438,7 @@ class PayAreaHolder1(
                         )
                     } else {
                         holder.setTextColor(
-                            R.id.tv_drop_detail, Color.parseColor("")
+                            R.id.tv_drop_detail, Color.parseColor("#666666")
                         )
                         holder.setBackgroundColor(
                             R.id.tv_drop_detail,
@@ -487,7 +487,7 @@ class PayAreaHolder1(
                         )
                     } else {
                         holder.setTextColor(
-                            R.id.tv_drop_detail, Color.parseColor("")
+                            R.id.tv_drop_detail, Color.parseColor("#666666")
                         )
                         holder.setBackgroundColor(
                             R.id.tv_drop_detail,
