@@ -364,12 +364,12 @@ class PayAreaHolder1(
                             .notifyDataSetChanged()
 
                         if (
-                            selectedCityNames.getOrNull(0)?.contains("") == true ||
-                            selectedCityNames.getOrNull(0)?.contains("") == true ||
-                            selectedCityNames.getOrNull(0)?.contains("") == true ||
-                            selectedCityNames.getOrNull(0)?.contains("") == true ||
-                            selectedCityNames.getOrNull(0)?.contains("") == true ||
-                            selectedCityNames.getOrNull(0)?.contains("") == true
+                            selectedCityNames.getOrNull(0)?.contains("110100") == true ||
+                            selectedCityNames.getOrNull(0)?.contains("120100") == true ||
+                            selectedCityNames.getOrNull(0)?.contains("310100") == true ||
+                            selectedCityNames.getOrNull(0)?.contains("500100") == true ||
+                            selectedCityNames.getOrNull(0)?.contains("820001") == true ||
+                            selectedCityNames.getOrNull(0)?.contains("810001") == true
                         ) {
                             selectedCityNames.clear()
                             selectedCityPositions.clear()
