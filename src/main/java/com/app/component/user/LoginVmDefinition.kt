@@ -3,7 +3,7 @@ package com.app.component.user
 import org.koin.core.scope.Scope
 
 /**
- * Ignores scope and params; each call builds a new vm-package LoginViewModel.
+ * Ignores scope and params; each call builds a new LoginViewModel.
  */
 object LoginVmDefinition : (Scope, org.koin.core.parameter.ParametersHolder) -> com.velvonix.component.user.login.LoginViewModel {
     override fun invoke(scope: Scope, params: org.koin.core.parameter.ParametersHolder): com.velvonix.component.user.login.LoginViewModel =

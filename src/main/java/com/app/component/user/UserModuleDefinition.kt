@@ -34,8 +34,8 @@ object UserModuleDefinition{
         val loginVmFactory = FactoryInstanceFactory(BeanDefinition(scopeRegistry.rootScopeQualifier,
             com.velvonix.component.user.login.LoginViewModel::class, null,
             LoginVmDefinition, Kind.Factory, emptyList()))
-        // This class differs from the LoginViewModel above, so the two definitions have distinct
-        // keys.
+        // This is the same class as the LoginViewModel above, so this definition takes its key and
+        // replaces it in the module (Koin keeps the last).
         module.indexPrimaryType(loginVmFactory)
         KoinDefinition(module, loginVmFactory)
 
