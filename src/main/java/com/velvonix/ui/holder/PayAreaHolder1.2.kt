@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.velvonix.library.Logger
-import com.velvonix.library.RxSchedulers
 import com.velvonix.library.address.CityEvent
 import com.velvonix.library.address.Province
 import com.velvonix.library.exts.getColor
@@ -247,7 +246,7 @@ class PayAreaHolder1(
                         )
                     } else {
                         holder.setTextColor(
-                            R.id.tv_drop_detail, Color.parseColor("")
+                            R.id.tv_drop_detail, Color.parseColor("#666666")
                         )
                         holder.setBackgroundColor(
                             R.id.tv_drop_detail,
@@ -365,12 +364,12 @@ class PayAreaHolder1(
                             .notifyDataSetChanged()
 
                         if (
-                            selectedCityNames.getOrNull(0)?.contains("") == true ||
-                            selectedCityNames.getOrNull(0)?.contains("") == true ||
-                            selectedCityNames.getOrNull(0)?.contains("") == true ||
-                            selectedCityNames.getOrNull(0)?.contains("") == true ||
-                            selectedCityNames.getOrNull(0)?.contains("") == true ||
-                            selectedCityNames.getOrNull(0)?.contains("") == true
+                            selectedCityNames.getOrNull(0)?.contains("110100") == true ||
+                            selectedCityNames.getOrNull(0)?.contains("120100") == true ||
+                            selectedCityNames.getOrNull(0)?.contains("310100") == true ||
+                            selectedCityNames.getOrNull(0)?.contains("500100") == true ||
+                            selectedCityNames.getOrNull(0)?.contains("820001") == true ||
+                            selectedCityNames.getOrNull(0)?.contains("810001") == true
                         ) {
                             selectedCityNames.clear()
                             selectedCityPositions.clear()
@@ -439,7 +438,7 @@ class PayAreaHolder1(
                         )
                     } else {
                         holder.setTextColor(
-                            R.id.tv_drop_detail, Color.parseColor("")
+                            R.id.tv_drop_detail, Color.parseColor("#666666")
                         )
                         holder.setBackgroundColor(
                             R.id.tv_drop_detail,
@@ -488,7 +487,7 @@ class PayAreaHolder1(
                         )
                     } else {
                         holder.setTextColor(
-                            R.id.tv_drop_detail, Color.parseColor("")
+                            R.id.tv_drop_detail, Color.parseColor("#666666")
                         )
                         holder.setBackgroundColor(
                             R.id.tv_drop_detail,
@@ -607,7 +606,7 @@ class PayAreaHolder1(
     private fun loadIndex() {
         Logger.d("load index :$selectCity")
         synchronized(selectCity) {
-            RxSchedulers.computeExecutor.execute { loadCities() }
+            loadCities()
         }
     }
 
