@@ -9,6 +9,7 @@ import androidx.core.view.descendants
 import com.velvonix.library.ui.WebPageActivity
 import com.velvonix.ui.activity.MainActivity
 import com.velvonix.ui.activity.PlantListActivity
+import com.velvonix.v2.component.home.ui.SetupUserScene
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +29,22 @@ class HomeJobsTest : JobScreens() {
         val recent = { main.findViewById<TextView>(R.id.home_tv_recent_line_1)?.text?.toString() }
         idle { !recent().isNullOrEmpty() }
         assertTrue("${recent()}", recent() in listOf("厂房出售", "厂房出租", "厂房求购", "厂房求租"))
+    }
+
+    /** On the service side Home shows the bounty in 万元, as its label reads: the feed's small total is under one 万. */
+    @Test
+    fun serviceHomeShowsTheBountyInTenThousands() {
+        SetupUserScene().saveUserType("type_service")
+        try {
+            val main = open(Intent(app, MainActivity::class.java))
+            await(main, "累计赏金")
+            // the count-up runs 5.8 s
+            settle(7000)
+            await(main, "累计赏金 0 万元")
+        } finally {
+            // the side is kept in statics, and the other tests here are on the company side
+            SetupUserScene().saveUserType("type_company")
+        }
     }
 
     /** The home action grid offers all its entries; 厂房求购 opens its list with the buy-wanted listings. */

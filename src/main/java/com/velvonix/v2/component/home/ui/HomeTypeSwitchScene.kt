@@ -85,7 +85,7 @@ internal class HomeTypeSwitchScene : BaseScene() {
         val onlineService = data.demand?.toLongOrNull()
         if (onlineOwner != null && onlineService != null) {
             // 服务商端累计赏金按万元显示
-            if (AppSettings.koinIsAppService2 && onlineService > 100000)
+            if (AppSettings.koinIsAppService2)
                 // Shown in units of 10,000 with integer division, so 250000 becomes 25.
                 startCountAnimation(onlineOwner, onlineService / 10000)
             else
@@ -93,7 +93,7 @@ internal class HomeTypeSwitchScene : BaseScene() {
         } else {
             // If either count fails to parse, both are shown as text without animation, and a
             // missing value shows as empty.
-            updateOnlineText(onlineOwner?.toString() ?: "", onlineService?.toString() ?: "")
+            updateOnlineText(onlineOwner?.toString() ?: "", onlineService?.let { if (AppSettings.koinIsAppService2) it / 10000 else it }?.toString() ?: "")
         }
     }
 
