@@ -34,9 +34,7 @@ class CommentAdapter: BaseQuickAdapter<CommentBean, BaseViewHolder>(R.layout.mee
         // item's are added.
         tagCol.removeAllViews()
         item.getPickList().forEach { label ->
-            tagCol.post {
-                addTagView(tagCol, label)
-            }
+            addTagView(tagCol, label)
         }
 
         // Falls back to the username only when nickname is null; an empty nickname is shown as is.
