@@ -48,12 +48,13 @@ class MeetCommentScene : BaseScene() {
             // its loaded items back.
             this.adapter = CommentAdapter()
             view.adapter = this.adapter
+            // Observed once for the scene, as the adapter it fills is kept across views.
+            this.viewModel.comments.observe(this) { onCommentResult(it) }
         } else {
             view.adapter = this.adapter
         }
 
         view.layoutManager = LinearLayoutManager(requireSceneContext())
-        this.viewModel.comments.observe(this) { onCommentResult(it) }
     }
 
     private fun onCommentResult(resource: Resource<PageResult<CommentBean>>) {
