@@ -15,9 +15,10 @@ import com.kanyun.kace.b_2
 
 /**
  * Each Activity property casts its receiver to b_2 with `as`. Reading one on an Activity that does
- * not implement b_2 compiles, but throws ClassCastException when it runs.
+ * not implement b_2 compiles, but throws ClassCastException when it runs. The title view's is
+ * meetTitle, as Activity's own title (getTitle) would hide an extension named title.
  */
-val Activity.title: TextView
+val Activity.meetTitle: TextView
     get() = (this as b_2).p(this, IdRes.meet_tv_title, TextView::class.java)
 
 val Activity.allCommentSize: TextView
