@@ -55,9 +55,9 @@ internal class RouterNavigateComponent : IComponent, KoinComponent, CoroutineSco
      * Every failure path reports to CC.sendCCResult with cc.callId before returning false.
      */
     override fun onCall(cc: CC): Boolean {
-        // Handlers are registered once, on the first call.
-        if (started.compareAndSet(false, true)) {
-            synchronized(handlers) {
+        // Handlers are registered once, on the first call; a call that comes meanwhile waits for them.
+        synchronized(handlers) {
+            if (started.compareAndSet(false, true)) {
                 registerHandlers()
             }
         }
