@@ -159,7 +159,8 @@ object ClassNamed {
         }
     }
 
-    object User {
+    object User : IRouterModule {
+        override fun invoke() = ModuleName.User
 
         object LoginHelper {
 
