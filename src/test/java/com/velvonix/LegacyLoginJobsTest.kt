@@ -6,6 +6,9 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import com.afollestad.materialdialogs.MaterialDialog
+import com.app.library.arch.EventBus
+import com.netease.nimlib.sdk.StatusCode
 import com.velvonix.library.di.Storage.Prefs
 import com.velvonix.ui.activity.LoginActivity
 import com.velvonix.ui.activity.MainActivity
@@ -19,6 +22,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** The older screens: password login (ui/activity/LoginActivity) and sign-up (ui/activity/RegisterActivity). */
@@ -64,6 +68,17 @@ class LegacyLoginJobsTest : JobScreens() {
         assertEquals("登录失败: 账号或密码错误", ShadowToast.getTextOfLatestToast()?.toString())
         assertFalse(session.isLogin())
         assertFalse(login.isFinishing)
+    }
+
+    /** An account kicked out by another device: the login screen says so, and the notice stays up to be read. */
+    @Test
+    fun kickOutNoticeStaysToBeRead() {
+        EventBus.postSticky(StatusCode.KICKOUT)
+        val login = loginScreen()
+        val notice = { ShadowDialog.getLatestDialog() as? MaterialDialog }
+        idle { notice()?.contentView?.text?.toString() == login.getString(R.string.kick_out) }
+        assertEquals(login.getString(R.string.kick_out), notice()?.contentView?.text?.toString())
+        assertTrue("the notice is still shown", notice()!!.isShowing)
     }
 
     /**

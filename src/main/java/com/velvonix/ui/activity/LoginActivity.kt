@@ -374,6 +374,7 @@ class LoginActivity : MvpActivity<LoginPresenter, LoginContract.View>(),
                 .autoDismiss(true)
                 .showListener { di ->
                     launch {
+                        delay(2000)
                         di.dismiss()
                     }
                 }.show()
