@@ -3,6 +3,7 @@ package com.velvonix
 import account.session.UserSession
 import android.app.Activity
 import android.content.Intent
+import android.provider.Telephony
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -68,6 +69,20 @@ class LegacyLoginJobsTest : JobScreens() {
         assertEquals("登录失败: 账号或密码错误", ShadowToast.getTextOfLatestToast()?.toString())
         assertFalse(session.isLogin())
         assertFalse(login.isFinishing)
+    }
+
+    /** The code of the verification SMS that arrives while sign-up is open is filled in. */
+    @Test
+    fun smsCodeFillsSignUp() {
+        countDownService()
+        val register = open(Intent(app, RegisterActivity::class.java)) as RegisterActivity
+        // an SMS-DELIVER PDU from 1069: UCS-2 text, as a Chinese message comes
+        val text = "【示例平台】您的验证码为482913。".toByteArray(Charsets.UTF_16BE)
+        val pdu = byteArrayOf(0, 4, 4, 0x81.toByte(), 0x01, 0x96.toByte(), 0, 8, 0x62, 0x21, 0x02, 0x01, 0, 0, 0, text.size.toByte()) + text
+        app.sendBroadcast(Intent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION).putExtra("pdus", arrayOf<Any>(pdu)).putExtra("format", "3gpp"))
+        val code = register.findViewById<EditText>(R.id.tied_code)
+        idle { code.text.isNotEmpty() }
+        assertEquals("482913", code.text.toString())
     }
 
     /** An account kicked out by another device: the login screen says so, and the notice stays up to be read. */

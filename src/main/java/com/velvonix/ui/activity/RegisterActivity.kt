@@ -3,9 +3,11 @@ package com.velvonix.ui.activity
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.content.ServiceConnection
 import android.os.Bundle
 import android.os.IBinder
+import android.provider.Telephony
 import android.text.TextUtils
 import android.view.View
 import android.widget.Button
@@ -113,6 +115,8 @@ class RegisterActivity : BaseMvpActivity<RegisterContract.Presenter<RegisterCont
                 findViewById<TextInputEditText>(R.id.tied_code).setText(code)
             }
         })
+        // Exported, since the SMS broadcast comes from the system's telephony.
+        ContextCompat.registerReceiver(this, smsReceiver, IntentFilter(Telephony.Sms.Intents.SMS_RECEIVED_ACTION), ContextCompat.RECEIVER_EXPORTED)
         val scene = NavigationSceneUtility
             .setupWithActivity(this, BlankScene::class.java)
             .toView(R.id.login_frame_container)

@@ -3,9 +3,11 @@ package com.velvonix.component.user.login
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.content.ServiceConnection
 import android.os.Bundle
 import android.os.IBinder
+import android.provider.Telephony
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -80,6 +82,8 @@ class RegisterScene : BaseGroupScene(), CountDownListener, ServiceConnection {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Exported, since the SMS broadcast comes from the system's telephony.
+        ContextCompat.registerReceiver(requireActivity(), smsReceiver, IntentFilter(Telephony.Sms.Intents.SMS_RECEIVED_ACTION), ContextCompat.RECEIVER_EXPORTED)
         view.initWidget()
         bindFormValidation(view)
         view.setStatusBar()
