@@ -31,6 +31,7 @@ import com.velvonix.ui.service.CountDownService
 import com.velvonix.component.user.login.LoginViewModel
 import com.velvonix.library.Logger
 import com.velvonix.library.ToastUtils
+import com.velvonix.library.scene.SceneCompatActivity
 import com.app.library.arch.BaseScene
 import com.app.library.arch.BaseViewModel
 import com.app.library.arch.Resource
@@ -53,7 +54,7 @@ class ForgetScene : BaseScene(),CountDownListener,ServiceConnection {
 
     companion object {
         fun start(context: Context) {
-            context.startActivity(Intent(context, ForgetScene::class.java))
+            SceneCompatActivity.start(context, ForgetScene::class.java)
         }
     }
 
