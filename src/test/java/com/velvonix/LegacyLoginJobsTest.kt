@@ -71,6 +71,27 @@ class LegacyLoginJobsTest : JobScreens() {
         assertFalse(login.isFinishing)
     }
 
+    /** "忘记密码" on the login screen: the SMS code resets the password on the server, and the page closes. */
+    @Test
+    fun resetsAForgottenPassword() {
+        val login = loginScreen()
+        login.findViewById<View>(R.id.goto_forget_pwd).performClick()
+        countDownService()
+        val forget = open(shadowOf(login).nextStartedActivity)
+        forget.findViewById<EditText>(R.id.register_phone).setText("13800000001")
+        val send = forget.findViewById<TextView>(R.id.btn_send)
+        idle { send.isEnabled }
+        send.performClick()
+        forget.findViewById<EditText>(R.id.register_validate_number).setText(smsCode("13800000001"))
+        forget.findViewById<EditText>(R.id.tied_password).setText("654321")
+        val reset = forget.findViewById<View>(R.id.btn_forget_rest)
+        idle { reset.isEnabled }
+        reset.performClick()
+        idle { forget.isFinishing }
+        assertEquals("654321", server.state.userByPhone("13800000001")?.get("password")?.asString)
+        assertTrue("the page closes", forget.isFinishing)
+    }
+
     /** The code of the verification SMS that arrives while sign-up is open is filled in. */
     @Test
     fun smsCodeFillsSignUp() {

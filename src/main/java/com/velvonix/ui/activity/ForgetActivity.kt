@@ -88,11 +88,14 @@ class ForgetActivity<P : VerifyCodeContract.VerifyCodePresenter<VerifyCodeContra
         loading.dismiss()
     }
 
+    /** The reset's answer, the server's message, goes through [showError], as ForgetScene's does. */
+    override fun <T> onSuccess(result: T?) = showError(result)
+
     fun <T> showError(error: T?) {
         Logger.log(error)
         if (error is String) ToastUtil.show(error)
-        // Every error closes the screen after it is logged. Only String errors are also shown as a
-        // toast.
+        // Every error, and the reset's answer, closes the screen after it is logged. Only Strings
+        // are also shown as a toast.
         finish()
     }
 
