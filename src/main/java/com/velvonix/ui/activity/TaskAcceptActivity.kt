@@ -90,9 +90,9 @@ class TaskAcceptActivity : BaseActivity() {
         // When selectedIndex is -1 or out of range, getOrNull gives null, so the toast is shown
         // instead of the dialog.
         adapterHolder.createAdapter().data.getOrNull(selectedIndex)?.let {
-            // getInt returns 0 when "key1" is absent. A 0 falls into the else branch below and
-            // throws once the user confirms.
-            val releaseType = payBundle.getInt("key1")
+            // An absent "key1" (launch's default empty bundle) reads as type 1, which accepts
+            // straight away; any other type outside 1 to 3 falls into the else branch below.
+            val releaseType = payBundle.getInt("key1", 1)
             val promote = payBundle.getSerializable("key2") as? PromoteBean
             Logger.d("pay : $payBundle $releaseType $promote")
             val builder = SpannableStringBuilder("同意服务商${it.user_name}的申请吗?")
