@@ -72,9 +72,9 @@ class VideoPlayViewModel : BaseViewModel() {
         playProgress.addSource(payCheckResult) { playProgress.value = it }
         launch {
             try {
+                setupPlayer()
                 val data = repo.fetchStsToken()
                 stsToken.value = data
-                setupPlayer()
             } catch (e: Throwable) {
                 Logger.e("can not get sts data ")
                 error.value = e
