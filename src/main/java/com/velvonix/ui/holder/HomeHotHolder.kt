@@ -62,11 +62,11 @@ class HomeHotHolder(context: Context) : View.OnClickListener, KoinComponent {
     val view: View
         get() = rootView
     /**
-     * Lazy, so these are computed once from the first read of houseNum and peopleNum; later
-     * bindHotData calls do not change them.
+     * Computed from houseNum and peopleNum on each read, so the countdown uses the latest bound
+     * counts.
      */
-    val houseValue by lazy { toUnit(houseNum) }
-    val peopleValue by lazy { toUnit(peopleNum) }
+    val houseValue get() = toUnit(houseNum)
+    val peopleValue get() = toUnit(peopleNum)
 
     private fun isCoinMode() = AppSettings.koinIsAppService2
 
