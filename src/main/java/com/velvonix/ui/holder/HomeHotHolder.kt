@@ -194,7 +194,7 @@ class HomeHotHolder(context: Context) : View.OnClickListener, KoinComponent {
     fun bindHotData(hot: JsonObject) {
         // A value that does not parse as a number is shown as text and houseNum keeps its previous
         // value.
-        val supply = hot["supply"].asString ?: ""
+        val supply = hot["supply"]?.takeUnless { it.isJsonNull }?.asString ?: ""
         val ok = supply.toBigDecimalOrNull()
         if (ok != null)
             houseNum = ok
@@ -209,7 +209,7 @@ class HomeHotHolder(context: Context) : View.OnClickListener, KoinComponent {
             rootView.findViewById<TextView>(R.id.tv_home_people_num_unit).text = "个"
         }
 
-        val demand = hot["demand"].asString ?: ""
+        val demand = hot["demand"]?.takeUnless { it.isJsonNull }?.asString ?: ""
         // Same as supply: a non-numeric demand is shown as text and peopleNum is left unchanged.
         val pk = demand.toBigDecimalOrNull()
         if (pk != null)
