@@ -70,6 +70,6 @@ object RxSchedulers {
     @JvmStatic
     fun <T> mainToIoFlowable(): FlowableTransformer<T, T> = FlowableTransformer {
         it.observeOn(AndroidSchedulers.mainThread())
-            .subscribeOn(Schedulers.trampoline())
+            .subscribeOn(Schedulers.io())
     }
 }
