@@ -538,6 +538,7 @@ class PayAreaHolder1(
         selectedCityNames.clear()
         selectedCityPositions.clear()
         val s = arrayOfNulls<String>(list.size + 1)
+        s[0] = ""
         if (selectCity.cityCode.isEmpty2() && selectCity.city.isEmpty2()) {
             list.forEachIndexed { index, it ->
                 s[0] = ""
