@@ -224,6 +224,16 @@ class PayAreaHolder1(
                 R.layout.view_dorp_line_item,
                 arrayListOf()
             ) {
+
+                init {
+                    setOnItemClickListener { _, _, position ->
+                        selectCityFromUser(CityEvent().apply {
+                            province = cities.getOrNull(position)?.name ?: ""
+                            provinceCode = cities.getOrNull(position)?.code ?: ""
+                        })
+                    }
+                }
+
                 override fun convert(holder: BaseViewHolder, item: String) {
                     holder.itemView.layoutParams =
                         RecyclerView.LayoutParams(
