@@ -350,7 +350,7 @@ class PayAreaHolder1(
                         cityTextView?.text = selectedSpanned
 
                         if (selectedCityNames.size > 1) {
-                            (this@apply.rootView?.findViewById<TextView>(
+                            (this@PayAreaHolder1.rootView?.findViewById<TextView>(
                                 R.id.tv_payinfo_home_city_select
                             ))?.text =
                                 cities.getOrNull(selectedIndex)?.cityArr?.getOrNull(selectedCityPositions.firstOrNull {
@@ -358,14 +358,14 @@ class PayAreaHolder1(
                                 }?.minus(1) ?: -1)?.name + "等"
 
                         } else if (selectedCityNames.size == 1) {
-                            (this@apply.rootView?.findViewById<TextView>(
+                            (this@PayAreaHolder1.rootView?.findViewById<TextView>(
                                 R.id.tv_payinfo_home_city_select
                             ))?.text =
                                 cities.getOrNull(selectedIndex)?.cityArr?.getOrNull(selectedCityPositions.firstOrNull {
                                     it != 0
                                 }?.minus(1) ?: -1)?.name
                         } else {
-                            (this@apply.rootView?.findViewById<TextView>(
+                            (this@PayAreaHolder1.rootView?.findViewById<TextView>(
                                 R.id.tv_payinfo_home_city_select
                             ))?.text = null
                         }
