@@ -515,7 +515,7 @@ class PayAreaHolder1(
             Flowable.just(cities)
         }
         selectFlow
-            .flatMap { Flowable.just(defaultCity) }
+            .flatMap { Flowable.just(selectCity) }
             .observeOn(AndroidSchedulers.mainThread())
             .map {
                 Logger.d("$it")
