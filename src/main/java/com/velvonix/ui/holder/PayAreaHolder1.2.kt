@@ -604,7 +604,7 @@ class PayAreaHolder1(
                 ))?.text = s[index]
                 selectedIndex = index
                 selectedProvinces.add(it.code ?: "")
-            } else {
+            } else if (selectedProvinces.isEmpty()) {
                 (rootView?.findViewById<TextView>(
                     R.id.tv_payinfo_home_province
                 ))?.text = s[0]
