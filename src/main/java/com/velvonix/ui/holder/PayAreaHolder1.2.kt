@@ -592,7 +592,7 @@ class PayAreaHolder1(
 
 
             s[index] = it.name
-            if (selectCity.provinceCode != null
+            if (!selectCity.provinceCode.isEmpty2()
                 && it.code?.contains(
                     selectCity.provinceCode
                         ?: ""
