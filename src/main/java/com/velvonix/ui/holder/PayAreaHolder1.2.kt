@@ -149,7 +149,7 @@ class PayAreaHolder1(
     private val allPopup: PopupWindow by lazy {
         PopupWindow(
             allView,
-            allView.measuredWidth.coerceIn(10, ScreenUtils.getScreenWidth()),
+            (cityPopAll?.measuredWidth ?: 0).coerceIn(10, ScreenUtils.getScreenWidth()),
             context.resources.getDimensionPixelSize(R.dimen.material_150dp)
         ).apply {
             isFocusable = true
