@@ -195,7 +195,9 @@ class PayAreaHolder1(
 
     private fun refreshCitySelectShow() {
         (areaRecycler?.adapter as? BaseQuickAdapter<String, BaseViewHolder>)
-            ?.setList(selectedCityNames)
+            ?.setList(selectedCityNames.map { code ->
+                cities.getOrNull(selectedIndex)?.cityArr?.firstOrNull { it.code == code }?.name ?: code
+            })
         launch(Dispatchers.Main) {
             val results = selectedCityNames
                 .map { code ->
