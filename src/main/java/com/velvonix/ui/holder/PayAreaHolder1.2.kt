@@ -149,7 +149,7 @@ class PayAreaHolder1(
     private val allPopup: PopupWindow by lazy {
         PopupWindow(
             allView,
-            allView.measuredWidth.coerceIn(10, ScreenUtils.getScreenWidth()),
+            (cityPopAll?.measuredWidth ?: 0).coerceIn(10, ScreenUtils.getScreenWidth()),
             context.resources.getDimensionPixelSize(R.dimen.material_150dp)
         ).apply {
             isFocusable = true
@@ -195,7 +195,9 @@ class PayAreaHolder1(
 
     private fun refreshCitySelectShow() {
         (areaRecycler?.adapter as? BaseQuickAdapter<String, BaseViewHolder>)
-            ?.setList(selectedCityNames)
+            ?.setList(selectedCityNames.map { code ->
+                cities.getOrNull(selectedIndex)?.cityArr?.firstOrNull { it.code == code }?.name ?: code
+            })
         launch(Dispatchers.Main) {
             val results = selectedCityNames
                 .map { code ->
@@ -224,6 +226,16 @@ class PayAreaHolder1(
                 R.layout.view_dorp_line_item,
                 arrayListOf()
             ) {
+
+                init {
+                    setOnItemClickListener { _, _, position ->
+                        selectCityFromUser(CityEvent().apply {
+                            province = cities.getOrNull(position)?.name ?: ""
+                            provinceCode = cities.getOrNull(position)?.code ?: ""
+                        })
+                    }
+                }
+
                 override fun convert(holder: BaseViewHolder, item: String) {
                     holder.itemView.layoutParams =
                         RecyclerView.LayoutParams(
@@ -340,7 +352,7 @@ class PayAreaHolder1(
                         cityTextView?.text = selectedSpanned
 
                         if (selectedCityNames.size > 1) {
-                            (this@apply.rootView?.findViewById<TextView>(
+                            (this@PayAreaHolder1.rootView?.findViewById<TextView>(
                                 R.id.tv_payinfo_home_city_select
                             ))?.text =
                                 cities.getOrNull(selectedIndex)?.cityArr?.getOrNull(selectedCityPositions.firstOrNull {
@@ -348,14 +360,14 @@ class PayAreaHolder1(
                                 }?.minus(1) ?: -1)?.name + "等"
 
                         } else if (selectedCityNames.size == 1) {
-                            (this@apply.rootView?.findViewById<TextView>(
+                            (this@PayAreaHolder1.rootView?.findViewById<TextView>(
                                 R.id.tv_payinfo_home_city_select
                             ))?.text =
                                 cities.getOrNull(selectedIndex)?.cityArr?.getOrNull(selectedCityPositions.firstOrNull {
                                     it != 0
                                 }?.minus(1) ?: -1)?.name
                         } else {
-                            (this@apply.rootView?.findViewById<TextView>(
+                            (this@PayAreaHolder1.rootView?.findViewById<TextView>(
                                 R.id.tv_payinfo_home_city_select
                             ))?.text = null
                         }
@@ -505,7 +517,7 @@ class PayAreaHolder1(
             Flowable.just(cities)
         }
         selectFlow
-            .flatMap { Flowable.just(defaultCity) }
+            .flatMap { Flowable.just(selectCity) }
             .observeOn(AndroidSchedulers.mainThread())
             .map {
                 Logger.d("$it")
@@ -538,6 +550,7 @@ class PayAreaHolder1(
         selectedCityNames.clear()
         selectedCityPositions.clear()
         val s = arrayOfNulls<String>(list.size + 1)
+        s[0] = ""
         if (selectCity.cityCode.isEmpty2() && selectCity.city.isEmpty2()) {
             list.forEachIndexed { index, it ->
                 s[0] = ""
@@ -581,7 +594,7 @@ class PayAreaHolder1(
 
 
             s[index] = it.name
-            if (selectCity.provinceCode != null
+            if (!selectCity.provinceCode.isEmpty2()
                 && it.code?.contains(
                     selectCity.provinceCode
                         ?: ""
@@ -593,7 +606,7 @@ class PayAreaHolder1(
                 ))?.text = s[index]
                 selectedIndex = index
                 selectedProvinces.add(it.code ?: "")
-            } else {
+            } else if (selectedProvinces.isEmpty()) {
                 (rootView?.findViewById<TextView>(
                     R.id.tv_payinfo_home_province
                 ))?.text = s[0]
