@@ -3,9 +3,13 @@ package com.velvonix
 import account.session.UserSession
 import android.app.Activity
 import android.content.Intent
+import android.provider.Telephony
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import com.afollestad.materialdialogs.MaterialDialog
+import com.app.library.arch.EventBus
+import com.netease.nimlib.sdk.StatusCode
 import com.velvonix.library.di.Storage.Prefs
 import com.velvonix.ui.activity.LoginActivity
 import com.velvonix.ui.activity.MainActivity
@@ -19,6 +23,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** The older screens: password login (ui/activity/LoginActivity) and sign-up (ui/activity/RegisterActivity). */
@@ -64,6 +69,52 @@ class LegacyLoginJobsTest : JobScreens() {
         assertEquals("登录失败: 账号或密码错误", ShadowToast.getTextOfLatestToast()?.toString())
         assertFalse(session.isLogin())
         assertFalse(login.isFinishing)
+    }
+
+    /** "忘记密码" on the login screen: the SMS code resets the password on the server, and the page closes. */
+    @Test
+    fun resetsAForgottenPassword() {
+        val login = loginScreen()
+        login.findViewById<View>(R.id.goto_forget_pwd).performClick()
+        countDownService()
+        val forget = open(shadowOf(login).nextStartedActivity)
+        forget.findViewById<EditText>(R.id.register_phone).setText("13800000001")
+        val send = forget.findViewById<TextView>(R.id.btn_send)
+        idle { send.isEnabled }
+        send.performClick()
+        forget.findViewById<EditText>(R.id.register_validate_number).setText(smsCode("13800000001"))
+        forget.findViewById<EditText>(R.id.tied_password).setText("654321")
+        val reset = forget.findViewById<View>(R.id.btn_forget_rest)
+        idle { reset.isEnabled }
+        reset.performClick()
+        idle { forget.isFinishing }
+        assertEquals("654321", server.state.userByPhone("13800000001")?.get("password")?.asString)
+        assertTrue("the page closes", forget.isFinishing)
+    }
+
+    /** The code of the verification SMS that arrives while sign-up is open is filled in. */
+    @Test
+    fun smsCodeFillsSignUp() {
+        countDownService()
+        val register = open(Intent(app, RegisterActivity::class.java)) as RegisterActivity
+        // an SMS-DELIVER PDU from 1069: UCS-2 text, as a Chinese message comes
+        val text = "【示例平台】您的验证码为482913。".toByteArray(Charsets.UTF_16BE)
+        val pdu = byteArrayOf(0, 4, 4, 0x81.toByte(), 0x01, 0x96.toByte(), 0, 8, 0x62, 0x21, 0x02, 0x01, 0, 0, 0, text.size.toByte()) + text
+        app.sendBroadcast(Intent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION).putExtra("pdus", arrayOf<Any>(pdu)).putExtra("format", "3gpp"))
+        val code = register.findViewById<EditText>(R.id.tied_code)
+        idle { code.text.isNotEmpty() }
+        assertEquals("482913", code.text.toString())
+    }
+
+    /** An account kicked out by another device: the login screen says so, and the notice stays up to be read. */
+    @Test
+    fun kickOutNoticeStaysToBeRead() {
+        EventBus.postSticky(StatusCode.KICKOUT)
+        val login = loginScreen()
+        val notice = { ShadowDialog.getLatestDialog() as? MaterialDialog }
+        idle { notice()?.contentView?.text?.toString() == login.getString(R.string.kick_out) }
+        assertEquals(login.getString(R.string.kick_out), notice()?.contentView?.text?.toString())
+        assertTrue("the notice is still shown", notice()!!.isShowing)
     }
 
     /**

@@ -62,11 +62,11 @@ class HomeHotHolder(context: Context) : View.OnClickListener, KoinComponent {
     val view: View
         get() = rootView
     /**
-     * Lazy, so these are computed once from the first read of houseNum and peopleNum; later
-     * bindHotData calls do not change them.
+     * Computed from houseNum and peopleNum on each read, so the countdown uses the latest bound
+     * counts.
      */
-    val houseValue by lazy { toUnit(houseNum) }
-    val peopleValue by lazy { toUnit(peopleNum) }
+    val houseValue get() = toUnit(houseNum)
+    val peopleValue get() = toUnit(peopleNum)
 
     private fun isCoinMode() = AppSettings.koinIsAppService2
 
@@ -194,7 +194,7 @@ class HomeHotHolder(context: Context) : View.OnClickListener, KoinComponent {
     fun bindHotData(hot: JsonObject) {
         // A value that does not parse as a number is shown as text and houseNum keeps its previous
         // value.
-        val supply = hot["supply"].asString ?: ""
+        val supply = hot["supply"]?.takeUnless { it.isJsonNull }?.asString ?: ""
         val ok = supply.toBigDecimalOrNull()
         if (ok != null)
             houseNum = ok
@@ -209,7 +209,7 @@ class HomeHotHolder(context: Context) : View.OnClickListener, KoinComponent {
             rootView.findViewById<TextView>(R.id.tv_home_people_num_unit).text = "个"
         }
 
-        val demand = hot["demand"].asString ?: ""
+        val demand = hot["demand"]?.takeUnless { it.isJsonNull }?.asString ?: ""
         // Same as supply: a non-numeric demand is shown as text and peopleNum is left unchanged.
         val pk = demand.toBigDecimalOrNull()
         if (pk != null)
