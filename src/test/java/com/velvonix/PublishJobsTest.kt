@@ -20,6 +20,7 @@ import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.CountDownLatch
 import com.velvonix.component.user.login.LoginActivity
 import org.junit.runner.RunWith
+import androidx.test.platform.app.InstrumentationRegistry
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
@@ -127,6 +128,17 @@ class PublishJobsTest : JobScreens() {
 
     @Test
     fun myPublishedMonetisation() = opens("梁溪区厂房出售线索") { V2BelviVikActivity.checkLoginAndStart(it) }
+
+    @Test
+    fun myPublishedMonetisationAfterAReturnListsOwnSharesAlone() {  // 13800000002 has none: paused and resumed, 发变现 still shows none, not another's
+        signIn("13800000002")
+        val main = main()
+        V2BelviVikActivity.checkLoginAndStart(main)
+        val list = next(main).also { await(it, "暂无数据") }
+        with(InstrumentationRegistry.getInstrumentation()) { callActivityOnPause(list); callActivityOnResume(list) }
+        settle(3000)
+        assertTrue(texts(list.window.decorView).none { it.contains("梁溪区厂房出售线索") })
+    }
 
     @Test
     fun myReceivedMonetisation() = opens("接变现") { V2GetShareActivity.checkLogin(it) }

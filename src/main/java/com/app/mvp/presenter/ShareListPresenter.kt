@@ -14,6 +14,7 @@ import com.velvonix.rx.ViewSubscriber
 import com.velvonix.ui.data.SharePubListType
 import com.velvonix.utils.AppConstants
 import com.velvonix.utils.addTo
+import io.reactivex.Flowable
 import java.lang.reflect.Type
 
 /**
@@ -36,6 +37,9 @@ class ShareListPresenter : V2ListPresenter<DraftContract.DraftView>(),
     override fun getItemType(): Type = SharePubListType.extra.beanClass
 
     override fun createModel(): BaseCacheRequestImpl = ownModel
+
+    /** A page the view asks for (loadPage, as on resume) comes from the own-share path too. */
+    override fun requestPage(page: Int, fromCache: Boolean): Flowable<JsonObject> = loadJson(page, fromCache)
 
     override fun pauseTask() {
         view?.onRefreshStart()
