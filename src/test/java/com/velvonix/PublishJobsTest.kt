@@ -110,6 +110,22 @@ class PublishJobsTest : JobScreens() {
         await(list, "委托寻找滨湖区厂房")
     }
 
+    @Test
+    fun editingOnesShareFillsTheFormAndSavesIt() {  // 编辑 on a row of 发变现 opens the share form filled with the share; 提交 saves it
+        signIn()
+        val main = mine()
+        main.findViewById<View>(R.id.ll_biz_area_3).performClick()
+        val list = next(main)
+        await(list, "梁溪区厂房出售线索")
+        find(list.window.decorView, "编辑")!!.performClick()
+        val form = next(list)
+        await(form, "梁溪区厂房出售线索", "业主急售")
+        fill(form, R.id.et_share_title, "梁溪区厂房出售线索（急售）")
+        pick(form, R.id.ll_share_first, 1)  // 是否一手, which the seeded share leaves open
+        form.findViewById<View>(R.id.bt_share_commit).performClick()
+        await(list, "梁溪区厂房出售线索（急售）", "一口价：200")
+    }
+
     /** The signed-in user opens the 我的发布 [row], taps 编辑 on its first listing [title], then 编辑信息; gives the list and the filled form. */
     private fun editFirstOwn(row: Int, title: String): Pair<Activity, Activity> {
         signIn()

@@ -450,8 +450,8 @@ internal class Routes(private val server: BackendServer) {
         on("(\\w+)/one") { c, g -> val k = kind(g[0]); mine(k, c).let { it.deepCopy().apply { add("update", it)
             // a park's and an asset's editor read the record nested, as their beans hold it (main and detail's imgSrc; assets)
             if (k.name == "government") { add("main", it); add("detail", obj("imgSrc" to it["thumbArr"]?.takeIf { t -> t.isJsonArray })) } else if (k.name == "assets") add("assets", it)
-            // a task's editor reads it under main (V2TaskDetailBean)
-            else if (k.name == "task") add("main", it) } } }
+            // a task's and a share's editor read it under main (V2TaskDetailBean, V2ShareDetailBean)
+            else if (k.name == "task" || k.name == "share") add("main", it) } } }
         on("v2/(\\w+)/own") { c, g ->
             val k = kind(g[0])
             val owner = c.str("userId", "user_id") ?: me(c).s("id")
